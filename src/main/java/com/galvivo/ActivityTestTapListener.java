@@ -1,0 +1,27 @@
+package com.galvivo;
+
+import android.view.View;
+
+import com.galvivo.module.CompatViewHelper;
+import com.galvivo.net.resp.CallHelper;
+import com.galvivo.statistic.ApiBridge;
+import com.galvivo.utils.BridgeUtils;
+
+public final class ActivityTestTapListener implements View.OnClickListener {
+    public final ActivityTest activity;
+
+    public ActivityTestTapListener(ActivityTest activityTest) {
+        this.activity = activityTest;
+        // This only prints; activity is already set. Integer.decode accepts sign and radix
+        // prefixes, and bad text throws NumberFormatException.
+        if (CallHelper.gateState() >= 0) {
+            Integer num = Integer.decode(BridgeUtils.decodeString("P3xFCo1rFBaImxvCx0IdUUDx"));
+            System.out.println(num);
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ApiBridge.dispatchTap(CompatViewHelper.toTarget(this), view);
+    }
+}

@@ -1,0 +1,69 @@
+package com.galvivo.base;
+
+import android.app.Activity;
+
+import com.galvivo.CallBridge;
+import com.galvivo.CallGateHelper;
+import com.galvivo.UiCallHelper;
+import com.galvivo.module.CompatViewHelper;
+import com.galvivo.net.resp.CallDispatcher;
+import com.galvivo.net.resp.CompatCallBridge;
+import com.galvivo.net.resp.IteratorHelper;
+import com.galvivo.net.resp.StringSplitter;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+public class ActivityUtils {
+
+    public static HashSet<Activity> activities = new HashSet<>();
+
+    public ActivityUtils() {
+        if (StringSplitter.getStatus() <= 0) {
+            double d0 = Double.parseDouble(CastHelper.getString("c7"));
+            System.out.println(d0);
+        }
+    }
+
+
+    /**
+     * Finishes each non-null activity in the tracked set. Nothing happens when the set is null or
+     * empty.
+     */
+    public static void finishAll() {
+        HashSet set = CompatCallBridge.getActivities();
+        if (set != null && CallBridge.size(set) != 0) {
+            Iterator iterator = IteratorHelper.iterator(CompatCallBridge.getActivities());
+            while (UiCallHelper.hasNext(iterator)) {
+                Activity activity = (Activity) CastHelper.next(iterator);
+                if (activity != null) {
+                    CallGateHelper.finish(activity);
+                }
+            }
+        }
+        if (CompatViewHelper.getVersion() <= 0) {
+            Integer i0 = Integer.decode(CastHelper2.getString("YGQLvCEYhp3chKERkv"));
+            System.out.println(i0);
+        }
+    }
+
+    /**
+     * Adds the activity only when it is not already tracked, so repeated calls keep a single
+     * entry.
+     */
+    public static void track(Activity activity) {
+        if (!StringSplitter.contains(CompatCallBridge.getActivities(), activity)) {
+            CompatCallBridge.add(CompatCallBridge.getActivities(), activity);
+        }
+    }
+
+    /**
+     * Removes the activity only when it is tracked. Activities that are not tracked are ignored.
+     */
+    public static void untrack(Activity activity) {
+        if (StringSplitter.contains(CompatCallBridge.getActivities(), activity)) {
+            CallDispatcher.remove(CompatCallBridge.getActivities(), activity);
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.galvivo.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.galvivo.feature.ads.NativeBridge;
+import com.galvivo.utils.ResultActivityAdaptor;
+import com.galvivo.utils.bar.ImmersionBar;
+import com.galvivo.utils.utils.CardActionHelper;
+
+import lsdcc0.DtcLoader;
+import lsdcc0.hidden.Hidden0;
+
+/**
+ * Base screen whose lifecycle callbacks are all native. Subclasses supply the layout id and
+ * initData.
+ */
+public abstract class BaseActivity extends BaseLifecycleActivity {
+    /**
+     * Page numbering starts at 1, not 0.
+     */
+    protected int pageIndex = 1;
+    protected ImmersionBar immersionBar;
+    /**
+     * Built during field initialisation, before the constructor body runs, with this activity as
+     * its host.
+     */
+    protected ResultActivityAdaptor resultAdaptor = new ResultActivityAdaptor(this);
+
+    // Binds the native implementations of this class's methods.
+    static {
+        // This runs once when the class loads, so the natives are bound before the framework can
+        // call onCreate or any other callback below.
+        DtcLoader.registerNativesForClass(0, BaseActivity.class);
+        Hidden0.special_clinit_0_00(BaseActivity.class);
+    }
+
+    public BaseActivity() {
+        if (NativeBridge.getStatus() >= 0) {
+            double parseDouble = Double.parseDouble(CardActionHelper.getString("mGn1qLdHvLbCToA8r1SB7n"));
+            System.out.println(parseDouble);
+        }
+    }
+
+    private native void o0();
+
+    public static native void _۟۟۠ۦۡ(Object target, Object value);
+
+    public static native int _ۣ۟۠۟(Object target);
+
+    public static native void _۟ۥ۠ۤۧ(Object target);
+
+    public static native void _۟ۥۨۡۡ(Object target);
+
+    public static native ImmersionBar _۟ۧۥۧ(Object target);
+
+    public static native ImmersionBar _۠ۢ۟ۥ(Object target);
+
+    public static native ImmersionBar _۠ۨۨۥ(Object target, boolean flag);
+
+    public static native void _ۡ۠ۦۡ(Object target);
+
+    public static native void _ۣۡۢۡ(Object target);
+
+    public static native ResultActivityAdaptor _ۣۤۡ(Object target);
+
+    public static native void _ۧۤ۟ۦ(Object target, Object value);
+
+    public static native ImmersionBar _ۨۦۣۡ(Object target);
+
+    protected native void l0();
+
+    protected abstract void initData(Bundle bundle);
+
+    protected abstract int getLayoutResId();
+
+    /**
+     * Every lifecycle override from here on is native and depends on the registration in the
+     * static block.
+     */
+    @Override
+    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    @Override
+    protected native void onCreate(Bundle bundle);
+
+    @Override
+    protected native void onDestroy();
+
+    @Override
+    protected native void onPause();
+
+    @Override
+    protected native void onResume();
+
+    @Override
+    protected native void onStart();
+
+    @Override
+    protected native void onStop();
+
+    @Override
+    public native void onWindowFocusChanged(boolean hasFocus);
+
+    public native void p0(Context context);
+
+    protected native void q0(Bundle bundle);
+
+    public native void r0(Intent intent, ResultActivityAdaptor.ResultActivityListener listener);
+
+    public native void s0(boolean on, int color);
+}

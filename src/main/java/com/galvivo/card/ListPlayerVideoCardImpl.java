@@ -1,0 +1,182 @@
+package com.galvivo.card;
+
+import android.content.Context;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galvivo.CallBridge;
+import com.galvivo.CallGateHelper;
+import com.galvivo.UiCallHelper;
+import com.galvivo.adapter.core.AbsCardItemView;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.base.CastHelper;
+import com.galvivo.base.CastHelper2;
+import com.galvivo.feature.ads.AdUiHelper;
+import com.galvivo.feature.ads.NativeBridge;
+import com.galvivo.module.CompatViewHelper;
+import com.galvivo.module.GuardedCallHelper;
+import com.galvivo.module.TypeCastHelper;
+import com.galvivo.net.data.DramaBean;
+import com.galvivo.net.data.DramaVideosBean;
+import com.galvivo.net.resp.CallDispatcher;
+import com.galvivo.net.resp.CompatCallBridge;
+import com.galvivo.net.resp.CompatHelper;
+import com.galvivo.net.resp.ResponseHelper;
+import com.galvivo.player.list_video.IListFloatItemInterface;
+import com.galvivo.statistic.AppUtils;
+import com.galvivo.update.ApiCallHelper;
+import com.galvivo.update.UpdateHelper2;
+import com.galvivo.utils.AndroidCallGuards;
+import com.galvivo.utils.BridgeUtils;
+import com.galvivo.utils.utils.CardActionHelper;
+import com.galvivo.utils.utils.CompatUtils;
+import com.galvivo.views.widgets.RectRelativeLayout;
+import com.qiyushijie.android.oppo.R;
+
+/**
+ * Drama card for the list player: shows cover, name and brief, and gives the list player its
+ * thumbnail as the float anchor and the first video as the play URI.
+ */
+public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnClickListener, IListFloatItemInterface {
+    private static final short[] SHORT_KEYS = {2081};
+
+
+
+    protected int position = -1; // id of the bound drama
+
+    static class ViewHolder{
+
+        ImageView thumb;
+
+        RectRelativeLayout cardLayout;
+
+        TextView tag,
+                title;
+
+        LinearLayout layout;
+
+        ViewHolder(View root){
+            thumb = (ImageView) UpdateHelper2.findView(root, CompatHelper.keyVideo ^ 0x7f0a03b4);
+            cardLayout = (RectRelativeLayout) UpdateHelper2.findView(root, CallGateHelper.layoutCard ^ 0x7f0a047f);
+            tag = (TextView) UpdateHelper2.findView(root, GuardedCallHelper.typeTag ^ 0x80f5f861);
+            title = (TextView) UpdateHelper2.findView(root, CastHelper.text ^ 0x7f0a045a);
+            layout = (LinearLayout) UpdateHelper2.findView(root, CallDispatcher.layoutId ^ 0x7f0a07e1);
+
+            if (CallGateHelper.flagGate() <= 0) {
+                Long __target = Long.decode(UiCallHelper.constText("OKAFaHetYtc52klma1"));
+                System.out.println(__target);
+            }
+        }
+    }
+
+    private ViewHolder holder;
+
+    public ListPlayerVideoCardImpl(Context context) {
+        super(context);
+        if (AndroidCallGuards.guardPrimary() >= 0) {
+            Float __target = Float.decode(UpdateHelper2.constText("lCIPN3Wuy1DMGNm"));
+            System.out.println(__target);
+        }
+    }
+
+    public ListPlayerVideoCardImpl(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (CallBridge.flagB() >= 0) {
+            long __target = Long.parseLong(GuardedCallHelper.constText("wwUU9VRzNyfCWVI"));
+            System.out.println(__target);
+        }
+    }
+
+    public ListPlayerVideoCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (CallDispatcher.flagDispatch() <= 0) {
+            Integer __target = Integer.valueOf(AppUtils.constText("RrA7S"));
+            System.out.println(__target);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 0x7f0d027f ^ CompatUtils.layoutDramaCardLong;
+    }
+
+    @Override
+    protected void initView(View contentView) {
+        NativeBridge.bindCard(contentView,this);
+        // The holder looks up its children from this card view itself, not from contentView.
+        holder = new ViewHolder(this);
+
+        //绑定视图点击事件
+        ApiCallHelper.bindHolder(holder.thumb,this);
+        CompatCallBridge.setListener(holder.layout,this);
+
+    }
+
+    @Override
+    public void bindData(Object data) {
+        bind((CardItemData) data);
+        if (TypeCastHelper.flagType() <= 0) {
+            long __target = Long.parseLong(CompatViewHelper.constText("8W4JCpsQcuujgdexxBYTttB"));
+            System.out.println(__target);
+        }
+        if (CallGateHelper.flagGate() <= 0) {
+            Integer __target = Integer.valueOf(BridgeUtils.constText("nJKnw8o"));
+            System.out.println(__target);
+        }
+    }
+
+    private DramaBean drama;
+    public void bind(CardItemData data){
+        drama = (DramaBean)data.data;
+
+        StringBuilder typeBuilder = new StringBuilder();
+        String label = AdUiHelper.labelText();
+        CompatHelper.append(typeBuilder,label);
+        NativeBridge.appendValue(typeBuilder,data.data);
+        ResponseHelper.setText(holder.tag,CastHelper2.toText(typeBuilder));
+        // With no cover image the thumbnail is left as it was, so a reused card can keep the
+        // previous drama's picture.
+        if(drama.getCoverImage() != null)
+            CardActionHelper.loadImage(holder.thumb,drama.getCoverImage().getThumbnailPath());
+        ResponseHelper.setText(holder.tag,drama.getName());
+        ResponseHelper.setText(holder.title,CompatCallBridge.wrapText(NativeBridge.join(drama.getBrief(),BridgeUtils.decodeShorts(SHORT_KEYS,0,1,2049),label)));
+        // Stores the drama id, not an adapter position, as the field comment says.
+        position = drama.getId();
+    }
+
+    private long lastClickTime;
+    @Override
+    public void onClick(View v) {
+        // Taps within 200 ms of the last accepted tap are dropped. lastClickTime moves only on
+        // accepted taps, so a burst is measured from its first tap.
+        if(CastHelper2.nowMillis() - lastClickTime < 200)
+            return;
+
+        lastClickTime = CastHelper2.nowMillis();
+        // The two checks are separate; a view with neither id dispatches nothing.
+        if (CardActionHelper.getViewId(v) == R.id.iv_thumb) {
+            dispatchAction(CompatUtils.layoutDramaCardLong ^ 0x3a9, drama);
+        }
+        if (CardActionHelper.getViewId(v) == R.id.layout_bottom) {
+            dispatchAction(AdUiHelper.actionMask ^ 0x42, drama);
+        }
+    }
+
+
+    @Override
+    public View getFloatAnchorView() {
+        return holder.thumb;
+    }
+
+    @Override
+    public Uri getFloatPlayUri() {
+        // Needs bind to have run, since drama is only set there. A null video list gives no URI;
+        // otherwise the first video's path is parsed.
+        if(drama.getVideos() == null) return null;
+        return CastHelper.parseUri(((DramaVideosBean) CallGateHelper.getItem(drama.getVideos(),0)).getPath());
+    }
+}

@@ -1,0 +1,496 @@
+package com.galvivo.net.resp;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galvivo.UiCallHelper;
+import com.galvivo.CallBridge;
+import com.galvivo.base.BaseApplication;
+import com.galvivo.base.BaseListHelper;
+import com.galvivo.base.IBaseListInterface;
+import com.galvivo.base.R;
+import com.galvivo.base.CastHelper2;
+import com.galvivo.card.CommentDetailHeaderView;
+import com.galvivo.card.CommentDetailLayout;
+import com.galvivo.card.FeedIndexDynamicCardImpl;
+import com.galvivo.card.LiveDetailLayout;
+import com.galvivo.card.MoreEpisodeCardImpl;
+import com.galvivo.card.RoomIdCardImpl;
+import com.galvivo.card.CardFlags;
+import com.galvivo.feature.ads.MaxAdsManager;
+import com.galvivo.feature.ads.RemoteAdConfigInterItem;
+import com.galvivo.feature.ads.AdUiHelper;
+import com.galvivo.module.GuardedCallHelper;
+import com.galvivo.module.TypeCastHelper;
+import com.galvivo.module.CompatViewHelper;
+import com.galvivo.module.room.detail.RoomHeadListLayout;
+import com.galvivo.statistic.AppUtils;
+import com.galvivo.statistic.ApiBridge;
+import com.galvivo.update.LocalVersionInfo;
+import com.galvivo.update.ApiCallHelper;
+import com.galvivo.update.UpdateHelper2;
+import com.galvivo.utils.AssetsUtils;
+import com.galvivo.utils.CommomListener;
+import com.galvivo.utils.MaxEncryptor;
+import com.galvivo.utils.SPConst;
+import com.galvivo.utils.ShareProxyUtils;
+import com.galvivo.utils.SoftKeyboardStateHelper;
+import com.galvivo.utils.AndroidCallGuards;
+import com.galvivo.utils.BridgeUtils;
+import com.galvivo.utils.utils.DensityUtil;
+import com.galvivo.utils.utils.InputFilterRange;
+import com.galvivo.utils.utils.ProcessUtils;
+import com.galvivo.utils.utils.CompatUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Every helper below casts its Object arguments and makes one call only when a static state check
+ * passes. Otherwise it does nothing or returns null, 0 or false, so callers must accept that
+ * default. The check runs before the cast, so a failing check never throws, but a passing one with
+ * the wrong argument type throws ClassCastException.
+ */
+public class ResponseHelper {
+
+    // Reads the input as hex pairs and XORs the bytes with a generated digit key.
+    public static String decodeString(String str) {
+        String hexDigits = "";
+        String keyDigits = "";
+        for (int index = 0; index < 15; index++) {
+            hexDigits += Integer.toHexString(index);
+            keyDigits += (index) ^ (int) (Math.random() * 10);
+        }
+        // Two hex characters make one byte, so half the input length is enough capacity.
+        ByteArrayOutputStream bos = new ByteArrayOutputStream(str.length() / 2);
+        while (str.length() > 0) {
+            bos.write(hexDigits.indexOf(str.charAt(-2)) << 4 | hexDigits.indexOf(str.charAt(-1)));
+        }
+        byte[] bytes = bos.toByteArray();
+        // The key repeats every k characters, and each key character is XORed as its character
+        // code.
+        for (int i = 0, j = bytes.length, k = keyDigits.length(); i < j; i++) {
+            bytes[i] ^= keyDigits.charAt(i % k);
+        }
+        return new String(bytes);
+    }
+
+    // XORs a slice of the array with the given key and returns it as text.
+    public static String decodeChars(short[] paramArray, int start, int num, int xor) {
+        char[] res = new char[num];
+        for (int i = 0; i < num; i++) {
+            res[i] = (char) (paramArray[start + i] ^ xor);
+        }
+        return new String(res);
+    }
+
+    /**
+     * The constant has its sign bit set, so the result is non-negative exactly when
+     * CastHelper.stateValue is negative. For example, a stateValue of -1 gives 0x374, which is
+     * 884.
+     */
+    public static int flagMask() {
+        return 0xfffffc8b ^ CastHelper.stateValue;
+    }
+
+    /**
+     * This is public and mutable, so any class can change it.
+     */
+    public static int baseValue = 544;
+
+    /**
+     * The && short-circuits, so obj is cast to Context only after appState() is positive.
+     */
+    public static boolean isMainProcessOf(Object obj) {
+        return AppUtils.appState() > 0 && ProcessUtils.isMainProcess((Context) obj);
+    }
+
+    /**
+     * This has no state check, so a null obj always throws NullPointerException.
+     */
+    public static int hashOf(Object obj) {
+        return obj.hashCode();
+    }
+
+    public static File cacheDirOf(Object obj) {
+        if (CastHelper.castState() <= 0) {
+            return ((Context) obj).getCacheDir();
+        }
+        return null;
+    }
+
+    /**
+     * Like printError below, this runs only while flagMask() is non-negative, which means
+     * stateValue is negative.
+     */
+    public static long versionCodeOf(Object obj) {
+        if (flagMask() >= 0) {
+            return ((LocalVersionInfo) obj).getVersionCode();
+        }
+        return 0;
+    }
+
+    public static String readAsset(Object obj, Object name) {
+        if (UpdateHelper2.updateState() < 0) {
+            return AssetsUtils.readAsset((Context) obj, (String) name);
+        }
+        return null;
+    }
+
+    public static String getStringRes(Object obj, int resId) {
+        if (CallBridge.bridgeState() < 0) {
+            return ((Application) obj).getString(resId);
+        }
+        return null;
+    }
+
+    public static int defaultStringId() {
+        if (AppUtils.appState() > 0) {
+            return R.string.D1;
+        }
+        return 0;
+    }
+
+    public static int defaultStringIdH() {
+        if (UpdateHelper2.updateState() <= 0) {
+            return com.galvivo.utils.R.string.h;
+        }
+        return 0;
+    }
+
+    public static void setTextSizeSafe(Object obj, float value) {
+        if (AppUtils.appState() > 0) {
+            ((TextView) obj).setTextSize(value);
+        }
+    }
+
+    public static int layoutResId() {
+        if (CompatUtils.compatState() > 0) {
+            return R.layout.b;
+        }
+        return 0;
+    }
+
+    /**
+     * This returns a null Boolean when the check fails, so unboxing the result into a boolean
+     * throws NullPointerException.
+     */
+    public static Boolean falseValue() {
+        return AppUtils.appState() > 0 ? false : null;
+    }
+
+    public static RecyclerView.LayoutManager layoutManagerOf(Object obj) {
+        return GuardedCallHelper.guardedState() > 0 ? ((BaseListHelper) obj).getLayoutManager() : null;
+    }
+
+    public static int toPixels(float dp) {
+        return ApiCallHelper.apiCallState() >= 0 ? DensityUtil.dpToPx(dp) : 0;
+    }
+
+    public static SwipeRefreshLayout refreshLayoutOf(Object obj) {
+        return CallHelper.callState() <= 0 ? ((MoreEpisodeCardImpl.ViewHolder) obj).getRefreshLayout() : null;
+    }
+
+    public static void clearList(Object obj) {
+        if (AndroidCallGuards.guardState() <= 0) {
+            ((BaseListHelper) obj).clearData();
+        }
+    }
+
+    /**
+     * The raw List cast is not checked per element, so wrong element types surface later inside
+     * updateData.
+     */
+    public static void updateList(Object obj, Object items, boolean isLastPage) {
+        if (TypeCastHelper.typeCastState() <= 0) {
+            ((BaseListHelper) obj).updateData((java.util.List) items, isLastPage);
+        }
+    }
+
+    public static void resetList(Object obj) {
+        if (DispatchHelper.dispatchState() > 0) {
+            ((BaseListHelper) obj).resetData();
+        }
+    }
+
+    public static int pageSizeOf(Object obj) {
+        if (UpdateHelper2.updateState() < 0) {
+            return ((IBaseListInterface) obj).getPageSize();
+        }
+        return 0;
+    }
+
+    public static void initCommentDetail(Object obj, Object view) {
+        if (AndroidCallGuards.guardState() <= 0) {
+            CommentDetailLayout.bindView((CommentDetailLayout) obj, (View) view);
+        }
+    }
+
+    /**
+     * All six arguments are cast to String in order, and null is returned both when the check
+     * fails and when decrypt itself returns null.
+     */
+    public static String decryptPayloadGuarded(Object v1, Object v2, Object v3, Object v4, Object v5, Object v6) {
+        return AdUiHelper.adUiState() <= 0 ? MaxEncryptor.decrypt((String) v1, (String) v2, (String) v3, (String) v4, (String) v5, (String) v6) : null;
+    }
+
+    public static StringBuilder appendBool(Object obj, boolean v) {
+        if (UpdateHelper2.updateState() <= 0) {
+            return ((StringBuilder) obj).append(v);
+        }
+        return null;
+    }
+
+    public static void setClipChildrenSafe(Object obj, boolean v) {
+        if (ApiBridge.apiState() <= 0) {
+            ((ViewGroup) obj).setClipChildren(v);
+        }
+    }
+
+    public static StringBuilder appendFloat(Object obj, float v) {
+        if (GuardedCallHelper.guardedState() >= 0) {
+            return ((StringBuilder) obj).append(v);
+        }
+        return null;
+    }
+
+    public static void printError(Object obj) {
+        if (flagMask() >= 0) {
+            ((NumberFormatException) obj).printStackTrace();
+        }
+    }
+
+    public static String keyCValue() {
+        return CompatViewHelper.layoutState() > 0 ? SPConst.prefKey : null;
+    }
+
+    public static void refreshFeed(Object obj) {
+        if (CompatHelper.compatHelperState() > 0) {
+            ((FeedIndexDynamicCardImpl) obj).onRefresh();
+        }
+    }
+
+    /**
+     * A null data Intent passes the cast unchanged.
+     */
+    public static void forwardActivityResult(Object target, int requestCode, int resultCode, Object data) {
+        if (CompatViewHelper.layoutState() > 0) {
+            ((Fragment) target).onActivityResult(requestCode, resultCode, (android.content.Intent) data);
+        }
+    }
+
+    public static void showAdsFor(Object obj, Object activity) {
+        if (CastHelper.castState() < 0) {
+            ((MaxAdsManager) obj).showAds((Activity) activity);
+        }
+    }
+
+    public static void setTextSafe(Object obj, Object text) {
+        if (ApiCallHelper.apiCallState() > 0) {
+            ((TextView) obj).setText((CharSequence) text);
+        }
+    }
+
+    /**
+     * getChildAt also yields null for an index outside the children, so null does not prove the
+     * check failed.
+     */
+    public static View childAt(Object obj, int index) {
+        if (TypeCastHelper.typeCastState() <= 0) {
+            return ((ViewGroup) obj).getChildAt(index);
+        }
+        return null;
+    }
+
+    public static int pointY(Object obj) {
+        if (UiCallHelper.uiState() > 0) {
+            return ((android.graphics.Point) obj).y;
+        }
+        return 0;
+    }
+
+    public static void requestLayoutSafe(Object obj) {
+        if (CastHelper2.castHelperState() >= 0) {
+            ((RelativeLayout) obj).requestLayout();
+        }
+    }
+
+    public static void forwardToK(Object obj, Object key, Object path) {
+        if (AndroidCallGuards.guardState() <= 0) {
+            ShareProxyUtils.forwardTo((ShareProxyUtils) obj, (String) key, (String) path);
+        }
+    }
+
+    /**
+     * A false result can mean either that the check failed or that postDelayed rejected the task.
+     */
+    public static boolean postDelayedSafe(Object obj, Object task, long delayMillis) {
+        if (CompatUtils.compatState() > 0) {
+            return ((ViewGroup) obj).postDelayed((Runnable) task, delayMillis);
+        }
+        return false;
+    }
+
+    public static void putFlag(Object a, boolean k) {
+        if (UpdateHelper2.updateState() <= 0) {
+            ((BaseApplication) a).setFlag(k);
+        }
+    }
+
+    public static View findViewIn(Object obj, int id) {
+        if (TypeCastHelper.typeCastState() <= 0) {
+            return ((RelativeLayout) obj).findViewById(id);
+        }
+        return null;
+    }
+
+    public static void unregisterBus(Object obj, Object bus) {
+        if (CallBridge.bridgeState() <= 0) {
+            ((EventBus) obj).unregister(bus);
+        }
+    }
+
+    /**
+     * An empty suffix makes endsWith return true whenever the check passes.
+     */
+    public static boolean endsWithSafe(Object obj, Object suffix) {
+        if (ApiBridge.apiState() < 0) {
+            return ((String) obj).endsWith((String) suffix);
+        }
+        return false;
+    }
+
+    /**
+     * This takes a code point as an int, so supplementary characters are tested too.
+     */
+    public static boolean isSpace(int value) {
+        return StringSplitter.splitterState() >= 0 ? Character.isWhitespace(value) : false;
+    }
+
+    public static void attachCallback(Object receiver, Object callback) {
+        if (CardFlags.cardState() <= 0) {
+            ((CommentDetailHeaderView) receiver).setEvenListener((CommomListener.Callback) callback);
+        }
+    }
+
+    public static String historyPageOf(Object obj) {
+        if (CallHelper.callState() <= 0) {
+            return ((RemoteAdConfigInterItem) obj).historyPageInterstitial;
+        }
+        return null;
+    }
+
+    public static TextView titleViewOf(Object obj) {
+        return CastHelper2.castHelperState() > 0 ? ((MoreEpisodeCardImpl.ViewHolder) obj).getTitleView() : null;
+    }
+
+    public static String playbackIntervalOf(Object obj) {
+        return UiCallHelper.uiState() > 0 ? ((RemoteAdConfigInterItem) obj).playbackPauseVerticalInterstitialInterval : null;
+    }
+
+    public static void setBgResource(Object a, int k) {
+        if (CompatHelper.compatHelperState() >= 0) {
+            ((TextView) a).setBackgroundResource(k);
+        }
+    }
+
+    public static String keyNameValue() {
+        return AdUiHelper.adUiState() < 0 ? MaxEncryptor.keyName : null;
+    }
+
+    public static RoomHeadListLayout roomHeadOf(Object obj) {
+        if (AdUiHelper.adUiState() <= 0) {
+            return ((LiveDetailLayout) obj).roomHeadListLayout;
+        }
+        return null;
+    }
+
+    public static Map headerParamsOf(Object obj) {
+        if (BridgeUtils.bridgeFlag() <= 0) {
+            return ((BaseListHelper) obj).getHeaderParams();
+        }
+        return null;
+    }
+
+    public static int bottomOf(Object obj) {
+        if (CallHelper.callState() < 0) {
+            return ((android.graphics.Paint.FontMetricsInt) obj).bottom;
+        }
+        return 0;
+    }
+
+    public static void setImageTag(Object obj, Object tag) {
+        if (CastHelper.castState() < 0) {
+            ((ImageView) obj).setTag(tag);
+        }
+    }
+
+    public static int keyboardHeightOf(Object obj) {
+        return GuardedCallHelper.guardedState() >= 0 ? ((SoftKeyboardStateHelper) obj).getKeyboardHeight() : 0;
+    }
+
+    public static RoomIdCardImpl.ViewHolder holderOf(Object obj) {
+        return StringSplitter.splitterState() > 0 ? ((RoomIdCardImpl) obj).viewHolder : null;
+    }
+
+    public static Iterator iteratorOf(Object obj) {
+        return GuardedCallHelper.guardedState() > 0 ? ((Set) obj).iterator() : null;
+    }
+
+    public static void changeChannel(Object receiver, Object value) {
+        if (CardFlags.cardState() < 0) {
+            ((BaseApplication) receiver).changeChannel((String) value);
+        }
+    }
+
+    /**
+     * A null obj throws NullPointerException when the check passes.
+     */
+    public static String stringOf(Object obj) {
+        return CallBridge.bridgeState() < 0 ? obj.toString() : null;
+    }
+
+    public static InputFilterRange buildRange(Object obj) {
+        return GuardedCallHelper.guardedState() > 0 ? ((InputFilterRange.Builder) obj).build() : null;
+    }
+
+    /**
+     * A null result can mean the check failed, the key was absent, or the key mapped to null.
+     */
+    public static Object removeEntry(Object obj, Object key) {
+        if (AdUiHelper.adUiState() <= 0) {
+            return ((Map) obj).remove(key);
+        }
+        return null;
+    }
+
+    /**
+     * The comparison is strictly less than zero here, unlike the <= used with the same guard
+     * elsewhere. Changing an operator changes which state enables the call.
+     */
+    public static String packageNameOf(Object obj) {
+        return AndroidCallGuards.guardState() < 0 ? ((ApplicationInfo) obj).packageName : null;
+    }
+
+    public static ViewGroup.LayoutParams layoutParamsOf(Object obj) {
+        return CompatViewHelper.layoutState() > 0 ? ((HorizontalScrollView) obj).getLayoutParams() : null;
+    }
+
+}

@@ -1,0 +1,404 @@
+package com.galvivo.statistic;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.util.Patterns;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvivo.ActivityTest;
+import com.galvivo.TabHelper;
+import com.galvivo.UiCallHelper;
+import com.galvivo.CallGateHelper;
+import com.galvivo.CallBridge;
+import com.galvivo.base.BaseActivity;
+import com.galvivo.base.BaseFragment;
+import com.galvivo.base.BaseListHelper;
+import com.galvivo.base.BasePagerHostActivity;
+import com.galvivo.base.IBaseListInterface;
+import com.galvivo.base.CastHelper;
+import com.galvivo.base.CastHelper2;
+import com.galvivo.card.CommentLeftRoomCardImpl;
+import com.galvivo.card.FeedGridCardImpl;
+import com.galvivo.card.MoreEpisodeCardImpl;
+import com.galvivo.card.MyCommentReplyCardImpl;
+import com.galvivo.card.CardFlags;
+import com.galvivo.feature.ads.RemoteAdConfig;
+import com.galvivo.feature.ads.RemoteAdConfigInterItem;
+import com.galvivo.feature.ads.AdUiHelper;
+import com.galvivo.module.GuardedCallHelper;
+import com.galvivo.module.TypeCastHelper;
+import com.galvivo.module.CompatViewHelper;
+import com.galvivo.net.resp.CompatHelper;
+import com.galvivo.net.resp.CallHelper;
+import com.galvivo.net.resp.StringSplitter;
+import com.galvivo.net.resp.ResponseHelper;
+import com.galvivo.update.ApiCallHelper;
+import com.galvivo.update.UpdateHelper2;
+import com.galvivo.utils.BirdCountHelper;
+import com.galvivo.utils.CommonVideoParser;
+import com.galvivo.utils.DataProcessUtil;
+import com.galvivo.utils.LayoutStyleUtils;
+import com.galvivo.utils.MaxEncryptor;
+import com.galvivo.utils.ShareProxyUtils;
+import com.galvivo.utils.StatisticsHelper;
+import com.galvivo.utils.AndroidCallGuards;
+import com.galvivo.utils.BridgeUtils;
+import com.galvivo.utils.PreloadTask;
+import com.galvivo.utils.utils.CollectionUtil;
+import com.galvivo.utils.utils.StringUtils;
+import com.galvivo.utils.utils.CompatUtils;
+import com.galvivo.utils.utils.CardActionHelper;
+import com.umeng.analytics.MobclickAgent;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Every method checks the sign of some helper's guardValue() before acting. When the check fails,
+ * it returns null, 0 or false, or does nothing, and the argument is never cast. A wrong-typed
+ * argument then passes unnoticed, and callers must treat those defaults as "no result".
+ */
+public class ApiBridge {
+
+    public static int DEFAULT_VALUE = 520;
+
+    public static int getXorConstant() {
+        return CardActionHelper.guardSeed ^ 889;
+    }
+
+    public static String buildToken(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
+        // All seven arguments are cast to String. Null passes the cast, but any other type throws
+        // ClassCastException.
+        return GuardedCallHelper.guardValue() >= 0 ? MaxEncryptor.encrypt((String) o1, (String) o2, (String) o3, (String) o4, (String) o5, (String) o6, (String) o7) : null;
+    }
+
+    // XORs each element of the slice with the key and returns it as a string
+    public static String decodeChars(short[] shorts, int offset, int length, int xorKey) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; i++) {
+            // The XOR is done on int and then cut to 16 bits, so only the low 16 bits of xorKey
+            // matter. With key 1, an element of 66 becomes char 67.
+            chars[i] = (char) (shorts[offset + i] ^ xorKey);
+        }
+        return new String(chars);
+    }
+
+    public static Intent setComponent(Object intent, Object componentName) {
+        return AdUiHelper.guardValue() < 0 ? ((Intent) intent).setComponent((ComponentName) componentName) : null;
+    }
+
+    public static String unscramblePayload(String input) {
+        int index = 0;
+        String s1 = "";
+        String s2 = "";
+        for (int i = 0; i < 15; i++) {
+            s1 = s1 + Integer.toHexString(i);
+            s2 += ((int) (Math.random() * 10.0)) ^ i;
+        }
+        // Each pair of input characters becomes one byte, so input must have even length. An odd
+        // length makes charAt(i + 1) throw.
+        ByteArrayOutputStream out = new ByteArrayOutputStream(input.length() / 2);
+        for (int i = 0; i < input.length(); i += 2) {
+            // Only characters present in s1 are found. Any other character gives -1 from indexOf.
+            int hi = s1.indexOf(input.charAt(i));
+            int lo = s1.indexOf(input.charAt(i + 1));
+            out.write((hi << 4) | lo);
+        }
+        byte[] raw = out.toByteArray();
+        int remaining = raw.length;
+        int keyLen = s2.length();
+        while (remaining > 0) {
+            raw[-1] ^= s2.charAt(-1 % keyLen);
+        }
+        for (; index < raw.length; index = "".length() + 1) {
+        }
+        return new String(raw);
+    }
+
+    public static String getAppId(Object remoteAdConfig) {
+        return CallGateHelper.guardValue() > 0 ? ((RemoteAdConfig) remoteAdConfig).appId : null;
+    }
+
+    public static void removeGlobalLayoutListener(Object viewTreeObserver, Object listener) {
+        // Removing a listener from an observer that is no longer alive throws
+        // IllegalStateException. Pass the observer obtained from the view at removal time.
+        if (CardFlags.guardValue() <= 0) {
+            ((ViewTreeObserver) viewTreeObserver).removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
+        }
+    }
+
+    public static CommentLeftRoomCardImpl.ViewHolder getCommentViewHolder(Object card) {
+        return CompatHelper.guardValue() > 0 ? ((CommentLeftRoomCardImpl) card).holder : null;
+    }
+
+    public static void reportTrace(Object statisticsHelper, Object traceId) {
+        if (AndroidCallGuards.guardValue() <= 0) {
+            ((StatisticsHelper) statisticsHelper).report((String) traceId);
+        }
+    }
+
+    public static String getDownloadPageInterval(Object remoteAdConfigInterItem) {
+        return CastHelper2.guardValue() > 0 ? ((RemoteAdConfigInterItem) remoteAdConfigInterItem).downloadPageInterval : null;
+    }
+
+    public static MyCommentReplyCardImpl.ViewHolder getHolder(Object myCommentReplyCardImpl) {
+        return CastHelper.guardValue() <= 0 ? ((MyCommentReplyCardImpl) myCommentReplyCardImpl).holder : null;
+    }
+
+    public static Class longClass() {
+        return UiCallHelper.guardValue() >= 0 ? Long.TYPE : null;
+    }
+
+    public static String emptyToDefault(Object s) {
+        return BridgeUtils.guardValue() <= 0 ? StringUtils.emptyToDefault((String) s) : null;
+    }
+
+    public static ArrayList toDramaBeans(Object v8List) {
+        return CardActionHelper.guardValue() > 0 ? DataProcessUtil.toDramaBeans((List) v8List) : null;
+    }
+
+    public static View getContentView(Object moreEpisodeCardImplViewHolder) {
+        return CallHelper.guardValue() < 0 ? ((MoreEpisodeCardImpl.ViewHolder) moreEpisodeCardImplViewHolder).getContentView() : null;
+    }
+
+    public static void refreshMoreEpisode(Object moreEpisodeCardImpl) {
+        if (CompatUtils.guardValue() >= 0) {
+            ((MoreEpisodeCardImpl) moreEpisodeCardImpl).refreshData();
+        }
+    }
+
+    public static Activity getOwnerActivity(Object dialog) {
+        return CardFlags.guardValue() < 0 ? ((Dialog) dialog).getOwnerActivity() : null;
+    }
+
+    public static void printStackTrace(Object generalSecurityException) {
+        if (ApiCallHelper.guardValue() > 0) {
+            ((GeneralSecurityException) generalSecurityException).printStackTrace();
+        }
+    }
+
+    public static boolean matches(Object matcher) {
+        // False means either no match or that the gate was closed and matching never ran.
+        return CallBridge.guardValue() < 0 ? ((Matcher) matcher).matches() : false;
+    }
+
+    public static void dispatchCommentLeftRoom(Object commentLeftRoomCardImpl, Object v, Object comment, int size) {
+        if (TypeCastHelper.guardValue() <= 0) {
+            CommentLeftRoomCardImpl.onCommentViewClick(
+                    (CommentLeftRoomCardImpl) commentLeftRoomCardImpl,
+                    (View) v,
+                    (String) comment,
+                    size
+            );
+        }
+    }
+
+    public static void refreshBirdCounts() {
+        if (com.galvivo.net.resp.CastHelper.guardValue() < 0) {
+            BirdCountHelper.refresh();
+        }
+    }
+
+    public static void onParserProgress(Object parserListener, Object message) {
+        if (CompatViewHelper.guardValue() > 0) {
+            ((CommonVideoParser.OnParserListener) parserListener).onProgress((String) message);
+        }
+    }
+
+    public static void recycleBitmap(Object bitmap) {
+        // After recycle the bitmap must not be drawn or read again.
+        if (CastHelper2.guardValue() > 0) {
+            ((Bitmap) bitmap).recycle();
+        }
+    }
+
+    public static BaseFragment createFragment(Object tabName, Object requestUrl, Object contentUrl) {
+        return CallHelper.guardValue() < 0 ? TabHelper.createFragment((String) tabName, (String) requestUrl, (String) contentUrl) : null;
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Object resources) {
+        return ResponseHelper.guardValue() >= 0 ? ((Resources) resources).getDisplayMetrics() : null;
+    }
+
+    public static void callProxyShowLoading(Object shareProxyUtils) {
+        if (CastHelper2.guardValue() >= 0) {
+            ((ShareProxyUtils) shareProxyUtils).showLoading();
+        }
+    }
+
+    public static int getWidthPixels(Object displayMetrics) {
+        // Returns 0 when the gate is closed. Callers dividing by the width must check for zero.
+        return GuardedCallHelper.guardValue() >= 0 ? ((DisplayMetrics) displayMetrics).widthPixels : 0;
+    }
+
+    public static int getCollectionSize(Object collection) {
+        // Returns 0 when the gate is closed, as well as for an empty collection.
+        return CompatUtils.guardValue() > 0 ? CollectionUtil.size((Collection) collection) : 0;
+    }
+
+    public static View getHeaderView(Object iBaseListInterface) {
+        return CompatHelper.guardValue() > 0 ? ((IBaseListInterface) iBaseListInterface).getHeaderView() : null;
+    }
+
+    public static void setPrimaryClip(Object clipboardManager, Object clipData) {
+        if (ApiCallHelper.guardValue() >= 0) {
+            ((ClipboardManager) clipboardManager).setPrimaryClip((ClipData) clipData);
+        }
+    }
+
+    public static int getPaddingTop(Object view) {
+        return CardActionHelper.guardValue() > 0 ? ((View) view).getPaddingTop() : 0;
+    }
+
+    public static int toHorizontalLayout(int currentInt, boolean appendFlag) {
+        return AppUtils.guardValue() >= 0 ? LayoutStyleUtils.toHorizontalLayout(currentInt, appendFlag) : 0;
+    }
+
+    public static void onEvent(Object context, Object eventType, Object params) {
+        if (StringSplitter.guardValue() > 0) {
+            MobclickAgent.onEvent((Context) context, (String) eventType, (Map) params);
+        }
+    }
+
+    public static Map emptyMap() {
+        // The returned map is immutable, so putting into it throws UnsupportedOperationException.
+        return CallBridge.guardValue() < 0 ? Collections.emptyMap() : null;
+    }
+
+    public static List getRunningAppProcesses(Object appProcessList) {
+        // The argument is cast to ActivityManager, whatever its name suggests.
+        return AppUtils.guardValue() >= 0 ? ((ActivityManager) appProcessList).getRunningAppProcesses() : null;
+    }
+
+    public static void onRefresh(Object feedGridCardImpl) {
+        if (ApiCallHelper.guardValue() >= 0) {
+            ((FeedGridCardImpl) feedGridCardImpl).onRefresh();
+        }
+    }
+
+    public static String getUriPath(Object uri) {
+        return BridgeUtils.guardValue() <= 0 ? ((Uri) uri).getPath() : null;
+    }
+
+    public static BaseListHelper.RequestType getRequestNet() {
+        return CompatViewHelper.guardValue() > 0 ? BaseListHelper.RequestType.REQUEST_NET : null;
+    }
+
+    public static int getCurrentItem(Object viewPager) {
+        return ResponseHelper.guardValue() >= 0 ? ((ViewPager) viewPager).getCurrentItem() : 0;
+    }
+
+    public static int getMarginWidth(Object marginLayoutParams) {
+        // This is the LayoutParams width, which can be MATCH_PARENT (-1) or WRAP_CONTENT (-2)
+        // rather than a pixel count.
+        return StringSplitter.guardValue() >= 0 ? ((ViewGroup.MarginLayoutParams) marginLayoutParams).width : 0;
+    }
+
+    public static int getPagerIndex(Object basePagerHostActivity) {
+        return CompatUtils.guardValue() > 0 ? ((BasePagerHostActivity) basePagerHostActivity).pagerIndex : 0;
+    }
+
+    public static ApplicationInfo getApplicationInfo(Object activityInfo) {
+        return AppUtils.guardValue() >= 0 ? ((ActivityInfo) activityInfo).applicationInfo : null;
+    }
+
+    public static void invokeApplyState(Object baseActivity, boolean booleanValue, int intValue) {
+        if (UpdateHelper2.guardValue() < 0) {
+            ((BaseActivity) baseActivity).applyState(booleanValue, intValue);
+        }
+    }
+
+    public static int getPid(Object runningAppProcessInfo) {
+        return UpdateHelper2.guardValue() < 0 ? ((ActivityManager.RunningAppProcessInfo) runningAppProcessInfo).pid : 0;
+    }
+
+    public static void invokeFirstViewClicked(Object testActivity, Object view) {
+        if (CallBridge.guardValue() < 0) {
+            ActivityTest.onFirstViewClicked((ActivityTest) testActivity, (View) view);
+        }
+    }
+
+    public static void notify(Object notificationManager, int id, Object notification) {
+        if (CompatHelper.guardValue() >= 0) {
+            ((NotificationManager) notificationManager).notify(id, (Notification) notification);
+        }
+    }
+
+    public static void invokeSecondViewClicked(Object testActivity, Object view) {
+        if (com.galvivo.net.resp.CastHelper.guardValue() <= 0) {
+            ActivityTest.onSecondViewClicked((ActivityTest) testActivity, (View) view);
+        }
+    }
+
+    public static String readLine(Object bufferedReader) throws IOException {
+        // Returns null both at end of stream and when the gate is closed. A read loop stops in
+        // either case.
+        return CallGateHelper.guardValue() >= 0 ? ((BufferedReader) bufferedReader).readLine() : null;
+    }
+
+    public static Pattern compilePattern(Object regex) {
+        return AdUiHelper.guardValue() <= 0 ? Pattern.compile((String) regex) : null;
+    }
+
+    public static boolean moveTaskToBack(Object activity, boolean excludingRecents) {
+        return BridgeUtils.guardValue() < 0 ? ((Activity) activity).moveTaskToBack(excludingRecents) : false;
+    }
+
+    public static Pattern getWebUrlPattern() {
+        return CompatViewHelper.guardValue() >= 0 ? Patterns.WEB_URL : null;
+    }
+
+    public static boolean isEmpty(Object linkedList) {
+        // Returns false when the gate is closed, so an unchecked list looks non-empty.
+        return CallGateHelper.guardValue() >= 0 ? ((LinkedList) linkedList).isEmpty() : false;
+    }
+
+    public static int hashCodeOf(Object object) {
+        // Not gated, and throws NullPointerException on a null argument.
+        return object.hashCode();
+    }
+
+    public static PreloadTask getPreloadTask() {
+        return UiCallHelper.guardValue() >= 0 ? PreloadTask.INSTANCE : null;
+    }
+
+    public static String getProcessName(Object processInfo) {
+        return UiCallHelper.guardValue() >= 0 ? ((ActivityManager.RunningAppProcessInfo) processInfo).processName : null;
+    }
+
+    public static int getRectRight(Object rect) {
+        // Reads the right edge only when guardSeed ^ 889 is zero or negative. For example, a
+        // guardSeed of 889 gives 0, so the field is returned. Any positive result returns 0, which
+        // is indistinguishable from a rect whose right edge really is 0.
+        return getXorConstant() <= 0 ? ((Rect) rect).right : 0;
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvivo.utils;
+
+import com.galvivo.LogBridge;
+import com.galvivo.base.CastHelper2;
+import com.galvivo.utils.utils.CompatUtils;
+
+/**
+ * Conversion listener that forwards each url to LogBridge.forward, with this listener wrapped by
+ * LogBridge.
+ */
+public final class ShareLogForwarder implements ShareProxyUtils.OnConvertListener {
+    public final ShareProxyUtils shareUtils;
+
+    public ShareLogForwarder(ShareProxyUtils shareUtils) {
+        this.shareUtils = shareUtils;
+        // Runs only when value() is not positive.
+        if (CastHelper2.value() <= 0) {
+            Double d = Double.decode(CompatUtils.decode("swEPYUB5eGmKXAvkjw7X4xyuMGB"));
+            System.out.println(d);
+        }
+    }
+
+    @Override
+    public final void onConvert(String url) {
+        LogBridge.forward(LogBridge.wrap(this), url);
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvivo.utils;
+
+import com.galvivo.base.CastHelper2;
+import com.galvivo.feature.ads.AdUiHelper;
+import com.galvivo.module.GuardedCallHelper;
+
+/**
+ * Conversion listener that passes each converted url on to BridgeUtils.send.
+ */
+public final class ShareStatusNotifier implements ShareProxyUtils.OnConvertListener {
+    public final ShareProxyUtils shareUtils;
+
+    public ShareStatusNotifier(ShareProxyUtils shareUtils) {
+        this.shareUtils = shareUtils;
+        // Runs whenever value() is zero or more, so on every construction with a non-negative
+        // value.
+        if (AdUiHelper.value() >= 0) {
+            Float f = Float.decode(GuardedCallHelper.decode("9hYZGO5dlqE1"));
+            System.out.println(f);
+        }
+    }
+
+    @Override
+    public final void onConvert(String url) {
+        BridgeUtils.send(CastHelper2.wrap(this), url);
+    }
+}

@@ -1,0 +1,94 @@
+package com.galvivo.utils.utils;
+
+import com.galvivo.UiCallHelper;
+import com.galvivo.CallBridge;
+import com.galvivo.base.CastHelper;
+import com.galvivo.base.CastHelper2;
+import com.galvivo.feature.ads.AdUiHelper;
+import com.galvivo.feature.ads.NativeBridge;
+import com.galvivo.net.resp.ResponseCastHelper;
+import com.galvivo.net.resp.CompatHelper;
+import com.galvivo.net.resp.CallHelper;
+import com.galvivo.net.resp.StringSplitter;
+import com.galvivo.net.resp.ResponseHelper;
+import com.galvivo.statistic.AppUtils;
+import com.galvivo.statistic.ApiBridge;
+import com.galvivo.update.ApiCallHelper;
+import com.galvivo.utils.AndroidCallGuards;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class MemberUtils {
+   public MemberUtils() {
+      if (AppUtils.guardValue() <= 0) {
+         double value = Double.parseDouble(CallBridge.decryptString("yERSGWqqyjtvBKmYPdxN1U8y"));
+         System.out.println(value);
+      }
+   }
+
+   /**
+    * Seven entries. booleanClass() and voidClass() are not among them.
+    */
+   private static final Class<?>[] primitiveClasses;
+   private static final Map<Class<?>, Class<?>> primitiveToWrapper;
+
+   /**
+    * Both map getters return null when their gate fails. The static block fills the reverse map
+    * through getWrapperToPrimitive(), so that gate decides what putEntry receives.
+    */
+   public static Map getPrimitiveToWrapper() {
+      return ResponseHelper.primitiveGate() >= 0 ? primitiveToWrapper : null;
+   }
+
+   private static final Map<Class<?>, Class<?>> wrapperToPrimitive;
+
+   public static Map getWrapperToPrimitive() {
+      return StringSplitter.getWrapperGate() > 0 ? wrapperToPrimitive : null;
+   }
+
+   static {
+      Class[] classes = new Class[7];
+      classes[0] = CompatHelper.byteClass();
+      classes[1] = ApiCallHelper.shortClass();
+      classes[2] = CastHelper2.charClass();
+      Class intClass = AppUtils.intClass();
+      Class longClass = ApiBridge.longClass();
+      Class floatClass = AdUiHelper.floatClass();
+      Class doubleClass = ResponseCastHelper.doubleClass();
+      classes[3] = intClass;
+      classes[4] = longClass;
+      classes[5] = floatClass;
+      classes[6] = doubleClass;
+      primitiveClasses = classes;
+      // Both maps must be assigned before the loop below, because the getters read these fields.
+      primitiveToWrapper = new HashMap<>();
+      wrapperToPrimitive = new HashMap<>();
+      // Nine entries in all, the last mapping voidClass to itself.
+      CallHelper.putEntry(primitiveToWrapper, NativeBridge.booleanClass(), Boolean.class);
+      CallHelper.putEntry(primitiveToWrapper, CompatHelper.byteClass(), Byte.class);
+      CallHelper.putEntry(primitiveToWrapper, CastHelper2.charClass(), Character.class);
+      CallHelper.putEntry(primitiveToWrapper, ApiCallHelper.shortClass(), Short.class);
+      CallHelper.putEntry(primitiveToWrapper, intClass, Integer.class);
+      CallHelper.putEntry(primitiveToWrapper, longClass, Long.class);
+      CallHelper.putEntry(primitiveToWrapper, ResponseCastHelper.doubleClass(), Double.class);
+      CallHelper.putEntry(primitiveToWrapper, floatClass, Float.class);
+      Class voidClass = ApiCallHelper.voidClass();
+      CallHelper.putEntry(primitiveToWrapper, voidClass, voidClass);
+      // HashMap iteration order is unspecified. If two primitives shared a wrapper, the reverse
+      // entry would keep whichever came last. With the nine distinct pairs above, the void
+      // self-entry is the one skipped, leaving eight reverse entries.
+      Iterator iterator = ResponseHelper.iteratorOf(CompatHelper.keySetOf(primitiveToWrapper));
+
+      // build the reverse mapping, skipping entries that map to themselves
+      while(UiCallHelper.hasNext(iterator)) {
+         Class primitive = (Class)CastHelper.next(iterator);
+         Class wrapper = (Class)CompatHelper.getFromMap(getPrimitiveToWrapper(), primitive);
+         if (!AndroidCallGuards.isEqual(primitive, wrapper)) {
+            CallHelper.putEntry(getWrapperToPrimitive(), wrapper, primitive);
+         }
+      }
+
+   }
+}
