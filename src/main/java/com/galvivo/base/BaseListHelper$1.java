@@ -35,9 +35,9 @@ class BaseListHelper$1 extends OnHttpListener {
     final boolean flag;
 
     BaseListHelper$1(BaseListHelper outer, boolean refresh) {
+        super();
         this.helper = outer;
         this.flag = refresh;
-        super();
         int guardValue = CallGateHelper.levelGuard();
         if(guardValue <= 0) {
             double parsed = Double.parseDouble(AppUtils.decode("gnPeI4A6xLrm0Yf4o8vWfsqG68mM"));

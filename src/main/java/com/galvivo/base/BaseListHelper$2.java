@@ -22,8 +22,8 @@ class BaseListHelper$2 extends OnHttpStateListener {
     final BaseListHelper helper;
 
     BaseListHelper$2(BaseListHelper outer, Object state) {
-        this.helper = outer;
         super(state);
+        this.helper = outer;
         int guardValue = TypeCastHelper.levelA();
         if(guardValue >= 0) {
             Double parsed = Double.decode(CompatUtils.decode("RoRkt2VBB3jCeDsVw620mWyJSe"));

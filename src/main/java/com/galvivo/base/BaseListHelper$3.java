@@ -28,8 +28,8 @@ class BaseListHelper$3 extends OnHttpListener {
     final BaseListHelper helper;
 
     BaseListHelper$3(BaseListHelper helper) {
-        this.helper = helper;
         super();
+        this.helper = helper;
         int guardValue = TypeCastHelper.levelA();
         if(guardValue >= 0) {
             Integer parsed = Integer.valueOf(StringSplitter.decode("NM"));

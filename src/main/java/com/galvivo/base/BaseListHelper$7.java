@@ -25,8 +25,8 @@ class BaseListHelper$7 extends RecyclerView.OnScrollListener {
     final BaseListHelper helper;
 
     BaseListHelper$7(BaseListHelper outer) {
-        this.helper = outer;
         super();
+        this.helper = outer;
         int guardValue = CompatCallBridge.guard();
         if(guardValue >= 0) {
             String s = TypeCastHelper.decode("X7");
