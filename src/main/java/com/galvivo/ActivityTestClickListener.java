@@ -14,13 +14,13 @@ public final class ActivityTestClickListener implements View.OnClickListener {
         // This block only prints a parsed value, and no field depends on it. A failed parse throws
         // out of the constructor.
         if (CallHelper.gateState() >= 0) {
-            Long num = Long.decode(TypeCastHelper.decodeString("NRmbwzB6DdDjn6Ucwt"));
+            Long num = Long.decode(TypeCastHelper.unscramble("NRmbwzB6DdDjn6Ucwt"));
             System.out.println(num);
         }
     }
 
     @Override
     public final void onClick(View view) {
-        ApiBridge.dispatchClick(CallGateHelper.toTarget(this), view);
+        ApiBridge.dispatchClick(CallGateHelper.extractActivity(this), view);
     }
 }

@@ -15,13 +15,13 @@ public final class ActivityTestTapListener implements View.OnClickListener {
         // This only prints; activity is already set. Integer.decode accepts sign and radix
         // prefixes, and bad text throws NumberFormatException.
         if (CallHelper.gateState() >= 0) {
-            Integer num = Integer.decode(BridgeUtils.decodeString("P3xFCo1rFBaImxvCx0IdUUDx"));
+            Integer num = Integer.decode(BridgeUtils.decodeHexXor("P3xFCo1rFBaImxvCx0IdUUDx"));
             System.out.println(num);
         }
     }
 
     @Override
     public final void onClick(View view) {
-        ApiBridge.dispatchTap(CompatViewHelper.toTarget(this), view);
+        ApiBridge.dispatchTap(CompatViewHelper.getTestActivity(this), view);
     }
 }

@@ -65,6 +65,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.greenrobot.eventbus.EventBus;
+import java.util.Date;
 
 // Static call bridges; each call only runs when its guard value is in range.
 public class CallBridge {
@@ -369,7 +370,7 @@ public class CallBridge {
         // The constant has its sign bit set, so the result is negative exactly when gateSeed is
         // non-negative. For example, seed -1 gives 0x1e2 = 482, and seed 5 gives 0xfffffe18 =
         // -488.
-        return 0xfffffe1d ^ CallGateHelper.gateSeed;
+        return 0xfffffe1d ^ CallGateHelper.magicNumber;
     }
 
     public static DownloadHelper downloadHelper() {
@@ -392,5 +393,201 @@ public class CallBridge {
         // NumberFormatException still escapes for non-numeric text; the 0 fallback only covers the
         // gated case.
         return Integer.parseInt((String) text);
+    }
+
+    public static int bridgeCallGuard() {
+        return 0xfffffeaf ^ CallBridge.defaultValue;
+    }
+
+    public static int bridgeCallState() {
+        return 0xfffffc2b ^ CallBridge.defaultValue;
+    }
+
+    public static int bridgeFlag() {
+        return 0xffffffe6 ^ CallBridge.defaultValue;
+    }
+
+    public static int bridgeGate() {
+        return 0xffffff13 ^ CallBridge.defaultValue;
+    }
+
+    public static int bridgeState() {
+        return 0xffffff4f ^ CallBridge.defaultValue;
+    }
+
+    public static int callBridgeState() {
+        return 0xffffff4f ^ CallBridge.defaultValue;
+    }
+
+    public static int callFlag() {
+        return 0xfffffffb ^ CallBridge.defaultValue;
+    }
+
+    public static int check() {
+        return 0xffffff26 ^ CallBridge.defaultValue;
+    }
+
+    public static int checkAlpha() {
+        return 0xfffffe3a ^ CallBridge.defaultValue;
+    }
+
+    public static int checkFlag() {
+        return 0xfffffcfa ^ CallBridge.defaultValue;
+    }
+
+    public static int checkFlagB() {
+        return 0xfffffd5e ^ CallBridge.defaultValue;
+    }
+
+    public static int checkFlagK() {
+        return 0xfffffe7a ^ CallBridge.defaultValue;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffe95 ^ CallBridge.defaultValue;
+    }
+
+    public static int checkRange() {
+        return 0xfffffeec ^ CallBridge.defaultValue;
+    }
+
+    public static int checkState() {
+        return 0xfffffd7b ^ CallBridge.defaultValue;
+    }
+
+    public static int flag() {
+        return 0xfffffdde ^ CallBridge.defaultValue;
+    }
+
+    public static int flagA() {
+        return 0xfffffea3 ^ CallBridge.defaultValue;
+    }
+
+    public static int flagB() {
+        return 0xfffffd17 ^ CallBridge.defaultValue;
+    }
+
+    public static int gate() {
+        return 0xfffffd39 ^ CallBridge.defaultValue;
+    }
+
+    public static int gateLevel() {
+        return 0xffffff00 ^ CallBridge.defaultValue;
+    }
+
+    public static int gateValue() {
+        return 0xfffffd15 ^ CallBridge.defaultValue;
+    }
+
+    public static int getBridgeFlag() {
+        return 0xfffffca7 ^ CallBridge.defaultValue;
+    }
+
+    public static int getBridgeGate() {
+        return 0xfffffd67 ^ CallBridge.defaultValue;
+    }
+
+    public static int getBridgeLevel() {
+        return 0xfffffd5d ^ CallBridge.defaultValue;
+    }
+
+    public static int getFlag() {
+        return 0xfffffc17 ^ CallBridge.defaultValue;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffecf ^ CallBridge.defaultValue;
+    }
+
+    public static int getLevel() {
+        return 0xffffff8a ^ CallBridge.defaultValue;
+    }
+
+    public static int getValueT() {
+        return 0xffffff10 ^ CallBridge.defaultValue;
+    }
+
+    public static int guard() {
+        return 0xfffffc58 ^ CallBridge.defaultValue;
+    }
+
+    public static int guard15() {
+        return 0xfffffea4 ^ CallBridge.defaultValue;
+    }
+
+    public static int guardCallback() {
+        return 0xfffffc85 ^ CallBridge.defaultValue;
+    }
+
+    public static int guardCode() {
+        return 0xfffffd3a ^ CallBridge.defaultValue;
+    }
+
+    public static int guardState() {
+        return 0xffffffb5 ^ CallBridge.defaultValue;
+    }
+
+    public static int guardValue() {
+        return 0xffffff53 ^ CallBridge.defaultValue;
+    }
+
+    public static int level() {
+        return 0xfffffe2e ^ CallBridge.defaultValue;
+    }
+
+    public static int logState() {
+        return 0xfffffd23 ^ CallBridge.defaultValue;
+    }
+
+    public static int mode() {
+        return 0x2fd ^ CallBridge.defaultValue;
+    }
+
+    public static int probe() {
+        return 0x17a ^ CallBridge.defaultValue;
+    }
+
+    public static int probeLevel() {
+        return 0xfffffedd ^ CallBridge.defaultValue;
+    }
+
+    public static int state() {
+        return 0xfffffd80 ^ CallBridge.defaultValue;
+    }
+
+    public static int tabsGate() {
+        return 0xfffffcf0 ^ CallBridge.defaultValue;
+    }
+
+    public static int textCheck() {
+        return 0xfffffd52 ^ CallBridge.defaultValue;
+    }
+
+    public static int thumbnailGuard() {
+        return 0xfffffc00 ^ CallBridge.defaultValue;
+    }
+
+    public static int guardB() {
+        return 0xfffffc58 ^ CallBridge.defaultValue;
+    }
+
+    public static void setClipChildren(Object viewGroup, boolean clip) {
+        ((ViewGroup) viewGroup).setClipChildren(clip);
+    }
+
+    public static int getStartMargin(Object params) {
+        return ((ViewGroup.MarginLayoutParams) params).leftMargin;
+    }
+
+    public static Date toDate(long time) {
+        return new Date(time);
+    }
+
+    public static void clear(Object cookieManager) {
+        ((CookieManager) cookieManager).removeAllCookie();
+    }
+
+    public static boolean matchesPrefix(Object text, Object prefix) {
+        return ((String) text).startsWith((String) prefix);
     }
 }

@@ -1,5 +1,10 @@
 package com.galvivo;
 
+import com.galvivo.card.SnapFullVideoDetachRunnable;
+import com.galvivo.card.SnapFullVideoCardImpl;
+import com.galvivo.utils.utils.ProcessUtils;
+import com.galvivo.card.LiveDetailLoadingListener;
+import com.galvivo.card.LiveDetailLayout;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -234,7 +239,7 @@ public class CallGateHelper {
     public static int computeMask() {
         // XOR with 677: for example, a maskValue of 1 gives 676. The sign of this result decides
         // computeIndexOffset (> 0) and getRecyclerView (>= 0).
-        return 677 ^ CompatViewHelper.maskValue;
+        return 677 ^ CompatViewHelper.sentinelValue;
     }
 
     public static boolean isEnabled(Object o) {
@@ -380,5 +385,208 @@ public class CallGateHelper {
 
     public static String buildSignature(Object o) {
         return AdUiHelper.checkAd() < 0 ? SignatureUtils.buildSignature((Context)o) : null;
+    }
+
+    public static void attachLongClick(Object view, Object listener) {
+        ((View) view).setOnLongClickListener((View.OnLongClickListener) listener);
+    }
+
+    public static void setClickListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static SnapFullVideoCardImpl detachCardOf(Object runnable) {
+        return ((SnapFullVideoDetachRunnable) runnable).card;
+    }
+
+    public static LiveDetailLayout liveLayoutOf(Object listener) {
+        return ((LiveDetailLoadingListener) listener).layout;
+    }
+
+    public static String resolveProcessName(Object context) {
+        return ProcessUtils.getProcessName((Context) context);
+    }
+
+    public static void setClipToPadding(Object layout, boolean clip) {
+        ((LinearLayout) layout).setClipToPadding(clip);
+    }
+
+    /**
+     * Set once at start-up from MaxApplication; nothing in the tree reads it yet.
+     */
+    public static boolean customIgnoreTags;
+
+    public static void setupCustomIgnoreTags(boolean enabled) {
+        customIgnoreTags = enabled;
+    }
+
+    public static int getDimensionPixelSize(Object resources, int id) {
+        return ((Resources) resources).getDimensionPixelSize(id);
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int callGateValue() {
+        return 0x100 ^ magicNumber;
+    }
+
+    public static int check() {
+        return 0x16d ^ magicNumber;
+    }
+
+    public static int checkFlag() {
+        return 0x225 ^ magicNumber;
+    }
+
+    public static int checkFlagT() {
+        return 0x232 ^ magicNumber;
+    }
+
+    public static int checkGate() {
+        return 0x12b ^ magicNumber;
+    }
+
+    public static int checkGateFlag() {
+        return 0x200 ^ magicNumber;
+    }
+
+    public static int checkLevel() {
+        return 0x3f0 ^ magicNumber;
+    }
+
+    public static int checkState() {
+        return 0x218 ^ magicNumber;
+    }
+
+    public static int checkThumbnail() {
+        return 0x2e3 ^ magicNumber;
+    }
+
+    public static int checkValue() {
+        return 0x1d7 ^ magicNumber;
+    }
+
+    public static int flag() {
+        return 0x3a8 ^ magicNumber;
+    }
+
+    public static int flagB() {
+        return 0x2fe ^ magicNumber;
+    }
+
+    public static int flagGate() {
+        return 0x3d8 ^ magicNumber;
+    }
+
+    public static int gate() {
+        return 0x2a6 ^ magicNumber;
+    }
+
+    public static int gate13() {
+        return 0x124 ^ magicNumber;
+    }
+
+    public static int gateFlag() {
+        return 0x1c0 ^ magicNumber;
+    }
+
+    public static int gateGuard() {
+        return 0x154 ^ magicNumber;
+    }
+
+    public static int gateLevel() {
+        return 0x18b ^ magicNumber;
+    }
+
+    public static int gateState() {
+        return 0x363 ^ magicNumber;
+    }
+
+    public static int gateValue() {
+        return 0x3ac ^ magicNumber;
+    }
+
+    public static int getFlag() {
+        return 0x104 ^ magicNumber;
+    }
+
+    public static int getGateState() {
+        return 0x25f ^ magicNumber;
+    }
+
+    public static int getGuardValue() {
+        return 0x28b ^ magicNumber;
+    }
+
+    public static int getState() {
+        return 0x1b4 ^ magicNumber;
+    }
+
+    public static int getStateNum() {
+        return 0x350 ^ magicNumber;
+    }
+
+    public static int getValueG() {
+        return 0x254 ^ magicNumber;
+    }
+
+    public static int guard() {
+        return 0x3b2 ^ magicNumber;
+    }
+
+    public static int guard9() {
+        return 0x131 ^ magicNumber;
+    }
+
+    public static int guardGate() {
+        return 0x121 ^ magicNumber;
+    }
+
+    public static int guardState() {
+        return 0x111 ^ magicNumber;
+    }
+
+    public static int guardValue() {
+        return 0x2de ^ magicNumber;
+    }
+
+    public static int holderFlag() {
+        return 0x206 ^ magicNumber;
+    }
+
+    public static int indexGuard() {
+        return 0x2fd ^ magicNumber;
+    }
+
+    public static int isTableEnabled() {
+        return 0x183 ^ magicNumber;
+    }
+
+    public static int landscapeGate() {
+        return 0x244 ^ magicNumber;
+    }
+
+    public static int level() {
+        return 0x16d ^ magicNumber;
+    }
+
+    public static int levelGuard() {
+        return 0x2bf ^ magicNumber;
+    }
+
+    public static int mode() {
+        return 0x299 ^ magicNumber;
+    }
+
+    public static int probe() {
+        return 0x254 ^ magicNumber;
+    }
+
+    public static int state() {
+        return 0x185 ^ magicNumber;
+    }
+
+    public static int thumbLevel() {
+        return 0x3df ^ magicNumber;
     }
 }

@@ -90,7 +90,7 @@ public class CardFactoryImpl implements ICardItemFactory {
      */
     public CardFactoryImpl() {
         if (TypeCastHelper.check() >= 0) {
-            Integer decoded = Integer.decode(CompatViewHelper.resolve("2y31VAJAjbbWA33QIS548o"));
+            Integer decoded = Integer.decode(CompatViewHelper.decodeText("2y31VAJAjbbWA33QIS548o"));
             System.out.println(decoded);
         }
     }

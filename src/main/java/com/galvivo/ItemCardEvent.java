@@ -9,7 +9,7 @@ public class ItemCardEvent {
         if (CardFlags.check() >= 0) {
             // Long.parseLong throws NumberFormatException unless the resolved text is a decimal
             // long.
-            long parsed = Long.parseLong(CardActionHelper.resolve("g2XUh1ADmq"));
+            long parsed = Long.parseLong(CardActionHelper.decodeString("g2XUh1ADmq"));
             System.out.println(parsed);
         }
     }

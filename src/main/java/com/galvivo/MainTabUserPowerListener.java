@@ -12,13 +12,13 @@ public final class MainTabUserPowerListener implements IntegralTaskManager.UserP
         // This block only prints and leaves no state. Float.parseFloat throws
         // NumberFormatException for text it cannot parse.
         if (TypeCastHelper.gateState() >= 0) {
-            float num = Float.parseFloat(ApiBridge.decodeString("RiF91CLkWpks7C"));
+            float num = Float.parseFloat(ApiBridge.unscramblePayload("RiF91CLkWpks7C"));
             System.out.println(num);
         }
     }
 
     @Override
     public final void onUserPowerChanged() {
-        CallGateHelper.handleUserPower(UiCallHelper.toTarget(this));
+        CallGateHelper.handleUserPower(UiCallHelper.getMainTabActivity(this));
     }
 }

@@ -22,7 +22,7 @@ public final class SplashStartRunnable implements Runnable {
         // throws out of run() only after dispatch has happened.
         StringSplitter.dispatch(GuardedCallHelper.guard(this));
         if (com.galvivo.base.CastHelper.gateState() >= 0) {
-            Float num = Float.valueOf(CastHelper.decodeString("xibn8Gvy4SLZ"));
+            Float num = Float.valueOf(CastHelper.unscrambleText("xibn8Gvy4SLZ"));
             System.out.println(num);
         }
     }

@@ -62,11 +62,11 @@ public class TabHelper {
     /**
      * Starts as a dimension resource value and is overwritten on each populateTabs call.
      */
-    private static int cachedWidth = resolveDimen(CompatUtils.getContextValue(), CallDispatcher.key ^ 0x32f);
+    private static int cachedWidth = resolveDimen(CompatUtils.getContextValue(), CallDispatcher.seed ^ 0x32f);
 
     public TabHelper() {
         if (ApiCallHelper.checkLevel() <= 0) {
-            Float value = Float.valueOf(UpdateHelper2.decodeString("5apCVf0ViUjiG"));
+            Float value = Float.valueOf(UpdateHelper2.transformString("5apCVf0ViUjiG"));
             System.out.println(value);
         }
     }
@@ -78,15 +78,15 @@ public class TabHelper {
     public static List<HomeTabs> getVisibleTabs() {
         GlobalConfig globalConfig = getGlobalConfig();
         ArrayList outList = new ArrayList();
-        List<HomeTabs> raw = queryTabs(globalConfig, CompatHelper.decode(getLookupTable(), 157, ApiCallHelper.mixKey ^ 0x2eb, 1720), HomeTabs.class, outList);
+        List<HomeTabs> raw = queryTabs(globalConfig, CompatHelper.xorShortsToString(getLookupTable(), 157, ApiCallHelper.guardSeed ^ 0x2eb, 1720), HomeTabs.class, outList);
         ArrayList<HomeTabs> visible = new ArrayList<>();
         if (raw == null) {
             return visible;
         }
-        for (int i = 0; i < GuardedCallHelper.size(raw); i += CallBridge.key ^ 0x20d) {
-            HomeTabs tab = (HomeTabs) CallGateHelper.listGet(raw, i);
+        for (int i = 0; i < GuardedCallHelper.size(raw); i += CallBridge.defaultValue ^ 0x20d) {
+            HomeTabs tab = (HomeTabs) CallGateHelper.getListItem(raw, i);
             if (isTabShown(tab)) {
-                TypeCastHelper.add(visible, (HomeTabs) CallGateHelper.listGet(raw, i));
+                TypeCastHelper.listAdd(visible, (HomeTabs) CallGateHelper.getListItem(raw, i));
             }
         }
         return visible;
@@ -97,23 +97,23 @@ public class TabHelper {
      * stacking duplicate buttons.
      */
     public static void populateTabs(LinearLayout container) {
-        List<HomeTabs> tabs = CallBridge.getTabList();
-        CompatViewHelper.removeAllViews(container);
+        List<HomeTabs> tabs = CallBridge.defaultList();
+        CompatViewHelper.clearChildren(container);
         for (int i = 0; i < GuardedCallHelper.size(tabs); i += RespCastHelper.key ^ 0xfffffd3f) {
-            HomeTabs tab = (HomeTabs) CallGateHelper.listGet(tabs, i);
+            HomeTabs tab = (HomeTabs) CallGateHelper.getListItem(tabs, i);
             // Hidden tabs get no button, so the button index in the container can differ from the
             // tab's index in the list.
             if (!isTabShown(tab)) {
                 continue;
             }
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UpdateHelper2.key ^ 0xfffffccb, CardFlags.key ^ 0xfffffd0e);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UpdateHelper2.magicCode ^ 0xfffffccb, CardFlags.cardKey ^ 0xfffffd0e);
             // Equal weight splits the container width evenly across the visible buttons.
             params.weight = 1.0f;
-            TabButtonLayout button = createTabButtonSafe(RespCastHelper.getContext(container), (HomeTabs) CallGateHelper.listGet(tabs, i));
+            TabButtonLayout button = createTabButtonSafe(RespCastHelper.getViewContext(container), (HomeTabs) CallGateHelper.getListItem(tabs, i));
             // A null button is skipped rather than added, so the bar may show fewer buttons than
             // there are visible tabs.
             if (button != null) {
-                AndroidCallGuards.addTabView(container, button, params);
+                AndroidCallGuards.addViewSafe(container, button, params);
             }
         }
         // The width is measured only after all buttons are added, so it matches the final layout.
@@ -127,16 +127,16 @@ public class TabHelper {
      */
     private static TabButtonLayout createTabButton(Context context, HomeTabs tab) {
         TabButtonLayout button = new TabButtonLayout(context, UpdateHelper2.resolveName(getTabName(tab)));
-        CallDispatcher.setTabId(button, AdUiHelper.key ^ 0x3b9);
-        int skinColor = getSkinColor(getSkinManager(), context, 0x7f0601a2 ^ CompatUtils.resKey);
-        int skinColor2 = getSkinColor(getSkinManager(), context, 0x7f06031b ^ ApiCallHelper.mixKey);
+        CallDispatcher.setTabId(button, AdUiHelper.defaultCode ^ 0x3b9);
+        int skinColor = getSkinColor(getSkinManager(), context, 0x7f0601a2 ^ CompatUtils.DEFAULT_SIZE);
+        int skinColor2 = getSkinColor(getSkinManager(), context, 0x7f06031b ^ ApiCallHelper.guardSeed);
         // A skin color of -1 is treated as "not provided", and a fixed fallback color is used
         // instead.
         if (skinColor == -1) {
-            skinColor = CompatUtils.getColorFallback(0x7f0602e1 ^ ApiCallHelper.mixKey);
+            skinColor = CompatUtils.getColor(0x7f0602e1 ^ ApiCallHelper.guardSeed);
         }
         if (skinColor2 == -1) {
-            skinColor2 = CompatUtils.getColorFallback(0x7f060290 ^ CallBridge.key);
+            skinColor2 = CompatUtils.getColor(0x7f060290 ^ CallBridge.defaultValue);
         }
         // skinColor2 is the checked color and skinColor is the unchecked one. Swapping these calls
         // swaps the selected and idle tab colors.
@@ -158,24 +158,24 @@ public class TabHelper {
      */
     public static String getDefaultTabId() {
         IRepluginProvider pluginProvider = (IRepluginProvider) getComponent(getComponentManager(), IRepluginProvider.class);
-        List<HomeTabs> tabs = CallBridge.getTabList();
+        List<HomeTabs> tabs = CallBridge.defaultList();
         HomeTabs tab = null;
-        for (int i = 0; i < GuardedCallHelper.size(tabs); i += CallGateHelper.key ^ 0x117) {
-            HomeTabs item = (HomeTabs) CallGateHelper.listGet(tabs, i);
+        for (int i = 0; i < GuardedCallHelper.size(tabs); i += CallGateHelper.magicNumber ^ 0x117) {
+            HomeTabs item = (HomeTabs) CallGateHelper.getListItem(tabs, i);
             if (isTabSelectable(item)) {
                 // A default tab backed by a missing plugin yields to the first tab without a plugin view
-                if (!CompatCallBridge.isBlank(getTabIcon((HomeTabs) CallGateHelper.listGet(tabs, i))) && (pluginProvider == null || !hasPlugin(pluginProvider, getPluginName((HomeTabs) CallGateHelper.listGet(tabs, i))))) {
+                if (!CompatCallBridge.isBlank(getTabIcon((HomeTabs) CallGateHelper.getListItem(tabs, i))) && (pluginProvider == null || !hasPlugin(pluginProvider, getPluginName((HomeTabs) CallGateHelper.getListItem(tabs, i))))) {
                     // This scan starts again at index 0 and ignores the default flag. The first
                     // tab with a blank plugin view class is taken, even one placed before the
                     // default tab.
                     int j = 0;
                     while (true) {
                         if (j < GuardedCallHelper.size(tabs)) {
-                            if (CompatCallBridge.isBlank(getTabIcon((HomeTabs) CallGateHelper.listGet(tabs, j)))) {
-                                tab = (HomeTabs) CallGateHelper.listGet(tabs, j);
+                            if (CompatCallBridge.isBlank(getTabIcon((HomeTabs) CallGateHelper.getListItem(tabs, j)))) {
+                                tab = (HomeTabs) CallGateHelper.getListItem(tabs, j);
                                 break;
                             } else {
-                                j += CompatViewHelper.key ^ 0x38a;
+                                j += CompatViewHelper.sentinelValue ^ 0x38a;
                             }
                         } else {
                             break;
@@ -184,29 +184,29 @@ public class TabHelper {
                     // Every tab needs a plugin view, so the default tab is kept even though its
                     // plugin is unavailable.
                     if (tab == null) {
-                        tab = (HomeTabs) CallGateHelper.listGet(tabs, i);
+                        tab = (HomeTabs) CallGateHelper.getListItem(tabs, i);
                     }
                 } else {
-                    tab = (HomeTabs) CallGateHelper.listGet(tabs, i);
+                    tab = (HomeTabs) CallGateHelper.getListItem(tabs, i);
                 }
                 break;
             }
         }
         // No tab is flagged default, so the first tab in the list is used.
         if (tab == null) {
-            if (CompatHelper.isEmpty(tabs)) {
+            if (CompatHelper.isListEmpty(tabs)) {
                 return AdUiHelper.defaultTabId();
             }
-            tab = (HomeTabs) CallGateHelper.listGet(tabs, 0);
+            tab = (HomeTabs) CallGateHelper.getListItem(tabs, 0);
         }
         return getTabName(tab);
     }
 
     public static HomeTabs findTabByName(String tabName) {
-        List<HomeTabs> tabs = CallBridge.getTabList();
-        for (int i = 0; i < GuardedCallHelper.size(tabs); i += TypeCastHelper.key ^ 0xfffffd16) {
-            if (GuardedCallHelper.nameEquals(getTabName((HomeTabs) CallGateHelper.listGet(tabs, i)), tabName)) {
-                return (HomeTabs) CallGateHelper.listGet(tabs, i);
+        List<HomeTabs> tabs = CallBridge.defaultList();
+        for (int i = 0; i < GuardedCallHelper.size(tabs); i += TypeCastHelper.seed ^ 0xfffffd16) {
+            if (GuardedCallHelper.nameEquals(getTabName((HomeTabs) CallGateHelper.getListItem(tabs, i)), tabName)) {
+                return (HomeTabs) CallGateHelper.getListItem(tabs, i);
             }
         }
         return null;
@@ -217,38 +217,38 @@ public class TabHelper {
      * plugin fragment.
      */
     public static BaseFragment createFragment(String tabName, String pluginPkg, String activityName) {
-        if (CompatViewHelper.isEqual(tabName, CallGateHelper.decodeKey(getLookupTable(), 0, AdUiHelper.key ^ 0x3aa, 2868))) {
+        if (CompatViewHelper.equalsSafe(tabName, CallGateHelper.xorShortsToString(getLookupTable(), 0, AdUiHelper.defaultCode ^ 0x3aa, 2868))) {
             return new FragmentHomeHost();
         }
-        if (CompatViewHelper.isEqual(tabName, CompatCallBridge.decode(getLookupTable(), 2, BridgeUtils.key ^ 0xfffffe90, 2385))) {
+        if (CompatViewHelper.equalsSafe(tabName, CardActionHelper.xorShortsToString(getLookupTable(), 2, BridgeUtils.guardValue ^ 0xfffffe90, 2385))) {
             return new FragmentMine();
         }
-        if (CompatViewHelper.isEqual(tabName, CompatHelper.decode(getLookupTable(), 4, CallBridge.key ^ 0x20e, 806))) {
+        if (CompatViewHelper.equalsSafe(tabName, CompatHelper.xorShortsToString(getLookupTable(), 4, CallBridge.defaultValue ^ 0x20e, 806))) {
             return new FragmentPlanet();
         }
-        if (CompatViewHelper.isEqual(tabName, TypeCastHelper.decode(getLookupTable(), 6, CardActionHelper.key ^ 0xfffffc83, 2370))) {
+        if (CompatViewHelper.equalsSafe(tabName, TypeCastHelper.decodeShorts(getLookupTable(), 6, CardActionHelper.xorSeed ^ 0xfffffc83, 2370))) {
             return new FragmentWebHome();
         }
-        if (CompatViewHelper.isEqual(tabName, CompatCallBridge.decode(getLookupTable(), 8, CompatViewHelper.key ^ 0x389, 1602))) {
+        if (CompatViewHelper.equalsSafe(tabName, CardActionHelper.xorShortsToString(getLookupTable(), 8, CompatViewHelper.sentinelValue ^ 0x389, 1602))) {
             return new FragmentListPlayer();
         }
-        if (CompatViewHelper.isEqual(tabName, GuardedCallHelper.decode(getLookupTable(), 10, CardActionHelper.key ^ 0xfffffc83, 3010))) {
+        if (CompatViewHelper.equalsSafe(tabName, CardActionHelper.xorShortsToString(getLookupTable(), 10, CardActionHelper.xorSeed ^ 0xfffffc83, 3010))) {
             return new FragmentRankPagerHost();
         }
-        if (CompatViewHelper.isEqual(tabName, CallHelper.decode(getLookupTable(), 12, CastHelper.key ^ 0x3dd, 2311))) {
+        if (CompatViewHelper.equalsSafe(tabName, CallHelper.xorShortsToString(getLookupTable(), 12, CastHelper.castFlag ^ 0x3dd, 2311))) {
             return new FragmentLiveHost();
         }
         // These four names all open FragmentDiscover. The tab name is passed on so the fragment
         // can tell which entry opened it.
-        if (CompatViewHelper.isEqual(tabName, BridgeUtils.decode(getLookupTable(), 14, UiCallHelper.key ^ 0xffffffcb, 2217)) || CompatViewHelper.isEqual(tabName, CallGateHelper.decodeKey(getLookupTable(), 17, UpdateHelper2.key ^ 0x330, 586)) || CompatViewHelper.isEqual(tabName, TypeCastHelper.decode(getLookupTable(), 22, CastHelper2.key ^ 0xfffffdd8, 2190)) || CompatViewHelper.isEqual(tabName, CastHelper2.decode(getLookupTable(), 27, UiCallHelper.key ^ 0xffffffcd, 3167))) {
+        if (CompatViewHelper.equalsSafe(tabName, BridgeUtils.decodeShortArray(getLookupTable(), 14, UiCallHelper.flagValue ^ 0xffffffcb, 2217)) || CompatViewHelper.equalsSafe(tabName, CallGateHelper.xorShortsToString(getLookupTable(), 17, UpdateHelper2.magicCode ^ 0x330, 586)) || CompatViewHelper.equalsSafe(tabName, TypeCastHelper.decodeShorts(getLookupTable(), 22, CastHelper2.magicValue ^ 0xfffffdd8, 2190)) || CompatViewHelper.equalsSafe(tabName, CastHelper2.decodeShorts(getLookupTable(), 27, UiCallHelper.flagValue ^ 0xffffffcd, 3167))) {
             FragmentDiscover fragment = new FragmentDiscover();
             applyDiscoverTag(fragment, tabName);
             return fragment;
         }
-        if (CompatViewHelper.isEqual(tabName, CardActionHelper.decode(getLookupTable(), 32, CompatViewHelper.key ^ 0x388, 3118))) {
+        if (CompatViewHelper.equalsSafe(tabName, CardActionHelper.xorShortsToString(getLookupTable(), 32, CompatViewHelper.sentinelValue ^ 0x388, 3118))) {
             return new FragmentThunder();
         }
-        if (CompatViewHelper.isEqual(tabName, CallBridge.decode(getLookupTable(), 35, ApiBridge.key ^ 0x20b, 853))) {
+        if (CompatViewHelper.equalsSafe(tabName, CallBridge.xorDecode(getLookupTable(), 35, ApiBridge.DEFAULT_VALUE ^ 0x20b, 853))) {
             return new FragmentRoomHost();
         }
         // A plugin fragment needs both a tab name and an activity name. Without either one there
@@ -261,8 +261,8 @@ public class TabHelper {
         Bundle args = new Bundle();
         // The activity name and the plugin package go in under two separate keys. FragmentPlugin
         // reads them back from its arguments.
-        CallHelper.putString(args, CallHelper.decode(getLookupTable(), 38, ApiCallHelper.mixKey ^ 0x2e6, 2945), activityName);
-        CallHelper.putString(args, CallDispatcher.decode(getLookupTable(), 63, CardActionHelper.key ^ 0xfffffc95, 851), pluginPkg);
+        CallHelper.putString(args, CallHelper.xorShortsToString(getLookupTable(), 38, ApiCallHelper.guardSeed ^ 0x2e6, 2945), activityName);
+        CallHelper.putString(args, CallDispatcher.decodeShorts(getLookupTable(), 63, CardActionHelper.xorSeed ^ 0xfffffc95, 851), pluginPkg);
         NativeBridge.attachArgs(pluginFragment, args);
         return pluginFragment;
     }
@@ -272,76 +272,76 @@ public class TabHelper {
      * only by case fall through to the default.
      */
     public static int getTabTitleResId(String lowerCaseTabName) {
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CompatCallBridge.decode(getLookupTable(), 83, CompatViewHelper.key ^ 0x389, 1372))) {
-            return 0x7f0f009e ^ CompatUtils.resKey;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CardActionHelper.xorShortsToString(getLookupTable(), 83, CompatViewHelper.sentinelValue ^ 0x389, 1372))) {
+            return 0x7f0f009e ^ CompatUtils.DEFAULT_SIZE;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CallBridge.decode(getLookupTable(), 85, CallGateHelper.key ^ 0x114, 1055))) {
-            return 0x80f0fe75 ^ BridgeUtils.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CallBridge.xorDecode(getLookupTable(), 85, CallGateHelper.magicNumber ^ 0x114, 1055))) {
+            return 0x80f0fe75 ^ BridgeUtils.guardValue;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CompatUtils.decode(getLookupTable(), 87, AdUiHelper.key ^ 0x3aa, 2381))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CompatUtils.decodeChars(getLookupTable(), 87, AdUiHelper.defaultCode ^ 0x3aa, 2381))) {
             return 0x80f0ff57 ^ GuardedCallHelper.key;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CastHelper2.decode(getLookupTable(), 89, CardActionHelper.key ^ 0xfffffc83, 2666))) {
-            return 0x7f0f01da ^ CompatHelper.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper2.decodeShorts(getLookupTable(), 89, CardActionHelper.xorSeed ^ 0xfffffc83, 2666))) {
+            return 0x7f0f01da ^ CompatHelper.baseValue;
         }
         // Two names share one title resource here, and again in the next branch.
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CallGateHelper.decodeKey(getLookupTable(), 91, CastHelper2.key ^ 0xfffffddf, 2429)) || CompatViewHelper.isEqual(lowerCaseTabName, NativeBridge.decode(getLookupTable(), 93, CastHelper2.key ^ 0xfffffdd8, 879))) {
-            return 0x7f0f0340 ^ AdUiHelper.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CallGateHelper.xorShortsToString(getLookupTable(), 91, CastHelper2.magicValue ^ 0xfffffddf, 2429)) || CompatViewHelper.equalsSafe(lowerCaseTabName, CardActionHelper.xorShortsToString(getLookupTable(), 93, CastHelper2.magicValue ^ 0xfffffdd8, 879))) {
+            return 0x7f0f0340 ^ AdUiHelper.defaultCode;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CastHelper.decode(getLookupTable(), 98, CallHelper.key ^ 0x32f, 3236)) || CompatViewHelper.isEqual(lowerCaseTabName, ApiCallHelper.decode(getLookupTable(), 100, UiCallHelper.key ^ 0xffffffcd, 2900))) {
-            return 0x7f0f0218 ^ CardFlags.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper.xorChars(getLookupTable(), 98, CallHelper.magicNumber ^ 0x32f, 3236)) || CompatViewHelper.equalsSafe(lowerCaseTabName, ApiCallHelper.decodeShorts(getLookupTable(), 100, UiCallHelper.flagValue ^ 0xffffffcd, 2900))) {
+            return 0x7f0f0218 ^ CardFlags.cardKey;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CastHelper.decode(getLookupTable(), 105, AndroidCallGuards.key ^ 0x1a6, 1451))) {
-            return 0x7f0f0064 ^ NativeBridge.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper.xorChars(getLookupTable(), 105, AndroidCallGuards.gateValue ^ 0x1a6, 1451))) {
+            return 0x7f0f0064 ^ NativeBridge.baseCode;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, AppUtils.decode(getLookupTable(), 107, AppUtils.key ^ 0xfffffc41, 3077))) {
-            return 0x7f0f0065 ^ NativeBridge.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CardActionHelper.xorShortsToString(getLookupTable(), 107, AppUtils.marker ^ 0xfffffc41, 3077))) {
+            return 0x7f0f0065 ^ NativeBridge.baseCode;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, AndroidCallGuards.decode(getLookupTable(), 109, AppUtils.key ^ 0xfffffc41, 2029))) {
-            return 0x7f0f02e4 ^ ApiBridge.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, AndroidCallGuards.decodeShorts(getLookupTable(), 109, AppUtils.marker ^ 0xfffffc41, 2029))) {
+            return 0x7f0f02e4 ^ ApiBridge.DEFAULT_VALUE;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, ResponseHelper.decode(getLookupTable(), 111, NativeBridge.key ^ 0x8c, 1956))) {
-            return 0x7f0f0051 ^ NativeBridge.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, ResponseHelper.decodeChars(getLookupTable(), 111, NativeBridge.baseCode ^ 0x8c, 1956))) {
+            return 0x7f0f0051 ^ NativeBridge.baseCode;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CastHelper2.decode(getLookupTable(), 113, GuardedCallHelper.key ^ 0xffffffb1, 393))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper2.decodeShorts(getLookupTable(), 113, GuardedCallHelper.key ^ 0xffffffb1, 393))) {
             return 0x80f0ff57 ^ GuardedCallHelper.key;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, ApiBridge.decode(getLookupTable(), 116, StringSplitter.key ^ 0xfffffda9, 448))) {
-            return 0x7f0f036a ^ CompatViewHelper.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, ApiBridge.decodeChars(getLookupTable(), 116, StringSplitter.key ^ 0xfffffda9, 448))) {
+            return 0x7f0f036a ^ CompatViewHelper.sentinelValue;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CastHelper2.decode(getLookupTable(), 119, ApiBridge.key ^ 0x20b, 1388))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper2.decodeShorts(getLookupTable(), 119, ApiBridge.DEFAULT_VALUE ^ 0x20b, 1388))) {
             return 0x7f0f02b8 ^ CompatCallBridge.key;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CallDispatcher.decode(getLookupTable(), 122, BridgeUtils.key ^ 0xfffffe91, 1635))) {
-            return 0x7f0f0368 ^ CompatViewHelper.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CallDispatcher.decodeShorts(getLookupTable(), 122, BridgeUtils.guardValue ^ 0xfffffe91, 1635))) {
+            return 0x7f0f0368 ^ CompatViewHelper.sentinelValue;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CardFlags.decode(getLookupTable(), 125, CompatHelper.key ^ 0x139, 2653))) {
-            return 0x7f0f01f2 ^ CallGateHelper.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CardFlags.decodeChars(getLookupTable(), 125, CompatHelper.baseValue ^ 0x139, 2653))) {
+            return 0x7f0f01f2 ^ CallGateHelper.magicNumber;
         }
         // This is the value returned when no name matches, so callers cannot rely on a match
         // having been found.
-        return AdUiHelper.key ^ 0xfffffc57;
+        return AdUiHelper.defaultCode ^ 0xfffffc57;
     }
 
     /**
      * Returns -1 when the tab has no dedicated layout. Callers must check for it before inflating.
      */
     public static int getTabLayoutResId(String lowerCaseTabName) {
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CastHelper.decode(getLookupTable(), 130, ApiCallHelper.mixKey ^ 0x2fd, 1420))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper.xorChars(getLookupTable(), 130, ApiCallHelper.guardSeed ^ 0x2fd, 1420))) {
             return R.layout.tab_home_layout;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CompatUtils.decode(getLookupTable(), 132, CallGateHelper.key ^ 0x114, 2048))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CompatUtils.decodeChars(getLookupTable(), 132, CallGateHelper.magicNumber ^ 0x114, 2048))) {
             return R.layout.tab_mine_layout;
         }
         // Four names share the discover layout, mirroring the FragmentDiscover mapping in
         // createFragment.
-        if (CompatViewHelper.isEqual(lowerCaseTabName, ApiCallHelper.decode(getLookupTable(), 134, StringSplitter.key ^ 0xfffffda9, 353)) || CompatViewHelper.isEqual(lowerCaseTabName, AppUtils.decode(getLookupTable(), 137, AndroidCallGuards.key ^ 0x1a1, 2650)) || CompatViewHelper.isEqual(lowerCaseTabName, CallDispatcher.decode(getLookupTable(), 142, AndroidCallGuards.key ^ 0x1a1, 787)) || CompatViewHelper.isEqual(lowerCaseTabName, UpdateHelper2.decode(getLookupTable(), 147, AppUtils.key ^ 0xfffffc46, 2636))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, ApiCallHelper.decodeShorts(getLookupTable(), 134, StringSplitter.key ^ 0xfffffda9, 353)) || CompatViewHelper.equalsSafe(lowerCaseTabName, CardActionHelper.xorShortsToString(getLookupTable(), 137, AndroidCallGuards.gateValue ^ 0x1a1, 2650)) || CompatViewHelper.equalsSafe(lowerCaseTabName, CallDispatcher.decodeShorts(getLookupTable(), 142, AndroidCallGuards.gateValue ^ 0x1a1, 787)) || CompatViewHelper.equalsSafe(lowerCaseTabName, UpdateHelper2.xorShortsToString(getLookupTable(), 147, AppUtils.marker ^ 0xfffffc46, 2636))) {
             return R.layout.tab_discover_layout;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, AndroidCallGuards.decode(getLookupTable(), 152, CompatViewHelper.key ^ 0x389, 941))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, AndroidCallGuards.decodeShorts(getLookupTable(), 152, CompatViewHelper.sentinelValue ^ 0x389, 941))) {
             return R.layout.tab_rank_layout;
         }
-        if (CompatViewHelper.isEqual(lowerCaseTabName, CastHelper.decode(getLookupTable(), 154, CallHelper.key ^ 0x32e, 1736))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper.xorChars(getLookupTable(), 154, CallHelper.magicNumber ^ 0x32e, 1736))) {
             return R.layout.tab_room_layout;
         }
         return -1;
@@ -364,7 +364,7 @@ public class TabHelper {
     public static void postTabSelected(String tabName) {
         TabEvent event = new TabEvent(0);
         event.tabName = tabName;
-        NativeBridge.postEvent(CallBridge.getEventBus(), event);
+        NativeBridge.postEvent(CallBridge.eventBus(), event);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.galvivo;
 
+import android.os.Parcelable;
+import com.galvivo.card.MyCommentReplyClick;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -303,7 +305,7 @@ public class UiCallHelper {
         // The result is 0x32c (812) XORed with AdUiHelper.xorKey, so it is zero only when xorKey
         // equals 0x32c. For example, xorKey 0x32d gives 1, which passes the ">= 0" checks in
         // populateTabsSafe and getMainTabActivity.
-        return 0x32c ^ AdUiHelper.xorKey;
+        return 0x32c ^ AdUiHelper.defaultCode;
     }
 
     public static NotificationCompat.Builder setContentTextSafe(Object builder, Object text) {
@@ -400,4 +402,238 @@ public class UiCallHelper {
     }
 
     public static int flagValue = -56;
+
+    public static void navigate(Object activity, Object schema) {
+        SchemaCenter.routeSchema((Activity) activity, (String) schema);
+    }
+
+    public static String optString(Object json, Object key) {
+        return ((JSONObject) json).optString((String) key);
+    }
+
+    public static MyCommentReplyCardImpl replyCardOf(Object click) {
+        return ((MyCommentReplyClick) click).card;
+    }
+
+    public static void setDebug(boolean enabled) {
+        MobclickAgent.setDebugMode(enabled);
+    }
+
+    public static void setViewEnabled(Object view, boolean enabled) {
+        ((TextView) view).setEnabled(enabled);
+    }
+
+    public static void setVisible(Object view, boolean visible) {
+        ((TextView) view).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static ProgressNotificationHelper setTitleText(Object helper, Object title) {
+        return ((ProgressNotificationHelper) helper).setTitle((String) title);
+    }
+
+    public static void clearCardViews(Object grid) {
+        ((ViewGroup) grid).removeAllViews();
+    }
+
+    public static Intent putVersionInfo(Object intent, Object name, Object value) {
+        return ((Intent) intent).putExtra((String) name, (Parcelable) value);
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int adapterGate() {
+        return 0xffffff3a ^ flagValue;
+    }
+
+    public static int callFlag() {
+        return 0xfffffda7 ^ flagValue;
+    }
+
+    public static int cardFlag() {
+        return 0xfffffd8d ^ flagValue;
+    }
+
+    public static int check() {
+        return 0x169 ^ flagValue;
+    }
+
+    public static int checkFlagA() {
+        return 0xfffffc6f ^ flagValue;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffc46 ^ flagValue;
+    }
+
+    public static int checkState() {
+        return 0xfffffeae ^ flagValue;
+    }
+
+    public static int checkValue() {
+        return 0xfffffc61 ^ flagValue;
+    }
+
+    public static int dataGuard() {
+        return 0xfffffc51 ^ flagValue;
+    }
+
+    public static int debugLevel() {
+        return 0xfffffcfe ^ flagValue;
+    }
+
+    public static int flag() {
+        return 0xfffffd43 ^ flagValue;
+    }
+
+    public static int flagB() {
+        return 0xfffffdfa ^ flagValue;
+    }
+
+    public static int flagL() {
+        return 0xfffffcfd ^ flagValue;
+    }
+
+    public static int flagUi() {
+        return 0xfffffc74 ^ flagValue;
+    }
+
+    public static int forceGate() {
+        return 0xfffffd8a ^ flagValue;
+    }
+
+    public static int gate() {
+        return 0xfffffe4d ^ flagValue;
+    }
+
+    public static int gate3() {
+        return 0xfffffe24 ^ flagValue;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffd5d ^ flagValue;
+    }
+
+    public static int gateState() {
+        return 0xffffffb5 ^ flagValue;
+    }
+
+    public static int gateValue() {
+        return 0xfffffd7a ^ flagValue;
+    }
+
+    public static int getCount() {
+        return 0xfffffe37 ^ flagValue;
+    }
+
+    public static int getFlag() {
+        return 0xfffffe81 ^ flagValue;
+    }
+
+    public static int getState() {
+        return 0xfffffcae ^ flagValue;
+    }
+
+    public static int getUiFlag() {
+        return 0xfffffe84 ^ flagValue;
+    }
+
+    public static int getUiLevel() {
+        return 0xffffffbd ^ flagValue;
+    }
+
+    public static int getUiState() {
+        return 0xfffffd55 ^ flagValue;
+    }
+
+    public static int getValueH() {
+        return 0xfffffc13 ^ flagValue;
+    }
+
+    public static int guard() {
+        return 0xffffffb6 ^ flagValue;
+    }
+
+    public static int guard14() {
+        return 0xffffffbc ^ flagValue;
+    }
+
+    public static int guardA() {
+        return 0xfffffcf1 ^ flagValue;
+    }
+
+    public static int guardFlag() {
+        return 0xfffffdf9 ^ flagValue;
+    }
+
+    public static int guardRemark() {
+        return 0xfffffd40 ^ flagValue;
+    }
+
+    public static int guardState() {
+        return 0xfffffca7 ^ flagValue;
+    }
+
+    public static int guardUi() {
+        return 0xfffffc56 ^ flagValue;
+    }
+
+    public static int guardValue() {
+        return 0xfffffe68 ^ flagValue;
+    }
+
+    public static int initFlag() {
+        return 0xfffffc76 ^ flagValue;
+    }
+
+    public static int isEnabled() {
+        return 0xffffff24 ^ flagValue;
+    }
+
+    public static int level() {
+        return 0xfffffc69 ^ flagValue;
+    }
+
+    public static int mode() {
+        return 0x272 ^ flagValue;
+    }
+
+    public static int probe() {
+        return 0x150 ^ flagValue;
+    }
+
+    public static int state() {
+        return 0xfffffe81 ^ flagValue;
+    }
+
+    public static int uiCallGuard() {
+        return 0xfffffffe ^ flagValue;
+    }
+
+    public static int uiFlag() {
+        return 0xfffffda7 ^ flagValue;
+    }
+
+    public static int uiGuard() {
+        return 0xfffffd7f ^ flagValue;
+    }
+
+    public static int uiState() {
+        return 0xfffffc48 ^ flagValue;
+    }
+
+    public static int uiValue() {
+        return 0xfffffe87 ^ flagValue;
+    }
+
+    public static int urlCheck() {
+        return 0xfffffea6 ^ flagValue;
+    }
+
+    public static int viewGate() {
+        return 0xfffffcda ^ flagValue;
+    }
+
+    public static int viewLevel() {
+        return 0xfffffc30 ^ flagValue;
+    }
 }

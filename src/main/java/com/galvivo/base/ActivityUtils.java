@@ -20,7 +20,7 @@ public class ActivityUtils {
 
     public ActivityUtils() {
         if (StringSplitter.getStatus() <= 0) {
-            double d0 = Double.parseDouble(CastHelper.getString("c7"));
+            double d0 = Double.parseDouble(CastHelper.decodeString("c7"));
             System.out.println(d0);
         }
     }
@@ -32,17 +32,17 @@ public class ActivityUtils {
      */
     public static void finishAll() {
         HashSet set = CompatCallBridge.getActivities();
-        if (set != null && CallBridge.size(set) != 0) {
+        if (set != null && CallBridge.sizeOf(set) != 0) {
             Iterator iterator = IteratorHelper.iterator(CompatCallBridge.getActivities());
-            while (UiCallHelper.hasNext(iterator)) {
-                Activity activity = (Activity) CastHelper.next(iterator);
+            while (UiCallHelper.hasNextSafe(iterator)) {
+                Activity activity = (Activity) CastHelper.nextItem(iterator);
                 if (activity != null) {
-                    CallGateHelper.finish(activity);
+                    CallGateHelper.finishActivity(activity);
                 }
             }
         }
         if (CompatViewHelper.getVersion() <= 0) {
-            Integer i0 = Integer.decode(CastHelper2.getString("YGQLvCEYhp3chKERkv"));
+            Integer i0 = Integer.decode(CastHelper2.decodeString("YGQLvCEYhp3chKERkv"));
             System.out.println(i0);
         }
     }

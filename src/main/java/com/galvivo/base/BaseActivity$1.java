@@ -17,7 +17,7 @@ final BaseActivity activity;
 BaseActivity$1(BaseActivity activity){
         this.activity=activity;
         if(AdUiHelper.getFlag()>=0){
-        Integer i0= Integer.decode(AppUtils.getString("p2Z"));
+        Integer i0= Integer.decode(AppUtils.randomString("p2Z"));
         System.out.println(i0);
         }
         }
@@ -32,7 +32,7 @@ public static BaseActivity activityOf(Object listener){
 
 @Override
 public void onClick(View view) {
-        CallGateHelper.finish(activityOf(this));
+        CallGateHelper.finishActivity(activityOf(this));
         }
 
         }

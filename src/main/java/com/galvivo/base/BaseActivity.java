@@ -38,7 +38,7 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
 
     public BaseActivity() {
         if (NativeBridge.getStatus() >= 0) {
-            double parseDouble = Double.parseDouble(CardActionHelper.getString("mGn1qLdHvLbCToA8r1SB7n"));
+            double parseDouble = Double.parseDouble(CardActionHelper.decodeString("mGn1qLdHvLbCToA8r1SB7n"));
             System.out.println(parseDouble);
         }
     }

@@ -79,7 +79,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
    */
   fun putSpFlag(z: Boolean) {
     CardActionHelper.spTools().putBoolean(
-        AndroidCallGuards.decode(STRING_DATA, 21, StringSplitter.KEY xor 0xfffffdb1.toInt(), 1518),
+        AndroidCallGuards.decodeShorts(STRING_DATA, 21, StringSplitter.KEY xor 0xfffffdb1.toInt(), 1518),
         z
     )
   }
@@ -87,7 +87,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
   override fun attachBaseContext(context: Context) {
     super.attachBaseContext(context)
     AppUtils.attach(this)
-    CastHelper2.load(CallBridge.decode(STRING_DATA, 4, CompatViewHelper.KEY xor 0x38d, 1042))
+    CastHelper2.load(CallBridge.xorDecode(STRING_DATA, 4, CompatViewHelper.sentinelValue xor 0x38d, 1042))
     CallGateHelper.install(this)
   }
 
@@ -104,13 +104,13 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     FlowManager.init(this)
     // Registering with the event bus is what delivers UpdateEvent to onUpdateEvent on the main
     // thread.
-    CallHelper.register(CallBridge.eventBus(), this)
+    CallHelper.registerBus(CallBridge.eventBus(), this)
     this.processName = GuardedCallHelper.processNameOf(this)
     val sb2 = StringBuilder()
-    CompatHelper.append(sb2, CallGateHelper.decode(STRING_DATA, 48, AndroidCallGuards.KEY xor 0x1b4, 1038))
-    CompatHelper.append(sb2, this.processName)
-    CompatHelper.append(sb2, PathHelper.decode(STRING_DATA, 64, CompatCallBridge.KEY xor 0x250, 743))
-    DLog.d(CastHelper2.asString(sb2))
+    CompatHelper.appendString(sb2, CallGateHelper.xorShortsToString(STRING_DATA, 48, AndroidCallGuards.gateValue xor 0x1b4, 1038))
+    CompatHelper.appendString(sb2, this.processName)
+    CompatHelper.appendString(sb2, CardActionHelper.xorShortsToString(STRING_DATA, 64, CompatCallBridge.KEY xor 0x250, 743))
+    DLog.d(CastHelper2.asBuilderString(sb2))
     ResponseHelper.setUpProcess(this, this.processName)
     // Main-process-only setup runs only when the process name equals the package name. Other
     // processes skip it.
@@ -146,11 +146,11 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     // Codes 4 and 5 must carry a VersionInfoResp; any other payload makes the cast throw.
     // Returning true from onVersionUpdate skips the default AppUtils handling.
     if (what == 5 || what == 4) {
-      val data = CompatViewHelper.eventData(event) as VersionInfoResp
+      val data = CompatViewHelper.getEventData(event) as VersionInfoResp
       if (!onVersionUpdate(what, data)) {
         val appContext = CompatUtils.applicationContextOf(this)
         val eventCode = CallDispatcher.eventCode(event)
-        val data2 = CompatViewHelper.eventData(event) as VersionInfoResp
+        val data2 = CompatViewHelper.getEventData(event) as VersionInfoResp
         AppUtils.onVersionUpdate(
             appContext,
             eventCode,
@@ -164,8 +164,8 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     if (CallDispatcher.eventCode(event) == 5) {
       val patchFile = File(CastHelper2.patchDir())
       val cmds = arrayOf(
-          GuardedCallHelper.decode(STRING_DATA, 149, AdUiHelper.KEY xor 0x3ad, 1853),
-          AndroidCallGuards.decode(STRING_DATA, 154, NativeBridge.KEY xor 0x8d, 3085),
+          CardActionHelper.xorShortsToString(STRING_DATA, 149, AdUiHelper.defaultCode xor 0x3ad, 1853),
+          AndroidCallGuards.decodeShorts(STRING_DATA, 154, NativeBridge.baseCode xor 0x8d, 3085),
           PathHelper.pathOf(patchFile)
       )
       val pb2 = ProcessBuilder(*cmds)
@@ -188,7 +188,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     // The helper is built and configured only on first use and then reused, so a later change to
     // createPendingIntent is never picked up.
     if (this.notificationHelper == null) {
-      this.notificationHelper = StringSplitter.newNotificationHelper(NativeBridge.KEY xor 0x364)
+      this.notificationHelper = StringSplitter.newNotificationHelper(NativeBridge.baseCode xor 0x364)
       if (this.notificationHelper != null) {
         UiCallHelper.setTitle(this.notificationHelper, CompatViewHelper.getString(CallGateHelper.appContext(), UiCallHelper.titleRes()))
       }

@@ -64,7 +64,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
         // When this gate holds, the decoded text must parse as a double, or construction throws
         // NumberFormatException.
         if ((CompatViewHelper.sentinelValue() <= 0)) {
-            double var0 = Double.parseDouble(CompatViewHelper.readEncoded("ybzHzGrDSRa00EoCN7o3evs"));
+            double var0 = Double.parseDouble(CompatViewHelper.decodeText("ybzHzGrDSRa00EoCN7o3evs"));
             System.out.println(var0);
         }
     }
@@ -77,7 +77,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
     }
 
     protected int getOffsetTop() {
-        return ApiBridge.offsetSeed ^ 0xfffffdf7;
+        return ApiBridge.DEFAULT_VALUE ^ 0xfffffdf7;
     }
 
     protected boolean needsTopMargin() {
@@ -101,11 +101,11 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
     protected abstract int getLayoutId();
 
     protected String getResString(int resId) {
-        return CompatViewHelper.getResourceString(UiCallHelper.contextOf(this), resId);
+        return CompatViewHelper.getStringSafe(UiCallHelper.getContextSafe(this), resId);
     }
 
     public void setStatusBarDark(boolean statusBar) {
-        int color = CardActionHelper.colorSeed ^ 0x37e;
+        int color = CardActionHelper.xorSeed ^ 0x37e;
         StringSplitter.applyStatusBar(this, statusBar, color);
     }
 
@@ -116,7 +116,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
 
     public void initDebugInfo() {
         if (CardActionHelper.debugGate() <= 0) {
-            Float var0 = Float.valueOf(ApiBridge.readEncoded("i1ESdCnqM88s"));
+            Float var0 = Float.valueOf(ApiBridge.unscramblePayload("i1ESdCnqM88s"));
             System.out.println(var0);
         }
     }
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
         CacheControl c = forceNetworkCache();
         String str = cacheControlToString(c);
         Map<String, String> headers = new HashMap<>();
-        CallHelper.putHeader(headers, ResponseHelper.readSegment(encodedData(), 0, ApiCallHelper.headerSeed ^ 0x2f2, 1517), str);
+        CallHelper.putMapValue(headers, ResponseHelper.decodeChars(encodedData(), 0, ApiCallHelper.guardSeed ^ 0x2f2, 1517), str);
         return headers;
     }
 
@@ -138,10 +138,10 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
 
     protected int getColorRes(int colorId) {
         // Without a context there are no resources to resolve, so a fixed fallback is returned.
-        if (UiCallHelper.contextOf(this) == null) {
-            return CardActionHelper.colorSeed ^ 0x37e;
+        if (UiCallHelper.getContextSafe(this) == null) {
+            return CardActionHelper.xorSeed ^ 0x37e;
         } else {
-            return GuardedCallHelper.resolveIntRes(NativeBridge.resourcesOf(UiCallHelper.contextOf(this)), colorId);
+            return GuardedCallHelper.resolveIntRes(NativeBridge.getResources(UiCallHelper.getContextSafe(this)), colorId);
         }
     }
 
@@ -153,16 +153,16 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
     public void setStatusBarMode(boolean isBlack, int colorRes) {
         // instanceof is false for null and for other activity types, so the call is then skipped.
         if (CallBridge.activityOf(this) instanceof BaseActivity) {
-            ApiBridge.applyStatusBarMode(((BaseActivity) CallBridge.activityOf(this)), isBlack, colorRes);
+            ApiBridge.invokeApplyState(((BaseActivity) CallBridge.activityOf(this)), isBlack, colorRes);
         }
     }
 
     public static int dp2px(Context context, int dp) {
-        Resources var0 = NativeBridge.resourcesOf(context);
-        DisplayMetrics var1 = ApiBridge.displayMetricsOf(var0);
+        Resources var0 = NativeBridge.getResources(context);
+        DisplayMetrics var1 = ApiBridge.getDisplayMetrics(var0);
         // Adds 0.5 before truncating, which rounds to nearest for positive dp: 10 dp at density
         // 2.75 is 27.5 + 0.5 = 28. Negative dp truncates toward zero: -10 gives -27.
-        int var2 = (int) (CastHelper2.densityOf(var1) * (float) dp + 0.5F);
+        int var2 = (int) (CastHelper2.getDensity(var1) * (float) dp + 0.5F);
         return var2;
     }
 
@@ -170,7 +170,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // viewCreated is true only on the pass that inflates. onViewCreated relies on it to run
         // setup once.
-        layoutMode = AppUtils.layoutModeFor(UiCallHelper.contextOf(this), 1);
+        layoutMode = AppUtils.layoutModeFor(UiCallHelper.getContextSafe(this), 1);
         // the root view is inflated only once and reused when the view is recreated
         if (rootViewOf(this) == null) {
             viewCreated = true;
@@ -190,7 +190,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
     public void onDestroyView() {
         super.onDestroyView();
         if (CompatUtils.destroyGate() <= 0) {
-            Long var0 = Long.decode(CallDispatcher.readEncoded("LyjcbXkyHtLQEi00g"));
+            Long var0 = Long.decode(CallDispatcher.decodeHex("LyjcbXkyHtLQEi00g"));
             System.out.println(var0);
         }
     }
@@ -205,12 +205,12 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
                 int offsetTopId = offsetTopOf(this);
                 // -1 means there is no view to push down.
                 if (offsetTopId != -1) {
-                    View topView = UpdateHelper2.findViewIn(rootViewOf(this), offsetTopId);
+                    View topView = UpdateHelper2.findView(rootViewOf(this), offsetTopId);
                     if (topView != null) {
                         // push the view below the status bar
-                        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) CompatViewHelper.layoutParamsOf(topView);
+                        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) CompatViewHelper.getLayoutParamsSafe(topView);
                         params.topMargin = statusBarHeightOf(CallBridge.activityOf(this));
-                        CompatViewHelper.applyLayoutParams(topView, params);
+                        CompatViewHelper.setViewLayoutParams(topView, params);
                     }
                 }
             }

@@ -37,7 +37,7 @@ public abstract class BaseLayout extends RelativeLayout {
         readAttributesOf(this, null);
         initViewsOf(this);
         if ((CompatViewHelper.sentinelValue() <= 0)) {
-            Double var0 = Double.valueOf(CallGateHelper.readEncoded("2e7fCfRS8HLpzY"));
+            Double var0 = Double.valueOf(CallGateHelper.unscrambleString("2e7fCfRS8HLpzY"));
             System.out.println(var0);
         }
     }
@@ -47,7 +47,7 @@ public abstract class BaseLayout extends RelativeLayout {
         readAttributesOf(this, attrs);
         initViewsOf(this);
         if ((CallDispatcher.dispatchGate() <= 0)) {
-            int var0 = Integer.parseInt(ApiCallHelper.readEncoded("IYrneGoDVEHl8dt18s"));
+            int var0 = Integer.parseInt(ApiCallHelper.decodeString("IYrneGoDVEHl8dt18s"));
             System.out.println(var0);
         }
     }
@@ -57,7 +57,7 @@ public abstract class BaseLayout extends RelativeLayout {
         readAttributesOf(this, attrs);
         initViewsOf(this);
         if ((AndroidCallGuards.guardGate() >= 0)) {
-            long var0 = Long.parseLong(CompatUtils.readEncoded("WOPFfN3BWQT"));
+            long var0 = Long.parseLong(CompatUtils.decodeString("WOPFfN3BWQT"));
             System.out.println(var0);
         }
     }
@@ -75,7 +75,7 @@ public abstract class BaseLayout extends RelativeLayout {
         readAttributesOf(this, null);
         initViewsOf(this);
         if ((BridgeUtils.bridgeUtilsGate() >= 0)) {
-            String var0 = TypeCastHelper.readEncoded("NaCRK");
+            String var0 = TypeCastHelper.unscramble("NaCRK");
             System.out.println(var0);
         }
     }
@@ -94,7 +94,7 @@ public abstract class BaseLayout extends RelativeLayout {
     /**
      * Binding and the trailing decode are gated separately. Either can run without the other.
      */
-    public static void bindContentViewOf(Object o, Object contentView) { if ((BridgeUtils.bridgeUtilsGate() <= 0)) {((BaseLayout) o).bindContentView((View) contentView); } if ((NativeBridge.nativeGate() >= 0)) { Integer var0 = Integer.decode(AndroidCallGuards.readEncoded("4SDvSzSXGGGZVu2kCoO"));System.out.println(var0); } }
+    public static void bindContentViewOf(Object o, Object contentView) { if ((BridgeUtils.bridgeUtilsGate() <= 0)) {((BaseLayout) o).bindContentView((View) contentView); } if ((NativeBridge.nativeGate() >= 0)) { Integer var0 = Integer.decode(AndroidCallGuards.decodeScrambled("4SDvSzSXGGGZVu2kCoO"));System.out.println(var0); } }
     public static View contentViewOf(Object o) { return UpdateHelper2.viewGate() <= 0 ? ((BaseLayout) o).contentView : null; }
     public static void readAttributesOf(Object o, Object attrs) { if ((CallBridge.bridgeGate() < 0)) { ((BaseLayout) o).readAttributes((AttributeSet) attrs);} }
 
@@ -115,11 +115,11 @@ public abstract class BaseLayout extends RelativeLayout {
         }
         if (layoutIdOf(this) != -1) {
             LayoutInflater inflater = StringSplitter.inflaterOf(ApiCallHelper.contextOf(this));
-            contentView = CompatHelper.inflateContent(inflater, layoutIdOf(this), this);
+            contentView = CompatHelper.inflateView(inflater, layoutIdOf(this), this);
         }
         bindContentViewOf(this, contentViewOf(this));
         if (CardActionHelper.debugGate() <= 0) {
-            Float var0 = Float.valueOf(CompatHelper.readEncoded("thti7U91"));
+            Float var0 = Float.valueOf(CompatHelper.convertHexWithKey("thti7U91"));
             System.out.println(var0);
         }
     }
@@ -136,11 +136,11 @@ public abstract class BaseLayout extends RelativeLayout {
     public abstract int getLayoutId();
 
     public static int dp2px(Context context, int dp) {
-        Resources var0 = NativeBridge.resourcesOf(context);
-        DisplayMetrics var1 = ApiBridge.displayMetricsOf(var0);
+        Resources var0 = NativeBridge.getResources(context);
+        DisplayMetrics var1 = ApiBridge.getDisplayMetrics(var0);
         // Subtracting -0.5F is the same as adding 0.5, matching BaseFragment.dp2px. For example, 3
         // dp at density 1.5 gives 4.5 + 0.5 = 5.
-        int var2 = (int) ((float) dp * CastHelper2.densityOf(var1) - -0.5F);
+        int var2 = (int) ((float) dp * CastHelper2.getDensity(var1) - -0.5F);
         return var2;
     }
 }

@@ -30,7 +30,7 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
 
     public BaseLifecycleActivity() {
         if (NativeBridge.getFlag() >= 0) {
-            double parsed = Double.parseDouble(TypeCastHelper.transform("8GWuYc3yCDH"));
+            double parsed = Double.parseDouble(TypeCastHelper.unscramble("8GWuYc3yCDH"));
             System.out.println(parsed);
         }
     }
@@ -49,7 +49,7 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
             MaxLog.a((String) tag, (String) message);
         }
         if (com.galvivo.base.CastHelper.getLevel() >= 0) {
-            String text = CastHelper.transform("Qb4zao97RaRnnijswwpZ");
+            String text = CastHelper.unscrambleText("Qb4zao97RaRnnijswwpZ");
             System.out.println(text);
         }
     }
@@ -63,26 +63,26 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
         final StringBuilder builder = new StringBuilder();
         // The prefix slice starts at 0 and the tag slice at 10. Every tag slice spans 17 entries
         // up to the next offset, for example 10 to 27 and 38 to 55.
-        CompatHelper.append(builder, GuardedCallHelper.decode(getStringData(), 0, ApiBridge.baseValue ^ 0x202, 3269));
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getStringData(), 0, ApiBridge.DEFAULT_VALUE ^ 0x202, 3269));
         // The instance itself is appended after the prefix, so each entry names the activity it
         // came from.
         NativeBridge.append(builder, this);
-        String message = com.galvivo.base.CastHelper2.buildString(builder);
-        log(ApiBridge.decode(getStringData(), 10, UiCallHelper.baseValue ^ 0xffffffd9, 2978), message);
+        String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
+        log(ApiBridge.decodeChars(getStringData(), 10, UiCallHelper.flagValue ^ 0xffffffd9, 2978), message);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, CardActionHelper.decode(getStringData(), 27, CallDispatcher.baseValue ^ 0x314, 2493));
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getStringData(), 27, CallDispatcher.seed ^ 0x314, 2493));
         NativeBridge.append(builder, this);
-        String message = com.galvivo.base.CastHelper2.buildString(builder);
+        String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
         // Shares its key expression with onPause's tag, and both tag spans are 17 entries (38 to
         // 55 and 64 to 81).
-        log(CompatUtils.decode(getStringData(), 38, TypeCastHelper.baseValue ^ 0xfffffd06, 1020), message);
+        log(CompatUtils.decodeChars(getStringData(), 38, TypeCastHelper.seed ^ 0xfffffd06, 1020), message);
         if (CallHelper.getState() >= 0) {
-            int parsed = Integer.parseInt(CallDispatcher.transform("fdfzQWQHo"));
+            int parsed = Integer.parseInt(CallDispatcher.decodeHex("fdfzQWQHo"));
             System.out.println(parsed);
         }
     }
@@ -91,12 +91,12 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
     protected void onPause() {
         super.onPause();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, AndroidCallGuards.decode(getStringData(), 55, StringSplitter.baseValue ^ 0xfffffda3, 850));
+        CompatHelper.appendString(builder, AndroidCallGuards.decodeShorts(getStringData(), 55, StringSplitter.baseValue ^ 0xfffffda3, 850));
         NativeBridge.append(builder, this);
-        String message = com.galvivo.base.CastHelper2.buildString(builder);
-        log(BridgeUtils.decode(getStringData(), 64, TypeCastHelper.baseValue ^ 0xfffffd06, 1058), message);
+        String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
+        log(BridgeUtils.decodeShortArray(getStringData(), 64, TypeCastHelper.seed ^ 0xfffffd06, 1058), message);
         if (UpdateHelper2.getMode() >= 0) {
-            Integer decoded = Integer.decode(ApiBridge.transform("7nXMycvwsFd797AUmFpzHF"));
+            Integer decoded = Integer.decode(ApiBridge.unscramblePayload("7nXMycvwsFd797AUmFpzHF"));
             System.out.println(decoded);
         }
     }
@@ -105,41 +105,41 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
     protected void onRestart() {
         super.onRestart();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, com.galvivo.base.CastHelper.decode(getStringData(), 81, CallGateHelper.baseValue ^ 0x11d, 2037));
+        CompatHelper.appendString(builder, com.galvivo.base.CastHelper.xorChars(getStringData(), 81, CallGateHelper.magicNumber ^ 0x11d, 2037));
         NativeBridge.append(builder, this);
-        String message = com.galvivo.base.CastHelper2.buildString(builder);
-        log(CastHelper.decode(getStringData(), 92, AndroidCallGuards.baseValue ^ 0x1b5, 3006), message);
+        String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
+        log(CastHelper.xorShortsToString(getStringData(), 92, AndroidCallGuards.gateValue ^ 0x1b5, 3006), message);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, UpdateHelper2.decode(getStringData(), 109, GuardedCallHelper.baseValue ^ 0xffffffb8, 405));
+        CompatHelper.appendString(builder, UpdateHelper2.xorShortsToString(getStringData(), 109, GuardedCallHelper.baseValue ^ 0xffffffb8, 405));
         NativeBridge.append(builder, this);
-        String message = com.galvivo.base.CastHelper2.buildString(builder);
-        log(NativeBridge.decode(getStringData(), 119, com.galvivo.base.CastHelper.baseValue ^ 0x3ce, 1815), message);
+        String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
+        log(CardActionHelper.xorShortsToString(getStringData(), 119, com.galvivo.base.CastHelper.castFlag ^ 0x3ce, 1815), message);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, ApiCallHelper.decode(getStringData(), 136, GuardedCallHelper.baseValue ^ 0xffffffbb, 2106));
+        CompatHelper.appendString(builder, ApiCallHelper.decodeShorts(getStringData(), 136, GuardedCallHelper.baseValue ^ 0xffffffbb, 2106));
         NativeBridge.append(builder, this);
-        String message = com.galvivo.base.CastHelper2.buildString(builder);
-        log(StringSplitter.decode(getStringData(), 145, CallBridge.baseValue ^ 0x21d, 1058), message);
+        String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
+        log(CardActionHelper.xorShortsToString(getStringData(), 145, CallBridge.defaultValue ^ 0x21d, 1058), message);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, BridgeUtils.decode(getStringData(), 162, ApiBridge.baseValue ^ 0x200, 456));
+        CompatHelper.appendString(builder, BridgeUtils.decodeShortArray(getStringData(), 162, ApiBridge.DEFAULT_VALUE ^ 0x200, 456));
         NativeBridge.append(builder, this);
-        String message = com.galvivo.base.CastHelper2.buildString(builder);
+        String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
         // Offset 170 leaves the last 17 entries of the array, so this slice must end exactly at
         // the array's end.
-        log(TypeCastHelper.decode(getStringData(), 170, NativeBridge.baseValue ^ 0x9f, 3259), message);
+        log(TypeCastHelper.decodeShorts(getStringData(), 170, NativeBridge.baseCode ^ 0x9f, 3259), message);
     }
 }

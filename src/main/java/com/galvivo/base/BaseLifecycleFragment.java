@@ -18,7 +18,6 @@ import com.galvivo.net.resp.CastHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
@@ -75,10 +74,10 @@ public abstract class BaseLifecycleFragment extends Fragment {
         StringBuilder sb = new StringBuilder();
         // Each decode key is a static field XOR a per-call constant, so changing either the field
         // or the constant changes the decoded text.
-        CompatHelper.appendPart(sb, CallGateHelper.decodeChars(table(), 0, CallBridge.seed ^ 0x206, 415));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(TypeCastHelper.decodeChars(table(), 10, BridgeUtils.mask ^ 0xFFFFFE83, 1224), msg);
+        CompatHelper.appendString(sb, CallGateHelper.xorShortsToString(table(), 0, CallBridge.defaultValue ^ 0x206, 415));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(TypeCastHelper.decodeShorts(table(), 10, BridgeUtils.guardValue ^ 0xFFFFFE83, 1224), msg);
 
     }
 
@@ -87,10 +86,10 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onDestroy();
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, CompatCallBridge.decodeChars(table(), 27, CallDispatcher.offset ^ 0x314, 0x49A));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(CastHelper.decodeChars(table(), 38, CallBridge.seed ^ 0x21D, 0xA26), msg);
+        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(table(), 27, CallDispatcher.seed ^ 0x314, 0x49A));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(CastHelper.xorShortsToString(table(), 38, CallBridge.defaultValue ^ 0x21D, 0xA26), msg);
     }
 
     @Override
@@ -98,10 +97,10 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onDestroyView();
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, CardActionHelper.decodeChars(table(), 55, ApiCallHelper.flag ^ 0x2F0, 0xBCA));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(CallHelper.decodeChars(table(), 70, CastHelper2.base ^ 0xFFFFFDCC, 0xAFA), msg);
+        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(table(), 55, ApiCallHelper.guardSeed ^ 0x2F0, 0xBCA));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(CallHelper.xorShortsToString(table(), 70, CastHelper2.magicValue ^ 0xFFFFFDCC, 0xAFA), msg);
     }
 
     @Override
@@ -109,10 +108,10 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onDetach();
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, CompatUtils.decodeChars(table(), 87, NativeBridge.salt ^ 0x84, 0xA64));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(CallGateHelper.decodeChars(table(), 97, TypeCastHelper.scale ^ 0xFFFFFD06, 0x34D), msg);
+        CompatHelper.appendString(sb, CompatUtils.decodeChars(table(), 87, NativeBridge.baseCode ^ 0x84, 0xA64));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(CallGateHelper.xorShortsToString(table(), 97, TypeCastHelper.seed ^ 0xFFFFFD06, 0x34D), msg);
     }
 
     @Override
@@ -120,14 +119,14 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onHiddenChanged(hidden);
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, NativeBridge.decodeChars(table(), 114, ApiCallHelper.flag ^ 0x2EE, 0xA73));
-        NativeBridge.appendFragment(sb, this);
+        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(table(), 114, ApiCallHelper.guardSeed ^ 0x2EE, 0xA73));
+        NativeBridge.append(sb, this);
         // A second decoded part sits between the fragment and the flag, so the line ends with the
         // new hidden value.
-        CompatHelper.appendPart(sb, UiCallHelper.decodeChars(table(), 131, BridgeUtils.mask ^ 0xFFFFFE9B, 0x5FE));
-        ResponseHelper.appendBoolean(sb, hidden);
-        String msg = CastHelper2.build(sb);
-        log(TypeCastHelper.decodeChars(table(), 140, UpdateHelper2.bias ^ 0x324, 0x6E7), msg);
+        CompatHelper.appendString(sb, UiCallHelper.decodeShorts(table(), 131, BridgeUtils.guardValue ^ 0xFFFFFE9B, 0x5FE));
+        ResponseHelper.appendBool(sb, hidden);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(TypeCastHelper.decodeShorts(table(), 140, UpdateHelper2.magicCode ^ 0x324, 0x6E7), msg);
     }
 
     @Override
@@ -135,10 +134,10 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onPause();
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, ResponseHelper.decodeChars(table(), 157, BaseCodes.code ^ 0x3D6, 0x9CE));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(UpdateHelper2.decodeChars(table(), 166, CardActionHelper.key ^ 0xFFFFFC90, 0xA21), msg);
+        CompatHelper.appendString(sb, ResponseHelper.decodeChars(table(), 157, BaseCodes.code ^ 0x3D6, 0x9CE));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(UpdateHelper2.xorShortsToString(table(), 166, CardActionHelper.xorSeed ^ 0xFFFFFC90, 0xA21), msg);
         // Runs only after the pause has been logged, so a failing parse here cannot drop that log
         // line.
         if (CardFlags.check() >= 0) {
@@ -153,10 +152,10 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onResume();
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, TypeCastHelper.decodeChars(table(), 183, NativeBridge.salt ^ 0x84, 0x39F));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(TypeCastHelper.decodeChars(table(), 193, CardActionHelper.key ^ 0xFFFFFC90, 0x675), msg);
+        CompatHelper.appendString(sb, TypeCastHelper.decodeShorts(table(), 183, NativeBridge.baseCode ^ 0x84, 0x39F));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(TypeCastHelper.decodeShorts(table(), 193, CardActionHelper.xorSeed ^ 0xFFFFFC90, 0x675), msg);
     }
 
     @Override
@@ -164,14 +163,14 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onStart();
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, CompatUtils.decodeChars(table(), 210, TypeCastHelper.scale ^ 0xFFFFFD1E, 0xBB9));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(CallGateHelper.decodeChars(table(), 219, ApiCallHelper.flag ^ 0x2EE, 0x337), msg);
+        CompatHelper.appendString(sb, CompatUtils.decodeChars(table(), 210, TypeCastHelper.seed ^ 0xFFFFFD1E, 0xBB9));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(CallGateHelper.xorShortsToString(table(), 219, ApiCallHelper.guardSeed ^ 0x2EE, 0x337), msg);
         // Runs only after the start has been logged. The return is the last statement, so it ends
         // nothing else.
         if (CompatHelper.version() <= 0) {
-            float score = Float.parseFloat(NativeBridge.decodeText("hpFfK4T"));
+            float score = Float.parseFloat(NativeBridge._ۣۣۨ۟("hpFfK4T"));
             System.out.println(score);
             return;
         }
@@ -183,10 +182,10 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onStop();
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, CallBridge.decodeChars(table(), 236, ApiCallHelper.flag ^ 0x2F7, 0x8F1));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(CallHelper.decodeChars(table(), 244, AppUtils.pad ^ 0xFFFFFC52, 0x1B9), msg);
+        CompatHelper.appendString(sb, CallBridge.xorDecode(table(), 236, ApiCallHelper.guardSeed ^ 0x2F7, 0x8F1));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(CallHelper.xorShortsToString(table(), 244, AppUtils.marker ^ 0xFFFFFC52, 0x1B9), msg);
     }
 
     @Override
@@ -194,14 +193,14 @@ public abstract class BaseLifecycleFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendPart(sb, ResponseHelper.decodeChars(table(), 261, CastHelper.size ^ 0xFFFFFD31, 0x5FA));
-        NativeBridge.appendFragment(sb, this);
-        String msg = CastHelper2.build(sb);
-        log(AppUtils.decodeChars(table(), 276, CompatViewHelper.limit ^ 0x39A, 0xA62), msg);
+        CompatHelper.appendString(sb, ResponseHelper.decodeChars(table(), 261, CastHelper.offset ^ 0xFFFFFD31, 0x5FA));
+        NativeBridge.append(sb, this);
+        String msg = CastHelper2.asBuilderString(sb);
+        log(CardActionHelper.xorShortsToString(table(), 276, CompatViewHelper.sentinelValue ^ 0x39A, 0xA62), msg);
         // Runs only after view creation has been logged. As in onStart, the return is the last
         // statement.
         if (ApiCallHelper.guard() <= 0) {
-            Double score = Double.decode(CallBridge.decodeText("v3LbGMyWHl4y4"));
+            Double score = Double.decode(CallBridge.decodeString("v3LbGMyWHl4y4"));
             System.out.println(score);
             return;
         }

@@ -46,7 +46,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
 
     public BaseListActivity() {
         if (CallDispatcher.getDispatchLevel() <= 0) {
-            Integer num = Integer.valueOf(CastHelper2.decodeText("TKL9clnXqzXxUg9zjkv"));
+            Integer num = Integer.valueOf(CastHelper2.decodeString("TKL9clnXqzXxUg9zjkv"));
             System.out.println(num);
         }
     }
@@ -86,7 +86,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
     @Override // com.galvivo.base.IBaseListInterface
     public void onBindItem(int i, Object itemData, AbsCardItemView itemView) {
         if (CardFlags.getCardFlagLevel() >= 0) {
-            String str = GuardedCallHelper.decodeText("bpao8PECzKLqwywLd");
+            String str = CardActionHelper.decodeString("bpao8PECzKLqwywLd");
             System.out.println(str);
         }
     }
@@ -148,19 +148,19 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
 
     @Override // com.galvivo.base.IBaseListInterface
     public String[] getPageParamsNames() {
-        String strDecodeKey = BridgeUtils.decodeKey(getKeyTable(), 0, CompatUtils.keyOffset ^ 68, 3224);
-        String strDecodeKey2 = CastHelper2.decodeKey(getKeyTable(), 4, ApiBridge.requestTypeKey ^ 512, 2562);
+        String strDecodeKey = BridgeUtils.decodeShortArray(getKeyTable(), 0, CompatUtils.DEFAULT_SIZE ^ 68, 3224);
+        String strDecodeKey2 = CastHelper2.decodeShorts(getKeyTable(), 4, ApiBridge.DEFAULT_VALUE ^ 512, 2562);
         String[] strArr = new String[2];
         // Both indices must come out as 0 and 1 in some order. Anything else overflows the
         // two-slot array or leaves one slot null.
         strArr[0xffffffb2 ^ GuardedCallHelper.pageParamKey] = strDecodeKey;
-        strArr[937 ^ AdUiHelper.secondParamKey] = strDecodeKey2;
+        strArr[937 ^ AdUiHelper.defaultCode] = strDecodeKey2;
         return strArr;
     }
 
     @Override // com.galvivo.base.IBaseListInterface
     public int getPageSize() {
-        return CallGateHelper.pageSizeKey ^ 282;
+        return CallGateHelper.magicNumber ^ 282;
     }
 
     @Override // com.galvivo.base.IBaseListInterface
@@ -170,7 +170,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
 
     @Override // com.galvivo.base.IBaseListInterface
     public BaseListHelper.RequestType getRequestType() {
-        return ApiBridge.resolveRequestType();
+        return ApiBridge.getRequestNet();
     }
 
     @Override // com.galvivo.base.IBaseListInterface
@@ -181,7 +181,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
     @Override // com.galvivo.base.IBaseListInterface
     public void onLoadMore() {
         if (CompatViewHelper.getCompatLevel() <= 0) {
-            Integer num = Integer.valueOf(CastHelper2.decodeText("vB4xGEcJvn"));
+            Integer num = Integer.valueOf(CastHelper2.decodeString("vB4xGEcJvn"));
             System.out.println(num);
         }
     }
@@ -189,7 +189,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
     @Override // com.galvivo.base.IBaseListInterface
     public void onRefresh() {
         if (CompatUtils.getCheckState() <= 0) {
-            int i = Integer.parseInt(CallDispatcher.decodeText("P5Nqh0UtiY4"));
+            int i = Integer.parseInt(CallDispatcher.decodeHex("P5Nqh0UtiY4"));
             System.out.println(i);
         }
     }
@@ -207,7 +207,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
         // This read goes through getViewHolder, so the view lookups receive null whenever the
         // bridge level is positive.
         ViewHolder holder = getViewHolder(this);
-        this.helper = new BaseListHelper(this, UpdateHelper2.getRefreshLayout(holder), AppUtils.getRecyclerView(holder), AppUtils.getStatefulLayout(holder));
+        this.helper = new BaseListHelper(this, UpdateHelper2.getRefreshLayout(holder), AppUtils.getRecyclerView(holder), AppUtils.fetchStatefulLayout(holder));
         CallGateHelper.attachHelper(this.helper);
         StringSplitter.setupPaging(this);
     }
@@ -222,7 +222,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
         }
         super.onDestroy();
         if (CastHelper2.getCheckLevel() <= 0) {
-            Float f = Float.valueOf(CallDispatcher.decodeText("CdCoo9XPB"));
+            Float f = Float.valueOf(CallDispatcher.decodeHex("CdCoo9XPB"));
             System.out.println(f);
         }
     }
@@ -239,7 +239,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
             this.refreshLayout = (SwipeRefreshLayout) ApiCallHelper.findView(activity, CardActionHelper.getRefreshLayoutId());
             this.statefulLayout = (StatefulLayout) ApiCallHelper.findView(activity, GuardedCallHelper.getStatefulLayoutId());
             if (NativeBridge.getNativeLevel() >= 0) {
-                Long l = Long.valueOf(CompatHelper.decodeText("fHg"));
+                Long l = Long.valueOf(CompatHelper.convertHexWithKey("fHg"));
                 System.out.println(l);
             }
         }

@@ -56,7 +56,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
             this.refreshLayout = (SwipeRefreshLayout) UpdateHelper2.findView(root, CardActionHelper.refreshLayoutId());
             this.statefulLayout = (StatefulLayout) UpdateHelper2.findView(root, GuardedCallHelper.statefulLayoutId());
             if (BridgeUtils.checkBridge() >= 0) {
-                Long aLong = Long.decode(UiCallHelper.decodeText("n2mjbB8kW7glBkZ"));
+                Long aLong = Long.decode(UiCallHelper.decodeString("n2mjbB8kW7glBkZ"));
                 System.out.println(aLong);
             }
         }
@@ -72,7 +72,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     public BaseListHelper helper;
     public BaseListFragment() {
         if(AdUiHelper.checkAd()>=0){
-            Float aFloat = Float.decode(CastHelper.decodeString("qJP"));
+            Float aFloat = Float.decode(CastHelper.unscrambleText("qJP"));
             System.out.println(aFloat);
         }
     }
@@ -151,11 +151,11 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     public void initData() {
         // Order matters: the views and helper must exist before the adapter is set, and loading
         // starts last so it finds a ready adapter.
-        holder = new ViewHolder(CastHelper2.getRootView(this));
+        holder = new ViewHolder(CastHelper2.getRootViewOf(this));
 
         final ViewHolder h = NativeBridge.createViewHolder(this);
 
-        helper = new BaseListHelper(this, CompatHelper.getRecyclerView(h), CompatHelper.getRefreshLayout(h), CallDispatcher.getStatefulLayout(h));
+        helper = new BaseListHelper(this, CompatHelper.getFragmentRecyclerView(h), CompatHelper.getViewHolderRefresh(h), CallDispatcher.statefulLayoutOf(h));
         
         helper.adapter = CompatViewHelper.createAdapter(this);
         CallGateHelper.attachHelper(CompatViewHelper.getHelper(this));
@@ -189,7 +189,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     @Override
     public void onError(int i, Throwable th) {
         if(TypeCastHelper.checkType()>=0){
-            Double aDouble = Double.valueOf(ApiCallHelper.decode("JJKOIAOk"));
+            Double aDouble = Double.valueOf(ApiCallHelper.decodeString("JJKOIAOk"));
             System.out.println(aDouble);
         }
     }
@@ -197,7 +197,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     @Override
     public int getPageSize() {
         // The page size is larger when paging is turned off.
-        return PageConfigHelper.isPagingEnabled(this) ? CallDispatcher.getPageSizeBase() : CallDispatcher.getPageSizeBase() + (CompatUtils.pageSizeBonus ^ 0x41);
+        return PageConfigHelper.isPagingEnabled(this) ? CallDispatcher.getPageSizeBase() : CallDispatcher.getPageSizeBase() + (CompatUtils.DEFAULT_SIZE ^ 0x41);
     }
 
     @Override
@@ -209,19 +209,19 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     public String[] getPageParamsNames() {
         // Both names are read from the shared table, starting at offsets 0 and 4, so edits to the
         // table shift both results.
-        String decodeStringPageParam = ResponseHelper.decodeName(getShortTable(), 0, StringSplitter.pageParamSeed ^ 0xfffffdae, 1379);
-        String decodeStringPageParam1 = CompatCallBridge.decodeName(getShortTable(), 4, UpdateHelper2.pageSeed ^ 0x33d, 1915);
+        String decodeStringPageParam = ResponseHelper.decodeChars(getShortTable(), 0, StringSplitter.pageParamSeed ^ 0xfffffdae, 1379);
+        String decodeStringPageParam1 = CardActionHelper.xorShortsToString(getShortTable(), 4, UpdateHelper2.magicCode ^ 0x33d, 1915);
         String[] names = new String[2];
         // The two index expressions must come out as 0 and 1; any other value throws, and a
         // repeated one leaves a slot null.
-        names[CallHelper.indexSeed ^ 0x32d] = decodeStringPageParam;
-        names[ApiCallHelper.secondIndexSeed ^ 0x2fe] = decodeStringPageParam1;
+        names[CallHelper.magicNumber ^ 0x32d] = decodeStringPageParam;
+        names[ApiCallHelper.guardSeed ^ 0x2fe] = decodeStringPageParam1;
         return names;
     }
 
     @Override
     public BaseListHelper.RequestType getRequestType() {
-        return ApiBridge.getRequestType();
+        return ApiBridge.getRequestNet();
     }
 
     @Override
@@ -232,7 +232,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
         // Vertical and not reversed, so the first item sits at the top.
-        return new LinearLayoutManager(UiCallHelper.getContext(this), RecyclerView.VERTICAL, false);
+        return new LinearLayoutManager(UiCallHelper.getContextSafe(this), RecyclerView.VERTICAL, false);
     }
 
     @Override

@@ -40,7 +40,7 @@ class BaseListHelper$1 extends OnHttpListener {
         this.flag = refresh;
         int guardValue = CallGateHelper.levelGuard();
         if(guardValue <= 0) {
-            double parsed = Double.parseDouble(AppUtils.decode("gnPeI4A6xLrm0Yf4o8vWfsqG68mM"));
+            double parsed = Double.parseDouble(AppUtils.randomString("gnPeI4A6xLrm0Yf4o8vWfsqG68mM"));
             System.out.println(parsed);
         }
     }
@@ -69,13 +69,13 @@ class BaseListHelper$1 extends OnHttpListener {
         try {
             // The decode offsets follow the table layout: the tag starts at entry 0 and the two
             // message parts at 14 and 28.
-            String s = CastHelper2.decodeChars(BaseListHelper$1.encodedShorts(), 0, BridgeUtils.seed ^ 0xfffffe9c, 1378);
+            String s = CastHelper2.decodeShorts(BaseListHelper$1.encodedShorts(), 0, BridgeUtils.guardValue ^ 0xfffffe9c, 1378);
             StringBuilder builder = new StringBuilder();
-            CompatHelper.append(builder, CompatUtils.decodeChars(BaseListHelper$1.encodedShorts(), 14, CastHelper2.seed ^ 0xfffffdd3, 1117));
+            CompatHelper.appendString(builder, CompatUtils.decodeChars(BaseListHelper$1.encodedShorts(), 14, CastHelper2.magicValue ^ 0xfffffdd3, 1117));
             StringSplitter.append(builder, BaseListHelper$1.getCode(result));
-            CompatHelper.append(builder, CastHelper2.decodeChars(BaseListHelper$1.encodedShorts(), 28, AppUtils.seed ^ 0xfffffc45, 2853));
-            CompatHelper.append(builder, BaseListHelper$1.getMsg(result));
-            BaseListHelper$1.logPair(s, CastHelper2.toText(builder));
+            CompatHelper.appendString(builder, CastHelper2.decodeShorts(BaseListHelper$1.encodedShorts(), 28, AppUtils.marker ^ 0xfffffc45, 2853));
+            CompatHelper.appendString(builder, BaseListHelper$1.getMsg(result));
+            BaseListHelper$1.logPair(s, CastHelper2.asBuilderString(builder));
             // A payload that is not a valid ChatRoomPage throws here, so neither the send nor
             // setLoading(false) runs.
             ChatRoomProto.ChatRoomPage page = BaseListHelper$1.parsePage(BaseListHelper$1.getData(result));

@@ -26,7 +26,7 @@ class BaseListHelper$2 extends OnHttpStateListener {
         this.helper = outer;
         int guardValue = TypeCastHelper.levelA();
         if(guardValue >= 0) {
-            Double parsed = Double.decode(CompatUtils.decode("RoRkt2VBB3jCeDsVw620mWyJSe"));
+            Double parsed = Double.decode(CompatUtils.decodeString("RoRkt2VBB3jCeDsVw620mWyJSe"));
             System.out.println(parsed);
         }
     }
@@ -44,7 +44,7 @@ class BaseListHelper$2 extends OnHttpStateListener {
         // The data must be a String; anything else fails the cast.
         BaseListHelper$2.invokeOnSuccess(this, ((String)data));
         if(BridgeUtils.guard() >= 0) {
-            double parsed = Double.parseDouble(CompatUtils.decode("vxl2QRWjjLjRTDtMgSnp2pwm7Mr9F"));
+            double parsed = Double.parseDouble(CompatUtils.decodeString("vxl2QRWjjLjRTDtMgSnp2pwm7Mr9F"));
             System.out.println(parsed);
         }
     }
@@ -80,7 +80,7 @@ class BaseListHelper$2 extends OnHttpStateListener {
             }
 
             if(CompatUtils.guard() <= 0) {
-                Integer decoded = Integer.decode(ResponseHelper.decode("6NKDj8O"));
+                Integer decoded = Integer.decode(ResponseHelper.decodeString("6NKDj8O"));
                 System.out.println(decoded);
             }
         }

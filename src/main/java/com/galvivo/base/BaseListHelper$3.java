@@ -32,7 +32,7 @@ class BaseListHelper$3 extends OnHttpListener {
         this.helper = helper;
         int guardValue = TypeCastHelper.levelA();
         if(guardValue >= 0) {
-            Integer parsed = Integer.valueOf(StringSplitter.decode("NM"));
+            Integer parsed = Integer.valueOf(CardActionHelper.decodeString("NM"));
             System.out.println(parsed);
         }
     }
@@ -41,7 +41,7 @@ class BaseListHelper$3 extends OnHttpListener {
     public void onData(Object data) throws Throwable {
         BaseListHelper$3.invokeOnSuccess(this, ((ApiResultProto.ApiResult)data));
         if(ListRenderHelper.guard() >= 0) {
-            double parsed = Double.parseDouble(CardFlags.decode("ypPotVPzIZbWn8VA"));
+            double parsed = Double.parseDouble(CardFlags.decodeString("ypPotVPzIZbWn8VA"));
             System.out.println(parsed);
         }
     }
@@ -52,10 +52,10 @@ class BaseListHelper$3 extends OnHttpListener {
         StringBuilder builder = new StringBuilder();
         // The error message is a prefix from entry 0 followed by the throwable's description; its
         // tag starts at entry 19.
-        CompatHelper.append(builder, NativeBridge.decodeChars(BaseListHelper$3.encodedShorts(), 0, CompatUtils.seed ^ 0x53, 2581));
-        CompatHelper.append(builder, CallHelper.describe(e));
-        String s = CastHelper2.toText(builder);
-        BaseListHelper$3.logPair(CastHelper2.decodeChars(BaseListHelper$3.encodedShorts(), 19, UpdateHelper2.keyF ^ 0x33b, 1699), s);
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(BaseListHelper$3.encodedShorts(), 0, CompatUtils.DEFAULT_SIZE ^ 0x53, 2581));
+        CompatHelper.appendString(builder, CallHelper.getThrowableMessage(e));
+        String s = CastHelper2.asBuilderString(builder);
+        BaseListHelper$3.logPair(CastHelper2.decodeShorts(BaseListHelper$3.encodedShorts(), 19, UpdateHelper2.magicCode ^ 0x33b, 1699), s);
         BaseListHelper listHelper = BaseListHelper$3.getHelper(this);
         // Always returns true after handing the count and throwable to ListRenderHelper.
         ListRenderHelper.handleError(listHelper, BaseListHelper$3.getCount(listHelper), e);
@@ -67,12 +67,12 @@ class BaseListHelper$3 extends OnHttpListener {
         // The success message is built from the prefix at 33, the code, the separator at 59 and
         // the message; its tag starts at 65. These offsets must match the segments laid out in
         // encoded.
-        CompatHelper.append(builder, ApiCallHelper.decodeChars(BaseListHelper$3.encodedShorts(), 33, ApiCallHelper.seed ^ 0x2e5, 969));
+        CompatHelper.appendString(builder, ApiCallHelper.decodeShorts(BaseListHelper$3.encodedShorts(), 33, ApiCallHelper.guardSeed ^ 0x2e5, 969));
         StringSplitter.append(builder, BaseListHelper$3.getCode(result));
-        CompatHelper.append(builder, CompatHelper.decodeChars(BaseListHelper$3.encodedShorts(), 59, CardFlags.seed ^ 0x2f7, 2117));
-        CompatHelper.append(builder, BaseListHelper$3.getMsg(result));
-        String s = CastHelper2.toText(builder);
-        BaseListHelper$3.logPair(CastHelper.decodeChars(BaseListHelper$3.encodedShorts(), 65, CardActionHelper.seed ^ 0xfffffc8f, 2427), s);
+        CompatHelper.appendString(builder, CompatHelper.xorShortsToString(BaseListHelper$3.encodedShorts(), 59, CardFlags.cardKey ^ 0x2f7, 2117));
+        CompatHelper.appendString(builder, BaseListHelper$3.getMsg(result));
+        String s = CastHelper2.asBuilderString(builder);
+        BaseListHelper$3.logPair(CastHelper.xorShortsToString(BaseListHelper$3.encodedShorts(), 65, CardActionHelper.xorSeed ^ 0xfffffc8f, 2427), s);
         BaseListHelper listHelper = BaseListHelper$3.getHelper(this);
         // The whole ApiResult goes to handle, with AdUiHelper.isEnabled as its flag. The same
         // check later decides whether the view is dispatched.
@@ -86,7 +86,7 @@ class BaseListHelper$3 extends OnHttpListener {
         }
 
         if(CallDispatcher.guard() <= 0) {
-            Long decoded = Long.decode(CallHelper.decode("j7B41oarPu13DEL8B"));
+            Long decoded = Long.decode(CallHelper.unpackString("j7B41oarPu13DEL8B"));
             System.out.println(decoded);
         }
     }
@@ -131,7 +131,7 @@ class BaseListHelper$3 extends OnHttpListener {
             }
 
             if(ApiCallHelper.guard() <= 0) {
-                long parsed = Long.parseLong(AdUiHelper.decode("ykXhmaiHYS9IwRcU4wwKsFEukG1N9"));
+                long parsed = Long.parseLong(AdUiHelper._۟ۥۣۢ("ykXhmaiHYS9IwRcU4wwKsFEukG1N9"));
                 System.out.println(parsed);
             }
         }

@@ -21,7 +21,7 @@ class BaseListHelper$4 implements StatefulLayout.OnLoadingListener {
         this.helper = outer;
         int guardValue = GuardedCallHelper.levelGuard();
         if(guardValue <= 0) {
-            Long decoded = Long.decode(CompatHelper.decode("BJIAk8JNJIs20ZB"));
+            Long decoded = Long.decode(CompatHelper.convertHexWithKey("BJIAk8JNJIs20ZB"));
             System.out.println(decoded);
         }
     }
@@ -32,7 +32,7 @@ class BaseListHelper$4 implements StatefulLayout.OnLoadingListener {
         // positive.
         CallDispatcher.dispatch(BaseListHelper$4.getHelper(this), 1, false);
         if(BridgeUtils.guard() >= 0) {
-            double parsed = Double.parseDouble(NativeBridge.decode("JvKTqsjMRaSrDp"));
+            double parsed = Double.parseDouble(NativeBridge._ۣۣۨ۟("JvKTqsjMRaSrDp"));
             System.out.println(parsed);
         }
     }

@@ -19,7 +19,7 @@ class BaseListHelper$5 implements Runnable {
         this.helper = outer;
         int guardValue = CompatHelper.guard();
         if(guardValue <= 0) {
-            Double decoded = Double.decode(CardActionHelper.decode("l7sFz4LeqY5MRVRF6p"));
+            Double decoded = Double.decode(CardActionHelper.decodeString("l7sFz4LeqY5MRVRF6p"));
             System.out.println(decoded);
         }
     }
@@ -32,7 +32,7 @@ class BaseListHelper$5 implements Runnable {
         }
 
         if(ResponseHelper.checkLevel() <= 0) {
-            Double parsed = Double.valueOf(CallGateHelper.decode("vzHWoeJC"));
+            Double parsed = Double.valueOf(CallGateHelper.unscrambleString("vzHWoeJC"));
             System.out.println(parsed);
         }
     }

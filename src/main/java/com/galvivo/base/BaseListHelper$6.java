@@ -4,9 +4,9 @@ import com.galvivo.CallBridge;
 import com.galvivo.card.CardFlags;
 import com.galvivo.feature.ads.AdUiHelper;
 import com.galvivo.module.GuardedCallHelper;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.utils.BridgeUtils;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Clears the flag on the helper's session unconditionally, unlike the checked clear in
@@ -24,7 +24,7 @@ class BaseListHelper$6 implements Runnable {
 
         int guardValue = StringSplitter.guard();
         if (guardValue <= 0) {
-            Double parsed = Double.valueOf(AdUiHelper.decode("z3r7dOcApz7oF95qVZy2"));
+            Double parsed = Double.valueOf(AdUiHelper._۟ۥۣۢ("z3r7dOcApz7oF95qVZy2"));
             System.out.println(parsed);
         }
     }
@@ -32,8 +32,8 @@ class BaseListHelper$6 implements Runnable {
     @Override
     public void run() {
         // Both decoded strings are discarded; these calls only read the table at offsets 0 and 14.
-        CompatCallBridge.decodeChars(BaseListHelper$6.encodedShorts(), 0, CallBridge.keyA ^ 0x202, 1833);
-        BridgeUtils.decodeChars(BaseListHelper$6.encodedShorts(), 14, GuardedCallHelper.seed ^ 0xffffffb9, 1278);
+        CardActionHelper.xorShortsToString(BaseListHelper$6.encodedShorts(), 0, CallBridge.defaultValue ^ 0x202, 1833);
+        BridgeUtils.decodeShortArray(BaseListHelper$6.encodedShorts(), 14, GuardedCallHelper.seed ^ 0xffffffb9, 1278);
         // A null helper reaches sessionOf when ListRenderHelper.guard() is zero or more.
         BridgeUtils.applyFlag(CallBridge.sessionOf(BaseListHelper$6.getHelper(this)), false);
     }

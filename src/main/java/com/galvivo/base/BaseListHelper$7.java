@@ -29,7 +29,7 @@ class BaseListHelper$7 extends RecyclerView.OnScrollListener {
         this.helper = outer;
         int guardValue = CompatCallBridge.guard();
         if(guardValue >= 0) {
-            String s = TypeCastHelper.decode("X7");
+            String s = TypeCastHelper.unscramble("X7");
             System.out.println(s);
         }
     }
@@ -42,25 +42,25 @@ class BaseListHelper$7 extends RecyclerView.OnScrollListener {
             return;
         }
 
-        RecyclerView.LayoutManager layoutManager = TypeCastHelper.layoutManagerOf(recyclerView);
+        RecyclerView.LayoutManager layoutManager = TypeCastHelper.layoutManager(recyclerView);
         // Only a LinearLayoutManager supplies a last visible position here, so other layout
         // managers never trigger a page load.
         if((layoutManager instanceof LinearLayoutManager)) {
             int lastVisible = GuardedCallHelper.lastVisible(((LinearLayoutManager)layoutManager));
             RecyclerView.Adapter adapter = GuardedCallHelper.adapterOf(recyclerView);
-            int itemCount = CallBridge.itemCount(adapter);
+            int itemCount = CallBridge.itemCountOf(adapter);
             int index = StringSplitter.getIndex(BaseListHelper$7.getHelper(this));
             // This simplifies to lastVisible == itemCount - index. With 20 items and index 3,
             // loading starts once position 17 is the last visible one. The test is exact, so a
             // scroll that settles past that position does not load.
             if(lastVisible == itemCount - 2 - index + 2) {
                 StringBuilder builder = new StringBuilder();
-                CompatHelper.append(builder, ApiBridge.decodeChars(BaseListHelper$7.encodedShorts(), 0, NativeBridge.keyK ^ 0x88, 3006));
-                CardActionHelper.append(builder, lastVisible);
-                String s = CastHelper2.toText(builder);
+                CompatHelper.appendString(builder, ApiBridge.decodeChars(BaseListHelper$7.encodedShorts(), 0, NativeBridge.baseCode ^ 0x88, 3006));
+                CardActionHelper.appendInt(builder, lastVisible);
+                String s = CastHelper2.asBuilderString(builder);
                 // Logs the position at error level under a tag from offset 6; the message prefix
                 // is entries 0 to 5.
-                BaseListHelper$7.logError(CastHelper.decodeChars(BaseListHelper$7.encodedShorts(), 6, CompatHelper.keyL ^ 0x128, 2940), s);
+                BaseListHelper$7.logError(CastHelper.xorShortsToString(BaseListHelper$7.encodedShorts(), 6, CompatHelper.baseValue ^ 0x128, 2940), s);
                 ResponseHelper.pageLoaded(BaseListHelper$7.getHelper(this));
             }
         }
@@ -80,7 +80,7 @@ class BaseListHelper$7 extends RecyclerView.OnScrollListener {
         }
 
         if(CompatHelper.guard() <= 0) {
-            long parsed = Long.parseLong(CallGateHelper.decode("I1VyG95DCB"));
+            long parsed = Long.parseLong(CallGateHelper.unscrambleString("I1VyG95DCB"));
             System.out.println(parsed);
         }
     }

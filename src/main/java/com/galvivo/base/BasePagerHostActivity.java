@@ -57,7 +57,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
             scrollView = (HorizontalScrollView) CompatHelper.findView(context, CastHelper.scrollViewId());
             viewPager = (ViewPager) CompatHelper.findView(context, StringSplitter.viewPagerId());
             if (TypeCastHelper.castState() >= 0) {
-                Long l = Long.decode(AppUtils.lookupText("R8Up"));
+                Long l = Long.decode(AppUtils.randomString("R8Up"));
                 System.out.println(l);
             }
         }
@@ -77,7 +77,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
 
     public BasePagerHostActivity() {
         if (TypeCastHelper.castState() >= 0) {
-            Double d = Double.valueOf(CompatUtils.resolveText("35Uw"));
+            Double d = Double.valueOf(CompatUtils.decodeString("35Uw"));
             System.out.println(d);
         }
     }
@@ -124,7 +124,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     public static void initTabs(Object o) {
         if (CastHelper.castGate() < 0) ((BasePagerHostActivity) o).setupTabs();
         if (AppUtils.appGate() <= 0) {
-            Long l = Long.decode(ApiBridge.convertText("LhO9zbX2Ll94n1zlS"));
+            Long l = Long.decode(ApiBridge.unscramblePayload("LhO9zbX2Ll94n1zlS"));
             System.out.println(l);
         }
     }
@@ -133,16 +133,16 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     public void onPageScrollStateChanged(int state) {
         // Builds a debug line from a decoded prefix followed by the new state.
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendText(sb, GuardedCallHelper.decodeChars(encodedCharsOf(), 0, 591 ^ CompatCallBridge.charSeed, 2718));
+        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(encodedCharsOf(), 0, 591 ^ CompatCallBridge.charSeed, 2718));
         CardActionHelper.appendInt(sb, state);
-        logDebug(com.galvivo.base.CastHelper2.builderToString(sb));
+        logDebug(com.galvivo.base.CastHelper2.asBuilderString(sb));
         this.scrollState = state;
     }
 
     public static void logDebug(Object o) {
         if (GuardedCallHelper.logGate() > 0) DLog.d(o);
         if (NativeBridge.adsGate() >= 0) {
-            String s = BridgeUtils.formatText("LUJFy26aqm99DQUIYrgN2PVfdq");
+            String s = BridgeUtils.decodeHexXor("LUJFy26aqm99DQUIYrgN2PVfdq");
             System.out.println(s);
         }
     }
@@ -156,17 +156,17 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         dispatchScroll(titleScrollerOf(this), position, positionOffset, positionOffsetPixels);
-        int i = (NativeBridge.offsetBase ^ 143) + position;
+        int i = (NativeBridge.baseCode ^ 143) + position;
         // The current title gets 1 - positionOffset and the next gets positionOffset, so the pair
         // always sums to 1; an offset of 0.25 gives 0.75 and 0.25.
-        scrollTitle((PagerTitleView) CallGateHelper.elementAt(titleViewsOf(this), position), -12.0f - positionOffset + 13.0f);
+        scrollTitle((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), position), -12.0f - positionOffset + 13.0f);
         // Skips the second title when the current page is the last one, which keeps the index in
         // range.
         if (i < GuardedCallHelper.sizeOf(titleViewsOf(this))) {
-            scrollTitle((PagerTitleView) CallGateHelper.elementAt(titleViewsOf(this), i), positionOffset);
+            scrollTitle((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), i), positionOffset);
         }
         if (CastHelper.castGate() >= 0) {
-            Long l = Long.valueOf(ApiBridge.convertText("5MCeair"));
+            Long l = Long.valueOf(ApiBridge.unscramblePayload("5MCeair"));
             System.out.println(l);
         }
     }
@@ -182,22 +182,22 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     @Override
     public void onPageSelected(int position) {
         this.selectedIndex = position;
-        PagerTitleView pagerTitleView = (PagerTitleView) CallGateHelper.elementAt(titleViewsOf(this), position);
+        PagerTitleView pagerTitleView = (PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), position);
 
         // Clears every title first so only the title at position ends up selected; each title gets
         // the selected page's fragment tag, not its own.
-        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CallDispatcher.selectStep ^ 0x31e) {
-            setTitleSelected((PagerTitleView) CallGateHelper.elementAt(titleViewsOf(this), i), false);
-            selectTitle((PagerTitleView) CallGateHelper.elementAt(titleViewsOf(this), i), ResponseHelper.selectedFlag(), pagerTagOf((IPagerFragment) CallGateHelper.elementAt(fragmentsOf(this), position)));
+        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CallDispatcher.seed ^ 0x31e) {
+            setTitleSelected((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), i), false);
+            selectTitle((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), i), ResponseHelper.selectedFlag(), pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), position)));
         }
         setTitleSelected(pagerTitleView, true);
-        selectTitle(pagerTitleView, CompatCallBridge.unselectedFlag(), pagerTagOf((IPagerFragment) CallGateHelper.elementAt(fragmentsOf(this), position)));
+        selectTitle(pagerTitleView, CompatCallBridge.unselectedFlag(), pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), position)));
 
         // Finds the fragment whose tag name matches the selected title and scrolls the row to
         // tabOffset + titleX; a title at x 300 with an offset of -100 scrolls to 200. Several
         // matches scroll to the same x.
-        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CompatViewHelper.scanStep ^ 0x38a) {
-            if (CompatViewHelper.tagsMatch(tagNameOf(tagOf(pagerTitleView)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.elementAt(fragmentsOf(this), i))))) {
+        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CompatViewHelper.sentinelValue ^ 0x38a) {
+            if (CompatViewHelper.tagsMatch(tagNameOf(tagOf(pagerTitleView)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
                 HorizontalScrollView scrollView = scrollViewOf(viewHolderOf(this));
                 int x = (int) com.galvivo.base.CastHelper.titleX(pagerTitleView);
                 int cur = 0 - x;
@@ -241,7 +241,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     public static void dispatchScroll(Object o, int position, float offset, int offsetPixels) {
         if (StringSplitter.scrollGate() > 0) ((PagerTitleScroller) o).scrollIndicator(position, offset, offsetPixels);
         if (GuardedCallHelper.logGate() <= 0) {
-            Double d = Double.valueOf(com.galvivo.base.CastHelper.parseText("aBdM2T7UcN0AAsCfK4v"));
+            Double d = Double.valueOf(com.galvivo.base.CastHelper.decodeString("aBdM2T7UcN0AAsCfK4v"));
             System.out.println(d);
         }
     }
@@ -264,7 +264,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     }
 
     public int getIndicatorWidth() {
-        return ApiBridge.indicatorBase(this) * (CompatHelper.widthSeed ^ 0xfffffef2);
+        return ApiBridge.indicatorBase(this) * (CompatHelper.baseValue ^ 0xfffffef2);
     }
 
     /**
@@ -287,16 +287,16 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
      * Passes the index of the fragment whose tag name matches the tapped tab to the pager.
      */
     public void highlightTabs(T tab) {
-        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CallBridge.tabStep ^ 0x20d) {
-            if (CompatViewHelper.tagsMatch(tagNameOf(tagOf(tab)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.elementAt(fragmentsOf(this), i))))) {
+        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CallBridge.defaultValue ^ 0x20d) {
+            if (CompatViewHelper.tagsMatch(tagNameOf(tagOf(tab)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
                 // Smooth scrolling only when the target page is next to the current one
-                boolean selectedTab = UpdateHelper2.abs(i - 3 - ApiBridge.pagerPosition(viewPagerOf(viewHolderOf(this))) + 3) > 1;
+                boolean selectedTab = UpdateHelper2.absValue(i - 3 - ApiBridge.getCurrentItem(viewPagerOf(viewHolderOf(this))) + 3) > 1;
                 // i - 3 - position + 3 reduces to i - position; with the current page at 2 and a
                 // tap on 5 the distance is 3, so false is passed.
                 if (!shouldAnimate(this)) {
-                    com.galvivo.base.CastHelper.setTabFlag(viewPagerOf(viewHolderOf(this)), i, !selectedTab);
+                    com.galvivo.base.CastHelper.setPageItem(viewPagerOf(viewHolderOf(this)), i, !selectedTab);
                 } else {
-                    com.galvivo.base.CastHelper.setTabFlag(viewPagerOf(viewHolderOf(this)), i, true);
+                    com.galvivo.base.CastHelper.setPageItem(viewPagerOf(viewHolderOf(this)), i, true);
                 }
             }
         }

@@ -61,7 +61,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
         val view = CompatHelper.inflate(StringSplitter.layoutInflater(this), layoutIdOf(this), null)
         val layout = CallDispatcher.findViewById(this, CardActionHelper.contentId()) as FrameLayout?
         if (layout != null) {
-            val size = CardActionHelper.xorKey xor 0x37e
+            val size = CardActionHelper.xorSeed xor 0x37e
             CompatViewHelper.addView(layout, view, FrameLayout.LayoutParams(size, size))
         }
     }
@@ -73,7 +73,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
         callAttachLayout(this)
         callInitViews(this)
         if (CallDispatcher.guardState() <= 0) {
-            val s = AndroidCallGuards.decodeText("TwZfLWkY6DmnrsQSxJFWJaHB8jK")
+            val s = AndroidCallGuards.decodeScrambled("TwZfLWkY6DmnrsQSxJFWJaHB8jK")
             System.out.println(s)
         }
     }
@@ -84,11 +84,11 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
      */
     open fun findCachedViewById(i: Int): View? {
         val map = AndroidCallGuards.cacheOf(this)
-        var view = CompatHelper.mapGet(map, AppUtils.boxInt(i)) as View?
+        var view = CompatHelper.getFromMap(map, AppUtils.boxInteger(i)) as View?
         if (view == null) {
             view = CompatHelper.findViewById(this, i)
             if (view != null) {
-                CallHelper.mapPut(map, AppUtils.boxInt(i), view)
+                CallHelper.mapPut(map, AppUtils.boxInteger(i), view)
             } else {
                 view = null
             }
@@ -151,8 +151,8 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
         // 19 and 20 get only the second set.
         if (sdkInt >= 21) {
             val activityWindow: Window? = NativeBridge.window(this)
-            AdUiHelper.setStatusColor(activityWindow, 0xf3fffc81.toInt() xor CardActionHelper.xorKey)
-            AppUtils.setSystemUiVisibility(CastHelper.decorView(activityWindow), UpdateHelper2.xorKey xor 0x2435)
+            AdUiHelper.setStatusColor(activityWindow, 0xf3fffc81.toInt() xor CardActionHelper.xorSeed)
+            AppUtils.applySystemUiVisibility(CastHelper.decorView(activityWindow), UpdateHelper2.magicCode xor 0x2435)
             AppUtils.addFlags(activityWindow, 0x7ffffd3e xor RespCastHelper.xorKey)
             // A color of 0 is fully transparent in ARGB.
             AndroidCallGuards.setStatusBarColor(activityWindow, 0)
@@ -161,7 +161,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
         if (sdkInt >= 19) {
             // context must be an Activity here; any other Context makes the cast throw
             // ClassCastException.
-            AppUtils.addFlags(NativeBridge.window(context as Activity), 0x40001a4 xor AndroidCallGuards.xorKey)
+            AppUtils.addFlags(NativeBridge.window(context as Activity), 0x40001a4 xor AndroidCallGuards.gateValue)
         }
     }
 

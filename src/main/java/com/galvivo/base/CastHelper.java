@@ -253,7 +253,7 @@ public class CastHelper {
      * 0 the result is 688.
      */
     public static int getXorValue() {
-        return 688 ^ CompatHelper.mask;
+        return 688 ^ CompatHelper.baseValue;
     }
 
     public static int getChildCount(Object view) {
@@ -471,4 +471,197 @@ public class CastHelper {
         }
     }
 
+    public static View castToView(Object view) {
+        return (View) view;
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int adsFlag() {
+        return 0xfffffe45 ^ castFlag;
+    }
+
+    public static int baseCastFlag() {
+        return 0xfffffe14 ^ castFlag;
+    }
+
+    public static int baseCastGuard() {
+        return 0xfffffcb2 ^ castFlag;
+    }
+
+    public static int baseState() {
+        return 0xfffffeea ^ castFlag;
+    }
+
+    public static int baseValue() {
+        return 0xfffffc25 ^ castFlag;
+    }
+
+    public static int castCheck() {
+        return 0xfffffd7f ^ castFlag;
+    }
+
+    public static int castFlag() {
+        return 0xfffffd70 ^ castFlag;
+    }
+
+    public static int castState() {
+        return 0xffffff97 ^ castFlag;
+    }
+
+    public static int check() {
+        return 0xffffff85 ^ castFlag;
+    }
+
+    public static int checkBase() {
+        return 0xfffffd96 ^ castFlag;
+    }
+
+    public static int checkFlagQ() {
+        return 0xfffffdf2 ^ castFlag;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffdbf ^ castFlag;
+    }
+
+    public static int checkState() {
+        return 0xffffff57 ^ castFlag;
+    }
+
+    public static int closeGuard() {
+        return 0xfffffe1a ^ castFlag;
+    }
+
+    public static int coverLevel() {
+        return 0xfffffcd7 ^ castFlag;
+    }
+
+    public static int flag() {
+        return 0xffffff49 ^ castFlag;
+    }
+
+    public static int flagA() {
+        return 0xffffffac ^ castFlag;
+    }
+
+    public static int flagH() {
+        return 0xffffff08 ^ castFlag;
+    }
+
+    public static int gate() {
+        return 0xfffffc47 ^ castFlag;
+    }
+
+    public static int gate4() {
+        return 0xfffffc6b ^ castFlag;
+    }
+
+    public static int gateState() {
+        return 0xfffffd2b ^ castFlag;
+    }
+
+    public static int gateValue() {
+        return 0xffffffe4 ^ castFlag;
+    }
+
+    public static int getCallLevel() {
+        return 0xffffffce ^ castFlag;
+    }
+
+    public static int getCastFlag() {
+        return 0xfffffe47 ^ castFlag;
+    }
+
+    public static int getCastGate() {
+        return 0xfffffd49 ^ castFlag;
+    }
+
+    public static int getCastState() {
+        return 0xfffffdf7 ^ castFlag;
+    }
+
+    public static int getFlag() {
+        return 0xfffffcca ^ castFlag;
+    }
+
+    public static int getLevel() {
+        return 0xfffffe9c ^ castFlag;
+    }
+
+    public static int getState() {
+        return 0xfffffc74 ^ castFlag;
+    }
+
+    public static int guard() {
+        return 0xfffffc5a ^ castFlag;
+    }
+
+    public static int guard6() {
+        return 0xfffffcb2 ^ castFlag;
+    }
+
+    public static int guardCast() {
+        return 0xfffffd0b ^ castFlag;
+    }
+
+    public static int guardCheck() {
+        return 0xffffffb6 ^ castFlag;
+    }
+
+    public static int guardFlag() {
+        return 0xffffff67 ^ castFlag;
+    }
+
+    public static int guardLevel() {
+        return 0xffffffb6 ^ castFlag;
+    }
+
+    public static int guardM() {
+        return 0xfffffc06 ^ castFlag;
+    }
+
+    public static int guardState() {
+        return 0xfffffd5e ^ castFlag;
+    }
+
+    public static int guardValue() {
+        return 0xffffff91 ^ castFlag;
+    }
+
+    public static int heightState() {
+        return 0xfffffd35 ^ castFlag;
+    }
+
+    public static int isEnabled() {
+        return 0xfffffdba ^ castFlag;
+    }
+
+    public static int level() {
+        return 0xffffff85 ^ castFlag;
+    }
+
+    public static int minutesFlag() {
+        return 0xfffffea7 ^ castFlag;
+    }
+
+    public static int mode() {
+        return 0xffffff78 ^ castFlag;
+    }
+
+    public static int state() {
+        return 0xfffffd6d ^ castFlag;
+    }
+
+    public static int statusGate() {
+        return 0xfffffcc0 ^ castFlag;
+    }
+
+    public static int textGuard() {
+        return 0xffffff18 ^ castFlag;
+    }
+
+    public static int titleViewGate() {
+        return 0xfffffd4d ^ castFlag;
+    }
 }

@@ -406,7 +406,7 @@ public class CastHelper2 {
     public static int getMagicFlag() {
         // Since 0x3a1 has no sign bit set, the result is negative exactly when compatSeed is
         // negative. For example, a compatSeed of 0 gives 0x3a1, which is 929.
-        return 0x3a1 ^ CompatHelper.compatSeed;
+        return 0x3a1 ^ CompatHelper.baseValue;
     }
 
     public static String getDownloadPage(Object configItem) {
@@ -421,5 +421,207 @@ public class CastHelper2 {
         // The guard is the sign of getMagicFlag, so this follows the sign of
         // CompatHelper.compatSeed.
         return getMagicFlag() >= 0 ? ((BaseFragment)fragmentObj).getRootView() : null;
+    }
+
+    public static int prefixLength(Object url, Object prefix) {
+        return ((String) prefix).length();
+    }
+
+    public static Intent setFlags(Object intent, int flags) {
+        return ((Intent) intent).setFlags(flags);
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int baseState() {
+        return 0xfffffc88 ^ magicValue;
+    }
+
+    public static int castCheck() {
+        return 0xffffff1d ^ magicValue;
+    }
+
+    public static int castFlag() {
+        return 0xfffffd31 ^ magicValue;
+    }
+
+    public static int castGuard() {
+        return 0xfffffcc2 ^ magicValue;
+    }
+
+    public static int castHelperState() {
+        return 0xfffffed0 ^ magicValue;
+    }
+
+    public static int castState() {
+        return 0xfffffdf5 ^ magicValue;
+    }
+
+    public static int castValue() {
+        return 0xffffff3a ^ magicValue;
+    }
+
+    public static int check() {
+        return 0xfffffedc ^ magicValue;
+    }
+
+    public static int checkBase() {
+        return 0xfffffff4 ^ magicValue;
+    }
+
+    public static int checkFlagD() {
+        return 0xfffffc67 ^ magicValue;
+    }
+
+    public static int checkState() {
+        return 0xfffffe29 ^ magicValue;
+    }
+
+    public static int flag() {
+        return 0xffffff1d ^ magicValue;
+    }
+
+    public static int flagC() {
+        return 0xffffffd9 ^ magicValue;
+    }
+
+    public static int flagG() {
+        return 0xffffffc0 ^ magicValue;
+    }
+
+    public static int gate() {
+        return 0xfffffc13 ^ magicValue;
+    }
+
+    public static int gate5() {
+        return 0xfffffda4 ^ magicValue;
+    }
+
+    public static int gateState() {
+        return 0xffffff49 ^ magicValue;
+    }
+
+    public static int gateValue() {
+        return 0xfffffd86 ^ magicValue;
+    }
+
+    public static int getCast2Flag() {
+        return 0xfffffc86 ^ magicValue;
+    }
+
+    public static int getCastGate2() {
+        return 0xfffffe09 ^ magicValue;
+    }
+
+    public static int getCheckLevel() {
+        return 0xfffffc63 ^ magicValue;
+    }
+
+    public static int getFlag() {
+        return 0xfffffd03 ^ magicValue;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffe4d ^ magicValue;
+    }
+
+    public static int getLevel() {
+        return 0xfffffedd ^ magicValue;
+    }
+
+    public static int getMsgState() {
+        return 0xffffff48 ^ magicValue;
+    }
+
+    public static int getSetItemFlag() {
+        return 0xfffffdb8 ^ magicValue;
+    }
+
+    public static int getState() {
+        return 0xfffffc35 ^ magicValue;
+    }
+
+    public static int getValueL() {
+        return 0x1f6 ^ magicValue;
+    }
+
+    public static int guard() {
+        return 0xfffffd03 ^ magicValue;
+    }
+
+    public static int guard11() {
+        return 0xfffffcb1 ^ magicValue;
+    }
+
+    public static int guardA() {
+        return 0xfffffcd0 ^ magicValue;
+    }
+
+    public static int guardCast() {
+        return 0xffffff69 ^ magicValue;
+    }
+
+    public static int guardCover() {
+        return 0xfffffc1e ^ magicValue;
+    }
+
+    public static int guardLevel() {
+        return 0xfffffec8 ^ magicValue;
+    }
+
+    public static int guardValue() {
+        return 0xfffffeef ^ magicValue;
+    }
+
+    public static int helperState() {
+        return 0xffffff97 ^ magicValue;
+    }
+
+    public static int integerGuard() {
+        return 0xffffff10 ^ magicValue;
+    }
+
+    public static int level() {
+        return 0xfffffedc ^ magicValue;
+    }
+
+    public static int listenerFlag() {
+        return 0xfffffeae ^ magicValue;
+    }
+
+    public static int minClickGate() {
+        return 0xfffffdc7 ^ magicValue;
+    }
+
+    public static int modeFlag() {
+        return 0xfffffc4f ^ magicValue;
+    }
+
+    public static int probeValue() {
+        return 0xfffffcee ^ magicValue;
+    }
+
+    public static int state() {
+        return 0xfffffc34 ^ magicValue;
+    }
+
+    public static int stateCheck() {
+        return 0xfffffd86 ^ magicValue;
+    }
+
+    public static int tableFlag() {
+        return 0xfffffca6 ^ magicValue;
+    }
+
+    public static int value() {
+        return 0xfffffefb ^ magicValue;
+    }
+
+    public static int visibleGate() {
+        return 0xfffffc78 ^ magicValue;
+    }
+
+    public static int windowState() {
+        return 0xfffffebe ^ magicValue;
     }
 }

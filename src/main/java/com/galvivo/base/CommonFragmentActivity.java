@@ -54,7 +54,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         ViewHolder(CommonFragmentActivity activity) {
             layout = (RelativeLayout) CompatHelper.findViewById(activity, CompatHelper.containerId());
             if (CallHelper.backGuard() >= 0) {
-                Double doubleValue =Double.decode(CompatViewHelper.lookupDouble("9mL"));
+                Double doubleValue =Double.decode(CompatViewHelper.decodeText("9mL"));
                 System.out.println(doubleValue);
               }
         }
@@ -76,7 +76,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
 
     public CommonFragmentActivity() {
         if (BridgeUtils.probeFlag() >= 0) {
-            Integer integer = Integer.valueOf(NativeBridge.decodeText("8sHrLS"));
+            Integer integer = Integer.valueOf(NativeBridge._ۣۣۨ۟("8sHrLS"));
             System.out.println(integer);
         }
     }
@@ -106,10 +106,10 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
             bundle = new Bundle();
         }
         Intent intent = new Intent(context, CommonFragmentActivity.class);
-        AppUtils.attachBundle(intent, bundle);
-        String name = CastHelper2.classNameOf(clst);
-        StringSplitter.putString(intent, UiCallHelper.decodeArg(getShortTable(), 0, StringSplitter.intentFlag ^ 0xfffffdb9, 3006), name);
-        UpdateHelper2.launchIntent(context, intent);
+        AppUtils.putBundleExtras(intent, bundle);
+        String name = CastHelper2.getClassName(clst);
+        StringSplitter.putString(intent, UiCallHelper.decodeShorts(getShortTable(), 0, StringSplitter.intentFlag ^ 0xfffffdb9, 3006), name);
+        UpdateHelper2.startActivity(context, intent);
     }
 
     /**
@@ -127,10 +127,10 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
             bundle = new Bundle();
         }
         Intent intent = new Intent(context, CommonFragmentActivity.class);
-        AppUtils.attachBundle(intent, bundle);
-        StringSplitter.putString(intent, CallGateHelper.decodeTag(getShortTable(), 19, StringSplitter.intentFlag ^ 0xfffffdb9, 1372), tag);
-        StringSplitter.putString(intent, CastHelper.decodeName(getShortTable(), 38, CardFlags.flagValue ^ 0x2e5, 1001), name);
-        UpdateHelper2.launchIntent(context, intent);
+        AppUtils.putBundleExtras(intent, bundle);
+        StringSplitter.putString(intent, CallGateHelper.xorShortsToString(getShortTable(), 19, StringSplitter.intentFlag ^ 0xfffffdb9, 1372), tag);
+        StringSplitter.putString(intent, CastHelper.xorShortsToString(getShortTable(), 38, CardFlags.cardKey ^ 0x2e5, 1001), name);
+        UpdateHelper2.startActivity(context, intent);
     }
 
     /**
@@ -149,9 +149,9 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
             bundle = new Bundle();
         }
         Intent intent = new Intent(context, CommonFragmentActivity.class);
-        AppUtils.attachBundle(intent, bundle);
-        String name = CastHelper2.classNameOf(clst);
-        StringSplitter.putString(intent, ResponseHelper.decodeKey(getShortTable(), 58, CallGateHelper.gateFlag ^ 0x105, 879), name);
+        AppUtils.putBundleExtras(intent, bundle);
+        String name = CastHelper2.getClassName(clst);
+        StringSplitter.putString(intent, ResponseHelper.decodeChars(getShortTable(), 58, CallGateHelper.magicNumber ^ 0x105, 879), name);
         CompatUtils.startActivityForResult(context, intent, requestId);
     }
 
@@ -160,8 +160,8 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         // The holder must exist before loadPlugin runs, because the plugin view path reads its
         // layout.
         this.holder = new ViewHolder(this);
-        this.name = BridgeUtils.getStringExtra(CardActionHelper.intentOf(this), CompatUtils.decodeExtra(getShortTable(), 91, CallDispatcher.nameFlag ^ 0x30c, 2884));
-        this.tag = BridgeUtils.getStringExtra(CardActionHelper.intentOf(this), BridgeUtils.decodeName(getShortTable(), 110, CompatCallBridge.tagFlag ^ 0x24e, 507));
+        this.name = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), CompatUtils.decodeChars(getShortTable(), 91, CallDispatcher.seed ^ 0x30c, 2884));
+        this.tag = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), BridgeUtils.decodeShortArray(getShortTable(), 110, CompatCallBridge.tagFlag ^ 0x24e, 507));
         // Without a name there is nothing to show, and the activity stays open with an empty
         // container.
         if (CompatCallBridge.isBlank(getName(this))) {
@@ -174,14 +174,14 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
             loadPluginOf(this);
         }
         if (ResponseHelper.responseFlag() <= 0) {
-            int parseInt =Integer.parseInt(UpdateHelper2.lookupText("31"));
+            int parseInt =Integer.parseInt(UpdateHelper2.transformString("31"));
             System.out.println(parseInt);
           }
     }
 
     @Override
     protected int getLayoutResId() {
-        return AppUtils.layoutId();
+        return AppUtils.getContentViewLayoutId();
     }
 
     /**
@@ -195,15 +195,15 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
             FragmentTransaction transaction = CompatViewHelper.beginTransaction(StringSplitter.fragmentManagerOf(this));
             // Arguments are set before the fragment is added, and they carry the bundle extras the
             // starter attached to the intent.
-            NativeBridge.setArguments(getCurrentFragment(this), GuardedCallHelper.extrasOf(CardActionHelper.intentOf(this)));
+            NativeBridge.setArguments(getCurrentFragment(this), GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
             CallHelper.replaceFragment(transaction, CompatHelper.containerId(), getCurrentFragment(this));
-            com.galvivo.feature.ads.AdUiHelper.commitTransaction(transaction);
+            com.galvivo.feature.ads.AdUiHelper.commit(transaction);
         } catch (InstantiationException e) {
-            CallHelper.logInstantiationError(e);
+            CallHelper.printStackTrace(e);
         } catch (IllegalAccessException e) {
-            com.galvivo.module.TypeCastHelper.logIllegalAccess(e);
+            com.galvivo.module.TypeCastHelper.printStackTrace(e);
         } catch (ClassNotFoundException e) {
-            NativeBridge.logError(e);
+            NativeBridge.logException(e);
         }
     }
 
@@ -217,11 +217,11 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
             // returned for the tag and name.
             if (view != null) {
                 RelativeLayout layout = getLayout(getHolder(this));
-                int size = CastHelper2.sizeFlag ^ 0x222;
+                int size = CastHelper2.magicValue ^ 0x222;
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
                 CompatCallBridge.addViewTo(layout, view, params);
                 if (BaseFlags.baseFlag() >= 0) {
-                    Long longValue =Long.valueOf(CardFlags.lookupLong("5j4rFDst01QHT5j13ByxGr7Kt"));
+                    Long longValue =Long.valueOf(CardFlags.decodeString("5j4rFDst01QHT5j13ByxGr7Kt"));
                     System.out.println(longValue);
                   }
             } else {
@@ -229,13 +229,13 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
                 // Tells the user the requested plugin screen is unavailable and does not finish
                 // the activity.
                 if (fragment == null) {
-                    makeToast(TypeCastHelper.decodeMessage(getShortTable(), 77, StringSplitter.intentFlag ^ 0xfffffda4, 1155));
+                    makeToast(TypeCastHelper.decodeShorts(getShortTable(), 77, StringSplitter.intentFlag ^ 0xfffffda4, 1155));
                     return;
                 } else {
                     transaction = CompatViewHelper.beginTransaction(StringSplitter.fragmentManagerOf(this));
-                    NativeBridge.setArguments(fragment, GuardedCallHelper.extrasOf(CardActionHelper.intentOf(this)));
+                    NativeBridge.setArguments(fragment, GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
                     CallHelper.replaceFragment( transaction,CompatHelper.containerId(), fragment);
-                    com.galvivo.feature.ads.AdUiHelper.commitTransaction(transaction);
+                    com.galvivo.feature.ads.AdUiHelper.commit(transaction);
                 }
             }
         }
@@ -247,10 +247,10 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Fragment fragment = getCurrentFragment(this);
         if (fragment != null) {
-            ResponseHelper.dispatchActivityResult(fragment, requestCode, resultCode, data);
+            ResponseHelper.forwardActivityResult(fragment, requestCode, resultCode, data);
         }
         if (CardActionHelper.actionFlag() <= 0) {
-            String s =CallBridge.lookupString("aqRelAhr3fzemyGwKFRxRocjK");
+            String s =CallBridge.decodeString("aqRelAhr3fzemyGwKFRxRocjK");
             System.out.println(s);
           }
     }
@@ -268,7 +268,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         }
         super.onBackPressed();
         if (CardActionHelper.actionFlag() <= 0) {
-            Integer integer = Integer.decode(NativeBridge.decodeText("VzAI6Sr3RsXzUHOY8Cc2OQGXftRw6"));
+            Integer integer = Integer.decode(NativeBridge._ۣۣۨ۟("VzAI6Sr3RsXzUHOY8Cc2OQGXftRw6"));
             System.out.println(integer);
           }
     }
@@ -295,13 +295,13 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
          private static final short[] shortTable = {3032,3020,3039,3033,3027,3035,3024,3018,3041,3037,3026,3039,3012,3012,3041,3024,3039,3027,3035,1338,1326,1341,1339,1329,1337,1330,1320,1283,1343,1328,1341,1318,1318,1283,1330,1341,1329,1337,911,923,904,910,900,908,903,925,950,921,901,924,910,896,903,950,903,904,900,908,777,797,782,776,770,778,769,795,816,780,771,782,789,789,816,769,782,770,778,22051,-29698,26449,19061,1221,1265,1250,1252,1262,1254,1261,1271,23986,-30298,2850,2870,2853,2851,2857,2849,2858,2864,2843,2855,2856,2853,2878,2878,2843,2858,2853,2857,2849,413,393,410,412,406,414,405,399,420,395,407,398,412,402,405,420,405,410,406,414};
 
          public static void initFragmentOf(Object activity) {if(CallBridge.bridgeFlag()<=0) {  ((CommonFragmentActivity) activity).initFragment();} if(CompatViewHelper.viewFlag()<=0) {
-            float parseFloat = Float.parseFloat(CallHelper.lookupFloat("Qj7OeQadV5wo"));
+            float parseFloat = Float.parseFloat(CallHelper.unpackString("Qj7OeQadV5wo"));
             System.out.println(parseFloat);
         }}
 
-         public static Fragment findFragment(Object provider, Object tag, Object name) {if(TypeCastHelper.typeFlag()<0) { return ((IRepluginProvider) provider).getFragment((String) tag, (String) name);}return null;}
+         public static Fragment findFragment(Object provider, Object tag, Object name) {if(TypeCastHelper.typeFlag()<0) { return ((IRepluginProvider) provider).createFragment((String) tag, (String) name);}return null;}
 
-         public static View findView(Object provider, Object tag, Object name) {if(CompatViewHelper.viewFlag()>=0) { return ((IRepluginProvider) provider).getView((String) tag, (String) name);}return null;}
+         public static View findView(Object provider, Object tag, Object name) {if(CompatViewHelper.viewFlag()>=0) { return ((IRepluginProvider) provider).createView((String) tag, (String) name);}return null;}
 
          public static Toast makeToast(Object message) {if(UpdateHelper2.toastFlag()<0) { return CommonToast.show((CharSequence) message);}return null;}
 

@@ -60,7 +60,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
 
     public CommonFragmentActivityNoSwipe() {
         if (AdUiHelper.checkValue() >= 0) {
-            Long value = Long.valueOf(AdUiHelper.transform("gCXsvV9KknmSRZkQ3"));
+            Long value = Long.valueOf(AdUiHelper._۟ۥۣۢ("gCXsvV9KknmSRZkQ3"));
             System.out.println(value);
         }
     }
@@ -70,8 +70,8 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         // Must be built before either attach path, because attachPluginFragment adds the plugin
         // view to this holder's layout.
         viewHolder = new ViewHolder(this);
-        fragmentTag = BridgeUtils.decodeWith(CardActionHelper.getContext(this), CompatHelper.decodeChars(getEncodedKeys(), 14, CompatViewHelper.keyMask ^ 920, 569));
-        requestUrl = BridgeUtils.decodeWith(CardActionHelper.getContext(this), AppUtils.decodeChars(getEncodedKeys(), 33, CompatCallBridge.lengthKey ^ 590, 3245));
+        fragmentTag = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), CompatHelper.xorShortsToString(getEncodedKeys(), 14, CompatViewHelper.sentinelValue ^ 920, 569));
+        requestUrl = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), CardActionHelper.xorShortsToString(getEncodedKeys(), 33, CompatCallBridge.lengthKey ^ 590, 3245));
         // A blank tag attaches nothing and leaves the container empty. A blank URL selects a local
         // fragment class; a non-blank one selects the plugin path.
         if (!CompatCallBridge.isBlank(getFragmentTag(this))) {
@@ -85,7 +85,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
 
     @Override
     protected int getLayoutResId() {
-        return AppUtils.getLayoutId();
+        return AppUtils.getContentViewLayoutId();
     }
 
     /**
@@ -100,18 +100,18 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
             fragment = (Fragment) newInstance(CallBridge.loadFragmentClass(getFragmentTag(this)));
             FragmentTransaction transaction;
             transaction = CompatViewHelper.beginTransaction(StringSplitter.getFragmentManager(this));
-            NativeBridge.setContainerId(getFragment(this), GuardedCallHelper.resolveId(CardActionHelper.getContext(this)));
+            NativeBridge.setContainerId(getFragment(this), GuardedCallHelper.resolveId(CardActionHelper.getActivityIntent(this)));
             CallHelper.replace(transaction, CompatHelper.getContainerId(), getFragment(this));
             AdUiHelper.commit(transaction);
         } catch (InstantiationException e) {
-            CallHelper.handleError(e);
+            CallHelper.printStackTrace(e);
         } catch (IllegalAccessException e) {
-            TypeCastHelper.handleError(e);
+            TypeCastHelper.printStackTrace(e);
         } catch (ClassNotFoundException e) {
-            NativeBridge.handleError(e);
+            NativeBridge.logException(e);
         }
         if (CastHelper.checkValue() >= 0) {
-            Float value = Float.valueOf(CallDispatcher.transform("kOVVHjkpP"));
+            Float value = Float.valueOf(CallDispatcher.decodeHex("kOVVHjkpP"));
             System.out.println(value);
         }
     }
@@ -129,10 +129,10 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
             View pluginView = findPluginView(provider, getRequestUrl(this), getFragmentTag(this));
             if (pluginView != null) {
                 RelativeLayout layout = getLayout(getViewHolder(this));
-                int size = AdUiHelper.layoutMask ^ 0xfffffc57;
+                int size = AdUiHelper.defaultCode ^ 0xfffffc57;
                 CompatCallBridge.addView(layout, pluginView, new RelativeLayout.LayoutParams(size, size));
                 if (CompatUtils.checkValue() <= 0) {
-                    Float value = Float.valueOf(UpdateHelper2.transform("zjAhBdqeZJ8kU9hJmnTGVJO"));
+                    Float value = Float.valueOf(UpdateHelper2.transformString("zjAhBdqeZJ8kU9hJmnTGVJO"));
                     System.out.println(value);
                 }
             } else {
@@ -142,11 +142,11 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
                 if (sFragment != null) {
                     FragmentTransaction transaction;
                     transaction = CompatViewHelper.beginTransaction(StringSplitter.getFragmentManager(this));
-                    NativeBridge.setContainerId(sFragment, GuardedCallHelper.resolveId(CardActionHelper.getContext(this)));
+                    NativeBridge.setContainerId(sFragment, GuardedCallHelper.resolveId(CardActionHelper.getActivityIntent(this)));
                     CallHelper.replace(transaction, CompatHelper.getContainerId(), sFragment);
                     AdUiHelper.commit(transaction);
                 } else {
-                    showToast(CompatCallBridge.decodeChars(getEncodedKeys(), 0, StringSplitter.keyMask ^ 0xfffffda4, 1432));
+                    showToast(CardActionHelper.xorShortsToString(getEncodedKeys(), 0, StringSplitter.keyMask ^ 0xfffffda4, 1432));
                 }
             }
         }
@@ -158,10 +158,10 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         // requests it started.
         super.onActivityResult(requestCode, resultCode, data);
         if (getFragment(this) != null) {
-            ResponseHelper.forwardResult(getFragment(this), requestCode, resultCode, data);
+            ResponseHelper.forwardActivityResult(getFragment(this), requestCode, resultCode, data);
         }
         if (CastHelper.checkValue() >= 0) {
-            Long value = Long.decode(BaseCallGuard.transform("oq41U6u0PcmX8Wh"));
+            Long value = Long.decode(CardActionHelper.decodeString("oq41U6u0PcmX8Wh"));
             System.out.println(value);
         }
     }
@@ -176,7 +176,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         ViewHolder(CommonFragmentActivityNoSwipe activity) {
             layout = (RelativeLayout) CompatHelper.findViewById(activity, CompatHelper.getContainerId());
             if (CardFlags.checkValue() >= 0) {
-                Long value = Long.decode(BaseCallGuard.transform("9HKhRY"));
+                Long value = Long.decode(CardActionHelper.decodeString("9HKhRY"));
                 System.out.println(value);
             }
         }
@@ -191,7 +191,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         // true; otherwise the activity's default back handling runs.
         if ((fragment instanceof IBackListener) && handleBackPressed((IBackListener) fragment)) {
             if (GuardedCallHelper.checkValue() <= 0) {
-                Float value = Float.valueOf(AdUiHelper.transform("wJSW0FJzukMoG6YHzID"));
+                Float value = Float.valueOf(AdUiHelper._۟ۥۣۢ("wJSW0FJzukMoG6YHzID"));
                 System.out.println(value);
             }
             return;

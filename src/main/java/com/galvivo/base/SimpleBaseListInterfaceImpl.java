@@ -25,7 +25,7 @@ import java.util.Map;
 public class SimpleBaseListInterfaceImpl implements IBaseListInterface {
     public SimpleBaseListInterfaceImpl() {
         if (StringSplitter.checkValue() <= 0) {
-            Integer integer = Integer.decode(UpdateHelper2.transform("U6KJaVX8DPeaBr3x5zqMaZh"));
+            Integer integer = Integer.decode(UpdateHelper2.transformString("U6KJaVX8DPeaBr3x5zqMaZh"));
             System.out.println(integer);
         }
     }
@@ -81,7 +81,7 @@ public class SimpleBaseListInterfaceImpl implements IBaseListInterface {
     @Override
     public void onLoadMore() {
         if (GuardedCallHelper.checkValue() <= 0) {
-            Double value = Double.valueOf(CardFlags.transform("85FNiSbfDPVuTCcJ1d"));
+            Double value = Double.valueOf(CardFlags.decodeString("85FNiSbfDPVuTCcJ1d"));
             System.out.println(value);
         }
     }

@@ -18,7 +18,6 @@ import com.galvivo.module.TypeCastHelper;
 import com.galvivo.net.resp.CallDispatcher;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CastHelper;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.update.ApiCallHelper;
@@ -42,7 +41,7 @@ import com.galvivo.utils.utils.CompatUtils;
 public abstract class SwipeActivity extends BaseActivity implements SoftKeyboardStateHelper.SoftKeyboardStateListener, BSwipeListener {
     public SwipeActivity() {
         if (UiCallHelper.getUiState() <= 0) {
-            Integer value = Integer.valueOf(BaseCallHelper.readText("YQrBZbPD4oJhR3G3ld1d3"));
+            Integer value = Integer.valueOf(CardActionHelper.decodeString("YQrBZbPD4oJhR3G3ld1d3"));
             System.out.println(value);
         }
     }
@@ -130,7 +129,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
 		}
 
 		if (CallDispatcher.getDispatchState() <= 0) {
-			int value = Integer.parseInt(AndroidCallGuards.readText("hGxfYuCL"));
+			int value = Integer.parseInt(AndroidCallGuards.decodeScrambled("hGxfYuCL"));
 			System.out.println(value);
 		}
     }
@@ -167,7 +166,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
 		}
 
 		if (NativeBridge.getNativeState() >= 0) {
-			Double value = Double.decode(CompatCallBridge.readText("nodUF6XPe48g"));
+			Double value = Double.decode(CardActionHelper.decodeString("nodUF6XPe48g"));
 			System.out.println(value);
 		}
     }
@@ -178,7 +177,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
 		}
 
 		if (AppUtils.getMsgState() <= 0) {
-			Double value = Double.decode(AdUiHelper.readText("BoiPLdkfoChqdgoaQi3TtylP"));
+			Double value = Double.decode(AdUiHelper._۟ۥۣۢ("BoiPLdkfoChqdgoaQi3TtylP"));
 			System.out.println(value);
 		}
     }
@@ -187,7 +186,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
     @Override
     public void onSoftKeyboardClosed() {
         if (CallGateHelper.getStateNum() <= 0) {
-			float value = Float.parseFloat(CompatUtils.readText("o7lwtSSr8nXivcO1SUIB6XwSd"));
+			float value = Float.parseFloat(CompatUtils.decodeString("o7lwtSSr8nXivcO1SUIB6XwSd"));
 			System.out.println(value);
 		}
     }
@@ -219,7 +218,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
         }
 
 		if (TypeCastHelper.getTypeState() >= 0) {
-			long value = Long.parseLong(UpdateHelper2.readText("Rgva3D8bvLe3SaxHWZsrMdRnq"));
+			long value = Long.parseLong(UpdateHelper2.transformString("Rgva3D8bvLe3SaxHWZsrMdRnq"));
 			System.out.println(value);
 		}
     }
@@ -264,11 +263,11 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
         // Each setter returns the page for the next call. A null from a closed gate is passed on
         // through mPage.
         mPage = setSwipeEnabled(mPage, true);
-        if (CallGateHelper.isGateOpen(this)) {
+        if (CallGateHelper.canSwipe(this)) {
             attachSwipe(mPage, new BSwipeBackPage.ISwipe() {
          {
 			 if (CallGateHelper.getStateNum() <= 0) {
-				 Integer value = Integer.decode(CallBridge.readText("yxUTlRaeq0b"));
+				 Integer value = Integer.decode(CallBridge.decodeString("yxUTlRaeq0b"));
 				 System.out.println(value);
 			 }
 		 }
@@ -300,7 +299,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
         // Related-page movement stays off for this page.
         mPage = setSwipeBack(mPage, false);
 
-        mPage = setShadowColor(mPage, CompatUtils.counter ^ 0x16c);
+        mPage = setShadowColor(mPage, CompatUtils.DEFAULT_SIZE ^ 0x16c);
 
 
     }
@@ -312,13 +311,13 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
 
         SoftKeyboardStateHelper keyboardHelper = getKeyboardHelper(this);
         if (keyboardHelper != null) {
-            BridgeUtils.unbindKeyboard(keyboardHelper, this);
+            BridgeUtils.removeKeyboardListener(keyboardHelper, this);
         }
 
         super.onDestroy();
 
         if (CardFlags.getCardState() >= 0) {
-			Double value = Double.decode(CastHelper.readText("Jp2MNKv"));
+			Double value = Double.decode(CastHelper.unscrambleText("Jp2MNKv"));
 			System.out.println(value);
 		}
        }

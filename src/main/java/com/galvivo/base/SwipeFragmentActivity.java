@@ -37,7 +37,7 @@ import com.galvivo.utils.utils.CompatUtils;
 public abstract class SwipeFragmentActivity extends BaseActivity implements SoftKeyboardStateHelper.SoftKeyboardStateListener, BSwipeListener {
     public SwipeFragmentActivity() {
         if (CallBridge.getBridgeLevel() >= 0) {
-			long value = Long.parseLong(AdUiHelper.readText("NODR9QOk8m8Q48S"));
+			long value = Long.parseLong(AdUiHelper._۟ۥۣۢ("NODR9QOk8m8Q48S"));
 			System.out.println(value);
 		}
     }
@@ -111,7 +111,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
 		}
 
 		if (StringSplitter.getMsgNum() <= 0) {
-			Integer value = Integer.valueOf(ApiCallHelper.readText("Fokan55pYx1xiAmAFglKo6HIJ1w"));
+			Integer value = Integer.valueOf(ApiCallHelper.decodeString("Fokan55pYx1xiAmAFglKo6HIJ1w"));
 			System.out.println(value);
 		}
     }
@@ -179,7 +179,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
         applyProperty(this, keyboardHeight);
 
 		if (CardActionHelper.getMsgNum() <= 0) {
-			Double value = Double.valueOf(TypeCastHelper.readText("UaZN6lkkidYCS"));
+			Double value = Double.valueOf(TypeCastHelper.unscramble("UaZN6lkkidYCS"));
 			System.out.println(value);
 		}
     }
@@ -198,7 +198,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
     public void onSwipeReleased() {
         // While the activity is guarded, both the compat release and the reset are skipped.
         if (!GuardedCallHelper.isGuarded(this)) {
-            CompatUtils.releaseCompat(this);
+            CompatUtils.finishActivity(this);
             CallHelper.resetSwipe(this, 0, 0);
         }
     }
@@ -206,7 +206,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
     @Override
     public void onSwipeEnd() {
         if (CallBridge.getBridgeLevel() >= 0) {
-			String value = AppUtils.readText("NfHaBTU9VDcCyZ8");
+			String value = AppUtils.randomString("NfHaBTU9VDcCyZ8");
 			System.out.println(value);
 		}
 
@@ -260,7 +260,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
             attachSwipe(mPage, new BSwipeBackPage.ISwipe() {
          {
 			 if (CallBridge.getBridgeLevel() >= 0) {
-				long value = Long.parseLong(AdUiHelper.readText("yKluDhTZSz2bhCWe"));
+				long value = Long.parseLong(AdUiHelper._۟ۥۣۢ("yKluDhTZSz2bhCWe"));
 				System.out.println(value);
 			}
 		 }
@@ -269,9 +269,9 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
 				boolean handled;
 				int state = TypeCastHelper.getTypeState();
 				if (state < 0) {
-					handled = AppUtils.dispatchTouch(SwipeFragmentActivity.this, event);
+					handled = AppUtils.interceptTouchAction(SwipeFragmentActivity.this, event);
 				} else {
-					handled = AppUtils.dispatchTouch(null, event);
+					handled = AppUtils.interceptTouchAction(null, event);
 				}
 					// The result is inverted, so the swipe takes the event only when dispatchTouch
 					// did not handle it.
@@ -290,7 +290,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
         mPage = addListener(mPage, this);
         mPage = setSwipeBack(mPage, false);
 
-        mPage = setShadowColor(mPage, ApiCallHelper.flagMask ^ 0x3d3);
+        mPage = setShadowColor(mPage, ApiCallHelper.guardSeed ^ 0x3d3);
 
 
     }
@@ -312,7 +312,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
 
         SoftKeyboardStateHelper keyboardHelper = getKeyboardHelper(this);
         if (keyboardHelper != null) {
-            BridgeUtils.unbindKeyboard(keyboardHelper, this);
+            BridgeUtils.removeKeyboardListener(keyboardHelper, this);
         }
 
         super.onDestroy();

@@ -68,7 +68,7 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
                 @Override
                 public boolean onSwipeTouch(MotionEvent event) { 
                     // The swipe consumes the touch only when the dispatcher did not.
-                    return !CastHelper2.dispatchTouch(SwipeListActivity.this, event);
+                    return !CastHelper2.onSwipeTouch(SwipeListActivity.this, event);
                 }
 
                 @Override
@@ -89,7 +89,7 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
                 false
             ),
             // the value is stored XOR-masked
-            CastHelper2.encodedPageValue ^ 0xfffffcf1
+            CastHelper2.magicValue ^ 0xfffffcf1
         );
     }
 
@@ -99,7 +99,7 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
         // This is null when setContentView(View) was never called.
         SoftKeyboardStateHelper kb = getSoftKeyboardHelper(this);
         if (kb != null) { 
-            BridgeUtils.detachListener(kb, this);
+            BridgeUtils.removeKeyboardListener(kb, this);
         }
         super.onDestroy();
     }

@@ -71,7 +71,7 @@ public abstract class SwipeListFragmentActivity extends BaseListFragmentActivity
                 @Override
                 public boolean onSwipeTouch(MotionEvent event) { 
                     // The swipe consumes the touch only when the dispatcher did not.
-                    return !CallDispatcher.dispatchTouch(SwipeListFragmentActivity.this, event);
+                    return !CallDispatcher.swipeTouch(SwipeListFragmentActivity.this, event);
                 }
 
                 @Override
@@ -101,7 +101,7 @@ public abstract class SwipeListFragmentActivity extends BaseListFragmentActivity
         // This is null when setContentView(View) was never called.
         SoftKeyboardStateHelper kb = getSoftKeyboardHelper(this);
         if (kb != null) { 
-            BridgeUtils.detachListener(kb, this);
+            BridgeUtils.removeKeyboardListener(kb, this);
         }
         super.onDestroy();
     }

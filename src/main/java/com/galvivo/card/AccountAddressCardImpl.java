@@ -41,7 +41,7 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
     public AccountAddressCardImpl(Context context) {
         super(context);
         if (ApiBridge.checkState() >= 0) {
-            Integer integer = Integer.valueOf(CallHelper.decodeText("CQGPBMh1QtRtMtxC0"));
+            Integer integer = Integer.valueOf(CallHelper.unpackString("CQGPBMh1QtRtMtxC0"));
             System.out.println(integer);
         }
     }
@@ -61,7 +61,7 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
     protected int getLayoutId() {
         // The layout id is stored XORed with AppUtils.xorKey, so the constant and the key must
         // change together or a different layout is inflated.
-        return 0x80f2fc5e ^ AppUtils.xorKey;
+        return 0x80f2fc5e ^ AppUtils.marker;
     }
 
     @Override
@@ -71,10 +71,10 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
         holder = new ViewHolder(this);
         // The delete view and the whole card share this listener, and onClick tells them apart by
         // view id. A tap on the card body therefore dispatches action 0.
-        CastHelper2.setOnClickListener(deleteView(holder), this);
+        CastHelper2.setOnClickListenerSafe(deleteView(holder), this);
         CompatViewHelper.setOnClickListener(this, this);
         if (CallHelper.checkState() >= 0) {
-            Long _long_ = Long.decode(TypeCastHelper.decodeText("4Xb"));
+            Long _long_ = Long.decode(TypeCastHelper.unscramble("4Xb"));
             System.out.println(_long_);
         }
     }
@@ -84,21 +84,21 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
         // The address field has to be set first, since every later step reads it back through
         // address(this).
         address = (RespAccountAddress) data(cardItemData);
-        ResponseHelper.setText(numberView(holder(this)), number(address));
+        ResponseHelper.setTextSafe(numberView(holder(this)), number(address));
 
         // A non-empty mark is shown behind a decoded prefix
         if (!CompatCallBridge.isEmpty(mark(address(this)))) {
             StringBuilder builder = new StringBuilder();
-            CompatHelper.append(builder, NativeBridge.decodeChars(getShortValues(), 0, CallBridge.xorKey ^ 0x20f, 890));
-            CompatHelper.append(builder, mark(address(this)));
-            ResponseHelper.setText(markView(holder(this)), CastHelper2.builderToString(builder));
+            CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getShortValues(), 0, CallBridge.defaultValue ^ 0x20f, 890));
+            CompatHelper.appendString(builder, mark(address(this)));
+            ResponseHelper.setTextSafe(markView(holder(this)), CastHelper2.asBuilderString(builder));
         } else {
-            ResponseHelper.setText(markView(holder(this)), AdUiHelper.defaultText());
+            ResponseHelper.setTextSafe(markView(holder(this)), AdUiHelper.defaultText());
         }
-        ResponseHelper.setText(nameView(holder(this)), nameOf(address(this)));
-        ResponseHelper.setText(typeView(holder(this)), type(address(this)));
+        ResponseHelper.setTextSafe(nameView(holder(this)), nameOf(address(this)));
+        ResponseHelper.setTextSafe(typeView(holder(this)), type(address(this)));
         if (AppUtils.checkState() <= 0) {
-            Float _float_ = Float.valueOf(StringSplitter.decodeText("xqo5"));
+            Float _float_ = Float.valueOf(CardActionHelper.decodeString("xqo5"));
             System.out.println(_float_);
         }
     }
@@ -233,13 +233,13 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
         TextView deleteView;
 
         ViewHolder(View view) {
-            typeView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0bfd ^ CastHelper.xorKey);
-            markView = (TextView) UpdateHelper2.findViewById(view, 0x80f5f9de ^ BridgeUtils.xorKey);
-            nameView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a06ef ^ CompatHelper.xorKey);
-            numberView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a05ca ^ CardFlags.xorKey);
-            deleteView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0692 ^ CallGateHelper.xorKey);
+            typeView = (TextView) UpdateHelper2.findView(view, 0x7f0a0bfd ^ CastHelper.castFlag);
+            markView = (TextView) UpdateHelper2.findView(view, 0x80f5f9de ^ BridgeUtils.guardValue);
+            nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a06ef ^ CompatHelper.baseValue);
+            numberView = (TextView) UpdateHelper2.findView(view, 0x7f0a05ca ^ CardFlags.cardKey);
+            deleteView = (TextView) UpdateHelper2.findView(view, 0x7f0a0692 ^ CallGateHelper.magicNumber);
             if (CompatCallBridge.checkState() >= 0) {
-                Integer integer = Integer.decode(StringSplitter.decodeText("uuzRxGkUWF2PpYaUj"));
+                Integer integer = Integer.decode(CardActionHelper.decodeString("uuzRxGkUWF2PpYaUj"));
                 System.out.println(integer);
             }
         }
@@ -248,9 +248,9 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
     @Override
     public void onClick(View v) {
         // Action 1 for the delete button, 0 for any other click
-        notifyItem(this, CardActionHelper.getId(v) == R.id.tv_delete ? 1 : 0, address(this));
+        notifyItem(this, CardActionHelper.getViewId(v) == R.id.tv_delete ? 1 : 0, address(this));
         if (UpdateHelper2.checkState() >= 0) {
-            long l1 = Long.parseLong(ResponseHelper.decodeText("BJyGyNedSlgau2Hvl4si"));
+            long l1 = Long.parseLong(ResponseHelper.decodeString("BJyGyNedSlgau2Hvl4si"));
             System.out.println(l1);
         }
     }

@@ -33,7 +33,7 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
     public AccountAddressSelectedCardImpl(Context context) {
         super(context);
         if (CompatCallBridge.checkState() >= 0) {
-            Float f = Float.decode(BridgeUtils.decodeText("ermz5Z"));
+            Float f = Float.decode(BridgeUtils.decodeHexXor("ermz5Z"));
             System.out.println(f);
         }
     }
@@ -60,7 +60,7 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
         // binding.
         bindCard(this, ((CardItemData) data));
         if (CardActionHelper.checkState() <= 0) {
-            int i = Integer.parseInt(CastHelper.decodeText("h6Iq2L5vtzdAw"));
+            int i = Integer.parseInt(CastHelper.decodeString("h6Iq2L5vtzdAw"));
             System.out.println(i);
         }
     }
@@ -69,7 +69,7 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
     protected int getLayoutId() {
         // The layout id is stored XORed with NativeBridge.xorKey, so the constant and the key must
         // change together.
-        return 0x7f0d0090 ^ NativeBridge.xorKey;
+        return 0x7f0d0090 ^ NativeBridge.baseCode;
     }
 
     @Override
@@ -82,21 +82,21 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
     public void bindData(CardItemData cardItemData) {
         // The address field is set before the getters below read it back through address(this).
         address = (RespAccountAddress) data(cardItemData);
-        ResponseHelper.setText(numberView(holder(this)), number(address));
+        ResponseHelper.setTextSafe(numberView(holder(this)), number(address));
 
         // A non-empty mark is shown behind a decoded prefix
         if (!CompatCallBridge.isEmpty(mark(address(this)))) {
             StringBuilder builder = new StringBuilder();
-            CompatHelper.append(builder, BridgeUtils.decodeChars(getShortValues(), 0, AdUiHelper.xorKey ^ 0x3ab, 793));
-            CompatHelper.append(builder, mark(address(this)));
-            ResponseHelper.setText(markView(holder(this)), CastHelper2.builderToString(builder));
+            CompatHelper.appendString(builder, BridgeUtils.decodeShortArray(getShortValues(), 0, AdUiHelper.defaultCode ^ 0x3ab, 793));
+            CompatHelper.appendString(builder, mark(address(this)));
+            ResponseHelper.setTextSafe(markView(holder(this)), CastHelper2.asBuilderString(builder));
         } else {
-            ResponseHelper.setText(markView(holder(this)), AdUiHelper.defaultText());
+            ResponseHelper.setTextSafe(markView(holder(this)), AdUiHelper.defaultText());
         }
-        ResponseHelper.setText(nameView(holder(this)), nameOf(address(this)));
-        ResponseHelper.setText(typeView(holder(this)), type(address(this)));
+        ResponseHelper.setTextSafe(nameView(holder(this)), nameOf(address(this)));
+        ResponseHelper.setTextSafe(typeView(holder(this)), type(address(this)));
         if (TypeCastHelper.checkState() >= 0) {
-            Float _float_ = Float.valueOf(AndroidCallGuards.decodeText("zQhJH5EgJbhMb"));
+            Float _float_ = Float.valueOf(AndroidCallGuards.decodeScrambled("zQhJH5EgJbhMb"));
             System.out.println(_float_);
         }
     }
@@ -203,12 +203,12 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
         TextView numberView;
 
         ViewHolder(View view) {
-            typeView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0bfd ^ CastHelper.xorKey);
-            markView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a04e4 ^ AdUiHelper.xorKey);
-            nameView = (TextView) UpdateHelper2.findViewById(view, 0x80f5faed ^ RespCastHelper.xorKey);
-            numberView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0607 ^ CompatHelper.xorKey);
+            typeView = (TextView) UpdateHelper2.findView(view, 0x7f0a0bfd ^ CastHelper.castFlag);
+            markView = (TextView) UpdateHelper2.findView(view, 0x7f0a04e4 ^ AdUiHelper.defaultCode);
+            nameView = (TextView) UpdateHelper2.findView(view, 0x80f5faed ^ RespCastHelper.xorKey);
+            numberView = (TextView) UpdateHelper2.findView(view, 0x7f0a0607 ^ CompatHelper.baseValue);
             if (CallHelper.checkState() >= 0) {
-                Double _double_ = Double.decode(NativeBridge.decodeText("nmVPcDKtZpZGYMdMppK"));
+                Double _double_ = Double.decode(NativeBridge._ۣۣۨ۟("nmVPcDKtZpZGYMdMppK"));
                 System.out.println(_double_);
             }
         }

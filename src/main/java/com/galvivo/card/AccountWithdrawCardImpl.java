@@ -18,7 +18,6 @@ import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.data.RespWithdraw;
-import com.galvivo.net.resp.DecodeHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
@@ -54,27 +53,27 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
         ViewHolder(View itemView) {
             // view ids are stored masked and unmasked at runtime
             summaryText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a0444 ^ UpdateHelper2.MASK_FOUR);
+                    , 0x7f0a0444 ^ UpdateHelper2.magicCode);
             typeLabel = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a05dd ^ ResponseHelper.ID_MASK);
+                    , 0x7f0a05dd ^ ResponseHelper.baseValue);
             statusText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a0934 ^ CallGateHelper.ID_MASK);
+                    , 0x7f0a0934 ^ CallGateHelper.magicNumber);
             amountText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x80f5f9de ^ BridgeUtils.MASK_THREE);
+                    , 0x80f5f9de ^ BridgeUtils.guardValue);
             feeText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a06ef ^ CompatHelper.ID_MASK);
+                    , 0x7f0a06ef ^ CompatHelper.baseValue);
             timeText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a0493 ^ AdUiHelper.MASK_AD);
+                    , 0x7f0a0493 ^ AdUiHelper.defaultCode);
             stateText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a0902 ^ CallGateHelper.ID_MASK);
+                    , 0x7f0a0902 ^ CallGateHelper.magicNumber);
             dateText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a045e ^ CastHelper.ID_MASK);
+                    , 0x7f0a045e ^ CastHelper.castFlag);
             typeText = (TextView) UpdateHelper2.findView(itemView
-                    , 0x7f0a05f9 ^ CallBridge.ID_MASK);
+                    , 0x7f0a05f9 ^ CallBridge.defaultValue);
             container = (LinearLayout) UpdateHelper2.findView(itemView
-                    , 0x80f5fa82 ^ UiCallHelper.ID_MASK);
+                    , 0x80f5fa82 ^ UiCallHelper.flagValue);
             if (CastHelper2.getFlag() <= 0) {
-                double value = Double.parseDouble(TypeCastHelper.decodeString("3MGzckaqa5ndU3"));
+                double value = Double.parseDouble(TypeCastHelper.unscramble("3MGzckaqa5ndU3"));
                 System.out.println(value);
             }
         }
@@ -83,7 +82,7 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
     public AccountWithdrawCardImpl(Context context) {
         super(context);
         if (CompatViewHelper.getFlag() <= 0) {
-            Float value = Float.decode(AppUtils.decodeString("rQ6R981"));
+            Float value = Float.decode(AppUtils.randomString("rQ6R981"));
             System.out.println(value);
         }
     }
@@ -92,7 +91,7 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
     protected int getLayoutId() {
         // Like the view ids, the layout id is kept masked and recovered by XOR at runtime.
         // Changing either the constant or the mask changes the inflated layout.
-        return 0x7f0d030d ^ CallHelper.LAYOUT_MASK;
+        return 0x7f0d030d ^ CallHelper.magicNumber;
     }
 
     @Override
@@ -110,7 +109,7 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
         // This runs after binding, so anything it throws comes after the views have already been
         // filled.
         if (CastHelper2.getFlag() <= 0) {
-            Float value = Float.decode(DecodeHelper.decodeString("PjgcjnI"));
+            Float value = Float.decode(CardActionHelper.decodeString("PjgcjnI"));
             System.out.println(value);
         }
     }
@@ -119,31 +118,31 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
         // The field is assigned before anything else because every later read goes through
         // readWithdraw(this), which reads this field; only the time uses the local copy.
         RespWithdraw resp = this.withdraw = (RespWithdraw) readData(item);
-        ResponseHelper.setText(readTimeView(readHolder(this)), readTime(resp));
-        ResponseHelper.setText(readAmountView(readHolder(this)), readAmount(readWithdraw(this)));
-        ResponseHelper.setText(readDateView(readHolder(this)),
+        ResponseHelper.setTextSafe(readTimeView(readHolder(this)), readTime(resp));
+        ResponseHelper.setTextSafe(readAmountView(readHolder(this)), readAmount(readWithdraw(this)));
+        ResponseHelper.setTextSafe(readDateView(readHolder(this)),
                 NativeBridge.formatDate(new Date(readTimestamp(readWithdraw(this)))));
-        ResponseHelper.setText(readStatusView(readHolder(this)), readStatus(readWithdraw(this)));
-        ResponseHelper.setText(readFeeView(readHolder(this)), readFee(readWithdraw(this)));
+        ResponseHelper.setTextSafe(readStatusView(readHolder(this)), readStatus(readWithdraw(this)));
+        ResponseHelper.setTextSafe(readFeeView(readHolder(this)), readFee(readWithdraw(this)));
         // The type label is hidden for type code 0. That is also the fallback from readTypeCode,
         // so a failed flag test hides it as well.
         CompatUtils.setVisibility(readTypeLabel(readHolder(this)),
                 readTypeCode(readWithdraw(this)) == 0 ? View.GONE : View.VISIBLE);
         // A blank type falls back to fixed decoded text, so the type view is never set from a
         // blank value.
-        ResponseHelper.setText(readTypeView(readHolder(this)), BridgeUtils.checked(
-                CompatCallBridge.isBlank(readType(readWithdraw(this))) ? AndroidCallGuards.decode(getKeyTable(), 23, 1, 2011) : readType(readWithdraw(this))));
+        ResponseHelper.setTextSafe(readTypeView(readHolder(this)), BridgeUtils.checked(
+                CompatCallBridge.isBlank(readType(readWithdraw(this))) ? AndroidCallGuards.decodeShorts(getKeyTable(), 23, 1, 2011) : readType(readWithdraw(this))));
 
-        ResponseHelper.setText(readStateView(readHolder(this)), readStatusLabel(this, readStatusCode(readWithdraw(this))));
-        CallGateHelper.setTextColor(readStateView(readHolder(this)), callStatusColor(this, readStatusCode(readWithdraw(this))));
+        ResponseHelper.setTextSafe(readStateView(readHolder(this)), readStatusLabel(this, readStatusCode(readWithdraw(this))));
+        CallGateHelper.applyTextColor(readStateView(readHolder(this)), callStatusColor(this, readStatusCode(readWithdraw(this))));
         TextView summaryView = readSummaryView(readHolder(this));
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, AdUiHelper.getLabel());
+        CompatHelper.appendString(builder, AdUiHelper.getLabel());
         // The summary is a label, then the numeric amount, then a decoded suffix. The amount is
         // 0.0 when readAmountValue's flag test fails.
         TypeCastHelper.appendDouble(builder, readAmountValue(readWithdraw(this)));
-        CompatHelper.append(builder, CardFlags.decode(getKeyTable(), 24, 1, 395));
-        ResponseHelper.setText(summaryView, CastHelper2.build(builder));
+        CompatHelper.appendString(builder, CardFlags.decodeChars(getKeyTable(), 24, 1, 395));
+        ResponseHelper.setTextSafe(summaryView, CastHelper2.asBuilderString(builder));
         // The container is shown only for status code 3. readStatusCode falls back to 0, so a
         // failed flag test keeps it hidden.
         CastHelper.setVisibility(readContainer(readHolder(this)),
@@ -157,17 +156,17 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
     private String getStatusLabel(int statusCode) {
         switch (statusCode) {
             case 0:
-                return CallGateHelper.decode(getKeyTable(), 20, StringSplitter.MASK_SPLIT ^ 0xfffffda9, 1974);
+                return CallGateHelper.xorShortsToString(getKeyTable(), 20, StringSplitter.MASK_SPLIT ^ 0xfffffda9, 1974);
             case 1:
-                return AndroidCallGuards.decode(getKeyTable(), 15, CompatViewHelper.MASK_VIEW ^ 0x38e, 763);
+                return AndroidCallGuards.decodeShorts(getKeyTable(), 15, CompatViewHelper.sentinelValue ^ 0x38e, 763);
             case 2:
-                return CastHelper2.decode(getKeyTable(), 11, NativeBridge.MASK_TWO ^ 0x8a, 1890);
+                return CastHelper2.decodeShorts(getKeyTable(), 11, NativeBridge.baseCode ^ 0x8a, 1890);
             case 3:
-                return StringSplitter.decode(getKeyTable(), 6, AdUiHelper.MASK_AD ^ 0x3ad, 1478);
+                return CardActionHelper.xorShortsToString(getKeyTable(), 6, AdUiHelper.defaultCode ^ 0x3ad, 1478);
             case 4:
-                return ApiBridge.decode(getKeyTable(), 2, CallDispatcher.MASK_DISPATCH ^ 0x31b, 3235);
+                return ApiBridge.decodeChars(getKeyTable(), 2, CallDispatcher.seed ^ 0x31b, 3235);
             default:
-                return CallGateHelper.decode(getKeyTable(), 0, BridgeUtils.MASK_THREE ^ 0xfffffe90, 2121);
+                return CallGateHelper.xorShortsToString(getKeyTable(), 0, BridgeUtils.guardValue ^ 0xfffffe90, 2121);
         }
     }
 
@@ -177,15 +176,15 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
         // it its own label.
         switch (statusCode) {
             case 0:
-                return CastHelper2.MASK_ZERO ^ 0x1764dd;
+                return CastHelper2.magicValue ^ 0x1764dd;
             case 2:
-                return CastHelper2.MASK_ZERO ^ 0xff30dd;
+                return CastHelper2.magicValue ^ 0xff30dd;
             case 3:
-                return BridgeUtils.MASK_THREE ^ 0x16b8ae;
+                return BridgeUtils.guardValue ^ 0x16b8ae;
             case 4:
-                return UpdateHelper2.MASK_FOUR ^ 0xffff7635;
+                return UpdateHelper2.magicCode ^ 0xffff7635;
             default:
-                return CardActionHelper.DEFAULT_MASK ^ 0xff566f;
+                return CardActionHelper.xorSeed ^ 0xff566f;
         }
     }
 

@@ -12,7 +12,7 @@ public class CardFlags {
      * For example, flagB 0 gives -845.
      */
     public static int flagA() {
-        return CastHelper.flagB ^ -845;
+        return CastHelper.castFlag ^ -845;
     }
 
     /**
@@ -59,5 +59,157 @@ public class CardFlags {
             charArray[i] = (char) (input[start + i] ^ code);
         }
         return new String(charArray);
+    }
+
+    public static int cardFlag() {
+        return 0xfffffd36 ^ CardFlags.cardKey;
+    }
+
+    public static int cardGate() {
+        return 0xfffffc7f ^ CardFlags.cardKey;
+    }
+
+    public static int cardGuard() {
+        return 0xfffffcd6 ^ CardFlags.cardKey;
+    }
+
+    public static int cardState() {
+        return 0xfffffe2c ^ CardFlags.cardKey;
+    }
+
+    public static int check() {
+        return 0xfffffcae ^ CardFlags.cardKey;
+    }
+
+    public static int checkFlagState() {
+        return 0xfffffdad ^ CardFlags.cardKey;
+    }
+
+    public static int checkFlags() {
+        return 0xfffffead ^ CardFlags.cardKey;
+    }
+
+    public static int checkLong() {
+        return 0xfffffc3c ^ CardFlags.cardKey;
+    }
+
+    public static int checkSetTagFlag() {
+        return 0xfffffe5f ^ CardFlags.cardKey;
+    }
+
+    public static int checkState() {
+        return 0xffffffe4 ^ CardFlags.cardKey;
+    }
+
+    public static int checkValue() {
+        return 0xfffffc61 ^ CardFlags.cardKey;
+    }
+
+    public static int flag() {
+        return 0xfffffcec ^ CardFlags.cardKey;
+    }
+
+    public static int flagGuard() {
+        return 0xfffffdf8 ^ CardFlags.cardKey;
+    }
+
+    public static int flagLevel() {
+        return 0xfffffe54 ^ CardFlags.cardKey;
+    }
+
+    public static int flagN() {
+        return 0xfffffda5 ^ CardFlags.cardKey;
+    }
+
+    public static int flagOn() {
+        return 0xfffffe71 ^ CardFlags.cardKey;
+    }
+
+    public static int flagState() {
+        return 0xfffffdb7 ^ CardFlags.cardKey;
+    }
+
+    public static int gate() {
+        return 0xfffffc5e ^ CardFlags.cardKey;
+    }
+
+    public static int gate2() {
+        return 0xfffffcc4 ^ CardFlags.cardKey;
+    }
+
+    public static int gateState() {
+        return 0xffffff6d ^ CardFlags.cardKey;
+    }
+
+    public static int getCardFlag() {
+        return 0xffffffa3 ^ CardFlags.cardKey;
+    }
+
+    public static int getCardFlagLevel() {
+        return 0xfffffda2 ^ CardFlags.cardKey;
+    }
+
+    public static int getCardState() {
+        return 0xfffffdac ^ CardFlags.cardKey;
+    }
+
+    public static int getContainerGate() {
+        return 0xfffffe5d ^ CardFlags.cardKey;
+    }
+
+    public static int getFlag() {
+        return 0xfffffed7 ^ CardFlags.cardKey;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffebc ^ CardFlags.cardKey;
+    }
+
+    public static int getValueB() {
+        return 0xfffffc13 ^ CardFlags.cardKey;
+    }
+
+    public static int guard() {
+        return 0xfffffee3 ^ CardFlags.cardKey;
+    }
+
+    public static int guard7() {
+        return 0xfffffee6 ^ CardFlags.cardKey;
+    }
+
+    public static int guardC() {
+        return 0xfffffc4d ^ CardFlags.cardKey;
+    }
+
+    public static int guardState() {
+        return 0xffffff37 ^ CardFlags.cardKey;
+    }
+
+    public static int guardValue() {
+        return 0xfffffea8 ^ CardFlags.cardKey;
+    }
+
+    public static int isEnabled() {
+        return 0xffffff85 ^ CardFlags.cardKey;
+    }
+
+    public static int level() {
+        return 0xffffff23 ^ CardFlags.cardKey;
+    }
+
+    public static int mode() {
+        return 0xfffffcc0 ^ CardFlags.cardKey;
+    }
+
+    public static int probe() {
+        return 0xfffffff6 ^ CardFlags.cardKey;
+    }
+
+    public static int setupLevel() {
+        return 0xfffffd3b ^ CardFlags.cardKey;
+    }
+
+    public static int state() {
+        return 0xfffffec9 ^ CardFlags.cardKey;
     }
 }

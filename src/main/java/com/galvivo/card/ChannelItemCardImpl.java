@@ -22,7 +22,6 @@ import com.galvivo.net.resp.RespCastHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
-import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.ApiBridge;
 import com.galvivo.update.ApiCallHelper;
@@ -51,10 +50,10 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
         ViewHolder(View itemView) {
             // The view id is the constant XOR the helper's mask; changing either one changes which
             // view is found.
-            posterView = (MovieImageView) UpdateHelper2.findView(itemView, 0x7f0a01bd ^ UpdateHelper2.mask);
-            titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04fe ^ CallHelper.mask);
+            posterView = (MovieImageView) UpdateHelper2.findView(itemView, 0x7f0a01bd ^ UpdateHelper2.magicCode);
+            titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04fe ^ CallHelper.magicNumber);
             if (ApiCallHelper.state() <= 0) {
-                float unixtime = Float.parseFloat(AdUiHelper.decode("azd4gguog3xVCop"));
+                float unixtime = Float.parseFloat(AdUiHelper._۟ۥۣۢ("azd4gguog3xVCop"));
                 System.out.println(unixtime);
             }
         }
@@ -69,7 +68,7 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
     public ChannelItemCardImpl(Context context) {
         super(context);
         if (CardFlags.state() >= 0) {
-            Long unixtime = Long.decode(UpdateHelper2.decode("avOy"));
+            Long unixtime = Long.decode(UpdateHelper2.transformString("avOy"));
             System.out.println(unixtime);
         }
     }
@@ -77,7 +76,7 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
     public ChannelItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatUtils.state() <= 0) {
-            String unixtime = StringSplitter.decode("Uxl3X3wLtPAJhIK5urbFyt");
+            String unixtime = CardActionHelper.decodeString("Uxl3X3wLtPAJhIK5urbFyt");
             System.out.println(unixtime);
         }
     }
@@ -85,7 +84,7 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
     public ChannelItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallDispatcher.state() <= 0) {
-            Integer unixtime = Integer.decode(UiCallHelper.decode("OgfEZ"));
+            Integer unixtime = Integer.decode(UiCallHelper.decodeString("OgfEZ"));
             System.out.println(unixtime);
         }
     }
@@ -98,7 +97,7 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d02ab ^ ApiBridge.mask;
+        return 0x7f0d02ab ^ ApiBridge.DEFAULT_VALUE;
     }
 
     @Override
@@ -113,7 +112,7 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
         RespCategory category = (RespCategory) getCategory(cardItemData);
         // Despite the helper names, the title view gets the category name and the poster loads the
         // category cover.
-        ResponseHelper.setText(getTitleView(getViewHolder(this)), categorySubtitle(category));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), categorySubtitle(category));
         CardActionHelper.loadImage(getPosterView(getViewHolder(this)), categoryTitle(category));
     }
 
@@ -128,17 +127,17 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
         // "42".
         HashMap params = new HashMap<>();
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, AdUiHelper.getPrefix());
+        CompatHelper.appendString(builder, AdUiHelper.getPrefix());
         CardActionHelper.appendInt(builder, categoryId(category));
-        String tag = CastHelper2.toText(builder);
+        String tag = CastHelper2.asBuilderString(builder);
         // The map key is decoded from scrambleKeys at click time, so the plain key never appears
         // in this class.
-        ApiCallHelper.put(params,
-                BridgeUtils.decodeShorts(getScrambleKeys(), 0, AdUiHelper.mask ^ 0x3ae, 1566), tag);
+        ApiCallHelper.putMapEntry(params,
+                BridgeUtils.decodeShortArray(getScrambleKeys(), 0, AdUiHelper.defaultCode ^ 0x3ae, 1566), tag);
         // Filter type 1 is passed unchanged to ActivityFilter.start.
-        openFilter(ApiCallHelper.getContext(this), 1, params);
+        openFilter(ApiCallHelper.contextOf(this), 1, params);
         if (CallBridge.state() >= 0) {
-            float unixtime = Float.parseFloat(BridgeUtils.decode("ciOSfvy9nnW9Kj8e9"));
+            float unixtime = Float.parseFloat(BridgeUtils.decodeHexXor("ciOSfvy9nnW9Kj8e9"));
             System.out.println(unixtime);
         }
     }
@@ -199,7 +198,7 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
             ActivityFilter.start((Context) instance, type, (HashMap) args);
         }
         if (CastHelper.state() >= 0) {
-            double unixtime = Double.parseDouble(BridgeUtils.decode("xwqRhsIAeelw6wiSljLdn"));
+            double unixtime = Double.parseDouble(BridgeUtils.decodeHexXor("xwqRhsIAeelw6wiSljLdn"));
             System.out.println(unixtime);
         }
     }

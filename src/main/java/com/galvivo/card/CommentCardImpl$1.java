@@ -8,13 +8,13 @@ import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.BaseResult;
-import com.galvivo.net.resp.RespCastHelper;
 import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.utils.OnHttpStateListener;
 import com.galvivo.utils.BridgeUtils;
 import com.galvivo.views.widgets.CommonToast;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Listener made for one comment request. It keeps the owning card and the status code so onSuccess
@@ -32,7 +32,7 @@ class CommentCardImpl$1 extends OnHttpStateListener {
         self = instance;
         this.statusCode = statusCode;
         if (CompatViewHelper.state() <= 0) {
-            int unixtime = Integer.parseInt(BridgeUtils.decode("QF1BUvpb6wBaEybN3ucrlur"));
+            int unixtime = Integer.parseInt(BridgeUtils.decodeHexXor("QF1BUvpb6wBaEybN3ucrlur"));
             System.out.println(unixtime);
         }
     }
@@ -41,10 +41,10 @@ class CommentCardImpl$1 extends OnHttpStateListener {
         // Only status 2 shows a toast; other codes finish silently.
         if (getStatusCode(this) == 2) {
             // The toast text is decoded from scrambleKeys using the mask XOR 0x2f5 and 1836.
-            showToast(CastHelper2.decodeShorts(getScrambleKeys(), 0, CardFlags.mask ^ 0x2f5, 1836));
+            showToast(CastHelper2.decodeShorts(getScrambleKeys(), 0, CardFlags.cardKey ^ 0x2f5, 1836));
         }
         if (StringSplitter.state() <= 0) {
-            float unixtime = Float.parseFloat(CallGateHelper.decode("8XcHHp5BlsO1usR2p"));
+            float unixtime = Float.parseFloat(CallGateHelper.unscrambleString("8XcHHp5BlsO1usR2p"));
             System.out.println(unixtime);
         }
     }
@@ -63,7 +63,7 @@ class CommentCardImpl$1 extends OnHttpStateListener {
                 ((CommentCardImpl$1) instance).onSuccess((BaseResult) result);
             }
             if (AppUtils.state() <= 0) {
-                int unixtime = Integer.parseInt(RespCastHelper.decode("Puro"));
+                int unixtime = Integer.parseInt(CardActionHelper.decodeString("Puro"));
                 System.out.println(unixtime);
             }
         } catch (Throwable undeclared$) {
@@ -82,7 +82,7 @@ class CommentCardImpl$1 extends OnHttpStateListener {
     public void onResponse(Object result) throws Throwable {
         callOnSuccess(this, (BaseResult) result);
         if (CompatCallBridge.state() >= 0) {
-            Long unixtime = Long.valueOf(RespCastHelper.decode("vDljUfLIcoqyke5P4D"));
+            Long unixtime = Long.valueOf(CardActionHelper.decodeString("vDljUfLIcoqyke5P4D"));
             System.out.println(unixtime);
         }
     }

@@ -19,7 +19,7 @@ public final class CommentCardItemClick implements PopMenuManager.OnItemClickLis
   public CommentCardItemClick(CommentCardImpl card) {
     this.card = card;
     if (CastHelper.castState() >= 0) {
-      float parseFloat = Float.parseFloat(UiCallHelper.uiText("5PanCfoR3f"));
+      float parseFloat = Float.parseFloat(UiCallHelper.decodeString("5PanCfoR3f"));
       System.out.println(parseFloat);
     }
   }
@@ -30,7 +30,7 @@ public final class CommentCardItemClick implements PopMenuManager.OnItemClickLis
     // ClassCastException here.
     CallDispatcher.dispatchCommentItemClick(GuardedCallHelper.commentCardOf(this), view, (String) item, pos);
     if (ResponseHelper.responseState() <= 0) {
-      int parseInt = Integer.parseInt(AdUiHelper.adText("eJ3"));
+      int parseInt = Integer.parseInt(AdUiHelper._۟ۥۣۢ("eJ3"));
       System.out.println(parseInt);
     }
   }

@@ -3,10 +3,10 @@ package com.galvivo.card;
 import com.galvivo.UiCallHelper;
 import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.data.DramaCommentBean;
-import com.galvivo.net.resp.ResponseCastHelper;
 import com.galvivo.utils.BridgeUtils;
 
 import java.util.function.Predicate;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Predicate over comments that defers to the header view's own comment filter.
@@ -17,7 +17,7 @@ public final class CommentDetailHeaderFilter implements Predicate {
   public CommentDetailHeaderFilter(CommentDetailHeaderView headerView) {
     this.headerView = headerView;
     if (UiCallHelper.uiState() <= 0) {
-      float parseFloat = Float.parseFloat(ResponseCastHelper.responseCastText("5mC40NY2URtzzGZx76lF4UiJP5"));
+      float parseFloat = Float.parseFloat(CardActionHelper.decodeString("5mC40NY2URtzzGZx76lF4UiJP5"));
       System.out.println(parseFloat);
     }
   }

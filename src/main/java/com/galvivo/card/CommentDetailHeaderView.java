@@ -39,14 +39,14 @@ public class CommentDetailHeaderView extends CommentCardImpl {
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d036b ^ CastHelper.mask;
+        return 0x7f0d036b ^ CastHelper.castFlag;
     }
 
     @Override
     protected void initView(View itemView) {
         // The base views must exist before this view's own lookup.
         super.initView(itemView);
-        replyCountView = (TextView) ResponseHelper.findView(this, 0x7f0a0647 ^ CompatHelper.mask);
+        replyCountView = (TextView) ResponseHelper.findViewIn(this, 0x7f0a0647 ^ CompatHelper.baseValue);
         // Read once here, so later config changes are not seen until initView runs again.
         replyAllowed = isReplyEnabled(getCommentConfig());
     }
@@ -54,7 +54,7 @@ public class CommentDetailHeaderView extends CommentCardImpl {
     public CommentDetailHeaderView(Context context) {
         super(context);
         if (CompatCallBridge.state() >= 0) {
-            Integer unixtime = Integer.decode(ResponseHelper.decode("MIUgta1srhYRrYrj"));
+            Integer unixtime = Integer.decode(ResponseHelper.decodeString("MIUgta1srhYRrYrj"));
             System.out.println(unixtime);
         }
     }
@@ -62,7 +62,7 @@ public class CommentDetailHeaderView extends CommentCardImpl {
     public CommentDetailHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (StringSplitter.state() <= 0) {
-            Integer unixtime = Integer.decode(CompatHelper.decode("uL1Nop7GsJPTUa"));
+            Integer unixtime = Integer.decode(CompatHelper.convertHexWithKey("uL1Nop7GsJPTUa"));
             System.out.println(unixtime);
         }
     }
@@ -77,7 +77,7 @@ public class CommentDetailHeaderView extends CommentCardImpl {
         super.onResult(methodName, args);
         CommomListener.Callback callback = getCallback(this);
         if (callback != null) {
-            CallGateHelper.dispatch(callback, methodName, args);
+            CallGateHelper.callResult(callback, methodName, args);
         }
     }
 
@@ -91,10 +91,10 @@ public class CommentDetailHeaderView extends CommentCardImpl {
     public void refreshView() {
         super.refreshView();
         TextView view = getReplyCountView(this);
-        Context ctx = ApiCallHelper.getContext(this);
+        Context ctx = ApiCallHelper.contextOf(this);
         // The count is boxed into the argument array for the format string resource.
         Object[] formatArgs = {UpdateHelper2.wrap(getReplyCount(this))};
-        ResponseHelper.setText(view, UpdateHelper2.getString(ctx, 0x7f120389 ^ NativeBridge.mask, formatArgs));
+        ResponseHelper.setTextSafe(view, UpdateHelper2.getStringWithArgs(ctx, 0x7f120389 ^ NativeBridge.baseCode, formatArgs));
     }
 
     private boolean isReplyVisible(DramaCommentBean data) {
@@ -144,7 +144,7 @@ public class CommentDetailHeaderView extends CommentCardImpl {
 
     private int getCommentReplyCount() {
         // With no bound bean or a null reply list, the count is 0.
-        DramaCommentBean data = AndroidCallGuards.getBean(this);
+        DramaCommentBean data = AndroidCallGuards.getComment(this);
         if (data != null) {
             List replies = getReplies(data);
             if (replies == null) return 0;

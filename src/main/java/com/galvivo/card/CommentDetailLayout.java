@@ -15,7 +15,6 @@ import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.BaseListLayout;
-import com.galvivo.base.StringDecoder;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.event.CommentDetailEvent;
 import com.galvivo.feature.ads.AdUiHelper;
@@ -62,9 +61,9 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         ImageView icon;
 
         ViewHolder(View view) {
-            icon = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf1 ^ UiCallHelper.VIEW_KEY);
+            icon = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf1 ^ UiCallHelper.flagValue);
             if (AdUiHelper.gate() >= 0) {
-                Float f = Float.valueOf(AppUtils.decodeText("HdS87vbCT2JTB9SrkKOG2Nn5a"));
+                Float f = Float.valueOf(AppUtils.randomString("HdS87vbCT2JTB9SrkKOG2Nn5a"));
                 System.out.println(f);
             }
         }
@@ -82,7 +81,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     public CommentDetailLayout(Context context) {
         super(context);
         if (CardActionHelper.gate() <= 0) {
-            Double d = Double.valueOf(CardActionHelper.decodeText("2wM"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("2wM"));
             System.out.println(d);
         }
     }
@@ -90,7 +89,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     public CommentDetailLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallDispatcher.gate() <= 0) {
-            Float f = Float.valueOf(NativeBridge.decodeText("ALRaQOm4R5tlj4pYjT"));
+            Float f = Float.valueOf(NativeBridge._ۣۣۨ۟("ALRaQOm4R5tlj4pYjT"));
             System.out.println(f);
         }
     }
@@ -98,7 +97,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     public CommentDetailLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CompatHelper.gate() <= 0) {
-            Double d = Double.valueOf(StringSplitter.decodeText("U81w65D13oiWyy5J"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("U81w65D13oiWyy5J"));
             System.out.println(d);
         }
     }
@@ -108,10 +107,10 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         // The holder has to exist before the click binding below, because getIconOf reads the icon
         // from it.
         viewHolder = new ViewHolder(this);
-        CompatViewHelper.setListener(this, this);
-        ApiCallHelper.bindClick(getIconOf(getViewHolderOf(this)), this);
+        CompatViewHelper.setOnClickListener(this, this);
+        ApiCallHelper.setClickListener(getIconOf(getViewHolderOf(this)), this);
         if (GuardedCallHelper.gate() <= 0) {
-            Float f = Float.valueOf(StringDecoder.decodeText("ovd4izV5D74"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("ovd4izV5D74"));
             System.out.println(f);
         }
     }
@@ -131,7 +130,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     public View getHeaderView() {
         // The header is stored in a field as well as returned. bindData later binds the comment
         // into this same instance, so this has to run before bindData.
-        headerView = new CommentDetailHeaderView( ApiCallHelper.getContextOf(this) );
+        headerView = new CommentDetailHeaderView( ApiCallHelper.contextOf(this) );
         ResponseHelper.attachHeader(headerView, this);
         return getHeaderViewOf(this);
     }
@@ -139,24 +138,24 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     @Override
     public View getFooterView() {
 
-        return CompatHelper.inflate(StringSplitter.getInflater(ApiCallHelper.getContextOf(this)),
+        return CompatHelper.inflate(StringSplitter.getInflater(ApiCallHelper.contextOf(this)),
                 0x80f2ff07 ^ GuardedCallHelper.FOOTER_KEY, null);
     }
 
     @Override
     public RecyclerView.LayoutManager getLayoutManager() {
-        return new LinearLayoutManager(ApiCallHelper.getContextOf(this), LinearLayoutManager.VERTICAL, false );
+        return new LinearLayoutManager(ApiCallHelper.contextOf(this), LinearLayoutManager.VERTICAL, false );
     }
 
     @Override
     public List<CardItemData> parseData( String jsonStr) {
         // A null response or a null list gives an empty list, never null. Every entry is wrapped
         // with the same item type.
-        RespDramaComment cm = (RespDramaComment) NativeBridge.parseJson(CompatHelper.createGson(), jsonStr, RespDramaComment.class);
+        RespDramaComment cm = (RespDramaComment) NativeBridge.fromJson(CompatHelper.getGsonInstance(), jsonStr, RespDramaComment.class);
         List<CardItemData> list = new ArrayList<>();
         if (cm != null && getCommentListOf(cm) != null) {
-            for (int i = 0; i < GuardedCallHelper.sizeOf(getCommentListOf(cm)); i += CompatViewHelper.ITEM_KEY ^ 0x38a) {
-                TypeCastHelper.addItem(list, new CardItemData(CompatViewHelper.ITEM_KEY ^ 918, CallGateHelper.getItemAt(getCommentListOf(cm), i)));
+            for (int i = 0; i < GuardedCallHelper.sizeOf(getCommentListOf(cm)); i += CompatViewHelper.sentinelValue ^ 0x38a) {
+                TypeCastHelper.listAdd(list, new CardItemData(CompatViewHelper.sentinelValue ^ 918, CallGateHelper.getListItem(getCommentListOf(cm), i)));
             }
         }
         return list;
@@ -164,7 +163,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
 
     @Override
     public int getLayoutId() {
-        return (0x7f0d01a5     ^ CallGateHelper.LAYOUT_KEY);
+        return (0x7f0d01a5     ^ CallGateHelper.magicNumber);
     }
 
     public void bindData(CardItemData dd) {
@@ -172,7 +171,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         // getRequestUrl reads its counts and text.
         dramaComment = (DramaCommentBean) getCardItemDataOf(dd);
         bindCard(getHeaderViewOf(this), new CardItemData(dramaComment));
-        CallDispatcher.setState(CallGateHelper.getListView(this), 1, true);
+        CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
     }
 
 
@@ -190,13 +189,13 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     @Override
     public String getRequestUrl() {
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendTo( sb, AndroidCallGuards.sliceText(getLookupTable(), 12, CompatHelper.URL_KEY  ^ 0x104, 2260));
+        CompatHelper.appendString( sb, AndroidCallGuards.decodeShorts(getLookupTable(), 12, CompatHelper.baseValue  ^ 0x104, 2260));
         CardActionHelper.appendInt( sb, getReplyCountOf(getDramaCommentOf(this) ));
-        CompatHelper.appendTo( sb, CallGateHelper.decodeShortText(getLookupTable(), 68, CallHelper.ATTR_KEY  ^ 0x324, 522));
+        CompatHelper.appendString( sb, CallGateHelper.xorShortsToString(getLookupTable(), 68, CallHelper.magicNumber  ^ 0x324, 522));
         CardActionHelper.appendInt( sb, getCountOf(getDramaCommentOf(this)));
-        CompatHelper.appendTo( sb, TypeCastHelper.decodeShortText(getLookupTable(), 77, UpdateHelper2.ID_KEY  ^ 0x33f, 696));
-        CompatHelper.appendTo( sb, getBeanText(getDramaCommentOf(this)));
-        return CastHelper2.buildString(sb);
+        CompatHelper.appendString( sb, TypeCastHelper.decodeShorts(getLookupTable(), 77, UpdateHelper2.magicCode  ^ 0x33f, 696));
+        CompatHelper.appendString( sb, getBeanText(getDramaCommentOf(this)));
+        return CastHelper2.asBuilderString(sb);
     }
 
     @Override
@@ -207,18 +206,18 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
             requestParams = new HashMap<>();
         }
         boolean isLoadMore = isLoadMore(this);
-        String pageKey = StringSplitter.decodeShortText(getLookupTable(), 0, AppUtils.PARAM_KEY ^ 0xfffffc4f, 2838);
+        String pageKey = CardActionHelper.xorShortsToString(getLookupTable(), 0, AppUtils.marker ^ 0xfffffc4f, 2838);
         // Only a load-more request carries the page key, holding the prefix followed by the
         // delimiter. Otherwise the key is removed, so a first-page request never sends a page
         // value left over from an earlier call.
         if (isLoadMore) {
             Map map = getRequestParamsOf(this);
             StringBuilder builder = new StringBuilder();
-            CompatHelper.appendTo(builder, AdUiHelper.getPrefix());
+            CompatHelper.appendString(builder, AdUiHelper.getPrefix());
             StringSplitter.append(builder, CastHelper2.getDelimiter());
-            CallHelper.putParam(map, pageKey, CastHelper2.buildString(builder));
+            CallHelper.putMapValue(map, pageKey, CastHelper2.asBuilderString(builder));
         } else {
-            ResponseHelper.removeParam(getRequestParamsOf(this), pageKey);
+            ResponseHelper.removeEntry(getRequestParamsOf(this), pageKey);
         }
         // Cleared on every build, so one trigger adds the page key to exactly one request.
         loadMore = false;
@@ -254,7 +253,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         // bindData does.
         if (type == 0) {
             loadMore = true;
-            CallDispatcher.setState(CallGateHelper.getListView(this), 1, true);
+            CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
         }
     }
 
@@ -262,7 +261,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     public void onClick(View v) {
         // Only the close icon is handled here. Clicks on other views are ignored.
         if ( CardActionHelper.getViewId(v) == R.id.iv_close) {
-            NativeBridge.post(CallBridge.getEventBus(), new CommentDetailEvent(false));
+            NativeBridge.postEvent(CallBridge.eventBus(), new CommentDetailEvent(false));
         }
     }
 
@@ -284,7 +283,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
             ((AbsStatefulLayout) layout).reset();
         }
         if (CompatUtils.gate() <= 0) {
-            Float a = Float.valueOf(TypeCastHelper.decodeText("WLlkKWGe"));
+            Float a = Float.valueOf(TypeCastHelper.unscramble("WLlkKWGe"));
             System.out.println(a);
         }
     }
@@ -295,9 +294,9 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
      */
     private void setupViews(View view) {
         resetState(CompatHelper.getLayout(getBaseHolderOf(this)));
-        CallDispatcher.setState(CallGateHelper.getListView(this), 1, true);
+        CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
         if (CardActionHelper.gate() <= 0) {
-            Float a = Float.valueOf(ApiCallHelper.decodeText("Aq"));
+            Float a = Float.valueOf(ApiCallHelper.decodeString("Aq"));
             System.out.println(a);
         }
     }
@@ -309,7 +308,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         super.onCardItemClick(tag, obj, cardItemView);
         if ( tag == 0) {
             loadMore = true;
-            CallDispatcher.setState(CallGateHelper.getListView(this), 1, true);
+            CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
         }
     }
 

@@ -18,7 +18,7 @@ public final class CommentDetailLoadingListener implements StatefulLayout.OnLoad
   public CommentDetailLoadingListener(CommentDetailLayout layout) {
     this.layout = layout;
     if (AdUiHelper.adState() >= 0) {
-      int parseInt = Integer.parseInt(CompatHelper.compatText("gSVzmF7JRt9Y2kFH1ZK0QoV7"));
+      int parseInt = Integer.parseInt(CompatHelper.convertHexWithKey("gSVzmF7JRt9Y2kFH1ZK0QoV7"));
       System.out.println(parseInt);
     }
   }

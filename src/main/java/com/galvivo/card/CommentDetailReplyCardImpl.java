@@ -10,7 +10,6 @@ import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.base.CastHelper;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.feature.ads.AdUiHelper;
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaCommentBean;
 import com.galvivo.net.resp.CallDispatcher;
@@ -33,7 +32,7 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
     public CommentDetailReplyCardImpl(Context context) {
         super(context);
         if (CallDispatcher.guard1() <= 0) {
-            Integer integer = Integer.valueOf(ApiCallHelper.decodeText("iUyuj"));
+            Integer integer = Integer.valueOf(ApiCallHelper.decodeString("iUyuj"));
             System.out.println(integer);
         }
     }
@@ -41,7 +40,7 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
     public CommentDetailReplyCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatHelper.guard2() <= 0) {
-            String s = CallGateHelper.decodeText("crHr");
+            String s = CallGateHelper.unscrambleString("crHr");
             System.out.println(s);
         }
     }
@@ -49,7 +48,7 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
     public CommentDetailReplyCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CompatCallBridge.guard3() >= 0) {
-            Long l = Long.valueOf(ApiBridge.decodeText("k662iG0lviCuSS5QOADbceXeP9F"));
+            Long l = Long.valueOf(ApiBridge.unscramblePayload("k662iG0lviCuSS5QOADbceXeP9F"));
             System.out.println(l);
         }
     }
@@ -60,7 +59,7 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
     protected void initViews(View view) {
         super.initViews(view);
         // The parent's initViews runs first. The holder layout is read only after that setup.
-        CastHelper.applyLayout(getHolderLayout(AdUiHelper.getHolder(this)), CardActionHelper.flagA ^ 0xfffffc89);
+        CastHelper.applyLayout(getHolderLayout(AdUiHelper.getHolder(this)), CardActionHelper.xorSeed ^ 0xfffffc89);
     }
 
     @Override
@@ -68,10 +67,10 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
         // Reply text is joined from three parts in this order: a piece from key offset 0, the
         // author's name, and a piece from key offset 1.
         StringBuilder builder = new StringBuilder();
-        CompatHelper.appendPart(builder, CastHelper.decodeArr(getDecodeKeysA(), 0, 1, 1227));
-        CompatHelper.appendPart(builder, getUserName(getUserBean(AndroidCallGuards.getComment(this))));
-        CompatHelper.appendPart(builder, GuardedCallHelper.decodeArr(getDecodeKeysA(), 1, 1, 2635));
-        String content = CastHelper2.buildString(builder);
+        CompatHelper.appendString(builder, CastHelper.xorChars(getDecodeKeysA(), 0, 1, 1227));
+        CompatHelper.appendString(builder, getUserName(getUserBean(AndroidCallGuards.getComment(this))));
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getDecodeKeysA(), 1, 1, 2635));
+        String content = CastHelper2.asBuilderString(builder);
         DramaBean bean = getDramaBean(this);
         String beanName;
         // With no drama attached, the default text is passed as the drama name, so the dialog
@@ -82,7 +81,7 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
             beanName = AdUiHelper.defaultText();
         // This card is passed as the dialog's callback. It must implement CommomListener.Callback
         // or the cast in invokeShowReply throws ClassCastException.
-        invokeShowReply(ApiCallHelper.getContext(this), CardFlags.flagB ^ 0x2f3, AndroidCallGuards.getComment(this), content, beanName, this);
+        invokeShowReply(ApiCallHelper.contextOf(this), CardFlags.cardKey ^ 0x2f3, AndroidCallGuards.getComment(this), content, beanName, this);
     }
 
     @Override
@@ -122,11 +121,11 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
     }
 
     public static String getUserName(Object o) {
-        return AdUiHelper.guard5() <= 0 ? ((DramaCommentBean.UserBean)o).getName() : null;
+        return AdUiHelper.guard5() <= 0 ? ((DramaCommentBean.UserBean)o).getNickname() : null;
     }
 
     public static DramaCommentBean.UserBean getUserBean(Object o) {
-        return CallDispatcher.guard1() >= 0 ? ((DramaCommentBean)o).getUserBean() : null;
+        return CallDispatcher.guard1() >= 0 ? ((DramaCommentBean)o).getUser() : null;
     }
 
     public static void notifyCardItem(Object o1, int i, Object o2) {

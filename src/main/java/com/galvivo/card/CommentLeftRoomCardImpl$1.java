@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import com.galvivo.base.StringCalls;
 import com.galvivo.feature.ads.AdsDecoder;
-import com.galvivo.module.ModuleDecoder;
 import com.galvivo.net.BaseResult;
 import com.galvivo.net.resp.TextCalls;
 import com.galvivo.update.FindViewCalls;
 import com.galvivo.utils.utils.AppCalls;
 import com.galvivo.views.widgets.CommonToast;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * HTTP listener whose success path shows a toast only for request type 2. Other types succeed
@@ -28,7 +28,7 @@ class CommentLeftRoomCardImpl$1 extends com.galvivo.utils.OnHttpStateListener {
     public void handleResult(BaseResult<String> result) throws Throwable {
         if (getRequestType(this) == 2) {
             // The toast text is decoded from the table starting at offset 0.
-            makeToastOf(ModuleDecoder.decodeToast(shortData(), 0, TextCalls.toastMask ^ 0xfffffd3a, 1689));
+            makeToastOf(CardActionHelper.xorShortsToString(shortData(), 0, TextCalls.toastMask ^ 0xfffffd3a, 1689));
         }
     }
 
@@ -56,7 +56,7 @@ class CommentLeftRoomCardImpl$1 extends com.galvivo.utils.OnHttpStateListener {
     }
 
     public static Toast makeToastOf(Object context){
-        return AdsDecoder.guardValue() < 0 ? CommonToast.makeToast((java.lang.CharSequence)context) : null;
+        return AdsDecoder.guardValue() < 0 ? CommonToast.show((java.lang.CharSequence)context) : null;
     }
 
     // rethrows a checked throwable without declaring it

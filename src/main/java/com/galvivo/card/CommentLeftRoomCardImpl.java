@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Card for one comment row in a room list. A long press opens a copy/translate menu, and onResult
@@ -75,7 +76,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
     public CommentLeftRoomCardImpl(Context context) {
         super(context);
         if (StatCalls.guardValue() >= 0) {
-            Integer integer = Integer.valueOf(RespGuard.mix("yz4zhELKL304GiRMKSkLIL"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("yz4zhELKL304GiRMKSkLIL"));
             System.out.println(integer);
         }
     }
@@ -83,7 +84,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
     public CommentLeftRoomCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CardAccess.guardValue() >= 0) {
-            Integer integer = Integer.decode(UtilCalls.mix("KU37dR7yC7u0l2HadSW7lc548k6"));
+            Integer integer = Integer.decode(CardActionHelper.decodeString("KU37dR7yC7u0l2HadSW7lc548k6"));
             System.out.println(integer);
         }
     }
@@ -91,7 +92,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
     public CommentLeftRoomCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (AdsGuard.guardValue() >= 0) {
-            double parseDouble = Double.parseDouble(ModuleDecoder.mix("spkj"));
+            double parseDouble = Double.parseDouble(CardActionHelper.decodeString("spkj"));
             System.out.println(parseDouble);
         }
     }
@@ -113,7 +114,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
         userModel = getUserModel(getUserProvider());
         config = getCommentConfig();
         if (RespKeys.guardValue() <= 0) {
-            Integer integer = Integer.valueOf(StatDecoder.mix("oXKryOYiSgRVO1s2aOsm8VcXJE5"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("oXKryOYiSgRVO1s2aOsm8VcXJE5"));
             System.out.println(integer);
         }
     }
@@ -124,7 +125,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
         CardItemData cardItemData = (CardItemData) data;
         bindCard(this, cardItemData);
         if (ListCalls.guardValue() <= 0) {
-            float parseFloat = Float.parseFloat(ImageCalls.mix("V6K2oHzbOwCeNdA5hC"));
+            float parseFloat = Float.parseFloat(CardActionHelper.decodeString("V6K2oHzbOwCeNdA5hC"));
             System.out.println(parseFloat);
         }
     }
@@ -135,7 +136,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
         UserRoomInfo info = (UserRoomInfo) getCardData(data);
         bindRoomInfo(this, info);
         if (UtilCalls.guardValue() >= 0) {
-            Long l = Long.decode(ViewCalls.mix("theRt0"));
+            Long l = Long.decode(CardActionHelper.decodeString("theRt0"));
             System.out.println(l);
         }
     }
@@ -152,8 +153,8 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
         // name.
         final PopMenuManager popMenu = getPopMenu(getPopCompanion());
         TextView contentView = getTimeView(StatCalls.getHolder(this));
-        String firstItem = SpanCalls.decodeLabel(getEncodedText(), 25, RespGuard.maskB ^ 0x32f, 3266);
-        String secondItem = StatDecoder.decodeLabel(getEncodedText(), 27, ImageCalls.menuMask ^ 0x389, 1325);
+        String firstItem = CardActionHelper.xorShortsToString(getEncodedText(), 25, RespGuard.maskB ^ 0x32f, 3266);
+        String secondItem = CardActionHelper.xorShortsToString(getEncodedText(), 27, ImageCalls.menuMask ^ 0x389, 1325);
         // The two XORed indexes must come out as 0 and 1. Equal values would leave one slot null,
         // and larger ones throw ArrayIndexOutOfBoundsException.
         String[] items = new String[2];
@@ -186,7 +187,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                 // The system service name is decoded from the shared table at offset 6, and the
                 // result is cast to ClipboardManager.
                 ClipboardManager cmb = (ClipboardManager) SpanCalls.getSystemService(AppCalls.getAppContext(),
-                        AdsDecoder.decodeName(getEncodedText(), 6, RespKeys.keyMask ^ 0xfffffda3, 2501));
+                        CardActionHelper.xorShortsToString(getEncodedText(), 6, RespKeys.keyMask ^ 0xfffffda3, 2501));
 
                 // Copy takes the text currently shown in the content view, which may be
                 // highlighted text, not the raw comment content.
@@ -194,8 +195,8 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                 String roomCode = StringCalls.toStr(TextCalls.getText(textView));
                 // The clip label is decoded from the table at offset 15, and the toast text from
                 // offset 20.
-                StatCalls.setClipText(cmb, ViewCalls.wrapClip(UtilCalls.decodeLabel(getEncodedText(), 15, RespKeys.keyMask ^ 0xfffffdaf, 1286), roomCode));
-                showToast(makeToastInstance(), MatchCalls.decodeHint(getEncodedText(), 20, MatchCalls.maskD ^ 0xfffffe97, 442));
+                StatCalls.setClipText(cmb, ViewCalls.wrapClip(CardActionHelper.xorShortsToString(getEncodedText(), 15, RespKeys.keyMask ^ 0xfffffdaf, 1286), roomCode));
+                showToast(makeToastInstance(), CardActionHelper.xorShortsToString(getEncodedText(), 20, MatchCalls.maskD ^ 0xfffffe97, 442));
 
                 break;
             case 1:
@@ -242,7 +243,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
             ImageCalls.setImageRes(getIconView(StatCalls.getHolder(this)), UtilCalls.decodeRank((Integer) ListCalls.getItem(getRoomMembers(getSocketManager()), ParseCalls.parseIndex(getRoomName(room)))));
         }
         if (StatCalls.guardValue() >= 0) {
-            Float f = Float.valueOf(AppCalls.mix("83oFHo"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("83oFHo"));
             System.out.println(f);
         }
     }
@@ -297,7 +298,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
 
     public static void showToast(Object receiver, Object text) {
         if (FindViewCalls.guardValue() < 0) {
-            ((CommonToast) receiver).show((CharSequence) text);
+            ((CommonToast) receiver).showMessage((CharSequence) text);
         }
     }
 
@@ -318,7 +319,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
             emojiView = (ImageView) FindViewCalls.findViewById(view, 0x80f5ff9c ^ ViewCalls.maskG);
             avatarView = (CustomRoundImageView) FindViewCalls.findViewById(view, 0x7f0a04af ^ CardGuard.maskH);
             if (ModuleGuard.guardValue() >= 0) {
-                String s = SpanCalls.mix("0IXwtBntGvA");
+                String s = CardActionHelper.decodeString("0IXwtBntGvA");
                 System.out.println(s);
             }
         }
@@ -334,7 +335,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
      */
     private SpannableString buildHighlightedText(CharSequence mSearchKey) {
         final SpannableString spannableString = new SpannableString(mSearchKey);
-        final Pattern pattern = StatCalls.compilePattern( ViewCalls.decodeShorts(getEncodedText(), 0, AppCalls.maskA ^ 0x46, 1241));
+        final Pattern pattern = StatCalls.compilePattern( CardActionHelper.xorShortsToString(getEncodedText(), 0, AppCalls.maskA ^ 0x46, 1241));
         final Matcher matcher = ParseCalls.findMatcher(pattern, spannableString);
         final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(0xff198bdd ^ ListCalls.colorMask);
         while (RegexCalls.matcherFind(matcher)) {
@@ -374,7 +375,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
             ((DramaCommentBean.UserBean.UserDetailBean) receiver).setAvatar((String) detailName);
         }
         if (ImageCalls.guardValue() <= 0) {
-            Double d1 = Double.valueOf(ViewCalls.mix("y7n22svfwmoxGimx"));
+            Double d1 = Double.valueOf(CardActionHelper.decodeString("y7n22svfwmoxGimx"));
             System.out.println(d1);
         }
     }
@@ -461,13 +462,13 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
             ((DramaCommentBean.UserBean) receiver).setUserId((String) userName);
         }
         if (CardGuard.guardValue() >= 0) {
-            Double d1 = Double.decode(CardGuard.mix("Tr8QoY2pCIES2asmLmS"));
+            Double d1 = Double.decode(CardActionHelper.decodeString("Tr8QoY2pCIES2asmLmS"));
             System.out.println(d1);
         }
     }
 
     public static String getUserId(Object receiver) {
-        return SpanCalls.guardValue() >= 0 ? ((UserResp.UserBean) receiver).getUserId() : null;
+        return SpanCalls.guardValue() >= 0 ? String.valueOf(((UserResp.UserBean) receiver).getUserId()) : null;
     }
 
     public static String getRoomId(Object receiver) {
@@ -505,7 +506,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static CommonToast makeToastInstance() {
-        return AppCalls.guardValue() >= 0 ? CommonToast.getInstance() : null;
+        return AppCalls.guardValue() >= 0 ? CommonToast.makeToast() : null;
     }
 
     public static void bindCard(Object receiver, Object cardItemData) {
@@ -519,7 +520,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
             ((CommentLeftRoomCardImpl) receiver).bindRoom((UserRoomInfo) info);
         }
         if (FindViewCalls.guardValue() >= 0) {
-            Integer integer = Integer.valueOf(TextCalls.mix("KMp3CIvsGhtl7Q"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("KMp3CIvsGhtl7Q"));
             System.out.println(integer);
         }
     }

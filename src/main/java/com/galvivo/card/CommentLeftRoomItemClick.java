@@ -17,7 +17,7 @@ public final class CommentLeftRoomItemClick implements PopMenuManager.OnItemClic
   public CommentLeftRoomItemClick(CommentLeftRoomCardImpl card) {
     this.card = card;
     if (CompatCallBridge.bridgeState() >= 0) {
-      Long l = Long.valueOf(AndroidCallGuards.guardsText("M7rKitwLcOvUDDYJFIs"));
+      Long l = Long.valueOf(AndroidCallGuards.decodeScrambled("M7rKitwLcOvUDDYJFIs"));
       System.out.println(l);
     }
   }

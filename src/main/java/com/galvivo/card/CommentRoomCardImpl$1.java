@@ -41,7 +41,7 @@ class CommentRoomCardImpl$1 extends OnHttpStateListener {
 
   public static Toast makeToast(Object __arg0) {
     if (ApiBridge.getFlag() < 0) {
-      return CommonToast.showText((CharSequence) __arg0);
+      return CommonToast.show((CharSequence) __arg0);
     }
     return null;
   }
@@ -59,10 +59,10 @@ class CommentRoomCardImpl$1 extends OnHttpStateListener {
 
   public void handleResult(BaseResult<String> extendData) throws Throwable {
     if (getCount(this) == 2) {
-      makeToast(CastHelper.textAt(getShortTable(), 0, UpdateHelper2.xorKey ^ 0x331, 2941));
+      makeToast(CastHelper.xorShortsToString(getShortTable(), 0, UpdateHelper2.magicCode ^ 0x331, 2941));
     }
     if (CallBridge.textCheck() >= 0) {
-      float cast = Float.parseFloat(UpdateHelper2.decodeText("OtzVqC1Y"));
+      float cast = Float.parseFloat(UpdateHelper2.transformString("OtzVqC1Y"));
       System.out.println(cast);
     }
   }

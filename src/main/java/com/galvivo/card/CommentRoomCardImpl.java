@@ -82,7 +82,7 @@ public class CommentRoomCardImpl
   public CommentRoomCardImpl(Context context) {
     super(context);
     if (CompatHelper.getFlag() <= 0) {
-      double __x = Double.parseDouble(ApiBridge.decodeText("aB9hV67gB9rnGaoi"));
+      double __x = Double.parseDouble(ApiBridge.unscramblePayload("aB9hV67gB9rnGaoi"));
       System.out.println(__x);
     }
   }
@@ -90,7 +90,7 @@ public class CommentRoomCardImpl
   public CommentRoomCardImpl(Context context, AttributeSet attrs) {
     super(context, attrs);
     if (AppUtils.getFlag() <= 0) {
-      double __x = Double.parseDouble(CompatCallBridge.decodeText("scXYaJsumOc0"));
+      double __x = Double.parseDouble(CardActionHelper.decodeString("scXYaJsumOc0"));
       System.out.println(__x);
     }
   }
@@ -98,7 +98,7 @@ public class CommentRoomCardImpl
   public CommentRoomCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     if (UiCallHelper.initFlag() <= 0) {
-      Integer __x = Integer.valueOf(ResponseHelper.decodeText("8nwI7mLxhUQwfs6"));
+      Integer __x = Integer.valueOf(ResponseHelper.decodeString("8nwI7mLxhUQwfs6"));
       System.out.println(__x);
     }
   }
@@ -107,7 +107,7 @@ public class CommentRoomCardImpl
   protected int getLayoutId() {
     // The layout id is the XOR of this constant with BridgeUtils.xorKey, so changing either
     // changes which layout is inflated.
-    return 0x80f2fe20 ^ BridgeUtils.xorKey;
+    return 0x80f2fe20 ^ BridgeUtils.guardValue;
   }
 
   @Override
@@ -141,17 +141,17 @@ public class CommentRoomCardImpl
 
     TextView textView = castSubtitle(NativeBridge.holderOf(this));
     final String firstLabel =
-        ApiCallHelper.menuLabel(getShortTable(), 25, ApiCallHelper.xorKey ^ 0x2fd, 2554);
+        ApiCallHelper.decodeShorts(getShortTable(), 25, ApiCallHelper.guardSeed ^ 0x2fd, 2554);
     final String secondLabel =
-        CallBridge.menuItem(getShortTable(), 27, CardFlags.xorKey ^ 0x2f3, 2013);
+        CallBridge.xorDecode(getShortTable(), 27, CardFlags.cardKey ^ 0x2f3, 2013);
     final String[] items = new String[2];
     // The two keyed indices must come out as 0 and 1. The array has two slots, so any other value
     // either throws or leaves a null menu entry.
-    items[BridgeUtils.xorKey ^ 0xfffffe92] = firstLabel;
-    items[NativeBridge.xorKey ^ 0x8f] = secondLabel;
+    items[BridgeUtils.guardValue ^ 0xfffffe92] = firstLabel;
+    items[NativeBridge.baseCode ^ 0x8f] = secondLabel;
     // The listener receives the chosen position, and handleMenuAction treats 0 as copy and 1 as
     // translate, so label order and case order must match.
-    showPopMenu(popMenuManager, textView, CompatUtils.listOf(items), new CommentRoomItemClick(this));
+    showPopMenu(popMenuManager, textView, CompatUtils.toList(items), new CommentRoomItemClick(this));
 
     // Returning true consumes the long press, so no click is delivered after it.
     return true;
@@ -159,39 +159,39 @@ public class CommentRoomCardImpl
 
   public void bindUserRoom(final UserRoomInfo mUserRoomInfo) {
     String src = readRoomAvatar(mUserRoomInfo);
-    int def = 0x7f0f03c5 ^ UpdateHelper2.xorKey;
+    int def = 0x7f0f03c5 ^ UpdateHelper2.magicCode;
     // When the avatar URL is null, the keyed default resource is set instead of a network load.
     if (src != null)
       CompatCallBridge.loadImage(
           castIcon(NativeBridge.holderOf(this)), readRoomAvatar(mUserRoomInfo), def);
-    else CastHelper2.setTextRes(castIcon(NativeBridge.holderOf(this)), def);
+    else CastHelper2.setImageResourceSafe(castIcon(NativeBridge.holderOf(this)), def);
 
     // 姓名
-    ResponseHelper.setText(castTitle(NativeBridge.holderOf(this)),
+    ResponseHelper.setTextSafe(castTitle(NativeBridge.holderOf(this)),
         readRoomNickname(mUserRoomInfo));
 
     int type = roomFlag(mUserRoomInfo);
-    int hidden = CardActionHelper.xorKey ^ 0xfffffc89;
+    int hidden = CardActionHelper.xorSeed ^ 0xfffffc89;
     // roomFlag also returns 0 when its gate fails, so this branch is the fallback.
     if (type == 0) {
-      CastHelper2.setIconRes(castAvatar(NativeBridge.holderOf(this)), hidden);
+      CastHelper2.setImageResourceSafe(castAvatar(NativeBridge.holderOf(this)), hidden);
       // Visibility 0 is View.VISIBLE; the other branch passes the keyed hidden value instead.
       CompatUtils.setVisibility(castSubtitle(NativeBridge.holderOf(this)), 0);
-      ResponseHelper.setText(castSubtitle(NativeBridge.holderOf(this)),
+      ResponseHelper.setTextSafe(castSubtitle(NativeBridge.holderOf(this)),
           callHighlightMatches(this, readRoomName(mUserRoomInfo)));
     } else {
       CompatUtils.setVisibility(castSubtitle(NativeBridge.holderOf(this)), hidden);
-      CastHelper2.setIconRes(castAvatar(NativeBridge.holderOf(this)), 0);
+      CastHelper2.setImageResourceSafe(castAvatar(NativeBridge.holderOf(this)), 0);
       // Non-zero types show an icon from the socket manager's icon list instead of the subtitle.
       // The content is turned into an index into that list, so it must name a valid position.
-      CompatViewHelper.setTagText(
+      CompatViewHelper.setImageResSafe(
           castAvatar(NativeBridge.holderOf(this)),
-          AndroidCallGuards.unbox(
+          AndroidCallGuards.unboxInt(
               (Integer) CallGateHelper.getAt(castRoomList(castRoomSocket()),
                   CallBridge.parseKey(readRoomName(mUserRoomInfo)))));
     }
     if (CastHelper.levelFlag() >= 0) {
-      Long cast = Long.decode(AdUiHelper.decodeText("K2Ogjov"));
+      Long cast = Long.decode(AdUiHelper._۟ۥۣۢ("K2Ogjov"));
       System.out.println(cast);
     }
   }
@@ -202,7 +202,7 @@ public class CommentRoomCardImpl
       DramaCommentBean current = AdUiHelper.roomOf(this);
       // The parent's reply count is raised by the keyed step before the new reply is added to its
       // list.
-      setDramaLevel(current, castDramaCount(current) + (NativeBridge.xorKey ^ 0x8f));
+      setDramaLevel(current, castDramaCount(current) + (NativeBridge.baseCode ^ 0x8f));
 
       // The new reply copies the parent's drama id and target id and takes extendData as its
       // content, which must be a String.
@@ -233,7 +233,7 @@ public class CommentRoomCardImpl
       if (commentBeans == null) commentBeans = new ArrayList<>();
 
       // Inserting at index 0 puts the newest reply first.
-      ApiCallHelper.addItem(commentBeans, 0, info);
+      ApiCallHelper.insertAt(commentBeans, 0, info);
       setDramaList(AdUiHelper.roomOf(this), commentBeans);
     }
   }
@@ -247,21 +247,21 @@ public class CommentRoomCardImpl
     Matcher m =
         CallBridge.compileMatcher(
             ApiBridge.matchPattern(
-                CallHelper.patternFor(
+                CallHelper.xorShortsToString(
                     getShortTable(),
                     0,
-                    ApiCallHelper.xorKey ^ 0x2f9,
+                    ApiCallHelper.guardSeed ^ 0x2f9,
                     1690)),
             s);
-    ForegroundColorSpan span = new ForegroundColorSpan(0xe67459 ^ BridgeUtils.xorKey);
+    ForegroundColorSpan span = new ForegroundColorSpan(0xe67459 ^ BridgeUtils.guardValue);
     // The loop ends only when the matcher reports no further match.
-    while (UiCallHelper.hasMatch(m)) {
-      CallDispatcher.applySpan(
+    while (UiCallHelper.findMatch(m)) {
+      CallDispatcher.setSpanOn(
           s,
           span,
-          CastHelper2.startOf(m),
-          BridgeUtils.endOf(m),
-          TypeCastHelper.xorKey ^ 0xfffffd36);
+          CastHelper2.matcherStart(m),
+          BridgeUtils.matcherEnd(m),
+          TypeCastHelper.seed ^ 0xfffffd36);
     }
     return s;
   }
@@ -278,29 +278,29 @@ public class CommentRoomCardImpl
               (ClipboardManager)
                   CallDispatcher.systemService(
                       CompatUtils.appContext(),
-                      CompatUtils.clipLabel(
+                      CompatUtils.decodeChars(
                           getShortTable(),
                           6,
-                          CompatUtils.xorKey ^ 0x49,
+                          CompatUtils.DEFAULT_SIZE ^ 0x49,
                           1024));
           String src =
               BaseCastHelper.wrapText(
-                  CastHelper.textOf(castSubtitle(NativeBridge.holderOf(this))));
+                  CastHelper.getTextOf(castSubtitle(NativeBridge.holderOf(this))));
           ApiBridge.setClipText(
               cm,
-              CastHelper2.textOf(
-                  CardActionHelper.labelText(
+              CastHelper2.newClipData(
+                  CardActionHelper.xorShortsToString(
                       getShortTable(),
                       15,
-                      UiCallHelper.xorKey ^ 0xffffffcd,
+                      UiCallHelper.flagValue ^ 0xffffffcd,
                       1351),
                   src));
           showToast(
               getToast(),
-              CallGateHelper.buildText(
+              CallGateHelper.xorShortsToString(
                   getShortTable(),
                   20,
-                  AppUtils.xorKey ^ 0xfffffc46,
+                  AppUtils.marker ^ 0xfffffc46,
                   1167));
         }
         break;
@@ -328,7 +328,7 @@ public class CommentRoomCardImpl
    * it returns null or 0, or does nothing, and callers receive that value unchanged.
    */
   public static UserResp.UserDetailBean castUserDetail(Object o) {
-    return CompatUtils.getFlag() >= 0 ? ((UserResp) o).getUserDetail() : null;
+    return CompatUtils.getFlag() >= 0 ? ((UserResp) o).getDetail() : null;
   }
 
   public static int roomFlag(Object o) {
@@ -344,7 +344,7 @@ public class CommentRoomCardImpl
       ((DramaCommentBean) o).setUser((DramaCommentBean.UserBean) o1);
     }
     if (CompatHelper.getFlag() <= 0) {
-      float parsed = Float.parseFloat(UiCallHelper.decodeText("68wx"));
+      float parsed = Float.parseFloat(UiCallHelper.decodeString("68wx"));
       System.out.println(parsed);
     }
   }
@@ -358,7 +358,7 @@ public class CommentRoomCardImpl
       ((CommentRoomCardImpl) o).handleMenuAction((View) o1, (String) o2, i);
     }
     if (CardFlags.getFlag() >= 0) {
-      int parsed = Integer.parseInt(AndroidCallGuards.decodeText("IABdXz1YmkHH6nXO7gNjdw"));
+      int parsed = Integer.parseInt(AndroidCallGuards.decodeScrambled("IABdXz1YmkHH6nXO7gNjdw"));
       System.out.println(parsed);
     }
   }
@@ -395,10 +395,10 @@ public class CommentRoomCardImpl
   public static void setUserDetailBean(Object o, Object o1) {
     if (GuardedCallHelper.getFlag() > 0) {
       ((DramaCommentBean.UserBean) o)
-          .setUserDetail((DramaCommentBean.UserBean.UserDetailBean) o1);
+          .setDetail((DramaCommentBean.UserBean.UserDetailBean) o1);
     }
     if (ApiBridge.getFlag() >= 0) {
-      float parsed = Float.parseFloat(UiCallHelper.decodeText("SWOdLbz7kCNE9g1ZIWv"));
+      float parsed = Float.parseFloat(UiCallHelper.decodeString("SWOdLbz7kCNE9g1ZIWv"));
       System.out.println(parsed);
     }
   }
@@ -408,7 +408,7 @@ public class CommentRoomCardImpl
       ((DramaCommentBean.UserBean) o).setNickname((String) o1);
     }
     if (GuardedCallHelper.getFlag() <= 0) {
-      Double parsed = Double.valueOf(NativeBridge.decodeText("sptV3gMLcrqFidIb"));
+      Double parsed = Double.valueOf(NativeBridge._ۣۣۨ۟("sptV3gMLcrqFidIb"));
       System.out.println(parsed);
     }
   }
@@ -449,7 +449,7 @@ public class CommentRoomCardImpl
   }
 
   public static CommonToast getToast() {
-    return GuardedCallHelper.getFlag() >= 0 ? CommonToast.getInstance() : null;
+    return GuardedCallHelper.getFlag() >= 0 ? CommonToast.makeToast() : null;
   }
 
   public static void setUserId(Object o, Object o1) {
@@ -476,7 +476,7 @@ public class CommentRoomCardImpl
 
   public static void showToast(Object o, Object o1) {
     if (CompatViewHelper.toastCheck() > 0) {
-      ((CommonToast) o).show((CharSequence) o1);
+      ((CommonToast) o).showMessage((CharSequence) o1);
     }
   }
 
@@ -485,7 +485,7 @@ public class CommentRoomCardImpl
   }
 
   public static String readUserId(Object o) {
-    return AdUiHelper.getFlag() <= 0 ? ((UserResp.UserBean) o).getUserId() : null;
+    return AdUiHelper.getFlag() <= 0 ? String.valueOf(((UserResp.UserBean) o).getUserId()) : null;
   }
 
   /**
@@ -500,7 +500,7 @@ public class CommentRoomCardImpl
       ((DramaCommentBean) o).setDramaId(i);
     }
     if (CompatViewHelper.toastCheck() <= 0) {
-      Double parsed = Double.valueOf(CallHelper.decodeText("a3ALpVnm2210FWEy9SJ1nFg"));
+      Double parsed = Double.valueOf(CallHelper.unpackString("a3ALpVnm2210FWEy9SJ1nFg"));
       System.out.println(parsed);
     }
   }
@@ -575,7 +575,7 @@ public class CommentRoomCardImpl
       ((DramaCommentBean) o).setContent((String) o1);
     }
     if (CardActionHelper.getFlag() <= 0) {
-      double parsed = Double.parseDouble(TypeCastHelper.decodeText("n8RYlY0ZYGTn"));
+      double parsed = Double.parseDouble(TypeCastHelper.unscramble("n8RYlY0ZYGTn"));
       System.out.println(parsed);
     }
   }
@@ -585,7 +585,7 @@ public class CommentRoomCardImpl
       ((DramaCommentBean.UserBean.UserDetailBean) o).setAvatar((String) o1);
     }
     if (AppUtils.getFlag() <= 0) {
-      double parsed = Double.parseDouble(StringSplitter.decodeText("swQWZep28kyLhJaoxmw39HopR"));
+      double parsed = Double.parseDouble(CardActionHelper.decodeString("swQWZep28kyLhJaoxmw39HopR"));
       System.out.println(parsed);
     }
   }
@@ -602,17 +602,17 @@ public class CommentRoomCardImpl
 
     ViewHolder(View view) {
       titleView =
-          (TextView) UpdateHelper2.findView(view, 0x80f5fb52 ^ CardActionHelper.xorKey);
+          (TextView) UpdateHelper2.findView(view, 0x80f5fb52 ^ CardActionHelper.xorSeed);
       subtitleView =
-          (TextView) UpdateHelper2.findView(view, 0x7f0a055a ^ ResponseHelper.xorKey);
+          (TextView) UpdateHelper2.findView(view, 0x7f0a055a ^ ResponseHelper.baseValue);
       container =
-          (LinearLayout) UpdateHelper2.findView(view, 0x7f0a057e ^ CompatUtils.xorKey);
+          (LinearLayout) UpdateHelper2.findView(view, 0x7f0a057e ^ CompatUtils.DEFAULT_SIZE);
       iconView =
-          (ImageView) UpdateHelper2.findView(view, 0x80f5ff56 ^ TypeCastHelper.xorKey);
+          (ImageView) UpdateHelper2.findView(view, 0x80f5ff56 ^ TypeCastHelper.seed);
       roundAvatar =
-          (CustomRoundImageView) UpdateHelper2.findView(view, 0x7f0a0456 ^ ApiBridge.xorKey);
+          (CustomRoundImageView) UpdateHelper2.findView(view, 0x7f0a0456 ^ ApiBridge.DEFAULT_VALUE);
       if (ApiCallHelper.getFlag() <= 0) {
-        Integer parsed = Integer.decode(AppUtils.decodeText("uKrzC0PNan6te6GrJGEdIpqI"));
+        Integer parsed = Integer.decode(AppUtils.randomString("uKrzC0PNan6te6GrJGEdIpqI"));
         System.out.println(parsed);
       }
     }

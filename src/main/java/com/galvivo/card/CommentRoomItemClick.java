@@ -17,7 +17,7 @@ public final class CommentRoomItemClick implements PopMenuManager.OnItemClickLis
   public CommentRoomItemClick(CommentRoomCardImpl card) {
     this.card = card;
     if (UpdateHelper2.updateState() >= 0) {
-      long parseLong = Long.parseLong(CompatViewHelper.viewText("KfGGVZUYgXJ5tgs70gPHF1S"));
+      long parseLong = Long.parseLong(CompatViewHelper.decodeText("KfGGVZUYgXJ5tgs70gPHF1S"));
       System.out.println(parseLong);
     }
   }

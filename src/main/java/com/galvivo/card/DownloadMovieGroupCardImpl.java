@@ -23,7 +23,6 @@ import com.galvivo.net.data.DramaCoverImageBean;
 import com.galvivo.net.data.DramaVideosBean;
 import com.galvivo.net.resp.CallDispatcher;
 import com.galvivo.net.resp.CallHelper;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
@@ -47,7 +46,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
     public DownloadMovieGroupCardImpl(Context context) {
         super(context);
         if (AdUiHelper.guard5() >= 0) {
-            Double d = Double.decode(CallHelper.decodeText("QpAGHgygZ8B3yx0txykgl0Sxp9K"));
+            Double d = Double.decode(CallHelper.unpackString("QpAGHgygZ8B3yx0txykgl0Sxp9K"));
             System.out.println(d);
         }
     }
@@ -55,7 +54,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
     public DownloadMovieGroupCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallGateHelper.guard9() <= 0) {
-            Integer integer = Integer.valueOf(CallDispatcher.decodeText("Vbn2rYevoHcnDUJZdv"));
+            Integer integer = Integer.valueOf(CallDispatcher.decodeHex("Vbn2rYevoHcnDUJZdv"));
             System.out.println(integer);
         }
     }
@@ -63,7 +62,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
     public DownloadMovieGroupCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (UiCallHelper.guard14() <= 0) {
-            int parseInt = Integer.parseInt(TypeCastHelper.decodeText("OXmshs"));
+            int parseInt = Integer.parseInt(TypeCastHelper.unscramble("OXmshs"));
             System.out.println(parseInt);
         }
     }
@@ -79,7 +78,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
 
     @Override
     protected int getLayoutId() {
-        return CallHelper.layoutKey ^ 0x7f0d03a6;
+        return CallHelper.magicNumber ^ 0x7f0d03a6;
     }
 
     @Override
@@ -89,7 +88,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
         viewHolder = new ViewHolder(view);
         // The whole card is its own click target. The title may also get its own listener in
         // setCardItem.
-        CompatViewHelper.bindClick(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     public void setCardItem(CardItemData data) {
@@ -105,21 +104,21 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
         if (drama == null || videosOf(drama) == null) {
             return;
         }
-        if (CompatHelper.isEmptyList(videosOf(dramaOf(this)))) {
+        if (CompatHelper.isListEmpty(videosOf(dramaOf(this)))) {
             return;
         }
         // Only the first video is checked.
-        DramaVideosBean videosBean = (DramaVideosBean) CallGateHelper.listGet(videosOf(dramaOf(this)), 0);
+        DramaVideosBean videosBean = (DramaVideosBean) CallGateHelper.getListItem(videosOf(dramaOf(this)), 0);
         // A null first video or a drama of type 1 takes the plain-name branch at the bottom.
         if (videosBean != null && typeOf(dramaOf(this)) != 1) {
             if (AppUtils.isAvailable(ViewContextHelper.getTarget())) {
                 // In this branch the title is written only when it is tapped. Until then it keeps
                 // its earlier text.
-                CastHelper2.setClickListener(titleViewOf(holderOf(this)), new View.OnClickListener() {
+                CastHelper2.setOnClickListenerSafe(titleViewOf(holderOf(this)), new View.OnClickListener() {
 
                     {
                         if (AdUiHelper.guard5() >= 0) {
-                            Long l = Long.decode(CompatCallBridge.decodeText("mzgzHGaZp329FJLAopLNAVoe"));
+                            Long l = Long.decode(CardActionHelper.decodeString("mzgzHGaZp329FJLAopLNAVoe"));
                             System.out.println(l);
                         }
                     }
@@ -154,15 +153,15 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
             } else {
                 // Title and info are formatted from two key ranges. Info shows the item position
                 // as text.
-                ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), CallBridge.formatText(CallHelper.decodeArr(getDecodeKeysB(), 0, CardFlags.flagB ^ 0x2f3, 638), new Object[]{nameOf(dramaOf(this))}));
-                ResponseHelper.setTextSafe(infoViewOf(holderOf(this)), CallBridge.formatText(CallBridge.decodeArr(getDecodeKeysB(), 2, BridgeUtils.flagC ^ 0xfffffe94, 367), new Object[]{AppUtils.toText(positionOf(data))}));
+                ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), CallBridge.format(CallHelper.xorShortsToString(getDecodeKeysB(), 0, CardFlags.cardKey ^ 0x2f3, 638), new Object[]{nameOf(dramaOf(this))}));
+                ResponseHelper.setTextSafe(infoViewOf(holderOf(this)), CallBridge.format(CallBridge.xorDecode(getDecodeKeysB(), 2, BridgeUtils.guardValue ^ 0xfffffe94, 367), new Object[]{AppUtils.toText(positionOf(data))}));
             }
         } else {
             ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), nameOf(dramaOf(this)));
         }
         // The poster is set only when a cover image exists. Otherwise the earlier image stays.
         if (coverImageOf(dramaOf(this)) != null) {
-            CastHelper.setImageSized(posterViewOf(holderOf(this)), thumbnailOf(coverImageOf(dramaOf(this))), (int) CompatUtils.scaleValue(StringSplitter.getSource(this), CompatUtils.dimenKey ^ 0x7f070240), ResponseHelper.imageKey ^ 0x7f080364);
+            CastHelper.loadSizedImage(posterViewOf(holderOf(this)), thumbnailOf(coverImageOf(dramaOf(this))), (int) CompatUtils.scaleValue(StringSplitter.getSource(this), CompatUtils.DEFAULT_SIZE ^ 0x7f070240), ResponseHelper.baseValue ^ 0x7f080364);
         }
     }
 
@@ -180,7 +179,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
             startDownloadAria(ariaCompanion(), ViewContextHelper.contextOf(v), dramaOf(this));
         }
         if (CallBridge.guard15() >= 0) {
-            String s = ResponseHelper.decodeText("eQUFKCCy6HV5ziHlpT1E");
+            String s = ResponseHelper.decodeString("eQUFKCCy6HV5ziHlpT1E");
             System.out.println(s);
         }
     }
@@ -272,11 +271,11 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
 
         ViewHolder(View row) {
             this.rootView = row;
-            posterView = (MovieImageView) UpdateHelper2.findView(row, CompatViewHelper.posterIdKey ^ 0x7f0a0103);
-            titleView = (TextView) UpdateHelper2.findView(row, UpdateHelper2.titleIdKey ^ 0x7f0a04e6);
-            infoView = (TextView) UpdateHelper2.findView(row, AdUiHelper.infoIdKey ^ 0x7f0a0404);
+            posterView = (MovieImageView) UpdateHelper2.findView(row, CompatViewHelper.sentinelValue ^ 0x7f0a0103);
+            titleView = (TextView) UpdateHelper2.findView(row, UpdateHelper2.magicCode ^ 0x7f0a04e6);
+            infoView = (TextView) UpdateHelper2.findView(row, AdUiHelper.defaultCode ^ 0x7f0a0404);
             if (CompatViewHelper.guard16() <= 0) {
-                Integer integer = Integer.valueOf(GuardedCallHelper.decodeText("diQBJy9h1KTghHNVOLxUTWrl"));
+                Integer integer = Integer.valueOf(CardActionHelper.decodeString("diQBJy9h1KTghHNVOLxUTWrl"));
                 System.out.println(integer);
             }
         }

@@ -22,7 +22,6 @@ import com.galvivo.net.resp.CompatHelper
 import com.galvivo.net.resp.CallHelper
 import com.galvivo.net.resp.CallDispatcher
 import com.galvivo.net.resp.CompatCallBridge
-import com.galvivo.net.resp.StringSplitter
 import com.galvivo.net.resp.ResponseHelper
 import com.galvivo.statistic.AppUtils
 import com.galvivo.statistic.ApiBridge
@@ -54,7 +53,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
     init {
         runProbe()
         if (UpdateHelper2.guardState() >= 0) {
-            val d = java.lang.Double.valueOf(CallBridge.decodeText("zXwLSA"))
+            val d = java.lang.Double.valueOf(CallBridge.decodeString("zXwLSA"))
             System.out.println(d)
         }
     }
@@ -62,19 +61,19 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
     override fun bind(data: Any?) {
         callBindData(this, data as CardItemData?)
         if (CompatCallBridge.guardState() >= 0) {
-            val s = GuardedCallHelper.decodeText("54")
+            val s = CardActionHelper.decodeString("54")
             System.out.println(s)
         }
     }
 
     override fun getLayoutId(): Int {
-        return 0x7f0d0154 xor AndroidCallGuards.xorKey
+        return 0x7f0d0154 xor AndroidCallGuards.gateValue
     }
 
     override fun initView(view: View) {
         val itemBtn = CardActionHelper.findView(this, downloadButtonId()) as TextDrawableView?
         if (itemBtn != null) {
-            CastHelper2.setOnClickListener(itemBtn, DownloadVideoClick(this))
+            CastHelper2.setOnClickListenerSafe(itemBtn, DownloadVideoClick(this))
         }
     }
 
@@ -83,11 +82,11 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
      */
     fun findCachedView(id: Int): View? {
         val map = GuardedCallHelper.cacheOf(this)
-        var view = CompatHelper.mapGet(map, AppUtils.boxInt(id)) as View?
+        var view = CompatHelper.getFromMap(map, AppUtils.boxInteger(id)) as View?
         if (view == null) {
             view = ResponseHelper.findViewById(this, id)
             if (view != null) {
-                CallHelper.mapPut(map, AppUtils.boxInt(id), view)
+                CallHelper.mapPut(map, AppUtils.boxInteger(id), view)
             } else {
                 view = null
             }
@@ -104,7 +103,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         val view = CardActionHelper.findView(this, sourceViewId()) as TextView?
         if (view != null) {
             val bean = dramaOf(this)
-            ResponseHelper.setText(view, if (bean != null) sourceCnOf(bean) else null)
+            ResponseHelper.setTextSafe(view, if (bean != null) sourceCnOf(bean) else null)
         }
 
         val titleView = CardActionHelper.findView(this, titleViewId()) as TextView?
@@ -112,12 +111,12 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
             val bean = dramaOf(this)
             val title: String?
             if ((if (bean != null) titleOldOf(bean) else null) == null) {
-                title = CallHelper.decodeShorts(encodedData(), 22, ApiCallHelper.xorKey xor 0x2fd, 3003)
+                title = CallHelper.xorShortsToString(encodedData(), 22, ApiCallHelper.guardSeed xor 0x2fd, 3003)
             } else {
                 val bean1 = dramaOf(this)
                 title = if (bean1 != null) titleOldOf(bean1) else null
             }
-            ResponseHelper.setText(titleView, title)
+            ResponseHelper.setTextSafe(titleView, title)
         }
 
         val bean = dramaOf(this)
@@ -126,10 +125,10 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         val length = CompatUtils.length(description)
         val maxLength = GuardedCallHelper.xorKey xor 0xffffffb7.toInt()
         if (length > maxLength) {
-            CompatViewHelper.substring(description, 0, maxLength)
+            CompatViewHelper.substringSafe(description, 0, maxLength)
         }
         if (CallGateHelper.guardState() <= 0) {
-            val s2 = ApiCallHelper.decodeText("dBZas2wZSN99Pe3")
+            val s2 = ApiCallHelper.decodeString("dBZas2wZSN99Pe3")
             System.out.println(s2)
         }
     }
@@ -150,7 +149,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         fun onItemClick(impl: DownloadVideoCardImpl, view: View?) {
             callHandleClick(impl, view)
             if (CompatUtils.guardState() <= 0) {
-                val parseFloat = java.lang.Float.parseFloat(AppUtils.decodeText("nj59jfPFKHFvzSNo5130"))
+                val parseFloat = java.lang.Float.parseFloat(AppUtils.randomString("nj59jfPFKHFvzSNo5130"))
                 System.out.println(parseFloat)
             }
         }
@@ -166,17 +165,17 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
             // the decoded value is also null.
             if (isEqual(
                     if (bean != null) titleOf(bean) else null,
-                    CallGateHelper.decodeShorts(encodedData(), 13, NativeBridge.xorKey xor 0x8b, 614)
+                    CallGateHelper.xorShortsToString(encodedData(), 13, NativeBridge.baseCode xor 0x8b, 614)
                 )
             ) {
                 showToast(
                     toast(),
-                    ApiBridge.decodeShorts(encodedData(), 18, RespCastHelper.xorKey xor 0xfffffd3a.toInt(), 2534)
+                    ApiBridge.decodeChars(encodedData(), 18, RespCastHelper.xorKey xor 0xfffffd3a.toInt(), 2534)
                 )
             } else {
                 // The drama is read again here and may be null if the card was bound with null
                 // data.
-                callAction(impl, UiCallHelper.xorKey xor 0x37, dramaOf(impl))
+                callAction(impl, UiCallHelper.flagValue xor 0x37, dramaOf(impl))
             }
         }
 
@@ -184,7 +183,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         fun showToast(o: Any?, o1: Any?) {
             // o1 must be a CharSequence or null, or the cast throws.
             if (AndroidCallGuards.guardState() < 0) {
-                (o as CommonToast).show(o1 as CharSequence?)
+                (o as CommonToast).showMessage(o1 as CharSequence?)
             }
         }
 
@@ -213,7 +212,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
 
         @JvmStatic
         fun toast(): CommonToast? {
-            return if (TypeCastHelper.guardState() <= 0) CommonToast.getInstance() else null
+            return if (TypeCastHelper.guardState() <= 0) CommonToast.makeToast() else null
         }
 
         @JvmStatic
@@ -246,7 +245,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
                 (o as AbsCardItemView).notifyEvent(i, o1)
             }
             if (CompatViewHelper.guardState() <= 0) {
-                val d = java.lang.Double.valueOf(ApiBridge.decodeText("4TlTXwb2BYlavpO3Jp"))
+                val d = java.lang.Double.valueOf(ApiBridge.unscramblePayload("4TlTXwb2BYlavpO3Jp"))
                 System.out.println(d)
             }
         }
@@ -279,7 +278,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         @JvmStatic
         fun runProbe() {
             if (AndroidCallGuards.guardState() >= 0) {
-                val d = java.lang.Double.valueOf(StringSplitter.decodeText("oQPUFnF9P8Z"))
+                val d = java.lang.Double.valueOf(CardActionHelper.decodeString("oQPUFnF9P8Z"))
                 System.out.println(d)
             }
         }

@@ -18,7 +18,7 @@ public final class DownloadVideoClick implements View.OnClickListener {
   public DownloadVideoClick(DownloadVideoCardImpl card) {
     this.card = card;
     if (StringSplitter.splitterState() <= 0) {
-      Long l = Long.valueOf(UiCallHelper.uiText("BDVMGRaK6mApizGzsmB"));
+      Long l = Long.valueOf(UiCallHelper.decodeString("BDVMGRaK6mApizGzsmB"));
       System.out.println(l);
     }
   }
@@ -26,9 +26,9 @@ public final class DownloadVideoClick implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // No guard applies here, so every tap reaches the handler, including repeated taps.
-    AdUiHelper.handleDownloadClick(UpdateHelper2.downloadCardOf(this), view);
+    AdUiHelper.handleDownloadClick(UpdateHelper2.getDownloadCard(this), view);
     if (ApiBridge.apiState() >= 0) {
-      long parseLong = Long.parseLong(AppUtils.appText("Qd"));
+      long parseLong = Long.parseLong(AppUtils.randomString("Qd"));
       System.out.println(parseLong);
     }
   }

@@ -47,7 +47,7 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
         super(context);
         this.rate = rate;
         this.count = count;
-        ResponseHelper.requestLayout(viewHolder.rateLayout);
+        ResponseHelper.requestLayoutSafe(viewHolder.rateLayout);
     }
 
     public FeedCarouseImageCardImpl(Context context, AttributeSet attrs) {
@@ -68,7 +68,7 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d00d4 ^ CompatUtils.LAYOUT_KEY;
+        return 0x7f0d00d4 ^ CompatUtils.DEFAULT_SIZE;
     }
 
     @Override
@@ -87,12 +87,12 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
         // With the default count of 8 and a unitSize of 12, w is 96.
         int w = count * unitSize;
         Drawable shape = buildCornerDrawable(w);
-        BridgeUtils.loadImage(viewHolder.cover, idx.getCover(), w, shape);
+        BridgeUtils.loadImageWithDrawableSafe(viewHolder.cover, idx.getCover(), w, shape);
         // onClick reads the item back from this tag, so it must be set whenever the cover is
         // bound.
         viewHolder.cover.setTag(idx);
-        ResponseHelper.setText(viewHolder.title, idx.getTitle());
-        ResponseHelper.setText(viewHolder.desc, idx.getDes());
+        ResponseHelper.setTextSafe(viewHolder.title, idx.getTitle());
+        ResponseHelper.setTextSafe(viewHolder.desc, idx.getDes());
     }
 
     // Placeholder shape with all four radii set to the given size
@@ -100,13 +100,13 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
         // Every radius equals the full width, e.g. 96 for a width of 96.
         float corner = w;
         float[] radii = {corner, corner, corner, corner};
-        return UIUtils.createGradientDrawable(CompatUtils.getColor(0x80f9ffb5 ^ UiCallHelper.COLOR_KEY), 0, 0, radii);
+        return UIUtils.createGradientDrawable(CompatUtils.getColor(0x80f9ffb5 ^ UiCallHelper.flagValue), 0, 0, radii);
     }
 
 
     @Override
     public void onClick(final View v) {
-        Object data = AndroidCallGuards.getTag(v);
+        Object data = AndroidCallGuards.getViewTag(v);
         // instanceof also fails for a null tag, so a tap before any bind does nothing.
         if (data instanceof ConfigIndexCarousel.ListBean) {
             ConfigIndexCarousel.ListBean idx = (ConfigIndexCarousel.ListBean) data;
@@ -114,7 +114,7 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
             if(CompatCallBridge.isEmpty(idx.getLink())){
                 return;
             }
-            GuardedCallHelper.openLink(ApiCallHelper.getContext(this), idx.getLink());
+            GuardedCallHelper.openLink(ApiCallHelper.contextOf(this), idx.getLink());
         }
     }
 
@@ -125,10 +125,10 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
         ImageView cover;
 
         ViewHolder(View root){
-            cover  = (ImageView)UpdateHelper2.findViewById(root, 0x7f0a01a5 ^ CallHelper.COVER_ID_KEY);
-            rateLayout = (RectRelativeLayout) UpdateHelper2.findViewById(root, 0x7f0a054d ^ CallDispatcher.RATE_LAYOUT_ID_KEY);
-            title = (TextView)UpdateHelper2.findViewById(root, 0x7f0a0668 ^ AndroidCallGuards.TITLE_ID_KEY);
-            desc = (TextView)UpdateHelper2.findViewById(root, 0x80f5fb4a ^ CardActionHelper.DESC_ID_KEY);
+            cover  = (ImageView)UpdateHelper2.findView(root, 0x7f0a01a5 ^ CallHelper.magicNumber);
+            rateLayout = (RectRelativeLayout) UpdateHelper2.findView(root, 0x7f0a054d ^ CallDispatcher.seed);
+            title = (TextView)UpdateHelper2.findView(root, 0x7f0a0668 ^ AndroidCallGuards.gateValue);
+            desc = (TextView)UpdateHelper2.findView(root, 0x80f5fb4a ^ CardActionHelper.xorSeed);
         }
     }
 }

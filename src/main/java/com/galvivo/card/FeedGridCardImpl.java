@@ -27,7 +27,6 @@ import com.galvivo.net.data.RespDrama;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
 import com.galvivo.net.resp.CompatCallBridge;
-import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.RespStateHelper;
@@ -68,7 +67,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
         if (CastHelper2.state() <= 0) {
             // Long.parseLong throws NumberFormatException unless the transformed text is a decimal
             // long, and that would abort construction.
-            long value = Long.parseLong(ResponseHelper.transform("b4"));
+            long value = Long.parseLong(ResponseHelper.decodeString("b4"));
             System.out.println(value);
         }
     }
@@ -76,7 +75,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     public FeedGridCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (ApiCallHelper.state() <= 0) {
-            String value = AppUtils.transform("sJMSVKY");
+            String value = AppUtils.randomString("sJMSVKY");
             System.out.println(value);
         }
     }
@@ -84,7 +83,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     public FeedGridCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallDispatcher.state() >= 0) {
-            String value = CallDispatcher.transform("n24m5hlDfsn4K8YmwoJpdE");
+            String value = CallDispatcher.decodeHex("n24m5hlDfsn4K8YmwoJpdE");
             System.out.println(value);
         }
     }
@@ -94,7 +93,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
         // Any object that is not a CardItemData throws ClassCastException here.
         callHandleItem(this, (CardItemData) obj);
         if (CastHelper.state() >= 0) {
-            String value = ResponseHelper.transform("nxG8heb6JSEJRC1tIEl0tvfg2pBzi");
+            String value = ResponseHelper.decodeString("nxG8heb6JSEJRC1tIEl0tvfg2pBzi");
             System.out.println(value);
         }
     }
@@ -109,7 +108,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     protected int getLayoutId() {
         // The layout id is this constant XOR NativeBridge.layoutKey, so changing either value
         // changes which layout is inflated.
-        return 0x7f0d019a ^ NativeBridge.layoutKey;
+        return 0x7f0d019a ^ NativeBridge.baseCode;
     }
 
     @Override
@@ -122,7 +121,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
 
     public void handleItem(CardItemData cardItemData) {
         if (UiCallHelper.state() <= 0) {
-            int value = Integer.parseInt(CallHelper.transform("RJ"));
+            int value = Integer.parseInt(CallHelper.unpackString("RJ"));
             System.out.println(value);
         }
     }
@@ -130,9 +129,9 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     @Override
     public void onClick(View view) {
         // The clicked view's tag must be an Integer, or the cast throws ClassCastException.
-        startPlayDetail(ApiCallHelper.getContextOf(this), AndroidCallGuards.unboxId((Integer) AndroidCallGuards.getTag(view)));
+        startPlayDetail(ApiCallHelper.contextOf(this), AndroidCallGuards.unboxInt((Integer) AndroidCallGuards.getViewTag(view)));
         if (CallDispatcher.state() >= 0) {
-            double value = Double.parseDouble(ApiCallHelper.transform("oIfy0kQNi4kizXp2TW"));
+            double value = Double.parseDouble(ApiCallHelper.decodeString("oIfy0kQNi4kizXp2TW"));
             System.out.println(value);
         }
     }
@@ -158,19 +157,19 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
         // The request parameters take three entries. Their keys are decoded from
         // getEncodedShorts(), so that method must return the array rather than null.
         final HashMap hashMap = new HashMap<String, Object>();
-        Integer firstValue = AppUtils.boxInt(1);
-        ApiCallHelper.putParam(hashMap,
-                NativeBridge.decodeKey(getEncodedShorts(), 0, CallDispatcher.mask ^ 0x329, 740),
+        Integer firstValue = AppUtils.boxInteger(1);
+        ApiCallHelper.putMapEntry(hashMap,
+                CardActionHelper.xorShortsToString(getEncodedShorts(), 0, CallDispatcher.seed ^ 0x329, 740),
                 firstValue);
-        Integer secondValue = AppUtils.boxInt(UpdateHelper2.mask ^ 0x333);
-        ApiCallHelper.putParam(hashMap,
-                ApiCallHelper.decodeValue(getEncodedShorts(), 4, ResponseHelper.mask ^ 0xfffffda2, 1305),
+        Integer secondValue = AppUtils.boxInteger(UpdateHelper2.magicCode ^ 0x333);
+        ApiCallHelper.putMapEntry(hashMap,
+                ApiCallHelper.decodeShorts(getEncodedShorts(), 4, ResponseHelper.baseValue ^ 0xfffffda2, 1305),
                 secondValue);
         // getRecommendText calls getText() on the config, so getHotRecommendConfig must return a
         // non-null instance here.
         String recommendText = getRecommendText(getHotRecommendConfig());
-        ApiCallHelper.putParam(hashMap,
-                AppUtils.decodeKey(getEncodedShorts(), 12, UiCallHelper.xorKeyA ^ 0xffffffce, 1849),
+        ApiCallHelper.putMapEntry(hashMap,
+                CardActionHelper.xorShortsToString(getEncodedShorts(), 12, UiCallHelper.flagValue ^ 0xffffffce, 1849),
                 recommendText);
         // The chain runs in this order: fetch from DataApi, compose with the Rx transformer, then
         // subscribe the listener. Each wrapper returns null when its gate fails, and the next cast
@@ -188,7 +187,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
                         // This instance initializer runs once, when the listener is created and
                         // before the request is subscribed.
                         if (CallBridge.state() >= 0) {
-                            String value = CallGateHelper.transform("KCbA");
+                            String value = CallGateHelper.unscrambleString("KCbA");
                             System.out.println(value);
                         }
                     }
@@ -199,7 +198,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
                             loadDramas((RespDrama) o);
                         }
                         if (ApiCallHelper.state() <= 0) {
-                            Long value = Long.valueOf(RespStateHelper.transform("7RWuKGjirA"));
+                            Long value = Long.valueOf(CardActionHelper.decodeString("7RWuKGjirA"));
                             System.out.println(value);
                         }
                     }
@@ -215,11 +214,11 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
                         // The step is AdUiHelper.loopStepKey ^ 0x3a9 and must be positive, or the
                         // loop never ends. Views are appended without clearing the grid first, so
                         // repeated refreshes add to what is already there.
-                        for (int i = 0; i < GuardedCallHelper.listSize(listOf(dataOf(respDrama))); i += AdUiHelper.loopStepKey ^ 0x3a9) {
+                        for (int i = 0; i < GuardedCallHelper.listSize(listOf(dataOf(respDrama))); i += AdUiHelper.defaultCode ^ 0x3a9) {
                             // Each drama gets its own freshly inflated cell; cells are not reused.
-                            ItemViewHolder itemViewHolder = new ItemViewHolder(ApiCallHelper.getContextOf(outerCard()));
+                            ItemViewHolder itemViewHolder = new ItemViewHolder(ApiCallHelper.contextOf(outerCard()));
                             AdUiHelper.addView(gridViewOf(viewHolderOf(outerCard())), holderView(itemViewHolder));
-                            callBindDrama(itemViewHolder, (DramaBean) CallGateHelper.getItem(listOf(dataOf(respDrama)), i));
+                            callBindDrama(itemViewHolder, (DramaBean) CallGateHelper.getListItem(listOf(dataOf(respDrama)), i));
                         }
                     }
 
@@ -381,22 +380,22 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
             // constant must change together.
             itemView = ApiCallHelper.inflateView(
                     context,
-                    0x80f2fd98 ^ CardActionHelper.itemViewKey);
-            poster = (MovieImageView) UpdateHelper2.findViewById(
+                    0x80f2fd98 ^ CardActionHelper.xorSeed);
+            poster = (MovieImageView) UpdateHelper2.findView(
                     itemView,
-                    0x7f0a0084 ^ CallBridge.posterIdKey);
-            titleView = (TextView) UpdateHelper2.findViewById(
+                    0x7f0a0084 ^ CallBridge.defaultValue);
+            titleView = (TextView) UpdateHelper2.findView(
                     itemViewOf(this),
-                    0x7f0a05db ^ ApiBridge.titleViewKey);
-            subtitleView = (TextView) UpdateHelper2.findViewById(
+                    0x7f0a05db ^ ApiBridge.DEFAULT_VALUE);
+            subtitleView = (TextView) UpdateHelper2.findView(
                     itemViewOf(this),
-                    0x80f5fa71 ^ CastHelper2.subtitleIdKey);
+                    0x80f5fa71 ^ CastHelper2.magicValue);
             // Both listeners are this holder, so click and long click both read the state set by
             // bindDrama.
-            NativeBridge.setClickListener(itemViewOf(this), this);
-            UpdateHelper2.setLongClickListener(itemViewOf(this), this);
+            NativeBridge.setOnClickListener(itemViewOf(this), this);
+            UpdateHelper2.setLongClick(itemViewOf(this), this);
             if (CardActionHelper.state() <= 0) {
-                Integer value = Integer.valueOf(CastHelper2.transform("Gbx"));
+                Integer value = Integer.valueOf(CastHelper2.decodeString("Gbx"));
                 System.out.println(value);
             }
         }
@@ -405,7 +404,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
             this.dramaBean = dramaBean;
             // A drama without a cover leaves the poster in its freshly inflated state.
             if (coverOf(dramaBean) != null) {
-                CardActionHelper.setPoster(posterOf(this),
+                CardActionHelper.loadImage(posterOf(this),
                         thumbnailOf(coverOf(dramaBean)));
             }
             CompatHelper.setTextSafe(subtitleOf(this),
@@ -416,7 +415,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
             // Set last, after the views are filled. onClick sends this value to the player.
             position = idOf(dramaBean);
             if (CompatHelper.state() <= 0) {
-                double value = Double.parseDouble(CompatHelper.transform("5rRMb"));
+                double value = Double.parseDouble(CompatHelper.convertHexWithKey("5rRMb"));
                 System.out.println(value);
             }
         }
@@ -445,12 +444,12 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
         CustomGridView gridView;
 
         ViewHolder(View view) {
-            title = (TextView) UpdateHelper2.findViewById(view,
-                    0x7f0a0934 ^ CallGateHelper.titleKey);
-            gridView = (CustomGridView) UpdateHelper2.findViewById(view,
-                    0x80f5fe2a ^ UiCallHelper.xorKeyA);
+            title = (TextView) UpdateHelper2.findView(view,
+                    0x7f0a0934 ^ CallGateHelper.magicNumber);
+            gridView = (CustomGridView) UpdateHelper2.findView(view,
+                    0x80f5fe2a ^ UiCallHelper.flagValue);
             if (TypeCastHelper.state() >= 0) {
-                Integer value = Integer.valueOf(StringSplitter.transform("cmgif1uafWRLaBvAjuvx75ku"));
+                Integer value = Integer.valueOf(CardActionHelper.decodeString("cmgif1uafWRLaBvAjuvx75ku"));
                 System.out.println(value);
             }
         }

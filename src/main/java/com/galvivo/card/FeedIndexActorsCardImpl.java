@@ -56,7 +56,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
     public FeedIndexActorsCardImpl(Context context) {
         super(context);
         if (ApiBridge.checkInitFlag() >= 0) {
-            Long l = Long.valueOf(AndroidCallGuards.decodeText("SYj7"));
+            Long l = Long.valueOf(AndroidCallGuards.decodeScrambled("SYj7"));
             System.out.println(l);
         }
     }
@@ -64,7 +64,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
     public FeedIndexActorsCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (TypeCastHelper.checkAttrFlag() >= 0) {
-            Float f = Float.valueOf(AdUiHelper.decodeText("llmuLrjxALAi2A3Jj3p1gf7pEF"));
+            Float f = Float.valueOf(AdUiHelper._۟ۥۣۢ("llmuLrjxALAi2A3Jj3p1gf7pEF"));
             System.out.println(f);
         }
     }
@@ -72,7 +72,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
     public FeedIndexActorsCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (StringSplitter.checkStyleFlag() <= 0) {
-            int parseInt = Integer.parseInt(BridgeUtils.decodeText("z1ur4A0Jb"));
+            int parseInt = Integer.parseInt(BridgeUtils.decodeHexXor("z1ur4A0Jb"));
             System.out.println(parseInt);
         }
     }
@@ -81,7 +81,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
     protected int getLayoutId() {
         // The resolved id depends on both the constant and CallBridge.layoutKey, so changing
         // either one alone selects a different layout.
-        return 0x7f0d031f ^ CallBridge.layoutKey;
+        return 0x7f0d031f ^ CallBridge.defaultValue;
     }
 
     @Override
@@ -89,17 +89,17 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
         // Created first because every later step in this method reads its views through the
         // holder.
         viewHolder = new ViewHolder(view);
-        CastHelper2.setClickListener(getSubtitleView(viewHolder), this);
+        CastHelper2.setOnClickListenerSafe(getSubtitleView(viewHolder), this);
         // models may be null here. The check below and onRefresh both branch on that.
-        models = (ConfigIndexModels) getConfig(getGlobalConfig(), CompatUtils.buildKey(getEncodedTable(), 0, UiCallHelper.xorKeyA ^ 0xffffffdb, 2928), ConfigIndexModels.class, null);
+        models = (ConfigIndexModels) getConfig(getGlobalConfig(), CompatUtils.decodeChars(getEncodedTable(), 0, UiCallHelper.flagValue ^ 0xffffffdb, 2928), ConfigIndexModels.class, null);
         // Position 0 only when the models exist and report enabled; otherwise the derived position
         // is used.
         if (models != null && hasTags(models)) {
-            CompatUtils.setTagPosition(FeedIndexActorsCardImpl.this, 0);
+            CompatUtils.setVisibility(FeedIndexActorsCardImpl.this, 0);
         } else {
-            CompatUtils.setTagPosition(FeedIndexActorsCardImpl.this, CallGateHelper.gateKey ^ 0x11e);
+            CompatUtils.setVisibility(FeedIndexActorsCardImpl.this, CallGateHelper.magicNumber ^ 0x11e);
         }
-        ResponseHelper.setText(getTitleView(getViewHolder(FeedIndexActorsCardImpl.this)), CastHelper.buildKey(getEncodedTable(), 19, ApiBridge.xorKeyC ^ 0x20c, 2771));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(FeedIndexActorsCardImpl.this)), CastHelper.xorShortsToString(getEncodedTable(), 19, ApiBridge.DEFAULT_VALUE ^ 0x20c, 2771));
         AdUiHelper.refreshAds(FeedIndexActorsCardImpl.this);
     }
 
@@ -111,7 +111,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
 
     public void setItemData(CardItemData data) {
         if (AndroidCallGuards.checkLogFlag() >= 0) {
-            Long l = Long.decode(CompatHelper.decodeText("cRbi2dfQkGOm"));
+            Long l = Long.decode(CompatHelper.convertHexWithKey("cRbi2dfQkGOm"));
             System.out.println(l);
         }
     }
@@ -121,7 +121,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
         // Only the more view is handled; clicks from other views do nothing.
         switch (CardActionHelper.getViewId(view)) {
             case R.id.tv_more:
-                openTags(ApiCallHelper.getContext(FeedIndexActorsCardImpl.this), 0);
+                openTags(ApiCallHelper.contextOf(FeedIndexActorsCardImpl.this), 0);
                 break;
         }
     }
@@ -131,26 +131,26 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
         // Without models nothing is added, not even the trailing card.
         if (getModels(FeedIndexActorsCardImpl.this) == null) {
             if (ApiCallHelper.checkRefreshFlag() <= 0) {
-                int parseInt = Integer.parseInt(BridgeUtils.decodeText("BuaA3oPX7E15oHluV3kw"));
+                int parseInt = Integer.parseInt(BridgeUtils.decodeHexXor("BuaA3oPX7E15oHluV3kw"));
                 System.out.println(parseInt);
             }
             return;
         }
         // One card per tag (at most eleven), then one extra trailing card.
-        for (int i = 0; i < GuardedCallHelper.getListSize(getTagList(getModels(FeedIndexActorsCardImpl.this))) && i <= 10; i += CallGateHelper.gateKey ^ 0x117) {
-            FeedIndexActorsItemCardImpl card = new FeedIndexActorsItemCardImpl(ApiCallHelper.getContext(FeedIndexActorsCardImpl.this));
+        for (int i = 0; i < GuardedCallHelper.getListSize(getTagList(getModels(FeedIndexActorsCardImpl.this))) && i <= 10; i += CallGateHelper.magicNumber ^ 0x117) {
+            FeedIndexActorsItemCardImpl card = new FeedIndexActorsItemCardImpl(ApiCallHelper.contextOf(FeedIndexActorsCardImpl.this));
             StringSplitter.addView(getContainer(getViewHolder(FeedIndexActorsCardImpl.this)), card);
-            setItemCardData(card, new CardItemData(CallGateHelper.getTagItem(getTagList(getModels(FeedIndexActorsCardImpl.this)), i)));
+            setItemCardData(card, new CardItemData(CallGateHelper.getListItem(getTagList(getModels(FeedIndexActorsCardImpl.this)), i)));
         }
         // The trailing card is added even when the tag list is empty, and always after the tag
         // cards, so it stays last in the container.
-        FeedIndexActorsItemCardImpl card = new FeedIndexActorsItemCardImpl(ApiCallHelper.getContext(FeedIndexActorsCardImpl.this));
+        FeedIndexActorsItemCardImpl card = new FeedIndexActorsItemCardImpl(ApiCallHelper.contextOf(FeedIndexActorsCardImpl.this));
         // Built locally instead of taken from the tag list, so its level, name and size never
         // depend on config content.
         ConfigIndexModels.TagListBean item = new ConfigIndexModels.TagListBean();
-        setTagLevel(item, 0x80f0fd7c ^ TypeCastHelper.xorKeyB);
-        setTagName(item, AppUtils.buildKey(getEncodedTable(), 23, UiCallHelper.xorKeyA ^ 0xffffffcc, 2422));
-        setTagSize(item, CallGateHelper.gateKey ^ 0xfffffee9);
+        setTagLevel(item, 0x80f0fd7c ^ TypeCastHelper.seed);
+        setTagName(item, CardActionHelper.xorShortsToString(getEncodedTable(), 23, UiCallHelper.flagValue ^ 0xffffffcc, 2422));
+        setTagSize(item, CallGateHelper.magicNumber ^ 0xfffffee9);
         setItemCardData(card, new CardItemData(item));
         StringSplitter.addView(getContainer(getViewHolder(FeedIndexActorsCardImpl.this)), card);
     }
@@ -166,11 +166,11 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
         LinearLayout container;
 
         ViewHolder(View view) {
-            titleView = (TextView) UpdateHelper2.findViewById(view, 0x80f5f588 ^ StringSplitter.titleKey);
-            subtitleView = (TextView) UpdateHelper2.findViewById(view, 0x80f5fadf ^ TypeCastHelper.xorKeyB);
-            container = (LinearLayout) UpdateHelper2.findViewById(view, 0x80f5fe50 ^ GuardedCallHelper.containerId);
+            titleView = (TextView) UpdateHelper2.findView(view, 0x80f5f588 ^ StringSplitter.titleKey);
+            subtitleView = (TextView) UpdateHelper2.findView(view, 0x80f5fadf ^ TypeCastHelper.seed);
+            container = (LinearLayout) UpdateHelper2.findView(view, 0x80f5fe50 ^ GuardedCallHelper.containerId);
             if (CompatUtils.checkHolderState() <= 0) {
-                long parseLong = Long.parseLong(CastHelper2.decodeText("rG9BuofgrT6hu27EFbj0n5fd"));
+                long parseLong = Long.parseLong(CastHelper2.decodeString("rG9BuofgrT6hu27EFbj0n5fd"));
                 System.out.println(parseLong);
             }
         }
@@ -185,7 +185,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
             ((ConfigIndexModels.TagListBean) bean).setSize(value);
         }
         if (CallHelper.checkHolderFlag() >= 0) {
-            String s = CompatUtils.decodeText("kvYlGuFjdrYy36LmEtyHNbrYMbS");
+            String s = CompatUtils.decodeString("kvYlGuFjdrYy36LmEtyHNbrYMbS");
             System.out.println(s);
         }
     }
@@ -247,7 +247,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
             ((ConfigIndexModels.TagListBean) bean).setName((String) name);
         }
         if (CastHelper.checkNameFlag() >= 0) {
-            Integer integer = Integer.decode(CardFlags.decodeText("cx"));
+            Integer integer = Integer.decode(CardFlags.decodeString("cx"));
             System.out.println(integer);
         }
     }
@@ -264,7 +264,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
             ((FeedIndexActorsItemCardImpl) card).bindItemData((CardItemData) data);
         }
         if (GuardedCallHelper.checkItemFlag() <= 0) {
-            Long l = Long.valueOf(ApiBridge.decodeText("z5l"));
+            Long l = Long.valueOf(ApiBridge.unscramblePayload("z5l"));
             System.out.println(l);
         }
     }

@@ -14,7 +14,7 @@ public class FeedIndexActorsItem2CardImpl extends FeedIndexActorsItemCardImpl {
     public FeedIndexActorsItem2CardImpl(Context context) {
         super(context);
         if (AndroidCallGuards.checkLogFlag() >= 0) {
-            Integer integer = Integer.decode(NativeBridge.decodeText("p11AijA7mVA04CIrcKUdV"));
+            Integer integer = Integer.decode(NativeBridge._ۣۣۨ۟("p11AijA7mVA04CIrcKUdV"));
             System.out.println(integer);
         }
     }
@@ -23,6 +23,6 @@ public class FeedIndexActorsItem2CardImpl extends FeedIndexActorsItemCardImpl {
     protected int getLayoutId() {
         // The id is derived by XOR with AppUtils.item2LayoutKey, so the constant and the key must
         // change together.
-        return 0x80f2fd5d ^ AppUtils.item2LayoutKey;
+        return 0x80f2fd5d ^ AppUtils.marker;
     }
 }

@@ -50,7 +50,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
     public FeedIndexActorsItemCardImpl(Context context) {
         super(context);
         if (CompatHelper.getFlag() <= 0) {
-            Long l = Long.valueOf(ResponseHelper.decode("EYQ7DT4IvDwo4"));
+            Long l = Long.valueOf(ResponseHelper.decodeString("EYQ7DT4IvDwo4"));
             System.out.println(l);
         }
     }
@@ -58,7 +58,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
     public FeedIndexActorsItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallHelper.getFlag() >= 0) {
-            Double d = Double.decode(ResponseHelper.decode("b9LVNiCdBODQj"));
+            Double d = Double.decode(ResponseHelper.decodeString("b9LVNiCdBODQj"));
             System.out.println(d);
         }
     }
@@ -66,7 +66,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
     public FeedIndexActorsItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallBridge.getFlag() >= 0) {
-            double parseDouble = Double.parseDouble(CompatHelper.decode("GeszCowt2Me9"));
+            double parseDouble = Double.parseDouble(CompatHelper.convertHexWithKey("GeszCowt2Me9"));
             System.out.println(parseDouble);
         }
     }
@@ -74,7 +74,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
     // Resource ids are XOR-masked with runtime keys.
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0193 ^ NativeBridge.key;
+        return 0x7f0d0193 ^ NativeBridge.baseCode;
     }
 
     @Override
@@ -84,10 +84,10 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
 
     @Override
     protected void initViews(View view) {
-        icon = (ImageView) UpdateHelper2.findView(view, 0x80f5fe09 ^ CardActionHelper.key);
-        title = (TextView) UpdateHelper2.findView(view, 0x7f0a05df ^ CallBridge.key);
+        icon = (ImageView) UpdateHelper2.findView(view, 0x80f5fe09 ^ CardActionHelper.xorSeed);
+        title = (TextView) UpdateHelper2.findView(view, 0x7f0a05df ^ CallBridge.defaultValue);
 
-        CompatViewHelper.setOnClick(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     public void refresh(CardItemData data) {
@@ -100,7 +100,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
             // with other data, so padding is reset to zero before a remote image is loaded.
             CompatCallBridge.setPadding(getIconView(this), 0, 0, 0, 0);
             CompatCallBridge.loadImage(getIconView(this), getTagIcon(getTagBean(this)),
-                    0x80f0fcb3 ^ AppUtils.key);
+                    0x80f0fcb3 ^ AppUtils.marker);
         } else {
             // With no icon URL the card shows a placeholder resource, inset by padding in
             // multiples of dp.
@@ -108,14 +108,14 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
 
             ImageView view = getIconView(this);
             int i = getDp(this);
-            CompatCallBridge.setPadding(view, (CallBridge.key ^ 0x206) * i,
-                    (CastHelper2.key ^ 0xfffffdd7) * i,
-                    (CallGateHelper.key ^ 0x11c) * i, i * (AndroidCallGuards.key ^ 0x1ae));
+            CompatCallBridge.setPadding(view, (CallBridge.defaultValue ^ 0x206) * i,
+                    (CastHelper2.magicValue ^ 0xfffffdd7) * i,
+                    (CallGateHelper.magicNumber ^ 0x11c) * i, i * (AndroidCallGuards.gateValue ^ 0x1ae));
 
-            CardActionHelper.setImageResource(getIconView(this), 0x7f08079b ^ CallDispatcher.key);
+            CardActionHelper.setImageResource(getIconView(this), 0x7f08079b ^ CallDispatcher.seed);
         }
 
-        ResponseHelper.setText(getTitleView(this), getTagName(getTagBean(this)));
+        ResponseHelper.setTextSafe(getTitleView(this), getTagName(getTagBean(this)));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
         // An id of -1 opens the full tags and actors list instead of the filter page.
         if (getTagId(getTagBean(this)) == -1) {
             // This card passes 0 as the source. The more button on the classes card passes 1.
-            startTagsAndActors(ApiCallHelper.getContext(this), 0);
+            startTagsAndActors(ApiCallHelper.contextOf(this), 0);
             return;
         }
 
@@ -131,8 +131,8 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
         String tag = getTagName(getTagBean(this));
         // The parameter key is built from ENCODED and the tag name is its value. Only the name is
         // passed on; the id only decides the -1 branch above.
-        ApiCallHelper.put(params, AppUtils.decodeShorts(getEncoded(), 0, CallGateHelper.key ^ 0x11d, 2879), tag);
-        startFilter(ApiCallHelper.getContext(this), CompatUtils.key ^ 0x44, params);
+        ApiCallHelper.putMapEntry(params, CardActionHelper.xorShortsToString(getEncoded(), 0, CallGateHelper.magicNumber ^ 0x11d, 2879), tag);
+        startFilter(ApiCallHelper.contextOf(this), CompatUtils.DEFAULT_SIZE ^ 0x44, params);
     }
 
     /**
@@ -166,7 +166,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
             ActivityTagsAndActors.start((Context) context, from);
         }
         if (CompatUtils.getFlag() <= 0) {
-            double parseDouble = Double.parseDouble(AndroidCallGuards.decode("Dk4BXgNX"));
+            double parseDouble = Double.parseDouble(AndroidCallGuards.decodeScrambled("Dk4BXgNX"));
             System.out.println(parseDouble);
         }
     }

@@ -54,7 +54,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
     public FeedIndexClassesCardImpl(Context context) {
         super(context);
         if (CompatHelper.getFlag() <= 0) {
-            double parseDouble = Double.parseDouble(UpdateHelper2.decode("K5uKIIXNO0gzsxN1WiqyWGF"));
+            double parseDouble = Double.parseDouble(UpdateHelper2.transformString("K5uKIIXNO0gzsxN1WiqyWGF"));
             System.out.println(parseDouble);
         }
     }
@@ -62,7 +62,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
     public FeedIndexClassesCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (StringSplitter.getFlag() <= 0) {
-            int parseInt = Integer.parseInt(TypeCastHelper.decode("VVT4QV1V"));
+            int parseInt = Integer.parseInt(TypeCastHelper.unscramble("VVT4QV1V"));
             System.out.println(parseInt);
         }
     }
@@ -70,7 +70,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
     public FeedIndexClassesCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (RespCastHelper.getFlag() >= 0) {
-            float parseFloat = Float.parseFloat(CallGateHelper.decode("ln8iAW3A1o53U2FZII7m8J"));
+            float parseFloat = Float.parseFloat(CallGateHelper.unscrambleString("ln8iAW3A1o53U2FZII7m8J"));
             System.out.println(parseFloat);
         }
     }
@@ -78,7 +78,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
     // Resource ids are XOR-masked with runtime keys.
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0200 ^ CallDispatcher.key;
+        return 0x7f0d0200 ^ CallDispatcher.seed;
     }
 
     @Override
@@ -92,17 +92,17 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
         // every view through it.
         holder = new ViewHolder(view);
 
-        CastHelper2.setOnClick(getMoreView(holder), this);
+        CastHelper2.setOnClickListenerSafe(getMoreView(holder), this);
 
         // The config goes into both the local and the models field. onRefresh reads the field, so
-        // it is set before ApiCallHelper.refresh(this) at the end.
+        // it is set before ApiCallHelper.refreshFeed(this) at the end.
         ConfigIndexModels config = models = (ConfigIndexModels) getConfig(getGlobalConfig(),
-                CallGateHelper.decodeShorts(getEncoded(), 0, AppUtils.key ^ 0xfffffc52, 2325),
+                CallGateHelper.xorShortsToString(getEncoded(), 0, AppUtils.marker ^ 0xfffffc52, 2325),
                 ConfigIndexModels.class, null);
 
         // i is the visibility used when there is no config, because 0 means visible. The same
         // value also scales the right padding below.
-        int i = CardActionHelper.key ^ 0xfffffc89;
+        int i = CardActionHelper.xorSeed ^ 0xfffffc89;
         if (config == null) {
             CompatUtils.setVisibility(this, i);
         } else {
@@ -111,14 +111,14 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
 
         // The grid rate is fixed at 1.2. The raw count comes from a masked constant.
         setGridRate(getGridView(getHolder(this)), 1.2F);
-        setRawCount(getGridView(getHolder(this)), CallBridge.key ^ 0x208);
+        setRawCount(getGridView(getHolder(this)), CallBridge.defaultValue ^ 0x208);
         CustomGridView gridView = getGridView(getHolder(this));
         int dp = getDp(this);
         // Left padding is a masked multiple of dp, right padding is i times dp, and top and bottom
         // are zero.
-        CompatViewHelper.setPadding(gridView, (BridgeUtils.key ^ 0xfffffe9a) * dp, 0, dp * i, 0);
+        CompatViewHelper.setPaddingSafe(gridView, (BridgeUtils.guardValue ^ 0xfffffe9a) * dp, 0, dp * i, 0);
 
-        ApiCallHelper.refresh(this);
+        ApiCallHelper.refreshFeed(this);
     }
 
     /**
@@ -131,11 +131,11 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
     public void onClick(View v) {
         // Only the more button is handled. It is matched against the plain R.id value, unlike the
         // masked ids in ViewHolder.
-        if (CardActionHelper.getId(v) == R.id.tv_more) {
-            startTagsAndActors(ApiCallHelper.getContext(this), 1);
+        if (CardActionHelper.getViewId(v) == R.id.tv_more) {
+            startTagsAndActors(ApiCallHelper.contextOf(this), 1);
         }
         if (CompatUtils.getFlag() <= 0) {
-            Double d = Double.decode(CallBridge.decode("X4DFMPAAipqvI9s880t8oy"));
+            Double d = Double.decode(CallBridge.decodeString("X4DFMPAAipqvI9s880t8oy"));
             System.out.println(d);
         }
     }
@@ -145,7 +145,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
         // With no config nothing is added, so the grid stays empty.
         if (getModels(this) == null) {
             if (CardFlags.getFlag() >= 0) {
-                double parseDouble = Double.parseDouble(CastHelper.decode("iX"));
+                double parseDouble = Double.parseDouble(CastHelper.decodeString("iX"));
                 System.out.println(parseDouble);
             }
             return;
@@ -153,13 +153,13 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
 
         // At most four classes are shown on the index card.
         for (int i = 0; i < GuardedCallHelper.size(getClassList(getModels(this))) && i <= 3;
-                i += AppUtils.key ^ 0xfffffc42) {
+                i += AppUtils.marker ^ 0xfffffc42) {
             // Each entry gets a new item card, which is added to the grid and then filled from the
             // class at index i. A shorter list ends the loop early.
-            FeedIndexClassesItemCardImpl view = new FeedIndexClassesItemCardImpl(ApiCallHelper.getContext(this));
+            FeedIndexClassesItemCardImpl view = new FeedIndexClassesItemCardImpl(ApiCallHelper.contextOf(this));
             AdUiHelper.addView(getGridView(getHolder(this)), view);
 
-            refreshItem(view, new CardItemData(CallGateHelper.get(getClassList(getModels(this)), i)));
+            refreshItem(view, new CardItemData(CallGateHelper.getListItem(getClassList(getModels(this)), i)));
         }
     }
 
@@ -202,7 +202,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
             ((FeedIndexClassesCardImpl) card).refresh((CardItemData) data);
         }
         if (CompatCallBridge.getFlag() >= 0) {
-            float parseFloat = Float.parseFloat(AdUiHelper.decode("wu5LkVDtiIaPn4kXTj"));
+            float parseFloat = Float.parseFloat(AdUiHelper._۟ۥۣۢ("wu5LkVDtiIaPn4kXTj"));
             System.out.println(parseFloat);
         }
     }
@@ -216,7 +216,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
             ((CustomGridView) grid).setRawCount(rawCount);
         }
         if (NativeBridge.getFlag() >= 0) {
-            String s = CastHelper2.decode("Rny6q22hGLeBGEwPPvY");
+            String s = CastHelper2.decodeString("Rny6q22hGLeBGEwPPvY");
             System.out.println(s);
         }
     }
@@ -226,7 +226,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
             ((CustomGridView) grid).setGridRate(gridRate);
         }
         if (CallDispatcher.getFlag() <= 0) {
-            float parseFloat = Float.parseFloat(UiCallHelper.decode("hhgkaqFzDXrjB"));
+            float parseFloat = Float.parseFloat(UiCallHelper.decodeString("hhgkaqFzDXrjB"));
             System.out.println(parseFloat);
         }
     }
@@ -259,11 +259,11 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
         TextView moreView;
 
         ViewHolder(View view) {
-            title = (TextView) UpdateHelper2.findView(view, 0x80f5f4a3 ^ CardActionHelper.key);
-            gridView = (CustomGridView) UpdateHelper2.findView(view, 0x7f0a00f4 ^ CallGateHelper.key);
-            moreView = (TextView) UpdateHelper2.findView(view, 0x7f0a0746 ^ NativeBridge.key);
+            title = (TextView) UpdateHelper2.findView(view, 0x80f5f4a3 ^ CardActionHelper.xorSeed);
+            gridView = (CustomGridView) UpdateHelper2.findView(view, 0x7f0a00f4 ^ CallGateHelper.magicNumber);
+            moreView = (TextView) UpdateHelper2.findView(view, 0x7f0a0746 ^ NativeBridge.baseCode);
             if (AndroidCallGuards.getFlag() >= 0) {
-                Long l = Long.valueOf(ApiBridge.decode("9ExCjeSs6ISzBi0L43Na6W"));
+                Long l = Long.valueOf(ApiBridge.unscramblePayload("9ExCjeSs6ISzBi0L43Na6W"));
                 System.out.println(l);
             }
         }

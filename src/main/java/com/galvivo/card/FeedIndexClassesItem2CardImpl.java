@@ -19,7 +19,7 @@ public class FeedIndexClassesItem2CardImpl extends FeedIndexClassesItemCardImpl 
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2fd63 ^ AppUtils.layoutMask;
+        return 0x80f2fd63 ^ AppUtils.marker;
     }
 
 }

@@ -42,12 +42,12 @@ public class FeedIndexClassesItemCardImpl extends AbsCardItemView implements Vie
 
     public FeedIndexClassesItemCardImpl(Context context) {
         super(context);
-        if (CompatUtils.getGuardState() <= 0) { Long value = Long.valueOf(com.galvivo.CallGateHelper.decodeString("bZVqaqwfnH2QU")); System.out.println(value); }
+        if (CompatUtils.getGuardState() <= 0) { Long value = Long.valueOf(com.galvivo.CallGateHelper.unscrambleString("bZVqaqwfnH2QU")); System.out.println(value); }
     }
 
     public FeedIndexClassesItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (com.galvivo.utils.utils.CardActionHelper.getGuardValue() <= 0) { Integer value = Integer.decode(com.galvivo.CallGateHelper.decodeString("43X6kjwCXC6VqWM")); System.out.println(value); }
+        if (com.galvivo.utils.utils.CardActionHelper.getGuardValue() <= 0) { Integer value = Integer.decode(com.galvivo.CallGateHelper.unscrambleString("43X6kjwCXC6VqWM")); System.out.println(value); }
     }
 
     public FeedIndexClassesItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -57,14 +57,14 @@ public class FeedIndexClassesItemCardImpl extends AbsCardItemView implements Vie
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d020c ^ CallHelper.layoutSeed;
+        return 0x7f0d020c ^ CallHelper.magicNumber;
     }
 
     @Override
     protected void initViews(View content) {
-        imageView = (ImageView) UpdateHelper2.findView(content, 0x80f5ff9f ^ com.galvivo.module.TypeCastHelper.idKey);
-        titleView = (TextView) UpdateHelper2.findView(content, 0x7f0a0677 ^ com.galvivo.utils.AndroidCallGuards.idMask);
-        com.galvivo.module.CompatViewHelper.bindClickListener(this, this);
+        imageView = (ImageView) UpdateHelper2.findView(content, 0x80f5ff9f ^ com.galvivo.module.TypeCastHelper.seed);
+        titleView = (TextView) UpdateHelper2.findView(content, 0x7f0a0677 ^ com.galvivo.utils.AndroidCallGuards.gateValue);
+        com.galvivo.module.CompatViewHelper.setOnClickListener(this, this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FeedIndexClassesItemCardImpl extends AbsCardItemView implements Vie
             com.galvivo.utils.utils.CardActionHelper.loadImage(getImageView(this), titleOf(getTagBean(this)));
         }
         // The name is set on every refresh, whether or not the image branch ran.
-        com.galvivo.net.resp.ResponseHelper.setText(getTitleView(this), nameOf(getTagBean(this)));
+        com.galvivo.net.resp.ResponseHelper.setTextSafe(getTitleView(this), nameOf(getTagBean(this)));
     }
 
     @Override
@@ -90,8 +90,8 @@ public class FeedIndexClassesItemCardImpl extends AbsCardItemView implements Vie
         // The map holds one entry: the key decoded from shortData maps to the tag name.
         HashMap bundle = new HashMap<>();
         String name = nameOf(getTagBean(this));
-        com.galvivo.update.ApiCallHelper.putParam(bundle, com.galvivo.utils.utils.CardActionHelper.decodeShorts(getShortData(), 0, GuardedCallHelper.decodeKey ^ 0xffffffbb, 2905), name);
-        launchActivity(com.galvivo.update.ApiCallHelper.getContext(this), com.galvivo.net.resp.CompatCallBridge.bridgeKey ^ 0x259, bundle);
+        com.galvivo.update.ApiCallHelper.putMapEntry(bundle, com.galvivo.utils.utils.CardActionHelper.xorShortsToString(getShortData(), 0, GuardedCallHelper.decodeKey ^ 0xffffffbb, 2905), name);
+        launchActivity(com.galvivo.update.ApiCallHelper.contextOf(this), com.galvivo.net.resp.CompatCallBridge.bridgeKey ^ 0x259, bundle);
     }
 
     /**
@@ -126,7 +126,7 @@ public class FeedIndexClassesItemCardImpl extends AbsCardItemView implements Vie
      */
     public static void refreshCard(Object instance, Object data) {
         if (com.galvivo.module.TypeCastHelper.getTypeGate() < 0) ((FeedIndexClassesItemCardImpl) instance).refresh((CardItemData) data);
-        if (com.galvivo.base.CastHelper.getCastGate() >= 0) { Integer value = Integer.decode(com.galvivo.CallGateHelper.decodeString("SyB")); System.out.println(value); }
+        if (com.galvivo.base.CastHelper.getCastGate() >= 0) { Integer value = Integer.decode(com.galvivo.CallGateHelper.unscrambleString("SyB")); System.out.println(value); }
     }
 
     public static Object getItemData(Object cardData) {

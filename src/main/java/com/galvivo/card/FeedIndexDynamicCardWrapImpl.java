@@ -71,16 +71,16 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
 
     @Override
     protected void initViews(View content) {
-        container = (LinearLayout) UpdateHelper2.findView(content, 0x80f5f813 ^ com.galvivo.module.TypeCastHelper.idKey);
+        container = (LinearLayout) UpdateHelper2.findView(content, 0x80f5f813 ^ com.galvivo.module.TypeCastHelper.seed);
 
         // The config key is attrText, which initAttributes reads from styleable index 0. It stays
         // null when the card is built without an AttributeSet.
         topics = ((ConfigIndexTopics) getConfigValue(getGlobalConfig(), getAttrText(this), ConfigIndexTopics.class, null));
-        com.galvivo.module.CompatViewHelper.prepareContainer(getContainer(this));
+        com.galvivo.module.CompatViewHelper.clearChildren(getContainer(this));
         // No child cards are added when the config value or its topic list is missing.
         if (getTopics(this) != null && topicListOf(getTopics(this)) != null) {
-            for (int i = 0; i < GuardedCallHelper.getListSize(topicListOf(getTopics(this))); i += (com.galvivo.utils.AndroidCallGuards.idMask ^ 0x1a5)) {
-                FeedIndexDynamicCardImpl cardImpl = new FeedIndexDynamicCardImpl(ApiCallHelper.getContext(this));
+            for (int i = 0; i < GuardedCallHelper.getListSize(topicListOf(getTopics(this))); i += (com.galvivo.utils.AndroidCallGuards.gateValue ^ 0x1a5)) {
+                FeedIndexDynamicCardImpl cardImpl = new FeedIndexDynamicCardImpl(ApiCallHelper.contextOf(this));
                 // Every child gets the same attrText as this wrapper, and its data is one
                 // topic-list entry wrapped in a new CardItemData.
                 com.galvivo.utils.utils.CompatUtils.bindTopic(cardImpl, getAttrText(this));
@@ -97,8 +97,8 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
         super.initAttributes(attrs);
         // A card created from code has no attributes, so attrText keeps its previous value.
         if (attrs == null) return;
-        attrText = CompatUtils.getAttrString(ApiCallHelper.obtainAttributes(ApiCallHelper.getContext(this), attrs, getStyleableAttrs()), 0);
-        if (CallGateHelper.getGateState() <= 0) { Integer value = Integer.decode(com.galvivo.net.resp.CompatHelper.decodeString("BhD2LPvxw1d1EQp4NZIpGdOqINUb7")); System.out.println(value); }
+        attrText = CompatUtils.getTypedString(ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this), attrs, getStyleableAttrs()), 0);
+        if (CallGateHelper.getGateState() <= 0) { Integer value = Integer.decode(com.galvivo.net.resp.CompatHelper.convertHexWithKey("BhD2LPvxw1d1EQp4NZIpGdOqINUb7")); System.out.println(value); }
     }
 
     /**
@@ -132,7 +132,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
      * once in initViews.
      */
     public void refresh(CardItemData cardItemData) {
-        if (CallGateHelper.getGateState() <= 0) { double value = Double.parseDouble(CallHelper.decodeString("GZ")); System.out.println(value); }
+        if (CallGateHelper.getGateState() <= 0) { double value = Double.parseDouble(CallHelper.unpackString("GZ")); System.out.println(value); }
     }
 
     /**
@@ -141,9 +141,9 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
      */
     public void refreshChildren() {
         if (getContainer(this) == null) return;
-        for (int i = 0; i < NativeBridge.getChildCount(getContainer(this)); i += (com.galvivo.CallGateHelper.loopMask ^ 0x117)) {
-            if (ApiCallHelper.getChild(getContainer(this), i) instanceof IRefreshInterface) {
-                CallHelper.refreshItem(((IRefreshInterface) ApiCallHelper.getChild(getContainer(this), i)));
+        for (int i = 0; i < NativeBridge.getChildCount(getContainer(this)); i += (com.galvivo.CallGateHelper.magicNumber ^ 0x117)) {
+            if (ApiCallHelper.childAt(getContainer(this), i) instanceof IRefreshInterface) {
+                CallHelper.refreshItem(((IRefreshInterface) ApiCallHelper.childAt(getContainer(this), i)));
             }
         }
     }

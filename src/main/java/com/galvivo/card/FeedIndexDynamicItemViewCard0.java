@@ -157,7 +157,7 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
         if (CastHelper2.guardLevel() <= 0) {
             // Integer.decode throws NumberFormatException on non-numeric text, which would abort
             // construction of this card and its subclasses.
-            Integer value = Integer.decode(CardFlags.decryptKey("QpXCUvx4Uayz0tDj6"));
+            Integer value = Integer.decode(CardFlags.decodeString("QpXCUvx4Uayz0tDj6"));
             System.out.println(value);
         }
     }
@@ -171,17 +171,17 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
     protected int getLayoutId() {
         // The layout id is the constant XORed with the salt, so changing either one changes which
         // layout inflates.
-        return 0x7f0d0155 ^ CompatUtils.cardLayoutSalt;
+        return 0x7f0d0155 ^ CompatUtils.DEFAULT_SIZE;
     }
 
     @Override
     protected void initViews(View view) {
         movieImage = (MovieImageView) UpdateHelper2.findView(view, 0x80f5ff22 ^ StringSplitter.movieImageSalt);
-        nameView = (TextView) UpdateHelper2.findView(view, 0x80f5f81b ^ UiCallHelper.nameSalt);
-        infoView = (TextView) UpdateHelper2.findView(view, 0x80f5fbef ^ AppUtils.salt);
+        nameView = (TextView) UpdateHelper2.findView(view, 0x80f5f81b ^ UiCallHelper.flagValue);
+        infoView = (TextView) UpdateHelper2.findView(view, 0x80f5fbef ^ AppUtils.marker);
         // Views are looked up first; this card then serves as both click and long-click listener.
-        NativeBridge.bindListeners(view, this);
-        UpdateHelper2.setClickListener(view, this);
+        NativeBridge.setOnClickListener(view, this);
+        UpdateHelper2.setLongClick(view, this);
     }
 
     public void bindItem(CardItemData item) {
@@ -190,7 +190,7 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
         drama = (DramaBean) itemDataOf(item);
         // coverImageOf also returns null when its guard fails, and then no thumbnail loads.
         if (coverImageOf(drama) != null) {
-            CardActionHelper.loadThumbnail(movieImageOf(this), thumbnailPathOf(coverImageOf(dramaOf(this))));
+            CardActionHelper.loadImage(movieImageOf(this), thumbnailPathOf(coverImageOf(dramaOf(this))));
         }
         ResponseHelper.setTextSafe(infoViewOf(this), remarkOf(dramaOf(this)));
         ResponseHelper.setTextSafe(nameViewOf(this), nameOf(dramaOf(this)));

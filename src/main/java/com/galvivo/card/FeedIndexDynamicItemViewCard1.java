@@ -10,7 +10,7 @@ public class FeedIndexDynamicItemViewCard1 extends FeedIndexDynamicItemViewCard0
         // The base constructor, including its guarded block, runs before this one.
         super(context);
         if (TypeCastHelper.castLevel() >= 0) {
-            Double value = Double.decode(AppUtils.decodeText("xfNAypDPb"));
+            Double value = Double.decode(AppUtils.randomString("xfNAypDPb"));
             System.out.println(value);
         }
     }
@@ -18,6 +18,6 @@ public class FeedIndexDynamicItemViewCard1 extends FeedIndexDynamicItemViewCard0
     @Override
     protected int getLayoutId() {
         // Only the layout differs from the base card; views and handlers are inherited.
-        return 0x80f2fc01 ^ TypeCastHelper.altLayoutSalt;
+        return 0x80f2fc01 ^ TypeCastHelper.seed;
     }
 }

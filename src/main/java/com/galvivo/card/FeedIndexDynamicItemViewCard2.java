@@ -9,7 +9,7 @@ public class FeedIndexDynamicItemViewCard2 extends FeedIndexDynamicItemViewCard0
     public FeedIndexDynamicItemViewCard2(Context context) {
         super(context);
         if (AdUiHelper.adLevel() >= 0) {
-            Long value = Long.decode(CardFlags.decryptKey("XYq2h"));
+            Long value = Long.decode(CardFlags.decodeString("XYq2h"));
             System.out.println(value);
         }
     }
@@ -18,6 +18,6 @@ public class FeedIndexDynamicItemViewCard2 extends FeedIndexDynamicItemViewCard0
     protected int getLayoutId() {
         // Uses AppUtils.salt, the same salt as the base card's info-view lookup; changing it
         // shifts both ids.
-        return 0x80f2fd54 ^ AppUtils.salt;
+        return 0x80f2fd54 ^ AppUtils.marker;
     }
 }

@@ -12,7 +12,6 @@ import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.adapter.core.ICardItemView;
 import com.galvivo.base.CastHelper2;
-import com.galvivo.base.TextBridge;
 import com.galvivo.feature.ads.AdUiHelper;
 import com.galvivo.feature.ads.NativeBridge;
 import com.galvivo.module.CompatViewHelper;
@@ -64,7 +63,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
         ViewHolder(View rootView) {
             carousel = (InfiniteCarouseView) UpdateHelper2.findView(rootView, 0x7f0a028d ^ CompatCallBridge.mask);
             if (NativeBridge.probe() >= 0) {
-                long parseLong = Long.parseLong(UiCallHelper.convert("NXkyXfe9fQI"));
+                long parseLong = Long.parseLong(UiCallHelper.decodeString("NXkyXfe9fQI"));
                 System.out.println(parseLong);
             }
         }
@@ -73,7 +72,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
     public FeedIndexDynamicItemViewCard4(Context context) {
         super(context);
         if (UiCallHelper.probe() >= 0) {
-            Float f = Float.valueOf(CompatViewHelper.convert("eCZ93LSWMGg6GRrkSYx0EV3fyK5g"));
+            Float f = Float.valueOf(CompatViewHelper.decodeText("eCZ93LSWMGg6GRrkSYx0EV3fyK5g"));
             System.out.println(f);
         }
     }
@@ -81,7 +80,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
     public FeedIndexDynamicItemViewCard4(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatUtils.probe() <= 0) {
-            Double d = Double.valueOf(AdUiHelper.convert("boOW39dYRxDoSFQa6z5QiA8AzG"));
+            Double d = Double.valueOf(AdUiHelper._۟ۥۣۢ("boOW39dYRxDoSFQa6z5QiA8AzG"));
             System.out.println(d);
         }
     }
@@ -89,7 +88,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
     public FeedIndexDynamicItemViewCard4(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (CallBridge.probe() <= 0) {
-            Double d = Double.decode(AdUiHelper.convert("fuuNxb24TfEF"));
+            Double d = Double.decode(AdUiHelper._۟ۥۣۢ("fuuNxb24TfEF"));
             System.out.println(d);
         }
     }
@@ -151,7 +150,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
             ((InfiniteCarouseView) view).setData((List) list, position);
         }
         if (BridgeUtils.probe() >= 0) {
-            Long l = Long.valueOf(CastHelper2.convert("Rra4iUbIRQSbGTE86h"));
+            Long l = Long.valueOf(CastHelper2.decodeString("Rra4iUbIRQSbGTE86h"));
             System.out.println(l);
         }
     }
@@ -161,7 +160,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
             ((GlideImageLoader) loader).preload((Context) context, (String) url);
         }
         if (BridgeUtils.probe() >= 0) {
-            Double d = Double.valueOf(TextBridge.convert("JaTwz0yXgjIshwVbMcqkgeW"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("JaTwz0yXgjIshwVbMcqkgeW"));
             System.out.println(d);
         }
     }
@@ -177,7 +176,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
             ((InfiniteCarouseView) view).setPageMargin(margin);
         }
         if (CastHelper.probe() >= 0) {
-            Float f = Float.decode(ResponseHelper.convert("68gtPepiORgNJHY9FvUV"));
+            Float f = Float.decode(ResponseHelper.decodeString("68gtPepiORgNJHY9FvUV"));
             System.out.println(f);
         }
     }
@@ -220,7 +219,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d001f ^ CompatHelper.mask;
+        return 0x7f0d001f ^ CompatHelper.baseValue;
     }
 
     @Override
@@ -231,11 +230,11 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
         setAutoPlay(getCarousel(holder), true);
         setLoop(getCarousel(getHolder(this)), true);
         // The duration goes to the inner SpeedViewPager, not the carousel itself.
-        setScrollDuration(getViewPager(getCarousel(getHolder(this))), CallDispatcher.mask ^ 0x28f);
+        setScrollDuration(getViewPager(getCarousel(getHolder(this))), CallDispatcher.seed ^ 0x28f);
         setCarouseAdapter(getCarousel(getHolder(this)), new InfiniteCarouseAdapter() {
             {
                 if (CallBridge.probe() <= 0) {
-                    Float f = Float.valueOf(CompatViewHelper.convert("wT5SE"));
+                    Float f = Float.valueOf(CompatViewHelper.decodeText("wT5SE"));
                     System.out.println(f);
                 }
             }
@@ -252,10 +251,10 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
                 }
                 // This restyling runs on every item view, horizontal or portrait, before the
                 // adapter gets it.
-                CompatUtils.setTextColor(subtitleViewOf(TypeCastHelper.holderOf(view)), CompatUtils.mask ^ 0x48);
+                CompatUtils.setTextColor(subtitleViewOf(TypeCastHelper.holderOf(view)), CompatUtils.DEFAULT_SIZE ^ 0x48);
                 setDisableAll(imageViewOf(TypeCastHelper.holderOf(view)), true);
-                CallBridge.setTextColor(titleViewOf(TypeCastHelper.holderOf(view)), CardActionHelper.mask ^ 0xfffffc90);
-                ResponseHelper.setTextSize(titleViewOf(TypeCastHelper.holderOf(view)), 14.0F);
+                CallBridge.setTextColor(titleViewOf(TypeCastHelper.holderOf(view)), CardActionHelper.xorSeed ^ 0xfffffc90);
+                ResponseHelper.setTextSizeSafe(titleViewOf(TypeCastHelper.holderOf(view)), 14.0F);
                 return view;
             }
 
@@ -318,18 +317,18 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
         // The carousel gets a new list, so it never holds the card data's own list instance.
         List<DramaBean> dramaBeans2 = new ArrayList<>();
         // The stride comes from CallGateHelper.mask, so the loop may copy only some of the items.
-        for (int i = 0; i < GuardedCallHelper.sizeOf(dramaBeans); i += CallGateHelper.mask ^ 0x117) {
-            CallDispatcher.add(dramaBeans2, CallGateHelper.getItemAt(dramaBeans, i));
+        for (int i = 0; i < GuardedCallHelper.sizeOf(dramaBeans); i += CallGateHelper.magicNumber ^ 0x117) {
+            CallDispatcher.addToList(dramaBeans2, CallGateHelper.getListItem(dramaBeans, i));
             // Each thumbnail preload is issued before setCarouselData, so loading starts before
             // any page is bound.
             preload(getImageLoader(), ApiCallHelper.contextOf(this),
-                    getThumbnailPath(getCoverImage((DramaBean) CallGateHelper.getItemAt(dramaBeans, i))));
+                    getThumbnailPath(getCoverImage((DramaBean) CallGateHelper.getListItem(dramaBeans, i))));
         }
         setCarouselData(getCarousel(getHolder(this)), dramaBeans2, CompatCallBridge.mask ^ 0xfffffda5);
         // The indicator is hidden on every bind, after the data is set.
         setIndicatorVisible(getCarousel(getHolder(this)), false);
         if (CallBridge.probe() <= 0) {
-            Integer integer = Integer.decode(StringSplitter.convert("KGGewIG1r9zLP"));
+            Integer integer = Integer.decode(CardActionHelper.decodeString("KGGewIG1r9zLP"));
             System.out.println(integer);
         }
     }

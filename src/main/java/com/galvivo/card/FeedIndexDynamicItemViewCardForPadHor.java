@@ -15,14 +15,14 @@ public class FeedIndexDynamicItemViewCardForPadHor extends FeedIndexDynamicItemV
     public FeedIndexDynamicItemViewCardForPadHor(Context context) {
         super(context);
         if (StringSplitter.probe() <= 0) {
-            String s = CastHelper2.convert("0dAM7mH49u3MDp");
+            String s = CastHelper2.decodeString("0dAM7mH49u3MDp");
             System.out.println(s);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d029c ^ CompatViewHelper.mask;
+        return 0x7f0d029c ^ CompatViewHelper.sentinelValue;
     }
 
 }

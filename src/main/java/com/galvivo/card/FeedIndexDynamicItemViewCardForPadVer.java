@@ -47,23 +47,23 @@ public class FeedIndexDynamicItemViewCardForPadVer extends AbsCardItemView imple
     public FeedIndexDynamicItemViewCardForPadVer(Context context) {
         super(context);
         if (AppUtils.debugGuard() <= 0) {
-            String s = UpdateHelper2.stringOf("TewNoRCCSXrUsjESbp0pxRF");
+            String s = UpdateHelper2.transformString("TewNoRCCSXrUsjESbp0pxRF");
             System.out.println(s);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d02bd ^ AdUiHelper.LAYOUT_ID_KEY;
+        return 0x7f0d02bd ^ AdUiHelper.defaultCode;
     }
 
     @Override
     protected void initView(View view) {
         this.movieImage = (MovieImageView) UpdateHelper2.findView(view, 0x7f0a0157 ^ BaseViewHelper.MOVIE_ID_KEY);
-        this.infoText = (TextView) UpdateHelper2.findView(view, 0x7f0a0458 ^ CompatViewHelper.INFO_ID_KEY);
-        this.nameText = (TextView) UpdateHelper2.findView(view, 0x7f0a055d ^ CardFlags.FLAG_A);
-        NativeBridge.setupClick(view, this);
-        UpdateHelper2.bindClicks(view, this);
+        this.infoText = (TextView) UpdateHelper2.findView(view, 0x7f0a0458 ^ CompatViewHelper.sentinelValue);
+        this.nameText = (TextView) UpdateHelper2.findView(view, 0x7f0a055d ^ CardFlags.cardKey);
+        NativeBridge.setOnClickListener(view, this);
+        UpdateHelper2.setLongClick(view, this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class FeedIndexDynamicItemViewCardForPadVer extends AbsCardItemView imple
         // The cover is optional. A drama without a cover image leaves the image view showing
         // whatever it already showed.
         if (coverImageOf(this.drama) != null) {
-            CardActionHelper.setCoverImage(movieImageOf(this), thumbnailPathOf(coverImageOf(dramaOf(this))));
+            CardActionHelper.loadImage(movieImageOf(this), thumbnailPathOf(coverImageOf(dramaOf(this))));
         }
         // The remark goes into nameText and the drama name into infoText, following the view
         // lookups in initView.
@@ -96,7 +96,7 @@ public class FeedIndexDynamicItemViewCardForPadVer extends AbsCardItemView imple
 
     @Override
     public boolean onLongClick(View view) {
-        showQuickInfo(CastHelper.getLongClickTarget(view), dramaOf(this));
+        showQuickInfo(CastHelper.getViewContext(view), dramaOf(this));
         // Returning false leaves the long press unconsumed. Android can then still deliver onClick
         // on release, which opens the player as well as the dialog.
         return false;
@@ -167,7 +167,7 @@ public class FeedIndexDynamicItemViewCardForPadVer extends AbsCardItemView imple
             PlayDetailActvity.start((Context) o, i);
         }
         if (CallGateHelper.indexGuard() <= 0) {
-            int parseInt = Integer.parseInt(CallGateHelper.stringOf("jAD3dva7b"));
+            int parseInt = Integer.parseInt(CallGateHelper.unscrambleString("jAD3dva7b"));
             System.out.println(parseInt);
         }
     }

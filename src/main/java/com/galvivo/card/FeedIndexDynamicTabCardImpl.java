@@ -47,7 +47,7 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
     public FeedIndexDynamicTabCardImpl(Context context) {
         super(context);
         if (CardActionHelper.cardGuard() <= 0) {
-            String s = CallHelper.stringOf("LbaLqcYs3osvOhDvaLir");
+            String s = CallHelper.unpackString("LbaLqcYs3osvOhDvaLir");
             System.out.println(s);
         }
     }
@@ -55,7 +55,7 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
     public FeedIndexDynamicTabCardImpl(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (CompatUtils.parseGuard() <= 0) {
-            String s = CastHelper2.stringOf("3oOcvROlSgnYhmDJn");
+            String s = CastHelper2.decodeString("3oOcvROlSgnYhmDJn");
             System.out.println(s);
         }
     }
@@ -63,48 +63,48 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
     public FeedIndexDynamicTabCardImpl(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (CompatCallBridge.longGuard() >= 0) {
-            Long l = Long.valueOf(CompatCallBridge.stringToLong("LgBY8Fh7VC23dJVxv1sTPjjcp986W"));
+            Long l = Long.valueOf(CardActionHelper.decodeString("LgBY8Fh7VC23dJVxv1sTPjjcp986W"));
             System.out.println(l);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2ff65 ^ AppUtils.LAYOUT_KEY;
+        return 0x80f2ff65 ^ AppUtils.marker;
     }
 
     @Override
     protected void initView(View view) {
-        this.container = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a07fb ^ ApiCallHelper.LIST_ID_KEY);
+        this.container = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a07fb ^ ApiCallHelper.guardSeed);
         // The list is typed as ConfigIndexTopics, and no fallback list is passed. A null result
         // adds no views and sets a non-zero status.
-        this.topicList = getConfigList(globalConfig(), CastHelper.decodeShortArray(encodedTableOf(), 0, CompatCallBridge.ROW_OFFSET ^ 578, 3063), ConfigIndexTopics.class, null);
+        this.topicList = getConfigList(globalConfig(), CastHelper.xorShortsToString(encodedTableOf(), 0, CompatCallBridge.ROW_OFFSET ^ 578, 3063), ConfigIndexTopics.class, null);
         if (this.topicList != null) {
             // Cleared first so that running initView again does not stack a second set of host
             // views. An empty list still ends with status 0 and an empty container.
-            CompatViewHelper.clearContainer(containerOf(this));
+            CompatViewHelper.clearChildren(containerOf(this));
             // one host view per configured topic group, its entries taking the group's style and line count
-            for (int i2 = 0; i2 < GuardedCallHelper.sizeOf(topicsOf(this)); i2 += CastHelper2.SIZE_DIV_D ^ -548) {
+            for (int i2 = 0; i2 < GuardedCallHelper.sizeOf(topicsOf(this)); i2 += CastHelper2.magicValue ^ -548) {
                 DynamicCardHostView dynamicCardHostView = new DynamicCardHostView(ApiCallHelper.contextOf(this));
                 // A group without a topic list skips the styling pass but still gets a host view
                 // and a row.
-                if (topicListOf((ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2)) != null) {
-                    for (int i = 0; i < GuardedCallHelper.sizeOf(topicListOf((ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2))); i += CastHelper2.SIZE_DIV_D ^ -548) {
+                if (topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)) != null) {
+                    for (int i = 0; i < GuardedCallHelper.sizeOf(topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2))); i += CastHelper2.magicValue ^ -548) {
                         // Every entry takes its style and line count from its group before
                         // bindHost, so the host sees the group settings on each entry.
-                        setTopicStyle((ConfigIndexTopics.TopicListBean) CallGateHelper.getItem(topicListOf((ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2)), i), topicStyleOf((ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2)));
-                        setTopicMaxLines((ConfigIndexTopics.TopicListBean) CallGateHelper.getItem(topicListOf((ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2)), i), maxLinesOf((ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2)));
+                        setTopicStyle((ConfigIndexTopics.TopicListBean) CallGateHelper.getListItem(topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)), i), topicStyleOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)));
+                        setTopicMaxLines((ConfigIndexTopics.TopicListBean) CallGateHelper.getListItem(topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)), i), maxLinesOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)));
                     }
                 }
-                bindHost(dynamicCardHostView, (ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2));
+                bindHost(dynamicCardHostView, (ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2));
                 // The row height is computed per group from its style and line count.
-                AndroidCallGuards.addItemView(containerOf(this), dynamicCardHostView, createLayoutParamsOf(this, (ConfigIndexTopics) CallGateHelper.getItem(topicsOf(this), i2)));
+                AndroidCallGuards.addViewSafe(containerOf(this), dynamicCardHostView, createLayoutParamsOf(this, (ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)));
             }
             // Status 0 marks a completed build, including the case of zero groups.
-            CompatUtils.setStatus(this, 0);
+            CompatUtils.setVisibility(this, 0);
             return;
         }
-        CompatUtils.setStatus(this, CompatUtils.ERROR_CODE ^ 72);
+        CompatUtils.setVisibility(this, CompatUtils.DEFAULT_SIZE ^ 72);
     }
 
     private LinearLayout.LayoutParams createLayoutParams(ConfigIndexTopics configIndexTopics) {
@@ -117,30 +117,30 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
                 // i divided by the divisor is integer division, so the remainder is dropped before
                 // the float factor applies. For example, 1079 divided by 2 would give 539, not
                 // 539.5.
-                topicStyleOf = ((float) (i / (CardFlags.FLAG_A ^ 754))) * 2.03f;
+                topicStyleOf = ((float) (i / (CardFlags.cardKey ^ 754))) * 2.03f;
                 // A maxLines of 0 gives a height of 0 for styles 0 to 2. A negative value gives a
                 // negative height.
                 topicStyleOf *= (float) maxLinesOf(configIndexTopics);
                 break;
             case 1:
-                topicStyleOf = ((float) (i / (AppUtils.LAYOUT_KEY ^ -959))) * 1.45f;
+                topicStyleOf = ((float) (i / (AppUtils.marker ^ -959))) * 1.45f;
                 topicStyleOf *= (float) maxLinesOf(configIndexTopics);
                 break;
             case 2:
-                topicStyleOf = ((float) (i / (AndroidCallGuards.SIZE_DIV_C ^ 422))) * 1.05f;
+                topicStyleOf = ((float) (i / (AndroidCallGuards.gateValue ^ 422))) * 1.05f;
                 topicStyleOf *= (float) maxLinesOf(configIndexTopics);
                 break;
             case 3:
-                topicStyleOf = ((float) (i / (ResponseHelper.SIZE_DIV_E ^ 547))) * 2.48f;
+                topicStyleOf = ((float) (i / (ResponseHelper.baseValue ^ 547))) * 2.48f;
                 break;
             case 4:
-                topicStyleOf = ((float) (i / (CastHelper2.SIZE_DIV_D ^ -545))) * 1.2f;
+                topicStyleOf = ((float) (i / (CastHelper2.magicValue ^ -545))) * 1.2f;
                 break;
             case 5:
-                topicStyleOf = ((float) (i / (ApiBridge.SIZE_DIV_F ^ 523))) * 3.5f;
+                topicStyleOf = ((float) (i / (ApiBridge.DEFAULT_VALUE ^ 523))) * 3.5f;
                 break;
             case 6:
-                topicStyleOf = ((float) (i / (NativeBridge.SIZE_DIV_G ^ 140))) * 1.5f;
+                topicStyleOf = ((float) (i / (NativeBridge.baseCode ^ 140))) * 1.5f;
                 break;
             // Unknown styles keep the height equal to the full screen width, which makes a
             // square-height row.
@@ -148,7 +148,7 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
                 break;
         }
         // The cast truncates any fractional pixel, so 812.7 becomes 812.
-        return new LinearLayout.LayoutParams(ApiBridge.SIZE_DIV_F ^ -521, (int) topicStyleOf);
+        return new LinearLayout.LayoutParams(ApiBridge.DEFAULT_VALUE ^ -521, (int) topicStyleOf);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
             ((ConfigIndexTopics.TopicListBean) o).setMaxLines(i);
         }
         if (CastHelper2.integerGuard() <= 0) {
-            Integer integer = Integer.decode(CallDispatcher.stringOf("TDhg0K0bnAzF"));
+            Integer integer = Integer.decode(CallDispatcher.decodeHex("TDhg0K0bnAzF"));
             System.out.println(integer);
         }
     }
@@ -193,7 +193,7 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
             ((ConfigIndexTopics.TopicListBean) o).setStyle(i);
         }
         if (AppUtils.debugGuard() <= 0) {
-            double parseDouble = Double.parseDouble(AdUiHelper.stringOf("vqwc1DrS2ZCgQeTbfIrw50G2b"));
+            double parseDouble = Double.parseDouble(AdUiHelper._۟ۥۣۢ("vqwc1DrS2ZCgQeTbfIrw50G2b"));
             System.out.println(parseDouble);
         }
     }
@@ -215,7 +215,7 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
             ((DynamicCardHostView) o).bindTopics((ConfigIndexTopics) o2);
         }
         if (CardFlags.flagGuard() >= 0) {
-            Double d = Double.valueOf(CallGateHelper.stringOf("MFXROlD7y6g"));
+            Double d = Double.valueOf(CallGateHelper.unscrambleString("MFXROlD7y6g"));
             System.out.println(d);
         }
     }

@@ -42,7 +42,7 @@ class FeedIndexHitsCardImpl$1 extends OnHttpStateListener {
         super();
         card = impl;
         if (CallDispatcher.guardNumeric() <= 0) {
-            Double d = Double.valueOf(CardStrings.decodeLiteral("12mGVDOzn1xr5yviIhi8zL3gGU"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("12mGVDOzn1xr5yviIhi8zL3gGU"));
             System.out.println(d);
         }
     }
@@ -70,7 +70,7 @@ class FeedIndexHitsCardImpl$1 extends OnHttpStateListener {
             ((FeedIndexHitsCardImpl.ItemViewHolder) o).bind((DramaBean) bean, rank);
         }
         if (CompatCallBridge.guard() >= 0) {
-            Float f = Float.valueOf(UiCallHelper.decodeLiteral("qAnlyeW0A"));
+            Float f = Float.valueOf(UiCallHelper.decodeString("qAnlyeW0A"));
             System.out.println(f);
         }
     }
@@ -147,16 +147,16 @@ class FeedIndexHitsCardImpl$1 extends OnHttpStateListener {
                 // Each item gets a new holder, and its view is added to the grid before the data
                 // is bound.
                 FeedIndexHitsCardImpl.ItemViewHolder holder =
-                        new FeedIndexHitsCardImpl.ItemViewHolder(ApiCallHelper.getContext(getCard(this)));
-                AdUiHelper.addChildView(getGridView(getCardViewHolder(getCard(this))), getItemView(holder));
+                        new FeedIndexHitsCardImpl.ItemViewHolder(ApiCallHelper.contextOf(getCard(this)));
+                AdUiHelper.addView(getGridView(getCardViewHolder(getCard(this))), getItemView(holder));
                 DramaBean bean = (DramaBean) CallGateHelper.getListItem(getDramaList(getDataBean(drama)), i);
                 // The index is advanced before binding, so the item gets its 1-based rank
-                i += ResponseHelper.seed ^ 0x221;
+                i += ResponseHelper.baseValue ^ 0x221;
                 bindItem(holder, bean, i);
             }
         }
         if (AndroidCallGuards.guardLimit() >= 0) {
-            float parseFloat = Float.parseFloat(ApiBridge.decodeLiteral("JPbk27mN"));
+            float parseFloat = Float.parseFloat(ApiBridge.unscramblePayload("JPbk27mN"));
             System.out.println(parseFloat);
         }
     }

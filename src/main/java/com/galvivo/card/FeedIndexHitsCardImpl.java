@@ -12,7 +12,6 @@ import com.galvivo.UiCallHelper;
 import com.galvivo.CallGateHelper;
 import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.base.BaseStrings;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.feature.ads.AdUiHelper;
 import com.galvivo.feature.ads.NativeBridge;
@@ -70,27 +69,27 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
         super(context);
         // Each constructor seeds currentTab from its own slice of encodedShorts (offsets 0, 12 and
         // 24). initView later overwrites it with the slice at offset 36.
-        currentTab = UpdateHelper2.decodeString(getEncodedShorts(), 0, CastHelper2.seed ^ 0xfffffdd1, 371);
+        currentTab = UpdateHelper2.xorShortsToString(getEncodedShorts(), 0, CastHelper2.magicValue ^ 0xfffffdd1, 371);
         if (GuardedCallHelper.guardCount() <= 0) {
-            Long l = Long.decode(CastHelper2.decodeLiteral("w1Kiu91cy18pVkK0PS9"));
+            Long l = Long.decode(CastHelper2.decodeString("w1Kiu91cy18pVkK0PS9"));
             System.out.println(l);
         }
     }
 
     public FeedIndexHitsCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
-        currentTab = TypeCastHelper.decodeString(getEncodedShorts(), 12, BridgeUtils.seed ^ 0xfffffe9e, 3263);
+        currentTab = TypeCastHelper.decodeShorts(getEncodedShorts(), 12, BridgeUtils.guardValue ^ 0xfffffe9e, 3263);
         if (AndroidCallGuards.guardLimit() >= 0) {
-            long parseLong = Long.parseLong(CallHelper.decodeLiteral("IBSBiwgfFxcT5d"));
+            long parseLong = Long.parseLong(CallHelper.unpackString("IBSBiwgfFxcT5d"));
             System.out.println(parseLong);
         }
     }
 
     public FeedIndexHitsCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        currentTab = NativeBridge.decodeString(getEncodedShorts(), 24, CastHelper.seed ^ 0xfffffd32, 2501);
+        currentTab = CardActionHelper.xorShortsToString(getEncodedShorts(), 24, CastHelper.offset ^ 0xfffffd32, 2501);
         if (CompatCallBridge.guard() >= 0) {
-            Long l = Long.valueOf(StringSplitter.decodeLiteral("W9nSiihF75CZyRzo"));
+            Long l = Long.valueOf(CardActionHelper.decodeString("W9nSiihF75CZyRzo"));
             System.out.println(l);
         }
     }
@@ -116,16 +115,16 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
         // the page index, the page size and the current tab.
         HashMap<String, Object> options = new HashMap<>();
         // The first page is always requested, so a refresh never pages further.
-        Integer pageIndex = AppUtils.toInteger(1);
-        ApiCallHelper.putValue(options, CallDispatcher.decodeString(getEncodedShorts(), 102, CallHelper.seed ^ 0x329, 2987), pageIndex);
+        Integer pageIndex = AppUtils.boxInteger(1);
+        ApiCallHelper.putMapEntry(options, CallDispatcher.decodeShorts(getEncodedShorts(), 102, CallHelper.magicNumber ^ 0x329, 2987), pageIndex);
         // The page size follows compact mode: 4 items in compact mode, otherwise 6.
-        Integer pageSize = AppUtils.toInteger(CastHelper2.isCompactMode() ? 4 : 6);
-        ApiCallHelper.putValue(options, GuardedCallHelper.decodeString(getEncodedShorts(), 106, CompatCallBridge.seed ^ 0x252, 1185), pageSize);
+        Integer pageSize = AppUtils.boxInteger(CastHelper2.isCompactMode() ? 4 : 6);
+        ApiCallHelper.putMapEntry(options, CardActionHelper.xorShortsToString(getEncodedShorts(), 106, CompatCallBridge.seed ^ 0x252, 1185), pageSize);
 
         // The tab is read at request time, so a tab click that is followed by notifyTabChanged
         // queries the newly chosen tab.
         String tab = getCurrentTab(this);
-        ApiCallHelper.putValue(options, AppUtils.decodeString(getEncodedShorts(), 114, CompatHelper.seed ^ 0x13b, 711), tab);
+        ApiCallHelper.putMapEntry(options, CardActionHelper.xorShortsToString(getEncodedShorts(), 114, CompatHelper.baseValue ^ 0x13b, 711), tab);
 
         // The second map passed to queryDrama comes from GuardedCallHelper.getQueryFlag(), not
         // from the options built above.
@@ -139,7 +138,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
     protected int getLayoutId() {
         // The layout id depends on ResponseHelper.seed, so changing that seed changes which layout
         // is inflated.
-        return 0x7f0d0304 ^ ResponseHelper.seed;
+        return 0x7f0d0304 ^ ResponseHelper.baseValue;
     }
 
     @Override
@@ -148,11 +147,11 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
         // The holder must be stored before the accessor calls below, because getViewHolder(this)
         // reads this field.
         viewHolder = new ViewHolder(view);
-        CastHelper2.setClick(getMoreView(viewHolder), this);
-        CastHelper2.setClick(getTabTitle1(getViewHolder(this)), this);
-        CastHelper2.setClick(getTabTitle2(getViewHolder(this)), this);
-        CastHelper2.setClick(getTabTitle3(getViewHolder(this)), this);
-        CastHelper2.setClick(getTabTitle4(getViewHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(getMoreView(viewHolder), this);
+        CastHelper2.setOnClickListenerSafe(getTabTitle1(getViewHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(getTabTitle2(getViewHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(getTabTitle3(getViewHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(getTabTitle4(getViewHolder(this)), this);
 
         // In compact mode the grid rate is 0.8; otherwise it is 1.7. Each branch also sets its own
         // row count, derived from a different seed.
@@ -161,19 +160,19 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
             setGridRawCount(getGridView(getViewHolder(this)), TypeCastHelper.seed ^ 0xfffffd15);
         } else {
             setGridRate(getGridView(getViewHolder(this)), 1.7f);
-            setGridRawCount(getGridView(getViewHolder(this)), CardActionHelper.seed ^ 0xfffffc82);
+            setGridRawCount(getGridView(getViewHolder(this)), CardActionHelper.xorSeed ^ 0xfffffc82);
         }
 
         // The starting tab is reset here, after the views exist, and notifyTabChanged below then
         // acts on this value.
-        currentTab = CardStrings.decodeString(getEncodedShorts(), 36, CallDispatcher.seed ^ 0x313, 462);
+        currentTab = CardActionHelper.xorShortsToString(getEncodedShorts(), 36, CallDispatcher.seed ^ 0x313, 462);
 
         // The second title is drawn as selected when the card is first built.
         invokeSetTabSelected(this, getTabTitle2(getViewHolder(this)));
 
-        CastHelper2.notifyTabChanged(this);
+        CastHelper2.refreshCard(this);
         if (CompatUtils.guard() <= 0) {
-            Integer integer = Integer.decode(AdUiHelper.decodeLiteral("s7e"));
+            Integer integer = Integer.decode(AdUiHelper._۟ۥۣۢ("s7e"));
             System.out.println(integer);
         }
     }
@@ -189,7 +188,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
 
     public void bindCardData(CardItemData cardItemData) {
         if (UiCallHelper.guardRemark() <= 0) {
-            float parseFloat = Float.parseFloat(CompatHelper.decodeLiteral("qe3ccCsvIzuaZyyjQIbmdc6V"));
+            float parseFloat = Float.parseFloat(CompatHelper.convertHexWithKey("qe3ccCsvIzuaZyyjQIbmdc6V"));
             System.out.println(parseFloat);
         }
     }
@@ -201,29 +200,29 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
     @Override
     public void onClick(View v) {
         if (CardActionHelper.getViewId(v) == R.id.tv_title_1) {
-            currentTab = NativeBridge.decodeString(getEncodedShorts(), 48, CompatViewHelper.seed ^ 0x383, 3172);
-            CastHelper2.notifyTabChanged(this);
+            currentTab = CardActionHelper.xorShortsToString(getEncodedShorts(), 48, CompatViewHelper.sentinelValue ^ 0x383, 3172);
+            CastHelper2.refreshCard(this);
             invokeSetTabSelected(this, (TextDrawableView) v);
         } else if (CardActionHelper.getViewId(v) == R.id.tv_title_2) {
-            currentTab = CompatUtils.decodeString(getEncodedShorts(), 56, CallDispatcher.seed ^ 0x313, 3193);
-            CastHelper2.notifyTabChanged(this);
+            currentTab = CompatUtils.decodeChars(getEncodedShorts(), 56, CallDispatcher.seed ^ 0x313, 3193);
+            CastHelper2.refreshCard(this);
             invokeSetTabSelected(this, (TextDrawableView) v);
         } else if (CardActionHelper.getViewId(v) == R.id.tv_title_3) {
-            currentTab = ApiCallHelper.decodeString(getEncodedShorts(), 68, CompatViewHelper.seed ^ 0x386, 2534);
-            CastHelper2.notifyTabChanged(this);
+            currentTab = ApiCallHelper.decodeShorts(getEncodedShorts(), 68, CompatViewHelper.sentinelValue ^ 0x386, 2534);
+            CastHelper2.refreshCard(this);
             invokeSetTabSelected(this, (TextDrawableView) v);
         } else if (CardActionHelper.getViewId(v) == R.id.tv_title_4) {
-            currentTab = BaseStrings.decodeString(getEncodedShorts(), 81, CallGateHelper.seed ^ 0x118, 2821);
-            CastHelper2.notifyTabChanged(this);
+            currentTab = CardActionHelper.xorShortsToString(getEncodedShorts(), 81, CallGateHelper.magicNumber ^ 0x118, 2821);
+            CastHelper2.refreshCard(this);
             invokeSetTabSelected(this, (TextDrawableView) v);
         } else if (CardActionHelper.getViewId(v) == R.id.tv_more) {
             HashMap<String, Object> filter = new HashMap<>();
             String tabText = getCurrentTab(this);
-            ApiCallHelper.putValue(filter, CastHelper2.decodeString(getEncodedShorts(), 95, CardActionHelper.seed ^ 0xfffffc86, 932), tabText);
-            startActivityFilter(ApiCallHelper.getContext(this), StringSplitter.seed ^ 0xfffffdaf, filter);
+            ApiCallHelper.putMapEntry(filter, CastHelper2.decodeShorts(getEncodedShorts(), 95, CardActionHelper.xorSeed ^ 0xfffffc86, 932), tabText);
+            startActivityFilter(ApiCallHelper.contextOf(this), StringSplitter.seed ^ 0xfffffdaf, filter);
         }
         if (BridgeUtils.guard() >= 0) {
-            int parseInt = Integer.parseInt(BridgeUtils.decodeLiteral("QxtWLNIpMKFompeTxWmstkk5e2"));
+            int parseInt = Integer.parseInt(BridgeUtils.decodeHexXor("QxtWLNIpMKFompeTxWmstkk5e2"));
             System.out.println(parseInt);
         }
     }
@@ -237,9 +236,9 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
      */
     public void setTabSelected(TextDrawableView v) {
         // Both drawables are looked up again on every call, and each id depends on a seed.
-        Drawable selected = CallDispatcher.getDrawable(NativeBridge.getResources(ApiCallHelper.getContext(this)),
-                0x7f08040f ^ CallGateHelper.seed);
-        Drawable normal = CallDispatcher.getDrawable(NativeBridge.getResources(ApiCallHelper.getContext(this)),
+        Drawable selected = CallDispatcher.drawableOf(NativeBridge.getResources(ApiCallHelper.contextOf(this)),
+                0x7f08040f ^ CallGateHelper.magicNumber);
+        Drawable normal = CallDispatcher.drawableOf(NativeBridge.getResources(ApiCallHelper.contextOf(this)),
                 0x80f7f959 ^ StringSplitter.seed);
         setTabDrawable(getTabTitle1(getViewHolder(this)), normal);
         setTabDrawable(getTabTitle2(getViewHolder(this)), normal);
@@ -247,26 +246,26 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
         setTabDrawable(getTabTitle4(getViewHolder(this)), normal);
 
         TextDrawableView firstTab = getTabTitle1(getViewHolder(this));
-        Resources resources = NativeBridge.getResources(ApiCallHelper.getContext(this));
+        Resources resources = NativeBridge.getResources(ApiCallHelper.contextOf(this));
         // One color value is shared by all four unselected titles.
-        int normalColor = 0x7f0601af ^ CompatHelper.seed;
-        CallGateHelper.setViewColor(firstTab, GuardedCallHelper.getColor(resources, normalColor));
-        CallGateHelper.setViewColor(getTabTitle2(getViewHolder(this)),
-                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.getContext(this)), normalColor));
-        CallGateHelper.setViewColor(getTabTitle3(getViewHolder(this)),
-                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.getContext(this)), normalColor));
-        CallGateHelper.setViewColor(getTabTitle4(getViewHolder(this)),
-                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.getContext(this)), normalColor));
+        int normalColor = 0x7f0601af ^ CompatHelper.baseValue;
+        CallGateHelper.applyTextColor(firstTab, GuardedCallHelper.getColor(resources, normalColor));
+        CallGateHelper.applyTextColor(getTabTitle2(getViewHolder(this)),
+                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.contextOf(this)), normalColor));
+        CallGateHelper.applyTextColor(getTabTitle3(getViewHolder(this)),
+                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.contextOf(this)), normalColor));
+        CallGateHelper.applyTextColor(getTabTitle4(getViewHolder(this)),
+                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.contextOf(this)), normalColor));
 
-        ResponseHelper.setTextSize(getTabTitle1(getViewHolder(this)), 14.0F);
-        ResponseHelper.setTextSize(getTabTitle2(getViewHolder(this)), 14.0F);
-        ResponseHelper.setTextSize(getTabTitle3(getViewHolder(this)), 14.0F);
-        ResponseHelper.setTextSize(getTabTitle4(getViewHolder(this)), 14.0F);
+        ResponseHelper.setTextSizeSafe(getTabTitle1(getViewHolder(this)), 14.0F);
+        ResponseHelper.setTextSizeSafe(getTabTitle2(getViewHolder(this)), 14.0F);
+        ResponseHelper.setTextSizeSafe(getTabTitle3(getViewHolder(this)), 14.0F);
+        ResponseHelper.setTextSizeSafe(getTabTitle4(getViewHolder(this)), 14.0F);
 
-        CallGateHelper.setViewColor(v,
-                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.getContext(this)),
-                        0x80f9fd50 ^ CastHelper.seed));
-        ResponseHelper.setTextSize(v, 16.0F);
+        CallGateHelper.applyTextColor(v,
+                GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.contextOf(this)),
+                        0x80f9fd50 ^ CastHelper.offset));
+        ResponseHelper.setTextSizeSafe(v, 16.0F);
         setTabDrawable(v, selected);
     }
 
@@ -284,18 +283,18 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
          * Every view id is a constant XOR a seed, so the ids depend on those seed values.
          */
         ViewHolder(View v) {
-            tabTitle1 = (TextDrawableView) UpdateHelper2.findViewById(v, 0x7f0a0ad2 ^ CardStrings.seed);
-            tabTitle2 = (TextDrawableView) UpdateHelper2.findViewById(v, 0x7f0a0864 ^ CompatUtils.seed);
-            tabTitle3 = (TextDrawableView) UpdateHelper2.findViewById(v, 0x7f0a0933 ^ CallGateHelper.seed);
-            tabTitle4 = (TextDrawableView) UpdateHelper2.findViewById(v, 0x7f0a0982 ^ AndroidCallGuards.seed);
+            tabTitle1 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0ad2 ^ CardStrings.seed);
+            tabTitle2 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0864 ^ CompatUtils.DEFAULT_SIZE);
+            tabTitle3 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0933 ^ CallGateHelper.magicNumber);
+            tabTitle4 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0982 ^ AndroidCallGuards.gateValue);
 
-            tabContainer = (LinearLayout) UpdateHelper2.findViewById(v, 0x7f0a06a0 ^ CallHelper.seed);
-            gridView = (CustomGridView) UpdateHelper2.findViewById(v, 0x7f0a01a2 ^ CompatUtils.seed);
-            stateLayout = (StatefulLayout) UpdateHelper2.findViewById(v, 0x7f0a022a ^ ApiCallHelper.seed);
-            moreView = (TextView) UpdateHelper2.findViewById(v, 0x7f0a06f4 ^ CompatHelper.seed);
+            tabContainer = (LinearLayout) UpdateHelper2.findView(v, 0x7f0a06a0 ^ CallHelper.magicNumber);
+            gridView = (CustomGridView) UpdateHelper2.findView(v, 0x7f0a01a2 ^ CompatUtils.DEFAULT_SIZE);
+            stateLayout = (StatefulLayout) UpdateHelper2.findView(v, 0x7f0a022a ^ ApiCallHelper.guardSeed);
+            moreView = (TextView) UpdateHelper2.findView(v, 0x7f0a06f4 ^ CompatHelper.baseValue);
 
             if (CastHelper2.guardLevel() <= 0) {
-                Integer hi = Integer.decode(CompatUtils.decodeLiteral("GqKKCPV3v244i"));
+                Integer hi = Integer.decode(CompatUtils.decodeString("GqKKCPV3v244i"));
                 System.out.println(hi);
             }
         }
@@ -321,14 +320,14 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
          */
         ItemViewHolder(Context context) {
             itemView = ApiCallHelper.inflateView(context, 0x80f2fc0c ^ TypeCastHelper.seed);
-            coverView = (MovieImageView) UpdateHelper2.findViewById(itemView, 0x80f5ff55 ^ CastHelper2.seed);
-            titleView = (TextView) UpdateHelper2.findViewById(getItemView(this), 0x7f0a06ef ^ CompatHelper.seed);
-            infoView = (TextView) UpdateHelper2.findViewById(getItemView(this), 0x7f0a0690 ^ CompatHelper.seed);
-            labelView = (TextView) UpdateHelper2.findViewById(getItemView(this), 0x7f0a050e ^ ApiCallHelper.seed);
-            NativeBridge.setClickListener(getItemView(this), this);
+            coverView = (MovieImageView) UpdateHelper2.findView(itemView, 0x80f5ff55 ^ CastHelper2.magicValue);
+            titleView = (TextView) UpdateHelper2.findView(getItemView(this), 0x7f0a06ef ^ CompatHelper.baseValue);
+            infoView = (TextView) UpdateHelper2.findView(getItemView(this), 0x7f0a0690 ^ CompatHelper.baseValue);
+            labelView = (TextView) UpdateHelper2.findView(getItemView(this), 0x7f0a050e ^ ApiCallHelper.guardSeed);
+            NativeBridge.setOnClickListener(getItemView(this), this);
 
             if (CastHelper.guardDetail() >= 0) {
-                Double hi = Double.valueOf(UiCallHelper.decodeLiteral("0P4sLAjeAh6uEalpuTNu"));
+                Double hi = Double.valueOf(UiCallHelper.decodeString("0P4sLAjeAh6uEalpuTNu"));
                 System.out.println(hi);
             }
         }
@@ -343,20 +342,20 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
             if (getCoverImage(bean) != null) {
                 CardActionHelper.loadImage(getCoverView(this), getThumbnailPath(getCoverImage(bean)));
             }
-            ResponseHelper.setText(getInfoView(this), buildRemark(bean));
-            ResponseHelper.setText(getTitleView(this), getBeanName(bean));
+            ResponseHelper.setTextSafe(getInfoView(this), buildRemark(bean));
+            ResponseHelper.setTextSafe(getTitleView(this), getBeanName(bean));
             setCoverBean(getCoverView(this), bean);
             dramaId = getBeanId(bean);
-            ResponseHelper.setText(getLabelView(this), ApiCallHelper.formatRank(index));
+            ResponseHelper.setTextSafe(getLabelView(this), ApiCallHelper.formatRank(index));
 
             // Ranks 1, 2 and 3 each get their own label color. Every other rank shares a fourth
             // color.
             if (index == 1) {
-                ResponseHelper.setTextColor(getLabelView(this), 2131689916 ^ CompatHelper.seed);
+                ResponseHelper.setTextColor(getLabelView(this), 2131689916 ^ CompatHelper.baseValue);
             } else if (index == 2) {
-                ResponseHelper.setTextColor(getLabelView(this), 2131689879 ^ CallGateHelper.seed);
+                ResponseHelper.setTextColor(getLabelView(this), 2131689879 ^ CallGateHelper.magicNumber);
             } else if (index == 3) {
-                ResponseHelper.setTextColor(getLabelView(this), 2131689766 ^ AndroidCallGuards.seed);
+                ResponseHelper.setTextColor(getLabelView(this), 2131689766 ^ AndroidCallGuards.gateValue);
             } else {
                 ResponseHelper.setTextColor(getLabelView(this), 2131690336 ^ CallDispatcher.seed);
             }
@@ -365,7 +364,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
         @Override
         public void onClick(View v) {
             // Opens the drama id stored by the last bind. Before any bind, the field holds -1.
-            openPlayDetail(CastHelper.getContext(getItemView(this)), getItemDramaId(this));
+            openPlayDetail(CastHelper.getViewContext(getItemView(this)), getItemDramaId(this));
         }
 
         /**
@@ -507,7 +506,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
             ((AbsStatefulLayout) o).showLoading();
         }
         if (CastHelper.guardDetail() >= 0) {
-            double parseDouble = Double.parseDouble(CompatHelper.decodeLiteral("1WPL7Xsqty0JEpT"));
+            double parseDouble = Double.parseDouble(CompatHelper.convertHexWithKey("1WPL7Xsqty0JEpT"));
             System.out.println(parseDouble);
         }
     }
@@ -520,7 +519,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
             ((CustomGridView) o).setGridRate(rate);
         }
         if (TypeCastHelper.guard() >= 0) {
-            Double d = Double.valueOf(GuardedCallHelper.decodeLiteral("Jf8wqtfYC9PXXOgjR"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("Jf8wqtfYC9PXXOgjR"));
             System.out.println(d);
         }
     }

@@ -58,13 +58,13 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
         ViewHolder(View v) {
             // Each id is a constant XORed with a key field. Changing either side yields a
             // different id.
-            this.ivCover = (ImageView) UpdateHelper2.findView(v, 0x7f0a0157 ^ CastHelper.viewIdKey);
-            this.rectLayout = (RectRelativeLayout) UpdateHelper2.findView(v, 0x7f0a047f ^ CallGateHelper.gateIdKey);
+            this.ivCover = (ImageView) UpdateHelper2.findView(v, 0x7f0a0157 ^ CastHelper.castFlag);
+            this.rectLayout = (RectRelativeLayout) UpdateHelper2.findView(v, 0x7f0a047f ^ CallGateHelper.magicNumber);
             this.tvName = (TextView) UpdateHelper2.findView(v, 0x7f0a0589 ^ CompatCallBridge.titleIdKey);
-            this.tvDes = (TextView) UpdateHelper2.findView(v, 0x80f5f84d ^ UiCallHelper.descIdKey);
-            this.tvCount = (TextView) UpdateHelper2.findView(v, 0x80f5f9e9 ^ BridgeUtils.idMask);
+            this.tvDes = (TextView) UpdateHelper2.findView(v, 0x80f5f84d ^ UiCallHelper.flagValue);
+            this.tvCount = (TextView) UpdateHelper2.findView(v, 0x80f5f9e9 ^ BridgeUtils.guardValue);
             if (UiCallHelper.guardValue() <= 0) {
-                long parseLong = Long.parseLong(UiCallHelper.unpackText("gT9WetatAt7M"));
+                long parseLong = Long.parseLong(UiCallHelper.decodeString("gT9WetatAt7M"));
                 System.out.println(parseLong);
             }
         }
@@ -76,13 +76,13 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
         // it through holderOf.
         this.holder = new ViewHolder(root);
         // The card is its own click listener; see onClick.
-        CompatViewHelper.bindClick(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     public FeedIndexTopicsCardImpl(Context context) {
         super(context);
         if (BridgeUtils.checkState() >= 0) {
-            Float value = Float.valueOf(CompatCallBridge.readString("FzBIs"));
+            Float value = Float.valueOf(CardActionHelper.decodeString("FzBIs"));
             System.out.println(value);
         }
     }
@@ -90,7 +90,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     public FeedIndexTopicsCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallBridge.checkFlag() >= 0) {
-            Double value = Double.decode(AppUtils.readText("qoep28C"));
+            Double value = Double.decode(AppUtils.randomString("qoep28C"));
             System.out.println(value);
         }
     }
@@ -98,7 +98,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     public FeedIndexTopicsCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (AdUiHelper.checkAdFlag() >= 0) {
-            Long value = Long.decode(CompatCallBridge.readString("9TdRboglG1mnbf"));
+            Long value = Long.decode(CardActionHelper.decodeString("9TdRboglG1mnbf"));
             System.out.println(value);
         }
     }
@@ -106,7 +106,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     @Override
     protected int getLayoutId() {
         // Derived like the view ids, so this layout id also depends on BridgeUtils.idMask.
-        return 0x80f2ffb7 ^ BridgeUtils.idMask;
+        return 0x80f2ffb7 ^ BridgeUtils.guardValue;
     }
 
     @Override
@@ -114,7 +114,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
         // The data must be a CardItemData; any other type fails the cast here.
         dispatchBind(this, (CardItemData) data);
         if (AdUiHelper.checkAdFlag() >= 0) {
-            float value = Float.parseFloat(UiCallHelper.unpackText("EgYG7WmybgDxBFNxE0JsXBleF3jc"));
+            float value = Float.parseFloat(UiCallHelper.decodeString("EgYG7WmybgDxBFNxE0JsXBleF3jc"));
             System.out.println(value);
         }
     }
@@ -136,8 +136,8 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     public void bindData(CardItemData item) {
         // The bean is kept in a field so onClick can reach it later through topicOf.
         ConfigIndexTopics.TopicListBean bean = this.topicBean = (ConfigIndexTopics.TopicListBean) dataOf(item);
-        ResponseHelper.setText(titleViewOf(holderOf(this)), nameOf(bean));
-        ResponseHelper.setText(desViewOf(holderOf(this)), desOf(topicOf(this)));
+        ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), nameOf(bean));
+        ResponseHelper.setTextSafe(desViewOf(holderOf(this)), desOf(topicOf(this)));
         TextView view;
         String text;
         // The count is how many pieces listOf splits into, followed by a suffix. Both the
@@ -149,24 +149,24 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
             StringBuilder builder = new StringBuilder();
             CardActionHelper.appendInt(builder,
                     StringSplitter.splitBy(listOf(topicOf(this)),
-                    UiCallHelper.copyRange(getShortKeys(), 0, 1, 2158)).length);
-            CompatHelper.appendText(builder, BridgeUtils.sliceChars(getShortKeys(), 1, 1, 2674));
-            text = CastHelper2.toText(builder);
+                    UiCallHelper.decodeShorts(getShortKeys(), 0, 1, 2158)).length);
+            CompatHelper.appendString(builder, BridgeUtils.decodeShortArray(getShortKeys(), 1, 1, 2674));
+            text = CastHelper2.asBuilderString(builder);
         } else {
             view = countViewOf(holderOf(this));
-            text = AdUiHelper.emptyText();
+            text = AdUiHelper.emptyString();
         }
-        ResponseHelper.setText(view, text);
+        ResponseHelper.setTextSafe(view, text);
         // The third argument is a resource id derived like the view ids.
         CompatCallBridge.loadImage(coverViewOf(holderOf(this)), coverOf(topicOf(this)),
-                0x7f06012f ^ AndroidCallGuards.guardMask);
+                0x7f06012f ^ AndroidCallGuards.gateValue);
         // The title is set to 20 only when the flag holds; otherwise it keeps the size from the
         // layout.
         if (AppUtils.checkBoolFlag(ResponseFlagHelper.isEnabled())) {
-            ResponseHelper.setTextSize(titleViewOf(holderOf(this)), 20.0f);
+            ResponseHelper.setTextSizeSafe(titleViewOf(holderOf(this)), 20.0f);
         }
         if (CallHelper.checkCallFlag() >= 0) {
-            String s = ResponseFlagHelper.readTag("4IEYGXEtcD1yHTRSLaZ");
+            String s = CardActionHelper.decodeString("4IEYGXEtcD1yHTRSLaZ");
             System.out.println(s);
         }
     }
@@ -215,7 +215,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     public void onClick(View v) {
         // The style is set before the start call, so the bean already carries it when passed to
         // ActivityTopicMovieList.start.
-        setStyle(topicOf(this), AndroidCallGuards.guardMask ^ 0xfffffe5b);
+        setStyle(topicOf(this), AndroidCallGuards.gateValue ^ 0xfffffe5b);
         Context context = ApiCallHelper.contextOf(this);
         ConfigIndexTopics.TopicListBean bean = topicOf(this);
         // The topic name doubles as the title argument of the list screen.
@@ -233,7 +233,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
             ActivityTopicMovieList.start((Context) context, (ConfigIndexTopics.TopicListBean) bean, (String) title);
         }
         if (UiCallHelper.guardValue() <= 0) {
-            int parseInt = Integer.parseInt(CompatViewHelper.readNumber("jDb91pmRlHiH8lYQjabCm8g"));
+            int parseInt = Integer.parseInt(CompatViewHelper.decodeText("jDb91pmRlHiH8lYQjabCm8g"));
             System.out.println(parseInt);
         }
     }

@@ -75,8 +75,8 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
      * Restores the non-highlighted look: background, font colour and full opacity.
      */
     private void resetState() {
-        CallDispatcher.setBackgroundRes(searchLayoutOf(viewHolderOf(this)), 0x7f080723 ^ CallBridge.maskA);
-        setFontColor2(scrollTextOf(viewHolderOf(this)), CompatUtils.resolveColor(0x80f9fdad ^ KeyHolder.keyE));
+        CallDispatcher.setBackgroundRes(searchLayoutOf(viewHolderOf(this)), 0x7f080723 ^ CallBridge.defaultValue);
+        setFontColor2(scrollTextOf(viewHolderOf(this)), CompatUtils.getColor(0x80f9fdad ^ KeyHolder.keyE));
         StringSplitter.setAlpha(scrollTextOf(viewHolderOf(this)), 1.0f);
     }
 
@@ -193,7 +193,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
             ((FeedSearchLayoutCardImpl) obj).resetState();
         }
         if (CompatViewHelper.guardE() <= 0) {
-            Integer integer = Integer.valueOf(StringSplitter.decodeText("TsN1d9iccp5"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("TsN1d9iccp5"));
             System.out.println(integer);
         }
     }
@@ -214,17 +214,17 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
         super.applyAttributes(attrs);
         // With no attributes the TypedArray step is skipped and styleIndex keeps 0.
         if (attrs != null) {
-            TypedArray obtainStyledAttributes = ApiCallHelper.obtainStyled(ApiCallHelper.contextOf(this), attrs, styleableAttrs());
-            this.styleIndex = CompatViewHelper.getIntAttr(obtainStyledAttributes, 0, 0);
+            TypedArray obtainStyledAttributes = ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this), attrs, styleableAttrs());
+            this.styleIndex = CompatViewHelper.getIntSafe(obtainStyledAttributes, 0, 0);
             // The TypedArray is recycled only after the value is read; it must not be read again
             // afterwards.
-            CallHelper.recycle(obtainStyledAttributes);
+            CallHelper.recycleTypedArray(obtainStyledAttributes);
         }
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
     protected int getLayoutId() {
-        return 0x7f0d0166 ^ CompatUtils.layoutKey;
+        return 0x7f0d0166 ^ CompatUtils.DEFAULT_SIZE;
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
@@ -236,12 +236,12 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
         setScrollCallback(scrollTextOf(viewHolderOf(this)), this);
         // Search words are read once per view setup, so later config changes show only after the
         // views are set up again.
-        this.searchWord = (ConfigSearchWord) getConfig(globalConfig(), TypeCastHelper.decodeChars(keyCharsOrNull(), 0, KeyHolder.keyE ^ 0xfffffd2d, 2632), ConfigSearchWord.class, null);
+        this.searchWord = (ConfigSearchWord) getConfig(globalConfig(), TypeCastHelper.decodeShorts(keyCharsOrNull(), 0, KeyHolder.keyE ^ 0xfffffd2d, 2632), ConfigSearchWord.class, null);
         ConfigSystemCommon commonConfig = commonConfig();
         // A message appears only when the common config exists and is disabled; a null config
         // shows nothing.
         if (commonConfig != null && !isEnabled(commonConfig)) {
-            CompatUtils.showMessage(this, CallBridge.maskA ^ 0x204);
+            CompatUtils.setVisibility(this, CallBridge.defaultValue ^ 0x204);
         }
     }
 
@@ -259,17 +259,17 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
             if (!isCurrent) {
                 resetAndLog(this);
             } else {
-                CallDispatcher.setBackgroundRes(searchLayoutOf(viewHolderOf(this)), 0x7f0807d1 ^ ApiCallHelper.keyF);
-                setFontColor2(scrollTextOf(viewHolderOf(this)), CompatUtils.resolveColor(0x7f0602a9 ^ NativeBridge.keyG));
+                CallDispatcher.setBackgroundRes(searchLayoutOf(viewHolderOf(this)), 0x7f0807d1 ^ ApiCallHelper.guardSeed);
+                setFontColor2(scrollTextOf(viewHolderOf(this)), CompatUtils.getColor(0x7f0602a9 ^ NativeBridge.baseCode));
                 StringSplitter.setAlpha(scrollTextOf(viewHolderOf(this)), 0.9f);
             }
         } else {
-            CallDispatcher.setBackgroundRes(searchLayoutOf(viewHolderOf(this)), 0x7f08070f ^ ResponseHelper.keyH);
-            setFontColor2(scrollTextOf(viewHolderOf(this)), CompatUtils.resolveColor(0x80f9fc12 ^ CardActionHelper.keyI));
+            CallDispatcher.setBackgroundRes(searchLayoutOf(viewHolderOf(this)), 0x7f08070f ^ ResponseHelper.baseValue);
+            setFontColor2(scrollTextOf(viewHolderOf(this)), CompatUtils.getColor(0x80f9fc12 ^ CardActionHelper.xorSeed));
             StringSplitter.setAlpha(scrollTextOf(viewHolderOf(this)), 1.0f);
         }
         if (CastHelper2.guardA() <= 0) {
-            long parseLong = Long.parseLong(UiCallHelper.decodeLong("IHAORVubBZ7Ba"));
+            long parseLong = Long.parseLong(UiCallHelper.decodeString("IHAORVubBZ7Ba"));
             System.out.println(parseLong);
         }
     }
@@ -283,22 +283,22 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
         super.onAttachedToWindow();
         try {
             ConfigSearchWord word = searchWordOf(this);
-            if (word != null && !UpdateHelper2.isEmptyList(wordsOf(word))) {
+            if (word != null && !UpdateHelper2.isCollectionEmpty(wordsOf(word))) {
                 ArrayList arrayList = new ArrayList();
-                for (int i = 0; i < GuardedCallHelper.sizeOf(wordsOf(searchWordOf(this))); i += UiCallHelper.keyD ^ 0xffffffc9) {
+                for (int i = 0; i < GuardedCallHelper.sizeOf(wordsOf(searchWordOf(this))); i += UiCallHelper.flagValue ^ 0xffffffc9) {
                     // Each word is cast to String, so a non-string entry throws
                     // ClassCastException, which is caught below.
-                    TypeCastHelper.addItem(arrayList, new ScrollItemFlowModel((String) CallGateHelper.getItemAt(wordsOf(searchWordOf(this)), i)));
+                    TypeCastHelper.listAdd(arrayList, new ScrollItemFlowModel((String) CallGateHelper.getListItem(wordsOf(searchWordOf(this)), i)));
                 }
                 // The start position is random, based on the number of items, so the strip begins
                 // at a different word on each attach.
-                setScrollItems(scrollTextOf(viewHolderOf(this)), arrayList, ApiCallHelper.randomIndex(new Random(), GuardedCallHelper.sizeOf(arrayList)), CompatViewHelper.keyJ ^ 0x833);
+                setScrollItems(scrollTextOf(viewHolderOf(this)), arrayList, ApiCallHelper.randomIndex(new Random(), GuardedCallHelper.sizeOf(arrayList)), CompatViewHelper.sentinelValue ^ 0x833);
             }
         } catch (Exception e) {
-            ApiCallHelper.logError(e);
+            ApiCallHelper.printTrace(e);
         }
         if (UpdateHelper2.guardQ() >= 0) {
-            Long l = Long.valueOf(CastHelper2.decodeLong("RdTTQwTT5"));
+            Long l = Long.valueOf(CastHelper2.decodeString("RdTTQwTT5"));
             System.out.println(l);
         }
     }
@@ -309,21 +309,21 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
      */
     @Override
     public void onClick(View view) {
-        if (CardActionHelper.idOf(view) == com.qiyushijie.android.oppo.R.id.layout_search) {
+        if (CardActionHelper.getViewId(view) == com.qiyushijie.android.oppo.R.id.layout_search) {
             openSearch(ApiCallHelper.contextOf(this));
         }
-        if (CardActionHelper.idOf(view) == com.qiyushijie.android.oppo.R.id.iv_download) {
+        if (CardActionHelper.getViewId(view) == com.qiyushijie.android.oppo.R.id.iv_download) {
             // The press animation runs before the action for download and history, but not for the
             // search layout.
             pressFeedbackOf(view);
             UpdateHelper2.startDownload(ApiCallHelper.contextOf(this));
         }
-        if (CardActionHelper.idOf(view) == com.qiyushijie.android.oppo.R.id.iv_history) {
+        if (CardActionHelper.getViewId(view) == com.qiyushijie.android.oppo.R.id.iv_history) {
             pressFeedbackOf(view);
             openHistory(ApiCallHelper.contextOf(this), typeIdOf(this), null);
         }
         if (CompatViewHelper.guardE() <= 0) {
-            String decodeText = CompatHelper.decodeText("nLhQP36H7FcDgxmsukDbaSnRa8f6u");
+            String decodeText = CompatHelper.convertHexWithKey("nLhQP36H7FcDgxmsukDbaSnRa8f6u");
             System.out.println(decodeText);
         }
     }
@@ -342,7 +342,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     public FeedSearchLayoutCardImpl(Context context) {
         super(context);
         if (CompatCallBridge.floatGuard() >= 0) {
-            float parseFloat = Float.parseFloat(CallBridge.decodeText("QfpLd"));
+            float parseFloat = Float.parseFloat(CallBridge.decodeString("QfpLd"));
             System.out.println(parseFloat);
         }
     }
@@ -350,7 +350,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     public FeedSearchLayoutCardImpl(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (StringSplitter.guardC() <= 0) {
-            Double d = Double.decode(TypeCastHelper.decodeText("7BmPle1LpzAidX2ux"));
+            Double d = Double.decode(TypeCastHelper.unscramble("7BmPle1LpzAidX2ux"));
             System.out.println(d);
         }
     }
@@ -358,7 +358,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     public FeedSearchLayoutCardImpl(Context context, AttributeSet attributeSet, int index) {
         super(context, attributeSet, index);
         if (CastHelper2.guardA() <= 0) {
-            Double d = Double.decode(TypeCastHelper.decodeText("Dl3"));
+            Double d = Double.decode(TypeCastHelper.unscramble("Dl3"));
             System.out.println(d);
         }
     }
@@ -375,13 +375,13 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
         RelativeLayout searchLayout;
 
         ViewHolder(View view) {
-            this.icon = (ImageView) UpdateHelper2.findView(view, 0x7f0a04b6 ^ CallDispatcher.keyK);
+            this.icon = (ImageView) UpdateHelper2.findView(view, 0x7f0a04b6 ^ CallDispatcher.seed);
             this.scrollText = (ScrollTextView) UpdateHelper2.findView(view, 0x80f5fbdd ^ StringSplitter.keyL);
-            this.searchLayout = (RelativeLayout) UpdateHelper2.findView(view, 0x80f5f917 ^ AppUtils.keyM);
-            this.downloadIcon = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf7 ^ UiCallHelper.keyD);
-            this.historyIcon = (ImageView) UpdateHelper2.findView(view, 0x7f0a02c8 ^ NativeBridge.keyG);
+            this.searchLayout = (RelativeLayout) UpdateHelper2.findView(view, 0x80f5f917 ^ AppUtils.marker);
+            this.downloadIcon = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf7 ^ UiCallHelper.flagValue);
+            this.historyIcon = (ImageView) UpdateHelper2.findView(view, 0x7f0a02c8 ^ NativeBridge.baseCode);
             if (CompatViewHelper.guardE() <= 0) {
-                int parseInt = Integer.parseInt(CardActionHelper.decodeInt("cobWN8Abvjkw0CO"));
+                int parseInt = Integer.parseInt(CardActionHelper.decodeString("cobWN8Abvjkw0CO"));
                 System.out.println(parseInt);
             }
         }

@@ -29,7 +29,7 @@ public class FeedSearchLayoutItemCardImpl extends AbsCardItemView {
     public void bind(Object data) {
         bindItemToSelf(this, (CardItemData) data);
         if (CompatCallBridge.floatGuard() >= 0) {
-            Float f = Float.decode(CompatUtils.decodeText("K5"));
+            Float f = Float.decode(CompatUtils.decodeString("K5"));
             System.out.println(f);
         }
     }
@@ -48,7 +48,7 @@ public class FeedSearchLayoutItemCardImpl extends AbsCardItemView {
     @Override // com.galvivo.adapter.core.AbsCardItemView
     protected void initViews(View view) {
         if (StringSplitter.guardC() <= 0) {
-            Long l = Long.valueOf(CastHelper.decodeLong("ov4PUQbtXmsfOwyp5WZfsD8Y"));
+            Long l = Long.valueOf(CastHelper.decodeString("ov4PUQbtXmsfOwyp5WZfsD8Y"));
             System.out.println(l);
         }
     }
@@ -56,7 +56,7 @@ public class FeedSearchLayoutItemCardImpl extends AbsCardItemView {
     public FeedSearchLayoutItemCardImpl(Context context) {
         super(context);
         if (NativeBridge.guardD() >= 0) {
-            Long l = Long.valueOf(UiCallHelper.decodeLong("pfgWt9YSEmp"));
+            Long l = Long.valueOf(UiCallHelper.decodeString("pfgWt9YSEmp"));
             System.out.println(l);
         }
     }

@@ -47,7 +47,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
     public FeedSpotViewCardImpl(Context context) {
         super(context);
         if (CallBridge.bridgeState() >= 0) {
-            Long l1 = Long.valueOf(CastHelper.castText("YKr5NfsQnrK"));
+            Long l1 = Long.valueOf(CastHelper.unscrambleText("YKr5NfsQnrK"));
             System.out.println(l1);
         }
     }
@@ -55,7 +55,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
     public FeedSpotViewCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallDispatcher.dispatchState() <= 0) {
-            Float f2 = Float.valueOf(StringSplitter.splitText("3lqqCiLVOx1Oj571X95"));
+            Float f2 = Float.valueOf(CardActionHelper.decodeString("3lqqCiLVOx1Oj571X95"));
             System.out.println(f2);
         }
     }
@@ -63,7 +63,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
     public FeedSpotViewCardImpl(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (CardActionHelper.actionState() <= 0) {
-            Long l3 = Long.decode(CompatUtils.compatText("F5HuboMvKpqmVAXV1B6LeFcKp"));
+            Long l3 = Long.decode(CompatUtils.decodeString("F5HuboMvKpqmVAXV1B6LeFcKp"));
             System.out.println(l3);
         }
     }
@@ -147,7 +147,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0014 ^ CompatHelper.resMask;
+        return 0x7f0d0014 ^ CompatHelper.baseValue;
     }
 
     /**
@@ -159,10 +159,10 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
         holder = new ViewHolder(root);
         // The card is both listeners, so taps and long presses anywhere on the root reach onClick
         // and onLongClick.
-        NativeBridge.attachClickListener(root, this);
-        UpdateHelper2.attachLongClickListener(root, this);
+        NativeBridge.setOnClickListener(root, this);
+        UpdateHelper2.setLongClick(root, this);
         if (CompatHelper.compatState() <= 0) {
-            Double d1 = Double.valueOf(ApiBridge.apiText("ubhZwwINHN"));
+            Double d1 = Double.valueOf(ApiBridge.unscramblePayload("ubhZwwINHN"));
             System.out.println(d1);
         }
     }
@@ -185,7 +185,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
         // position, and returns.
         if (data == null) {
             if (CallDispatcher.dispatchState() <= 0) {
-                Integer i2 = Integer.decode(ApiCallHelper.apiCallText("tTcoKrWLNH5GmRXPicROS"));
+                Integer i2 = Integer.decode(ApiCallHelper.decodeString("tTcoKrWLNH5GmRXPicROS"));
                 System.out.println(i2);
             }
             return;
@@ -195,10 +195,10 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
         // The thumbnail is loaded only when a cover image exists. A drama without one leaves the
         // cover view's previous image in place.
         if (coverImageOf(drama) != null) {
-            CardActionHelper.displayImage(coverViewOf(holderOf(this)), thumbnailPathOf(coverImageOf(dramaOf(this))));
+            CardActionHelper.loadImage(coverViewOf(holderOf(this)), thumbnailPathOf(coverImageOf(dramaOf(this))));
         }
-        ResponseHelper.setText(titleViewOf(holderOf(this)), formattedTitleOf(dramaOf(this)));
-        ResponseHelper.setText(nameViewOf(holderOf(this)), nameOf(dramaOf(this)));
+        ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), formattedTitleOf(dramaOf(this)));
+        ResponseHelper.setTextSafe(nameViewOf(holderOf(this)), nameOf(dramaOf(this)));
         // Besides the thumbnail, the cover view also receives the whole drama.
         setCoverDrama(coverViewOf(holderOf(this)), dramaOf(this));
         // Despite its name, position holds the drama id, not an adapter index. onClick sends it to
@@ -211,7 +211,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
         // A tap before any successful bind passes -1 as the id.
         openPlayDetail(ApiCallHelper.contextOf(this), positionOf(this));
         if (GuardedCallHelper.guardState() <= 0) {
-            Float f3 = Float.decode(TypeCastHelper.typeText("eB8fVD1HSK"));
+            Float f3 = Float.decode(TypeCastHelper.unscramble("eB8fVD1HSK"));
             System.out.println(f3);
         }
     }
@@ -221,7 +221,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
      */
     @Override
     public boolean onLongClick(View v) {
-        showMovieInfo(CastHelper.viewContextOf(v), dramaOf(this));
+        showMovieInfo(CastHelper.getViewContext(v), dramaOf(this));
         return false;
     }
 
@@ -238,7 +238,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
             this.nameView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa79 ^ StringSplitter.splitMask);
             this.titleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a05f6 ^ CompatCallBridge.idMask);
             if (UiCallHelper.uiState() <= 0) {
-                Float f0 = Float.decode(BridgeUtils.bridgeText("KdiNiRMgYsrhbZXS2a2Qbob7QJZh1"));
+                Float f0 = Float.decode(BridgeUtils.decodeHexXor("KdiNiRMgYsrhbZXS2a2Qbob7QJZh1"));
                 System.out.println(f0);
             }
         }

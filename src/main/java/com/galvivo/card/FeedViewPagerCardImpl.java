@@ -52,7 +52,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public FeedViewPagerCardImpl(Context context) {
         super(context);
         if (AdUiHelper.adState() >= 0) {
-            Long l1 = Long.decode(AppUtils.appText("DEPNACn0AXUwxlMgV1ESxJTg"));
+            Long l1 = Long.decode(AppUtils.randomString("DEPNACn0AXUwxlMgV1ESxJTg"));
             System.out.println(l1);
         }
     }
@@ -60,7 +60,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public FeedViewPagerCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatCallBridge.compatBridgeState() >= 0) {
-            Float f2 = Float.decode(UiCallHelper.uiText("fd09hsWklA8EO94Ltdup1fNH"));
+            Float f2 = Float.decode(UiCallHelper.decodeString("fd09hsWklA8EO94Ltdup1fNH"));
             System.out.println(f2);
         }
     }
@@ -68,7 +68,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public FeedViewPagerCardImpl(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (CompatCallBridge.compatBridgeState() >= 0) {
-            Float f3 = Float.decode(UpdateHelper2.updateText("RDExVHe24CYXjkcxYcXmdSIBSNT"));
+            Float f3 = Float.decode(UpdateHelper2.transformString("RDExVHe24CYXjkcxYcXmdSIBSNT"));
             System.out.println(f3);
         }
     }
@@ -94,7 +94,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
 @Override
     protected int getLayoutId() {
-        return 0x7f0d0015 ^ CompatHelper.resMask;
+        return 0x7f0d0015 ^ CompatHelper.baseValue;
     }
 
     public static void setRate(Object ratioLayoutObj, float rate) {
@@ -127,7 +127,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         setAdapter(carouselOf(holderOf(this)), new InfiniteCarouseAdapter() {
             {
                 if (BridgeUtils.utilsState() >= 0) {
-                    Float f1 = Float.valueOf(CompatCallBridge.bridgeCompatText("sXmZszNblJJ0sXD"));
+                    Float f1 = Float.valueOf(CardActionHelper.decodeString("sXmZszNblJJ0sXD"));
                     System.out.println(f1);
                 }
             }
@@ -171,10 +171,10 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         carouselConfig = loadCarouselConfig();
         // With no config, a null list or an empty list, the card sets its view state and returns.
         // The carousel keeps whatever items it had before.
-        if (carouselConfig == null || listOf(carouselConfig) == null || CompatHelper.isEmpty(listOf(carouselConfigOf(this)))) {
-            CompatUtils.setViewState(this, CallHelper.valueMask ^ 0x325);
+        if (carouselConfig == null || listOf(carouselConfig) == null || CompatHelper.isListEmpty(listOf(carouselConfigOf(this)))) {
+            CompatUtils.setVisibility(this, CallHelper.magicNumber ^ 0x325);
             if (AdUiHelper.adState() >= 0) {
-                Integer i3 = Integer.valueOf(AdUiHelper.adText("QiZ"));
+                Integer i3 = Integer.valueOf(AdUiHelper._۟ۥۣۢ("QiZ"));
                 System.out.println(i3);
             }
             return;
@@ -182,15 +182,15 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         // Collects the config's ListBean entries as they are, then hands them to the carousel in
         // list order.
         List items = new ArrayList<>();
-        for (int i = 0; i < GuardedCallHelper.size(listOf(carouselConfigOf(this))); i += ResponseHelper.numberMask ^ 0x221) {
-            CallDispatcher.add(items, CallGateHelper.get(listOf(carouselConfigOf(this)), i));
+        for (int i = 0; i < GuardedCallHelper.size(listOf(carouselConfigOf(this))); i += ResponseHelper.baseValue ^ 0x221) {
+            CallDispatcher.addToList(items, CallGateHelper.getListItem(listOf(carouselConfigOf(this)), i));
             // Each cover is preloaded through Glide so it is already cached when its page comes
             // into view.
-            loadImage(imageLoader(), ApiCallHelper.contextOf(this), coverOf((ConfigIndexCarousel.ListBean) CallGateHelper.get(listOf(carouselConfigOf(this)), i)));
+            loadImage(imageLoader(), ApiCallHelper.contextOf(this), coverOf((ConfigIndexCarousel.ListBean) CallGateHelper.getListItem(listOf(carouselConfigOf(this)), i)));
         }
 
         // The last argument is the interval passed to setCarouseData.
-        setCarouselItems(carouselOf(holderOf(this)), items, ResponseHelper.numberMask ^ 0x2530);
+        setCarouselItems(carouselOf(holderOf(this)), items, ResponseHelper.baseValue ^ 0x2530);
     }
 
     public static RectRelativeLayout ratioLayoutOf(Object holderObj) {
@@ -251,10 +251,10 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         InfiniteCarouseView carousel;
         RectRelativeLayout ratioLayout;
         ViewHolder(View rootView) {
-            this.carousel = (InfiniteCarouseView) UpdateHelper2.findView(rootView, 0x7f0a01eb ^ CompatHelper.resMask);
-            this.ratioLayout = (RectRelativeLayout) UpdateHelper2.findView(rootView, 0x80f5fb8f ^ CastHelper2.viewMask);
+            this.carousel = (InfiniteCarouseView) UpdateHelper2.findView(rootView, 0x7f0a01eb ^ CompatHelper.baseValue);
+            this.ratioLayout = (RectRelativeLayout) UpdateHelper2.findView(rootView, 0x80f5fb8f ^ CastHelper2.magicValue);
             if (CastHelper2.baseState() <= 0) {
-                Integer i0 = Integer.valueOf(CallDispatcher.dispatchText("l0nMH"));
+                Integer i0 = Integer.valueOf(CallDispatcher.decodeHex("l0nMH"));
                 System.out.println(i0);
             }
         }

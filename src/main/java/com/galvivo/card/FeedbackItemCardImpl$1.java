@@ -22,6 +22,7 @@ import com.galvivo.utils.utils.CompatUtils;
 import com.galvivo.views.widgets.CommonToast;
 
 import java.util.List;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Callback for the reply request started by one card's expand click. It holds that card and the
@@ -54,7 +55,7 @@ class FeedbackItemCardImpl$1 extends OnHttpListener {
         return CardFlags.flagState() <= 0 ? ((RespFeedback.DataBean) bean).getId() : 0;
     }
     public static Toast showToast(Object text) {
-        return CastHelper.baseState() < 0 ? CommonToast.showText((CharSequence) text) : null;
+        return CastHelper.baseState() < 0 ? CommonToast.show((CharSequence) text) : null;
     }
     public static void updateItem(Object card, Object item) {
         if (CardFlags.flagState() < 0) {
@@ -75,7 +76,7 @@ class FeedbackItemCardImpl$1 extends OnHttpListener {
             ((RespFeedback.DataBean) dataBean).setReplies((List) items);
         }
         if (TypeCastHelper.typeState() >= 0) {
-            long parsed = Long.parseLong(GuardedCallHelper.decode("MpzpK0kPx2J0VYrdzeDd0M"));
+            long parsed = Long.parseLong(CardActionHelper.decodeString("MpzpK0kPx2J0VYrdzeDd0M"));
             System.out.println(parsed);
         }
 
@@ -94,7 +95,7 @@ class FeedbackItemCardImpl$1 extends OnHttpListener {
         card = param_card;
         position = param_position;
         if (AdUiHelper.adState() >= 0) {
-            long parsed = Long.parseLong(CallGateHelper.decode("AG5ndKTsIl50n"));
+            long parsed = Long.parseLong(CallGateHelper.unscrambleString("AG5ndKTsIl50n"));
             System.out.println(parsed);
         }
 
@@ -104,7 +105,7 @@ class FeedbackItemCardImpl$1 extends OnHttpListener {
     public void onSuccess(Object item) throws Throwable {
         invokeHandleResponse(this, (RespFeedback) item);
         if (CallHelper.callState() >= 0) {
-            double parsed = Double.parseDouble(StringSplitter.decode("ngiXgPgwQJG"));
+            double parsed = Double.parseDouble(CardActionHelper.decodeString("ngiXgPgwQJG"));
             System.out.println(parsed);
         }
 
@@ -115,19 +116,19 @@ class FeedbackItemCardImpl$1 extends OnHttpListener {
         // Otherwise the response is dropped without a message.
         if (getPosition(this) == getCount(getBeanOf(getOuterCard(this)))) {
             List resultList = getResultList(item);
-            String msg = CallBridge.decodeShorts(getShortKeys(), 0, StringSplitter.seed ^ 0xfffffdae, 1169);
+            String msg = CallBridge.xorDecode(getShortKeys(), 0, StringSplitter.seed ^ 0xfffffdae, 1169);
             // A null list shows the toast and leaves the card's data and views unchanged.
             if (resultList == null) {
                 showToast(msg);
                 if (CompatViewHelper.moduleState() <= 0) {
-                    Long parsed = Long.valueOf(CompatUtils.decode("tBOdx5vejDh6Tz0"));
+                    Long parsed = Long.valueOf(CompatUtils.decodeString("tBOdx5vejDh6Tz0"));
                     System.out.println(parsed);
                 }
                 return;
             }
             // An empty list also shows the toast but is still stored, so the redraw takes the
             // no-replies branch.
-            if (CompatHelper.isEmptyList(getResultList(item))) {
+            if (CompatHelper.isListEmpty(getResultList(item))) {
                 showToast(msg);
             }
             // Replaces the entry's replies with the fetched list, then redraws from the card's own

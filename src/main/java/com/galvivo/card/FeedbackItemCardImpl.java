@@ -63,22 +63,22 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
     public FeedbackItemCardImpl(Context context) {
         super(context);
         if (CompatViewHelper.moduleState() <= 0) {
-            int parsed = Integer.parseInt(CompatViewHelper.decode("L8LHwl7K"));
+            int parsed = Integer.parseInt(CompatViewHelper.decodeText("L8LHwl7K"));
             System.out.println(parsed);
         }
     }
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0322 ^ ApiBridge.seed;
+        return 0x7f0d0322 ^ ApiBridge.DEFAULT_VALUE;
     }
     @Override
     protected void initView(View contentView) {
         viewHolder = new ViewHolder(contentView);
         // The card itself handles clicks on the expand button, and onClick filters them by view
         // id.
-        CastHelper2.bindClick(getDrawableView(viewHolder), this);
+        CastHelper2.setOnClickListenerSafe(getDrawableView(viewHolder), this);
         if (StringSplitter.splitState() <= 0) {
-            Integer parsed = Integer.decode(CallGateHelper.decode("As0s2osjDtzX9YJqSsOnNv7bQuw"));
+            Integer parsed = Integer.decode(CallGateHelper.unscrambleString("As0s2osjDtzX9YJqSsOnNv7bQuw"));
             System.out.println(parsed);
         }
 
@@ -93,11 +93,11 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
         TextView titleView;
         TextView dateView;
         public ItemViewHolder() {
-            rootView = CompatHelper.inflate(StringSplitter.getInflater(ApiCallHelper.getContext(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.seed, null);
+            rootView = CompatHelper.inflate(StringSplitter.getInflater(ApiCallHelper.contextOf(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.cardKey, null);
             titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa12 ^ StringSplitter.seed);
             dateView = (TextView) UpdateHelper2.findView(getRootViewOf(this), 0x80f5fa8c ^ RespViewHelper.seed);
             if (RespViewHelper.respState() >= 0) {
-                long parsed = Long.parseLong(CallDispatcher.decode("BP8z2sMkl"));
+                long parsed = Long.parseLong(CallDispatcher.decodeHex("BP8z2sMkl"));
                 System.out.println(parsed);
             }
 
@@ -133,8 +133,8 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
          */
         public void bind(RespFeedback.DataBean item) {
             this.bean = item;
-            ResponseHelper.setText(getDateViewOf(this), getTitleOf(item));
-            ResponseHelper.setText(getTitleViewOf(this), AppUtils.formatDate(new Date(getTimestampOf(getBeanOf(this)))));
+            ResponseHelper.setTextSafe(getDateViewOf(this), getTitleOf(item));
+            ResponseHelper.setTextSafe(getTitleViewOf(this), AppUtils.formatPastTime(new Date(getTimestampOf(getBeanOf(this)))));
         }
         public View getRootView() {
             return getRootViewOf(this);
@@ -145,7 +145,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
         // The entry's id is sent as the request offset and is also handed to the callback. The
         // callback uses it to drop a response if the card has since been bound to a different
         // entry.
-        if (CardActionHelper.getId(v) == R.id.tv_btn_expend) {
+        if (CardActionHelper.getViewId(v) == R.id.tv_btn_expend) {
             int count = getCount(getBean(this));
             subscribeFlowable(composeFlowable(fetchPage(getApi(), count), getTransformer()), new FeedbackItemCardImpl$1(this, count));
         }
@@ -161,37 +161,37 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
     public void updateItem(CardItemData data) {
         this.cardData = data;
         bean = (RespFeedback.DataBean) extractData(data);
-        ResponseHelper.setText(getCountView(getViewHolder(this)), getTitle(bean));
-        ResponseHelper.setText(getTitleView(getViewHolder(this)), getDate(getBean(this)));
+        ResponseHelper.setTextSafe(getCountView(getViewHolder(this)), getTitle(bean));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), getDate(getBean(this)));
         // The time value is read as epoch milliseconds, which is what Date(long) expects. A 0
         // fallback is shown as the epoch itself.
-        ResponseHelper.setText(getDateView(getViewHolder(this)), NativeBridge.formatDate(new Date(getTimestamp(getBean(this)))));
-        int hiddenState = AdUiHelper.seed ^ 0x3a0;
+        ResponseHelper.setTextSafe(getDateView(getViewHolder(this)), NativeBridge.formatDate(new Date(getTimestamp(getBean(this)))));
+        int hiddenState = AdUiHelper.defaultCode ^ 0x3a0;
         // With no replies, the container is hidden and the expand button is shown only for type 1
         // entries. The top margin also depends on the type.
-        if (UpdateHelper2.isEmpty(getItems(getBean(this)))) {
+        if (UpdateHelper2.isCollectionEmpty(getItems(getBean(this)))) {
             CastHelper.setVisibility(getContainer(getViewHolder(this)), hiddenState);
             CompatUtils.setVisibility(getDrawableView(getViewHolder(this)), (getType(getBean(this)) == 1) ? 0 : hiddenState);
-            applyTopMargin(this, ((getType(getBean(this))==1) ? (getBaseValue(this) * (CallGateHelper.seed ^ 0x136)) :
-                getBaseValue(this) * (UiCallHelper.seed ^ 0xffffffce)));
+            applyTopMargin(this, ((getType(getBean(this))==1) ? (getBaseValue(this) * (CallGateHelper.magicNumber ^ 0x136)) :
+                getBaseValue(this) * (UiCallHelper.flagValue ^ 0xffffffce)));
         } else {
             // 0 is View.VISIBLE. The expand button is hidden whenever reply rows are shown.
             CastHelper.setVisibility(getContainer(getViewHolder(this)), 0);
             CompatUtils.setVisibility(getDrawableView(getViewHolder(this)), hiddenState);
             // Without this, each rebind would add another copy of every reply row.
-            CompatViewHelper.removeAllViews(getContainer(getViewHolder(this)));
+            CompatViewHelper.clearChildren(getContainer(getViewHolder(this)));
             applyTopMargin(this, getBaseValue(this) * (RespViewHelper.seed ^ 0xfffffd38));
             // Adds one row per reply, in list order.
-            for (int i = 0; i < GuardedCallHelper.size(getItems(getBean(this))); i += ResponseHelper.seed ^ 0x221) {
+            for (int i = 0; i < GuardedCallHelper.size(getItems(getBean(this))); i += ResponseHelper.baseValue ^ 0x221) {
                 // Each row gets its own holder. The holder is not kept after the loop; only its
                 // view stays in the container.
                 FeedbackItemCardImpl.ItemViewHolder holder = new FeedbackItemCardImpl.ItemViewHolder();
-                bindHolder(holder, (RespFeedback.DataBean) CallGateHelper.get(getItems(getBean(this)), i));
+                bindHolder(holder, (RespFeedback.DataBean) CallGateHelper.getListItem(getItems(getBean(this)), i));
                 StringSplitter.addView(getContainer(getViewHolder(this)), RespViewHelper.getItemView(holder));
             }
         }
         if (AdUiHelper.adState() >= 0) {
-            long parsed = Long.parseLong(CompatUtils.decode("TCepjSbAxrjvQvFxgjxOAB6hs"));
+            long parsed = Long.parseLong(CompatUtils.decodeString("TCepjSbAxrjvQvFxgjxOAB6hs"));
             System.out.println(parsed);
         }
 
@@ -204,9 +204,9 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
     private void setTopMargin(int topMargin) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) CompatCallBridge.getLayoutParams(getContainer(getViewHolder(this)));
         params.topMargin = topMargin;
-        CompatHelper.setLayoutParams(getContainer(getViewHolder(this)), params);
+        CompatHelper.applyLayoutParams(getContainer(getViewHolder(this)), params);
         if (CallGateHelper.gateState() <= 0) {
-            Long parsed = Long.decode(RespViewHelper.decode("NgY3zSGYAozFmiKkipgCuNE"));
+            Long parsed = Long.decode(CardActionHelper.decodeString("NgY3zSGYAozFmiKkipgCuNE"));
             System.out.println(parsed);
         }
 
@@ -222,12 +222,12 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
         LinearLayout container;
         ViewHolder(View contentView) {
             titleView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a04a8 ^ CallDispatcher.seed);
-            countView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a046d ^ CastHelper.seed);
-            drawableView = (TextDrawableView) UpdateHelper2.findView(contentView, 0x7f0a065f ^ CompatHelper.seed);
-            container = (LinearLayout) UpdateHelper2.findView(contentView, 0x80f5f9a8 ^ CardActionHelper.seed);
-            dateView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a0410 ^ AdUiHelper.seed);
+            countView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a046d ^ CastHelper.castFlag);
+            drawableView = (TextDrawableView) UpdateHelper2.findView(contentView, 0x7f0a065f ^ CompatHelper.baseValue);
+            container = (LinearLayout) UpdateHelper2.findView(contentView, 0x80f5f9a8 ^ CardActionHelper.xorSeed);
+            dateView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a0410 ^ AdUiHelper.defaultCode);
             if (StringSplitter.splitState() <= 0) {
-                float parsed = Float.parseFloat(ApiCallHelper.decode("39SS6JVtQHzdaLS0OrHxx"));
+                float parsed = Float.parseFloat(ApiCallHelper.decodeString("39SS6JVtQHzdaLS0OrHxx"));
                 System.out.println(parsed);
             }
 
@@ -267,7 +267,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
             ((Flowable) flowable).subscribe((Subscriber) observer);
         }
         if (NativeBridge.nativeState() >= 0) {
-            Integer parsed = Integer.valueOf(NativeBridge.decode("UYLWpTDzNZ"));
+            Integer parsed = Integer.valueOf(NativeBridge._ۣۣۨ۟("UYLWpTDzNZ"));
             System.out.println(parsed);
         }
 

@@ -43,13 +43,13 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
         ViewHolder(View view) {
             avatar = (ImageView) UpdateHelper2.findView(view, 0x7f0a00d0 ^ CompatCallBridge.resourceKey);
             nickname = (TextView) UpdateHelper2.findView(view, 0x80f5f861 ^ GuardedCallHelper.resourceKey);
-            timeView = (TextView) UpdateHelper2.findView(view, 0x7f0a0a11 ^ CallBridge.resourceKey);
-            messageView = (TextView) UpdateHelper2.findView(view, 0x7f0a066c ^ CallGateHelper.resourceKey);
-            tagView = (TextView) UpdateHelper2.findView(view, 0x80f5fb79 ^ CardActionHelper.resourceKey);
-            dividerView = UpdateHelper2.findView(view, 0x7f0a0946 ^ CallGateHelper.resourceKey);
+            timeView = (TextView) UpdateHelper2.findView(view, 0x7f0a0a11 ^ CallBridge.defaultValue);
+            messageView = (TextView) UpdateHelper2.findView(view, 0x7f0a066c ^ CallGateHelper.magicNumber);
+            tagView = (TextView) UpdateHelper2.findView(view, 0x80f5fb79 ^ CardActionHelper.xorSeed);
+            dividerView = UpdateHelper2.findView(view, 0x7f0a0946 ^ CallGateHelper.magicNumber);
             // A non-numeric lookup result makes parseLong throw out of the holder constructor.
             if (BridgeUtils.flagH() >= 0) {
-                long parseLong = Long.parseLong(CompatCallBridge.lookup("DeHP221TRz2"));
+                long parseLong = Long.parseLong(CardActionHelper.decodeString("DeHP221TRz2"));
                 System.out.println(parseLong);
             }
         }
@@ -67,7 +67,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
         // The looked-up value must parse as a number; otherwise NumberFormatException escapes the
         // constructor.
         if (AdUiHelper.checkState() >= 0) {
-            float parseFloat = Float.parseFloat(CompatUtils.lookup("HabPZR5Bb"));
+            float parseFloat = Float.parseFloat(CompatUtils.decodeString("HabPZR5Bb"));
             System.out.println(parseFloat);
         }
     }
@@ -75,7 +75,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     public FeedbackReplyCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (ApiBridge.checkFlag() >= 0) {
-            int parseInt = Integer.parseInt(CastHelper2.lookup("i0UlptYq6uD8VKvnD7Z"));
+            int parseInt = Integer.parseInt(CastHelper2.decodeString("i0UlptYq6uD8VKvnD7Z"));
             System.out.println(parseInt);
         }
     }
@@ -83,7 +83,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     public FeedbackReplyCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallGateHelper.flagB() <= 0) {
-            Double valueOf = Double.valueOf(ApiBridge.lookup("CZHgI0Pf"));
+            Double valueOf = Double.valueOf(ApiBridge.unscramblePayload("CZHgI0Pf"));
             System.out.println(valueOf);
         }
     }
@@ -92,7 +92,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     protected int getLayoutId() {
         // The layout id is unmasked with UpdateHelper2's key, while each view id in ViewHolder
         // uses its own class's key.
-        return 0x7f0d03b9 ^ UpdateHelper2.resourceKey;
+        return 0x7f0d03b9 ^ UpdateHelper2.magicCode;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
         // A non-CardItemData argument throws ClassCastException here, before any view is touched.
         dispatchBind(this, (CardItemData) o);
         if (CardActionHelper.flag() <= 0) {
-            float parseFloat = Float.parseFloat(CallGateHelper.lookup("7r5WzZHDOBbaTuJmZgsM"));
+            float parseFloat = Float.parseFloat(CallGateHelper.unscrambleString("7r5WzZHDOBbaTuJmZgsM"));
             System.out.println(parseFloat);
         }
     }
@@ -116,15 +116,15 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     public void bindItem(CardItemData data) {
         info = (FeedbackReplyInfo) getItemData(data);
         // Info must be assigned before the refresh so refreshViews reads the new item.
-        UpdateHelper2.notifyRefresh(this);
+        UpdateHelper2.refreshReplyCard(this);
     }
 
     public void refreshViews() {
-        FeedbackReplyInfo info = CompatViewHelper.getInfo(this);
+        FeedbackReplyInfo info = CompatViewHelper.getFeedbackInfo(this);
         // With no info, nothing is touched, so the views keep the previous item's text.
         if (info == null) {
             if (StringSplitter.flag() <= 0) {
-                Float valueOf = Float.valueOf(CallBridge.lookup("9HmhqddhlbQC77CSSrDU51PHWqo"));
+                Float valueOf = Float.valueOf(CallBridge.decodeString("9HmhqddhlbQC77CSSrDU51PHWqo"));
                 System.out.println(valueOf);
             }
             return;
@@ -133,24 +133,24 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
         if (secondary != null) {
             // INVISIBLE rather than GONE keeps the divider's space, so flagged and unflagged
             // replies lay out at the same height.
-            ApiCallHelper.setVisibility(getDividerView(AndroidCallGuards.getViewHolder(this)), flagOf(secondary) ? View.INVISIBLE : View.VISIBLE);
+            ApiCallHelper.setVisibilityValue(getDividerView(AndroidCallGuards.getHolder(this)), flagOf(secondary) ? View.INVISIBLE : View.VISIBLE);
             StringBuilder sb = new StringBuilder();
             // getTimeMillis returns 0 when its check fails, which formats as the epoch date rather
             // than throwing.
-            CompatHelper.appendText(sb, CardActionHelper.formatDate(new Date(getTimeMillis(secondary))));
-            ResponseHelper.setText(getTimeView(AndroidCallGuards.getViewHolder(this)), CastHelper2.toText(sb));
+            CompatHelper.appendString(sb, CardActionHelper.formatRelative(new Date(getTimeMillis(secondary))));
+            ResponseHelper.setTextSafe(getTimeView(AndroidCallGuards.getHolder(this)), CastHelper2.asBuilderString(sb));
             // The format arguments go in this order, author first and text second, to match the
             // string resource's placeholders.
-            ResponseHelper.setText(getTagView(AndroidCallGuards.getViewHolder(this)),
+            ResponseHelper.setTextSafe(getTagView(AndroidCallGuards.getHolder(this)),
                     NativeBridge.getString(StringSplitter.getContext(this),
                             0x80edffaa ^ GuardedCallHelper.resourceKey,
                             new Object[]{getAuthor(secondary), getText(secondary)}));
         }
         // Info is fetched again here, so the primary text is set even when there is no secondary
         // bean.
-        RespFeedback.DataBean primary = getPrimaryBean(CompatViewHelper.getInfo(this));
+        RespFeedback.DataBean primary = getPrimaryBean(CompatViewHelper.getFeedbackInfo(this));
         if (primary != null) {
-            ResponseHelper.setText(getMessageView(AndroidCallGuards.getViewHolder(this)), getText(primary));
+            ResponseHelper.setTextSafe(getMessageView(AndroidCallGuards.getHolder(this)), getText(primary));
         }
     }
 
@@ -161,7 +161,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
             ((FeedbackReplyCardImpl) o).bindItem((CardItemData) o1);
         }
         if (TypeCastHelper.flag() >= 0) {
-            Long l = Long.valueOf(com.galvivo.net.resp.CastHelper.lookup("tlvB38ranJrFY3VPX4OXxbMFlt4xu"));
+            Long l = Long.valueOf(com.galvivo.net.resp.CastHelper.unscrambleText("tlvB38ranJrFY3VPX4OXxbMFlt4xu"));
             System.out.println(l);
         }
     }
@@ -173,7 +173,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     }
 
     public static long getTimeMillis(Object o) {
-        return NativeBridge.checkFlag() <= 0 ? ((RespFeedback.DataBean) o).getTimeMillis() : 0L;
+        return NativeBridge.checkFlag() <= 0 ? ((RespFeedback.DataBean) o).getTime() : 0L;
     }
 
     public static String getAuthor(Object o) {
@@ -181,7 +181,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     }
 
     public static String getText(Object o) {
-        return CompatHelper.flagE() > 0 ? ((RespFeedback.DataBean) o).getText() : null;
+        return CompatHelper.flagE() > 0 ? ((RespFeedback.DataBean) o).getContent() : null;
     }
 
     public static TextView getTimeView(Object o) {

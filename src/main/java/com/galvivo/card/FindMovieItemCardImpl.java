@@ -48,7 +48,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
     public FindMovieItemCardImpl(Context context) {
         super(context);
         if (UiCallHelper.debugLevel() <= 0) {
-            double number = Double.parseDouble(ResponseHelper.convertText("Flc5lsAHem3BDxtEKGWcdhF8"));
+            double number = Double.parseDouble(ResponseHelper.decodeString("Flc5lsAHem3BDxtEKGWcdhF8"));
             System.out.println(number);
         }
     }
@@ -56,7 +56,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
     public FindMovieItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatViewHelper.checkFlag() <= 0) {
-            Double value = Double.decode(CallBridge.lookupString("mX76aWhJe8JYMN9ff6wk"));
+            Double value = Double.decode(CallBridge.decodeString("mX76aWhJe8JYMN9ff6wk"));
             System.out.println(value);
         }
     }
@@ -64,7 +64,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
     public FindMovieItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (UpdateHelper2.getFlag() >= 0) {
-            Integer integer = Integer.valueOf(NativeBridge.lookupInteger("wDBJNi2ZgqR4d0zxd9fSHrhHH"));
+            Integer integer = Integer.valueOf(NativeBridge._ۣۣۨ۟("wDBJNi2ZgqR4d0zxd9fSHrhHH"));
             System.out.println(integer);
         }
     }
@@ -79,7 +79,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
     protected int getLayoutId() {
         // The layout id is the constant XORed with a runtime key, so changing either one alone
         // gives a different id.
-        return StringSplitter.resolveLayoutId(0x7f0d03cb ^ ApiCallHelper.layoutResKey);
+        return StringSplitter.resolveLayoutId(0x7f0d03cb ^ ApiCallHelper.guardSeed);
     }
 
     private static final short[] tagValues = {751};
@@ -95,8 +95,8 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
         viewHolder2 = new ViewHolder(view);
         // Both the card and its inner layout send clicks to onClick, so a tap anywhere opens the
         // same detail screen.
-        CompatViewHelper.setClickListener(this, this);
-        CompatViewHelper.setClickListener(getLayout(getViewHolder(this)), this);
+        CompatViewHelper.setOnClickListener(this, this);
+        CompatViewHelper.setOnClickListener(getLayout(getViewHolder(this)), this);
     }
 
 
@@ -112,7 +112,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
         // The thumbnail loads only when a cover image exists. The cover still gets bound to the
         // drama further down.
         if (getCoverImage(drama2) != null) {
-            CardActionHelper.loadCoverImage(getCover(getViewHolder(this)), getThumbnailPath(getCoverImage(getDrama(this))));
+            CardActionHelper.loadImage(getCover(getViewHolder(this)), getThumbnailPath(getCoverImage(getDrama(this))));
         }
 
         dramaId2 = getDramaId(getDrama(this));
@@ -124,7 +124,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
         ResponseHelper.setTextSafe(getBriefView(getViewHolder(this)), GuardedCallHelper.sanitizeText(getBrief(getDrama(this))));
         if (!CompatCallBridge.isEmptyString(getActor(getDrama(this)))) {
             // The actor string is split by a separator built from the one-entry tagValues table.
-            String[] actorStrArr = StringSplitter.splitBy(getActor(getDrama(this)), StringSplitter.fromShortArray(getTagValues(), 0, 1, 707));
+            String[] actorStrArr = StringSplitter.splitBy(getActor(getDrama(this)), CardActionHelper.xorShortsToString(getTagValues(), 0, 1, 707));
             // When the split gives no parts, the tag views keep their state from the previous
             // bind.
             if (actorStrArr.length > 0) {
@@ -134,7 +134,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
                 CompatUtils.setVisibility(getTagView2(getViewHolder(this)), View.VISIBLE);
                 CompatUtils.setVisibility(getTagView3(getViewHolder(this)), View.VISIBLE);
                 // the loop bound and step are masked values
-                for (int i = 0; i < CompatUtils.limitCount(AdUiHelper.loopKey ^ 0x3ab, actorStrArr.length); i += AdUiHelper.loopKey ^ 0x3a9) {
+                for (int i = 0; i < CompatUtils.minValue(AdUiHelper.defaultCode ^ 0x3ab, actorStrArr.length); i += AdUiHelper.defaultCode ^ 0x3a9) {
                     // Indices above 2 match no case, so at most three actors are shown. For
                     // "A,B,C,D" the fourth name is dropped.
                     switch (i) {
@@ -179,16 +179,16 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
         setCoverDrama(getCover(getViewHolder(this)), getDrama(this), true);
         // The shadow colour comes from the skin manager, so it follows the current theme. The
         // resource id is XOR-masked like the layout id.
-        setShadowBgColor(getShadowLayout(getViewHolder(this)), getSkinColor(getSkinManager(), CompatUtils.getColorContext(), 0x7f060192 ^ CompatUtils.colorKey));
+        setShadowBgColor(getShadowLayout(getViewHolder(this)), getSkinColor(getSkinManager(), CompatUtils.getColorContext(), 0x7f060192 ^ CompatUtils.DEFAULT_SIZE));
         if (CallDispatcher.dispatchCheck() <= 0) {
-            Float ratio = Float.valueOf(CallGateHelper.parseFloatValue("Tp1vzXt8XHTIKJM2kvbF043PkNs"));
+            Float ratio = Float.valueOf(CallGateHelper.unscrambleString("Tp1vzXt8XHTIKJM2kvbF043PkNs"));
             System.out.println(ratio);
         }
     }
 
     @Override
     public void onClick(View view) {
-        openPlayDetail(ApiCallHelper.getContext(this), getDrama(this));
+        openPlayDetail(ApiCallHelper.contextOf(this), getDrama(this));
     }
 
     /**
@@ -209,19 +209,19 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
 
         ViewHolder(View view) {
             // view ids are stored masked with keys held in helper classes
-            cover = (MovieImageView) UpdateHelper2.findView(view, 0x80f5fd40 ^ UiCallHelper.coverIdKey);
-            ratingView = (TextView) UpdateHelper2.findView(view, 0x7f0a05fd ^ CallBridge.ratingIdKey);
+            cover = (MovieImageView) UpdateHelper2.findView(view, 0x80f5fd40 ^ UiCallHelper.flagValue);
+            ratingView = (TextView) UpdateHelper2.findView(view, 0x7f0a05fd ^ CallBridge.defaultValue);
             nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a0522 ^ CardViewKeys.nameIdKey);
-            infoView = (TextView) UpdateHelper2.findView(view, 0x80f5fabb ^ TypeCastHelper.infoIdKey);
-            tagView1 = (TextView) UpdateHelper2.findView(view, 0x7f0a04e2 ^ CastHelper.tagOneIdKey);
+            infoView = (TextView) UpdateHelper2.findView(view, 0x80f5fabb ^ TypeCastHelper.seed);
+            tagView1 = (TextView) UpdateHelper2.findView(view, 0x7f0a04e2 ^ CastHelper.castFlag);
             tagView2 = (TextView) UpdateHelper2.findView(view, 0x80f5f88c ^ GuardedCallHelper.tagTwoIdKey);
-            tagView3 = (TextView) UpdateHelper2.findView(view, 0x7f0a0603 ^ CompatHelper.tagThreeIdKey);
+            tagView3 = (TextView) UpdateHelper2.findView(view, 0x7f0a0603 ^ CompatHelper.baseValue);
             briefView = (TextView) UpdateHelper2.findView(view, 0x80f5faf2 ^ StringSplitter.briefIdKey);
             titleView = (TextView) UpdateHelper2.findView(view, 0x80f5faf3 ^ ResponseIdKeys.titleIdKey);
             layout = (RelativeLayout) UpdateHelper2.findView(view, 0x7f0a07ef ^ CompatCallBridge.layoutIdKey);
-            shadowLayout = (ShadowShapeLayout) UpdateHelper2.findView(view, 0x7f0a0494 ^ ApiBridge.shadowIdKey);
+            shadowLayout = (ShadowShapeLayout) UpdateHelper2.findView(view, 0x7f0a0494 ^ ApiBridge.DEFAULT_VALUE);
             if (CardActionHelper.cardState() <= 0) {
-                Float ratio = Float.valueOf(CompatViewHelper.toFloatValue("6G4JW4nrfEKaD"));
+                Float ratio = Float.valueOf(CompatViewHelper.decodeText("6G4JW4nrfEKaD"));
                 System.out.println(ratio);
             }
         }

@@ -45,17 +45,17 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
 
     public FlowAdvCardImpl(Context ctx) {
         super(ctx);
-        if (AdUiHelper.adFlag() >= 0) { Float f = Float.valueOf(com.galvivo.net.resp.CastHelper.decodeText("k9LDVGmmlT2RPUIlOP0")); System.out.println(f); }
+        if (AdUiHelper.adFlag() >= 0) { Float f = Float.valueOf(com.galvivo.net.resp.CastHelper.unscrambleText("k9LDVGmmlT2RPUIlOP0")); System.out.println(f); }
     }
 
     public FlowAdvCardImpl(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
-        if (CompatViewHelper.viewFlag() <= 0) { Double d = Double.valueOf(CompatHelper.decodeText("JgU4qFvq8NQdvk")); System.out.println(d); }
+        if (CompatViewHelper.viewFlag() <= 0) { Double d = Double.valueOf(CompatHelper.convertHexWithKey("JgU4qFvq8NQdvk")); System.out.println(d); }
     }
 
     public FlowAdvCardImpl(Context ctx, AttributeSet attrs, int defStyleAttr) {
         super(ctx, attrs, defStyleAttr);
-        if (CallGateHelper.gateFlag() <= 0) { Double d = Double.valueOf(CastHelper.decodeText("fPhUDE")); System.out.println(d); }
+        if (CallGateHelper.gateFlag() <= 0) { Double d = Double.valueOf(CastHelper.decodeString("fPhUDE")); System.out.println(d); }
     }
 
     @Override
@@ -70,19 +70,19 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
         super.initAttrs(attrs);
         // Without an attribute set, style keeps its field default of 1.
         if (attrs == null) {
-            if (GuardedCallHelper.guardFlag() <= 0) { Long l = Long.decode(NativeBridge.decodeText("OzWFvIzg8Rpdba")); System.out.println(l); }
+            if (GuardedCallHelper.guardFlag() <= 0) { Long l = Long.decode(NativeBridge._ۣۣۨ۟("OzWFvIzg8Rpdba")); System.out.println(l); }
             return;
         }
         // Reads index 0 of the styleable array with a fallback of 0. An attribute set that lacks
         // this value therefore sets style to 0, not 1.
-        style = CompatViewHelper.getStyleInt(ApiCallHelper.obtainAttrs(ApiCallHelper.getContext(this), attrs,
+        style = CompatViewHelper.getStyleInt(ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this), attrs,
                 getStyleable()), 0, 0);
     }
 
     @Override
     protected int getLayoutId() {
         // The layout id is stored XOR-masked
-        return 0x80f2ff45 ^ UiCallHelper.XOR_KEY;
+        return 0x80f2ff45 ^ UiCallHelper.flagValue;
     }
 
     @Override
@@ -114,10 +114,10 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
      * Returns null when neither the context nor its base is an Activity.
      */
     private Activity getActivityContext() {
-        if (ApiCallHelper.getContext(this) instanceof Activity) {
-            return (Activity) ApiCallHelper.getContext(this);
-        } else if (ApiCallHelper.getContext(this) instanceof ContextThemeWrapper) {
-            Context ctx = CallHelper.getBaseContext((ContextThemeWrapper) ApiCallHelper.getContext(this));
+        if (ApiCallHelper.contextOf(this) instanceof Activity) {
+            return (Activity) ApiCallHelper.contextOf(this);
+        } else if (ApiCallHelper.contextOf(this) instanceof ContextThemeWrapper) {
+            Context ctx = CallHelper.getBaseContext((ContextThemeWrapper) ApiCallHelper.contextOf(this));
             if (ctx instanceof Activity) {
                 return (Activity) ctx;
             }
@@ -129,8 +129,8 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
     public void onClick(View v) {
         List list = getAds(this);
         // Only the first ad's text is toasted. A null or empty list shows nothing.
-        if (list != null && !CompatHelper.isEmpty(list)) {
-            showToast(ApiCallHelper.getContext(this), getAdText(CallGateHelper.getItem(getAds(this), 0)));
+        if (list != null && !CompatHelper.isListEmpty(list)) {
+            showToast(ApiCallHelper.contextOf(this), getAdText(CallGateHelper.getListItem(getAds(this), 0)));
         }
     }
 
@@ -182,8 +182,8 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
          * and not the root view.
          */
         ViewHolder(View itemView) {
-            this.container = (ViewGroup) UpdateHelper2.findView(itemView, 0x80f5f8a6 ^ CastHelper2.XOR_KEY);
-            if (ResponseHelper.checkFlag() <= 0) { Float f = Float.valueOf(BridgeUtils.decodeText("eEYqJwoT")); System.out.println(f); }
+            this.container = (ViewGroup) UpdateHelper2.findView(itemView, 0x80f5f8a6 ^ CastHelper2.magicValue);
+            if (ResponseHelper.checkFlag() <= 0) { Float f = Float.valueOf(BridgeUtils.decodeHexXor("eEYqJwoT")); System.out.println(f); }
         }
     }
 }

@@ -51,17 +51,17 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
 
     public FollowDramaCardImpl(Context ctx) {
         super(ctx);
-        if (AdUiHelper.adFlag() >= 0) { Double d = Double.valueOf(CompatHelper.decodeText("nKHDqx")); System.out.println(d); }
+        if (AdUiHelper.adFlag() >= 0) { Double d = Double.valueOf(CompatHelper.convertHexWithKey("nKHDqx")); System.out.println(d); }
     }
 
     public FollowDramaCardImpl(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
-        if (ApiCallHelper.attrFlag() <= 0) { Long l = Long.decode(NativeBridge.decodeText("EYKcCnANZCCcoeZ3e4U1M9U")); System.out.println(l); }
+        if (ApiCallHelper.attrFlag() <= 0) { Long l = Long.decode(NativeBridge._ۣۣۨ۟("EYKcCnANZCCcoeZ3e4U1M9U")); System.out.println(l); }
     }
 
     public FollowDramaCardImpl(Context ctx, AttributeSet attrs, int defStyleAttr) {
         super(ctx, attrs, defStyleAttr);
-        if (StringSplitter.splitFlag() <= 0) { Double d = Double.valueOf(CompatHelper.decodeText("re3ob63EjHTe3fSoN45X")); System.out.println(d); }
+        if (StringSplitter.splitFlag() <= 0) { Double d = Double.valueOf(CompatHelper.convertHexWithKey("re3ob63EjHTe3fSoN45X")); System.out.println(d); }
     }
 
     @Override
@@ -72,7 +72,7 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
     @Override
     protected int getLayoutId() {
         // The layout id is stored XOR-masked
-        return 0x80f2fd7f ^ AppUtils.XOR_KEY;
+        return 0x80f2fd7f ^ AppUtils.marker;
     }
 
     @Override
@@ -93,25 +93,25 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
         CardActionHelper.loadImage(getCoverView(getHolder(this)), getCoverUrl(follow));
         StringBuilder sb = new StringBuilder();
         // The prefix is read from the start of ENCODED_CHARS and begins both subtitle forms.
-        String prefix = CompatHelper.decodeChars(getEncodedChars(), 0, AndroidCallGuards.KEY ^ 419, 1896);
+        String prefix = CompatHelper.xorShortsToString(getEncodedChars(), 0, AndroidCallGuards.gateValue ^ 419, 1896);
         // Mode 2 formats the count into a template read from offset 7 of the same array. Every
         // other mode appends the type number after the prefix instead.
         if (getMode(getFollow(this)) == 2) {
-            CompatHelper.append(sb, prefix);
-            CompatHelper.append(sb, CallBridge.format(BridgeUtils.decodeShorts(getEncodedChars(), 7, CastHelper2.XOR_KEY ^ 0xfffffdd9, 603),
-                    new Object[]{AppUtils.boxInt(getCount(getFollow(this)))}));
+            CompatHelper.appendString(sb, prefix);
+            CompatHelper.appendString(sb, CallBridge.format(BridgeUtils.decodeShortArray(getEncodedChars(), 7, CastHelper2.magicValue ^ 0xfffffdd9, 603),
+                    new Object[]{AppUtils.boxInteger(getCount(getFollow(this)))}));
         } else {
-            CompatHelper.append(sb, prefix);
-            CompatHelper.append(sb, AppUtils.intToText(getType(getFollow(this))));
+            CompatHelper.appendString(sb, prefix);
+            CompatHelper.appendString(sb, AppUtils.intToText(getType(getFollow(this))));
         }
-        String sub = CastHelper2.toText(sb);
-        ResponseHelper.setText(getSubtitleView(getHolder(this)), sub);
-        ResponseHelper.setText(getTitleView(getHolder(this)), getTitle(getFollow(this)));
+        String sub = CastHelper2.asBuilderString(sb);
+        ResponseHelper.setTextSafe(getSubtitleView(getHolder(this)), sub);
+        ResponseHelper.setTextSafe(getTitleView(getHolder(this)), getTitle(getFollow(this)));
         // The label view is hidden when the label is empty, so no blank badge shows. Its text is
         // set either way.
         CompatUtils.setVisibility(getLabelView(getHolder(this)), CompatCallBridge.isEmpty(getLabel(getFollow(this))) ? View.GONE : View.VISIBLE);
-        ResponseHelper.setText(getLabelView(getHolder(this)), getLabel(getFollow(this)));
-        if (CompatUtils.utilsFlag() <= 0) { Long l = Long.valueOf(UiCallHelper.decodeText("TyVvbhHtqHR1Me")); System.out.println(l); }
+        ResponseHelper.setTextSafe(getLabelView(getHolder(this)), getLabel(getFollow(this)));
+        if (CompatUtils.utilsFlag() <= 0) { Long l = Long.valueOf(UiCallHelper.decodeString("TyVvbhHtqHR1Me")); System.out.println(l); }
     }
 
     @Override
@@ -121,15 +121,15 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
             return;
         }
         // Playback starts at the episode index stored on the follow record.
-        launchDetail(ApiCallHelper.getContext(this), getEpisodeIndex((VideoFollow) getPayload(getItemData(this))));
-        if (CompatCallBridge.clickFlag() >= 0) { String s = UpdateHelper2.decodeText("daJxpwNTAze3v5EPL"); System.out.println(s); }
+        launchDetail(ApiCallHelper.contextOf(this), getEpisodeIndex((VideoFollow) getPayload(getItemData(this))));
+        if (CompatCallBridge.clickFlag() >= 0) { String s = UpdateHelper2.transformString("daJxpwNTAze3v5EPL"); System.out.println(s); }
 
     }
 
     @Override
     public boolean onLongClick(View v) {
         // Returning true consumes the long press, so no click fires after it.
-        NativeBridge.postEvent(CallBridge.getEventBus(), new EditEvent(0));
+        NativeBridge.postEvent(CallBridge.eventBus(), new EditEvent(0));
         return true;
     }
 
@@ -218,12 +218,12 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
 
         ViewHolder(View itemView) {
             // View ids are stored XOR-masked
-            coverView = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a0197 ^ CallDispatcher.XOR_KEY);
-            labelView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04da ^ CallHelper.XOR_KEY);
-            frameView = (RoundFrameLayout) UpdateHelper2.findView(itemView, 0x7f0a045f ^ CompatHelper.XOR_KEY);
-            titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04cc ^ CallDispatcher.XOR_KEY);
+            coverView = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a0197 ^ CallDispatcher.seed);
+            labelView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04da ^ CallHelper.magicNumber);
+            frameView = (RoundFrameLayout) UpdateHelper2.findView(itemView, 0x7f0a045f ^ CompatHelper.baseValue);
+            titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04cc ^ CallDispatcher.seed);
             subtitleView = (TextView) UpdateHelper2.findView(itemView, 0x80f5fa06 ^ StringSplitter.XOR_KEY);
-            if (com.galvivo.card.CardFlags.flag() >= 0) { String s = CallGateHelper.decodeText("9gV27Edx5Jvocvoi"); System.out.println(s); }
+            if (com.galvivo.card.CardFlags.flag() >= 0) { String s = CallGateHelper.unscrambleString("9gV27Edx5Jvocvoi"); System.out.println(s); }
         }
     }
     // Encoded string data

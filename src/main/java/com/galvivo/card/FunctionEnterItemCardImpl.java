@@ -12,7 +12,6 @@ import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.base.CastHelper;
 import com.galvivo.feature.ads.AdUiHelper;
 import com.galvivo.feature.ads.NativeBridge;
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.data.HomeTabs;
 import com.galvivo.net.resp.CompatHelper;
@@ -24,6 +23,7 @@ import com.galvivo.statistic.ApiBridge;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
 import com.galvivo.utils.BridgeUtils;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * 通用入口卡片。
@@ -42,11 +42,11 @@ public class FunctionEnterItemCardImpl extends AbsCardItemView implements View.O
 
         ViewHolder(View rootView) {
             // 资源 id 以异或形式保存
-            iconView = (ImageView) UpdateHelper2.findView(rootView, 0x7f0a0068 ^ ResponseHelper.key);
-            titleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a047b ^ AdUiHelper.key);
-            subtitleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a0693 ^ CallGateHelper.key);
+            iconView = (ImageView) UpdateHelper2.findView(rootView, 0x7f0a0068 ^ ResponseHelper.baseValue);
+            titleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a047b ^ AdUiHelper.defaultCode);
+            subtitleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a0693 ^ CallGateHelper.magicNumber);
             if (AppUtils.guardValue() <= 0) {
-                String s = AdUiHelper.convert("PzfFK1ym7sm8u");
+                String s = AdUiHelper._۟ۥۣۢ("PzfFK1ym7sm8u");
                 System.out.println(s);
             }
         }
@@ -65,7 +65,7 @@ public class FunctionEnterItemCardImpl extends AbsCardItemView implements View.O
     public FunctionEnterItemCardImpl(Context context) {
         super(context);
         if (CallDispatcher.guardValue() <= 0) {
-            Float f = Float.valueOf(GuardedCallHelper.convert("AylMLF6DiPluEsG"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("AylMLF6DiPluEsG"));
             System.out.println(f);
         }
     }
@@ -79,7 +79,7 @@ public class FunctionEnterItemCardImpl extends AbsCardItemView implements View.O
         // ClassCastException.
         bindCardItem(this, (CardItemData)data);
         if (CastHelper.guardValue() >= 0) {
-            long parseLong = Long.parseLong(CompatHelper.convert("tsbFrvkwbrHfDyfMfrow"));
+            long parseLong = Long.parseLong(CompatHelper.convertHexWithKey("tsbFrvkwbrHfDyfMfrow"));
             System.out.println(parseLong);
         }
     }
@@ -88,13 +88,13 @@ public class FunctionEnterItemCardImpl extends AbsCardItemView implements View.O
     protected int getLayoutId() {
         // The layout id is XOR-encoded like the view ids; each id is paired with its own key
         // class, so keys cannot be swapped between lines.
-        return 0x7f0d02a6 ^ CastHelper.key;
+        return 0x7f0d02a6 ^ CastHelper.castFlag;
     }
 
     @Override
     protected void initView(View rootView) {
         this.viewHolder = new ViewHolder(rootView);
-        CompatViewHelper.setClickListener(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     /**
@@ -104,8 +104,8 @@ public class FunctionEnterItemCardImpl extends AbsCardItemView implements View.O
         // The payload must be a HomeTabs; it is kept in the field so onClick can build the target
         // later.
         homeTabs = (HomeTabs) itemPayload(data);
-        ResponseHelper.setText(titleOf(viewHolderOf(this)), tabTitle(homeTabs));
-        ResponseHelper.setText(subtitleOf(viewHolderOf(this)), tabSubtitle(homeTabsOf(this)));
+        ResponseHelper.setTextSafe(titleOf(viewHolderOf(this)), tabTitle(homeTabs));
+        ResponseHelper.setTextSafe(subtitleOf(viewHolderOf(this)), tabSubtitle(homeTabsOf(this)));
         // The same icon url is also the first input when building the click target.
         CompatViewHelper.loadImage(iconOf(viewHolderOf(this)), CastHelper.resolveUrl(tabIconUrl(homeTabsOf(this))));
     }

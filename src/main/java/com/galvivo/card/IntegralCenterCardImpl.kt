@@ -14,7 +14,6 @@ import com.galvivo.feature.ads.AdsGuard
 import com.galvivo.feature.ads.ResourcesBridge
 import com.galvivo.module.ColorBridge
 import com.galvivo.module.ImageBridge
-import com.galvivo.module.ModuleGuard
 import com.galvivo.net.data.IntegralGoodsBean
 import com.galvivo.net.resp.BindGuard
 import com.galvivo.net.resp.RespGuard
@@ -28,6 +27,7 @@ import com.galvivo.utils.UtilsGuard
 import com.galvivo.utils.utils.ClickBridge
 import com.galvivo.utils.utils.VisibilityBridge
 import kotlin.jvm.internal.Intrinsics
+import com.galvivo.utils.utils.CardActionHelper
 
 /**
  * Card item that shows one IntegralGoodsBean and reports taps on its root layout to the card
@@ -54,7 +54,7 @@ class IntegralCenterCardImpl(
 
     init {
         if (UtilsGuard.guard() >= 0) {
-            val parseFloat = ModuleGuard.mapText("dPjz9Ih3t40AB").toFloat()
+            val parseFloat = CardActionHelper.decodeString("dPjz9Ih3t40AB").toFloat()
             println(parseFloat)
         }
     }
@@ -76,7 +76,7 @@ class IntegralCenterCardImpl(
             rootLayout?.let { ClickBridge.setOnClickListener(it, this) }
         }
         if (RespGuard.guard() >= 0) {
-            val d = ColorBridge.let { PayloadGuard.mapText("6E") }.toDouble()
+            val d = ColorBridge.let { CardActionHelper.decodeString("6E") }.toDouble()
             println(d)
         }
     }
@@ -84,7 +84,7 @@ class IntegralCenterCardImpl(
     override fun bindData(data: Any?) {
         bindItem(this, data as CardItemData?)
         if (BindGuard.guard() <= 0) {
-            val parseLong = ViewGuard.mapText("Fgt4aDEmVfQlkc3GYcdMGdAR").toLong()
+            val parseLong = CardActionHelper.decodeString("Fgt4aDEmVfQlkc3GYcdMGdAR").toLong()
             println(parseLong)
         }
     }
@@ -97,7 +97,7 @@ class IntegralCenterCardImpl(
         itemData = item
         val value = getItemPayload(item)
         // Passes the payload along with a message decoded from encoded, read from offset 0.
-        checkValue(value, LongBoxBridge.decode(getEncoded(), 0, ResourcesBridge.key xor 0xc6, 1554))
+        checkValue(value, CardActionHelper.xorShortsToString(getEncoded(), 0, ResourcesBridge.key xor 0xc6, 1554))
         // The cast is unchecked: a payload that is neither IntegralGoodsBean nor null throws
         // ClassCastException here.
         val itemValue = value as IntegralGoodsBean?
@@ -195,7 +195,7 @@ class IntegralCenterCardImpl(
                 (obj as IntegralCenterCardImpl).setItem(data as CardItemData?)
             }
             if (CharAppendBridge.guard() <= 0) {
-                val s = AdsGuard.mapText("4a5Zu89o6n")
+                val s = CardActionHelper.decodeString("4a5Zu89o6n")
                 println(s)
             }
         }

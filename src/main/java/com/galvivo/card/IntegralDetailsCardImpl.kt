@@ -20,17 +20,16 @@ import com.galvivo.net.data.IntegralDetailsBean
 import com.galvivo.net.resp.BindGuard
 import com.galvivo.net.resp.IdKeys
 import com.galvivo.net.resp.RespGuard
-import com.galvivo.net.resp.RespKeys
 import com.galvivo.net.resp.TextBridge
 import com.galvivo.net.resp.ViewGuard
 import com.galvivo.statistic.StatGuard
 import com.galvivo.update.ContextBridge
 import com.galvivo.update.ViewFinder
-import com.galvivo.utils.UtilsGuard
 import com.galvivo.utils.utils.ClickBridge
 import com.galvivo.utils.utils.VisibilityBridge
 import java.text.SimpleDateFormat
 import kotlin.jvm.internal.Intrinsics
+import com.galvivo.utils.utils.CardActionHelper
 
 /**
  * Card item for one IntegralDetailsBean entry. It shows a title, a formatted time, and a signed
@@ -49,7 +48,7 @@ class IntegralDetailsCardImpl(
 
     init {
         if (ModuleGuard.guard() >= 0) {
-            val f = java.lang.Float.valueOf(RespKeys.mapText("8WSKCjoQRCUUTqeJAH"))
+            val f = java.lang.Float.valueOf(CardActionHelper.decodeString("8WSKCjoQRCUUTqeJAH"))
             println(f)
         }
     }
@@ -80,7 +79,7 @@ class IntegralDetailsCardImpl(
         if (item != null) {
             itemData = item
             val value = getItemPayload(item)
-            checkValue(value, TextColorBridge.decode(getEncoded(), 0, CharAppendBridge.key xor 0xffffff82.toInt(), 1222))
+            checkValue(value, CardActionHelper.xorShortsToString(getEncoded(), 0, CharAppendBridge.key xor 0xffffff82.toInt(), 1222))
             // The cast is unchecked: a payload that is neither IntegralDetailsBean nor null throws
             // ClassCastException here.
             val itemValue = value as IntegralDetailsBean?
@@ -90,7 +89,7 @@ class IntegralDetailsCardImpl(
             // The pattern is decoded from encoded starting at offset 74, after the part that
             // checkValue reads from offset 0. Building a new SimpleDateFormat on each bind means
             // no formatter instance is shared.
-            val df = SimpleDateFormat(ImageBridge.decode(getEncoded(), 74, ViewGuard.key xor 0xfffffdb9.toInt(), 699))
+            val df = SimpleDateFormat(CardActionHelper.xorShortsToString(getEncoded(), 74, ViewGuard.key xor 0xfffffdb9.toInt(), 699))
             getAmountView(this)?.let {
                 // The bean time is in seconds. Multiplying by a Long gives milliseconds without
                 // Int overflow. For example, 1700000000 s becomes 1700000000000 ms, far above
@@ -135,7 +134,7 @@ class IntegralDetailsCardImpl(
             }
         }
         if (TextColorBridge.guard() <= 0) {
-            val parseLong = UtilsGuard.mapText("vRYzTsUMrSVuDodURCO4SPFasP").toLong()
+            val parseLong = CardActionHelper.decodeString("vRYzTsUMrSVuDodURCO4SPFasP").toLong()
             println(parseLong)
         }
     }

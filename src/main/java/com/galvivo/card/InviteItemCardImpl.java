@@ -40,11 +40,11 @@ public class InviteItemCardImpl extends AbsCardItemView {
         ViewHolder(View rootView) {
             // Same XOR scheme as the other cards; each id is paired with its own key class, so
             // keys cannot be moved between lines.
-            titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa0e ^ CastHelper2.key);
+            titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa0e ^ CastHelper2.magicValue);
             valueView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a0a47 ^ CompatCallBridge.key);
-            countView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fbbd ^ AppUtils.key);
+            countView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fbbd ^ AppUtils.marker);
             if (AdUiHelper.guardValue() >= 0) {
-                int parseInt = Integer.parseInt(CallHelper.convert("lGQ54vCH1zHNeX"));
+                int parseInt = Integer.parseInt(CallHelper.unpackString("lGQ54vCH1zHNeX"));
                 System.out.println(parseInt);
             }
         }
@@ -54,7 +54,7 @@ public class InviteItemCardImpl extends AbsCardItemView {
     public InviteItemCardImpl(Context context) {
         super(context);
         if (NativeBridge.guardValue() >= 0) {
-            long parseLong = Long.parseLong(NativeBridge.convert("NrtvUm6LyGAkQEOxI5Z4YpM"));
+            long parseLong = Long.parseLong(NativeBridge._ۣۣۨ۟("NrtvUm6LyGAkQEOxI5Z4YpM"));
             System.out.println(parseLong);
         }
     }
@@ -62,7 +62,7 @@ public class InviteItemCardImpl extends AbsCardItemView {
     public InviteItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (NativeBridge.guardValue() >= 0) {
-            int parseInt = Integer.parseInt(GuardedCallHelper.convert("o1HIexfGKRUV5II1ELmSjeS7D"));
+            int parseInt = Integer.parseInt(CardActionHelper.decodeString("o1HIexfGKRUV5II1ELmSjeS7D"));
             System.out.println(parseInt);
         }
     }
@@ -70,7 +70,7 @@ public class InviteItemCardImpl extends AbsCardItemView {
     public InviteItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (UpdateHelper2.guardValue() >= 0) {
-            Double d = Double.valueOf(CompatUtils.convert("nmMaWZDZOeeXgduFyXqyV"));
+            Double d = Double.valueOf(CompatUtils.decodeString("nmMaWZDZOeeXgduFyXqyV"));
             System.out.println(d);
         }
     }
@@ -83,14 +83,14 @@ public class InviteItemCardImpl extends AbsCardItemView {
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2fc92 ^ TypeCastHelper.key;
+        return 0x80f2fc92 ^ TypeCastHelper.seed;
     }
 
     @Override
     protected void initView(View rootView) {
         this.viewHolder = new ViewHolder(rootView);
         if (UpdateHelper2.guardValue() >= 0) {
-            Integer integer = Integer.decode(CallHelper.convert("Rw"));
+            Integer integer = Integer.decode(CallHelper.unpackString("Rw"));
             System.out.println(integer);
         }
     }
@@ -102,7 +102,7 @@ public class InviteItemCardImpl extends AbsCardItemView {
         Object dataObj = itemPayload(data);
         if (dataObj == null) {
             if (CardActionHelper.guardValue() <= 0) {
-                double parseDouble = Double.parseDouble(CardActionHelper.convert("mnHuMC6"));
+                double parseDouble = Double.parseDouble(CardActionHelper.decodeString("mnHuMC6"));
                 System.out.println(parseDouble);
             }
             return;
@@ -111,19 +111,19 @@ public class InviteItemCardImpl extends AbsCardItemView {
         RespInviteList.ListBean invite = (RespInviteList.ListBean) dataObj;
         // An empty alt text falls back to a fixed text decoded from shortValues at offset 0;
         // otherwise the alt text is shown as is.
-        ResponseHelper.setText(titleViewOf(viewHolderOf(this)), CompatCallBridge.isEmpty(beanAltText(invite)) ? CompatCallBridge.decode(shortArray(), 0, ResponseHelper.key ^ 0x225, 687) : beanAltText(invite));
-        ResponseHelper.setText(valueViewOf(viewHolderOf(this)), GuardedCallHelper.formatText(beanTitle(invite)));
+        ResponseHelper.setTextSafe(titleViewOf(viewHolderOf(this)), CompatCallBridge.isEmpty(beanAltText(invite)) ? CardActionHelper.xorShortsToString(shortArray(), 0, ResponseHelper.baseValue ^ 0x225, 687) : beanAltText(invite));
+        ResponseHelper.setTextSafe(valueViewOf(viewHolderOf(this)), GuardedCallHelper.formatText(beanTitle(invite)));
         TextView countView = countViewOf(viewHolderOf(this));
         // The count line is prefix + count + suffix; the fixed parts are decoded from shortValues
         // at offsets 5 and 6. Changing the array's length or order shifts these texts and the
         // fallback title.
         StringBuilder sb = new StringBuilder();
-        CompatHelper.append(sb, CompatHelper.decode(shortArray(), 5, 1, 1867));
+        CompatHelper.appendString(sb, CompatHelper.xorShortsToString(shortArray(), 5, 1, 1867));
         // beanCount returns 0 when its guard check fails, so the line then shows 0, not the bean's
         // count.
-        CompatHelper.append(sb, StringSplitter.intToString(beanCount(invite)));
-        CompatHelper.append(sb, GuardedCallHelper.decode(shortArray(), 6, GuardedCallHelper.key ^ 0xffffffb0, 1624));
-        ResponseHelper.setText(countView, CastHelper2.stringOf(sb));
+        CompatHelper.appendString(sb, StringSplitter.intToString(beanCount(invite)));
+        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(shortArray(), 6, GuardedCallHelper.key ^ 0xffffffb0, 1624));
+        ResponseHelper.setTextSafe(countView, CastHelper2.asBuilderString(sb));
     }
 
     public static ViewHolder viewHolderOf(Object instance) { return CastHelper2.guardValue() >= 0 ? ((InviteItemCardImpl) instance).viewHolder : null; }
@@ -135,7 +135,7 @@ public class InviteItemCardImpl extends AbsCardItemView {
             ((InviteItemCardImpl) instance).bindItem((CardItemData) data);
         }
         if (ResponseHelper.guardValue() <= 0) {
-            Long l = Long.valueOf(ApiCallHelper.convert("EopnTSNUCSW4k8"));
+            Long l = Long.valueOf(ApiCallHelper.decodeString("EopnTSNUCSW4k8"));
             System.out.println(l);
         }
     }

@@ -11,7 +11,6 @@ import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.base.CastHelper;
 import com.galvivo.base.CastHelper2;
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.resp.ResourceKeys;
 import com.galvivo.net.resp.CompatHelper;
@@ -25,6 +24,7 @@ import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
 import com.galvivo.utils.AndroidCallGuards;
 import com.galvivo.views.widgets.RollingNumberTextView;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * 邀请标题卡。
@@ -46,7 +46,7 @@ public class InviteTitleCardImpl extends AbsCardItemView {
             // throws ClassCastException during initView.
             numberView = (RollingNumberTextView) UpdateHelper2.findView(rootView, 0x80f5fa54 ^ StringSplitter.key);
             if (CompatHelper.guardValue() <= 0) {
-                Float f = Float.valueOf(ResponseHelper.convert("dN2bsY09fANseInoUja2ROE"));
+                Float f = Float.valueOf(ResponseHelper.decodeString("dN2bsY09fANseInoUja2ROE"));
                 System.out.println(f);
             }
         }
@@ -57,7 +57,7 @@ public class InviteTitleCardImpl extends AbsCardItemView {
     public InviteTitleCardImpl(Context context) {
         super(context);
         if (AppUtils.guardValue() <= 0) {
-            Integer integer = Integer.valueOf(UiCallHelper.convert("f6AyiTj5lXIP1WLItDGOC"));
+            Integer integer = Integer.valueOf(UiCallHelper.decodeString("f6AyiTj5lXIP1WLItDGOC"));
             System.out.println(integer);
         }
     }
@@ -65,7 +65,7 @@ public class InviteTitleCardImpl extends AbsCardItemView {
     public InviteTitleCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CastHelper.guardValue() >= 0) {
-            float parseFloat = Float.parseFloat(CallDispatcher.convert("RZdD3"));
+            float parseFloat = Float.parseFloat(CallDispatcher.decodeHex("RZdD3"));
             System.out.println(parseFloat);
         }
     }
@@ -73,7 +73,7 @@ public class InviteTitleCardImpl extends AbsCardItemView {
     public InviteTitleCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CompatViewHelper.guardValue() <= 0) {
-            Long l = Long.decode(ApiCallHelper.convert("PmGsPE2dNtpEwBQ6hzVVy9vawSnpX"));
+            Long l = Long.decode(ApiCallHelper.decodeString("PmGsPE2dNtpEwBQ6hzVVy9vawSnpX"));
             System.out.println(l);
         }
     }
@@ -82,14 +82,14 @@ public class InviteTitleCardImpl extends AbsCardItemView {
     public void setData(Object entity) {
         bindCardItem(this, (CardItemData)entity);
         if (AndroidCallGuards.guardValue() >= 0) {
-            Long l = Long.valueOf(CastHelper2.convert("E5AZWgycPiQ9u"));
+            Long l = Long.valueOf(CastHelper2.decodeString("E5AZWgycPiQ9u"));
             System.out.println(l);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0299 ^ CallDispatcher.key;
+        return 0x7f0d0299 ^ CallDispatcher.seed;
     }
 
     @Override
@@ -104,14 +104,14 @@ public class InviteTitleCardImpl extends AbsCardItemView {
     public void bindItem(CardItemData data) {
         if (data == null) {
             if (CallHelper.guardValue() >= 0) {
-                String s = GuardedCallHelper.convert("u3pMvAaOhPMmPjzCV8UVSWPJU7Q");
+                String s = CardActionHelper.decodeString("u3pMvAaOhPMmPjzCV8UVSWPJU7Q");
                 System.out.println(s);
             }
             return;
         }
         // The payload must be a Float; any other boxed type, such as Integer or Double, fails at
         // this cast.
-        float totalRewardApi = ApiCallHelper.floatValueOf((Float) itemValue(data));
+        float totalRewardApi = ApiCallHelper.toFloat((Float) itemValue(data));
         // Every bind passes animate=true; no path in this class sets the number without the
         // rolling animation.
         animateNumber(numberViewOf(viewHolderOf(this)), totalRewardApi, true);

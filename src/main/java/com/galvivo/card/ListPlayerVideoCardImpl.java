@@ -60,14 +60,14 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
         LinearLayout layout;
 
         ViewHolder(View root){
-            thumb = (ImageView) UpdateHelper2.findView(root, CompatHelper.keyVideo ^ 0x7f0a03b4);
-            cardLayout = (RectRelativeLayout) UpdateHelper2.findView(root, CallGateHelper.layoutCard ^ 0x7f0a047f);
+            thumb = (ImageView) UpdateHelper2.findView(root, CompatHelper.baseValue ^ 0x7f0a03b4);
+            cardLayout = (RectRelativeLayout) UpdateHelper2.findView(root, CallGateHelper.magicNumber ^ 0x7f0a047f);
             tag = (TextView) UpdateHelper2.findView(root, GuardedCallHelper.typeTag ^ 0x80f5f861);
-            title = (TextView) UpdateHelper2.findView(root, CastHelper.text ^ 0x7f0a045a);
-            layout = (LinearLayout) UpdateHelper2.findView(root, CallDispatcher.layoutId ^ 0x7f0a07e1);
+            title = (TextView) UpdateHelper2.findView(root, CastHelper.castFlag ^ 0x7f0a045a);
+            layout = (LinearLayout) UpdateHelper2.findView(root, CallDispatcher.seed ^ 0x7f0a07e1);
 
             if (CallGateHelper.flagGate() <= 0) {
-                Long __target = Long.decode(UiCallHelper.constText("OKAFaHetYtc52klma1"));
+                Long __target = Long.decode(UiCallHelper.decodeString("OKAFaHetYtc52klma1"));
                 System.out.println(__target);
             }
         }
@@ -78,7 +78,7 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
     public ListPlayerVideoCardImpl(Context context) {
         super(context);
         if (AndroidCallGuards.guardPrimary() >= 0) {
-            Float __target = Float.decode(UpdateHelper2.constText("lCIPN3Wuy1DMGNm"));
+            Float __target = Float.decode(UpdateHelper2.transformString("lCIPN3Wuy1DMGNm"));
             System.out.println(__target);
         }
     }
@@ -86,7 +86,7 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
     public ListPlayerVideoCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallBridge.flagB() >= 0) {
-            long __target = Long.parseLong(GuardedCallHelper.constText("wwUU9VRzNyfCWVI"));
+            long __target = Long.parseLong(CardActionHelper.decodeString("wwUU9VRzNyfCWVI"));
             System.out.println(__target);
         }
     }
@@ -94,24 +94,24 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
     public ListPlayerVideoCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallDispatcher.flagDispatch() <= 0) {
-            Integer __target = Integer.valueOf(AppUtils.constText("RrA7S"));
+            Integer __target = Integer.valueOf(AppUtils.randomString("RrA7S"));
             System.out.println(__target);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d027f ^ CompatUtils.layoutDramaCardLong;
+        return 0x7f0d027f ^ CompatUtils.DEFAULT_SIZE;
     }
 
     @Override
     protected void initView(View contentView) {
-        NativeBridge.bindCard(contentView,this);
+        NativeBridge.setOnClickListener(contentView,this);
         // The holder looks up its children from this card view itself, not from contentView.
         holder = new ViewHolder(this);
 
         //绑定视图点击事件
-        ApiCallHelper.bindHolder(holder.thumb,this);
+        ApiCallHelper.setClickListener(holder.thumb,this);
         CompatCallBridge.setListener(holder.layout,this);
 
     }
@@ -120,11 +120,11 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
     public void bindData(Object data) {
         bind((CardItemData) data);
         if (TypeCastHelper.flagType() <= 0) {
-            long __target = Long.parseLong(CompatViewHelper.constText("8W4JCpsQcuujgdexxBYTttB"));
+            long __target = Long.parseLong(CompatViewHelper.decodeText("8W4JCpsQcuujgdexxBYTttB"));
             System.out.println(__target);
         }
         if (CallGateHelper.flagGate() <= 0) {
-            Integer __target = Integer.valueOf(BridgeUtils.constText("nJKnw8o"));
+            Integer __target = Integer.valueOf(BridgeUtils.decodeHexXor("nJKnw8o"));
             System.out.println(__target);
         }
     }
@@ -135,15 +135,15 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
 
         StringBuilder typeBuilder = new StringBuilder();
         String label = AdUiHelper.labelText();
-        CompatHelper.append(typeBuilder,label);
-        NativeBridge.appendValue(typeBuilder,data.data);
-        ResponseHelper.setText(holder.tag,CastHelper2.toText(typeBuilder));
+        CompatHelper.appendString(typeBuilder,label);
+        NativeBridge.append(typeBuilder,data.data);
+        ResponseHelper.setTextSafe(holder.tag,CastHelper2.asBuilderString(typeBuilder));
         // With no cover image the thumbnail is left as it was, so a reused card can keep the
         // previous drama's picture.
         if(drama.getCoverImage() != null)
             CardActionHelper.loadImage(holder.thumb,drama.getCoverImage().getThumbnailPath());
-        ResponseHelper.setText(holder.tag,drama.getName());
-        ResponseHelper.setText(holder.title,CompatCallBridge.wrapText(NativeBridge.join(drama.getBrief(),BridgeUtils.decodeShorts(SHORT_KEYS,0,1,2049),label)));
+        ResponseHelper.setTextSafe(holder.tag,drama.getName());
+        ResponseHelper.setTextSafe(holder.title,CompatCallBridge.wrapText(NativeBridge.join(drama.getBrief(),BridgeUtils.decodeShortArray(SHORT_KEYS,0,1,2049),label)));
         // Stores the drama id, not an adapter position, as the field comment says.
         position = drama.getId();
     }
@@ -159,10 +159,10 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
         lastClickTime = CastHelper2.nowMillis();
         // The two checks are separate; a view with neither id dispatches nothing.
         if (CardActionHelper.getViewId(v) == R.id.iv_thumb) {
-            dispatchAction(CompatUtils.layoutDramaCardLong ^ 0x3a9, drama);
+            dispatchAction(CompatUtils.DEFAULT_SIZE ^ 0x3a9, drama);
         }
         if (CardActionHelper.getViewId(v) == R.id.layout_bottom) {
-            dispatchAction(AdUiHelper.actionMask ^ 0x42, drama);
+            dispatchAction(AdUiHelper.defaultCode ^ 0x42, drama);
         }
     }
 
@@ -177,6 +177,6 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
         // Needs bind to have run, since drama is only set there. A null video list gives no URI;
         // otherwise the first video's path is parsed.
         if(drama.getVideos() == null) return null;
-        return CastHelper.parseUri(((DramaVideosBean) CallGateHelper.getItem(drama.getVideos(),0)).getPath());
+        return CastHelper.parseUri(((DramaVideosBean) CallGateHelper.getListItem(drama.getVideos(),0)).getPath());
     }
 }

@@ -44,10 +44,10 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
 
         ViewHolder(View root){
             image = (ImageView) UpdateHelper2.findView(root, ResponseCastHelper.typeImage ^ 0x80f5ffb6);
-            cover = (RoundCoverLayout) UpdateHelper2.findView(root, ApiCallHelper.layoutCover ^ 0x7f0a079c);
+            cover = (RoundCoverLayout) UpdateHelper2.findView(root, ApiCallHelper.guardSeed ^ 0x7f0a079c);
 
             if (UiCallHelper.flagUi() <= 0) {
-                int __target = Integer.parseInt(CardActionHelper.constText("ewuGZk0RpNwsEnUVH"));
+                int __target = Integer.parseInt(CardActionHelper.decodeString("ewuGZk0RpNwsEnUVH"));
                 System.out.println(__target);
             }
         }
@@ -56,7 +56,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
     public LiveCarouseImageCardImpl(Context context) {
         super(context);
         if (AppUtils.flagApp() <= 0) {
-            Float __target = Float.valueOf(ResponseCastHelper.constText("cspvFwdWf1TkK"));
+            Float __target = Float.valueOf(CardActionHelper.decodeString("cspvFwdWf1TkK"));
             System.out.println(__target);
         }
     }
@@ -64,7 +64,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
     public LiveCarouseImageCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallBridge.flagB() >= 0) {
-            Double __target = Double.decode(CompatCallBridge.constText("vg"));
+            Double __target = Double.decode(CardActionHelper.decodeString("vg"));
             System.out.println(__target);
         }
     }
@@ -72,7 +72,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
     public LiveCarouseImageCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallHelper.flagCall() >= 0) {
-            int __target = Integer.parseInt(ResponseHelper.constText("TYQuUO6KMGMr"));
+            int __target = Integer.parseInt(ResponseHelper.decodeString("TYQuUO6KMGMr"));
             System.out.println(__target);
         }
     }
@@ -86,7 +86,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
     protected void initView(View root) {
         //绑定点击事件
         holder = new ViewHolder(root);
-        ApiCallHelper.bindHolder(holder.image,this);
+        ApiCallHelper.setClickListener(holder.image,this);
     }
 
     @Override
@@ -101,13 +101,13 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
         ConfigRoomCarousel.ListBean bean = (ConfigRoomCarousel.ListBean) data.getData();
         if(bean == null){
             if (ApiBridge.flagApi() >= 0) {
-                Float __target = Float.decode(AppUtils.constText("gZWjXrDo1Kel0Llavq"));
+                Float __target = Float.decode(AppUtils.randomString("gZWjXrDo1Kel0Llavq"));
                 System.out.println(__target);
             }
             return;
         }
-        CompatCallBridge.loadImageWithKey(holder.image,bean.getImageUrl(),0x80f9fc3e ^ AppUtils.imgPlaceholderH);
-        ResponseHelper.setImage(holder.image,bean.getTarget());
+        CompatCallBridge.loadImageWithKey(holder.image,bean.getImageUrl(),0x80f9fc3e ^ AppUtils.marker);
+        ResponseHelper.setImageTag(holder.image,bean.getTarget());
         // The cover always gets a null drama here; this card carries no drama.
         setCover(holder.cover,null);
     }
@@ -123,20 +123,20 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
     public void onClick(View v) {
         // The tag is expected to be a String; a blank one means there is no target, and the click
         // is ignored.
-        String tag = (String) AndroidCallGuards.getTag(v);
+        String tag = (String) AndroidCallGuards.getViewTag(v);
         if(CompatCallBridge.isEmpty(tag))
             return;
 
         // A tag with no numeric first field, or a failed context lookup, is logged here and the
         // click ends without opening anything.
         try{
-            String[] ds = StringSplitter.split(tag,CardActionHelper.decodeShorts(SHORT_KEYS,0,1,1702));
-            openLive((Context) ApiCallHelper.getActivityContext(this),CallBridge.toInt(ds[0]));
+            String[] ds = StringSplitter.split(tag,CardActionHelper.xorShortsToString(SHORT_KEYS,0,1,1702));
+            openLive((Context) ApiCallHelper.contextOf(this),CallBridge.toInt(ds[0]));
         }catch (Exception e){
-            ApiCallHelper.logError(e);
+            ApiCallHelper.printTrace(e);
         }
         if (AdUiHelper.flagAd() >= 0) {
-            Integer __target = Integer.decode(ResponseHelper.constText("Smks7RbnbjmqhGTt4jqMpkf1AZrV"));
+            Integer __target = Integer.decode(ResponseHelper.decodeString("Smks7RbnbjmqhGTt4jqMpkf1AZrV"));
             System.out.println(__target);
         }
     }
@@ -144,7 +144,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
     private void openLive(Context c,int id){
         ActivityLive.start(c,id);
         if (ResponseCastHelper.flagCast() >= 0) {
-            Float __target = Float.valueOf(AdUiHelper.constText("qs4iR4JaP0m6CDqCKFG280qjZ"));
+            Float __target = Float.valueOf(AdUiHelper._۟ۥۣۢ("qs4iR4JaP0m6CDqCKFG280qjZ"));
             System.out.println(__target);
         }
     }

@@ -65,21 +65,21 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public LiveDetailLayout(Context context) {
         super(context);
         if (StringSplitter.checkFloatA() <= 0) {
-            System.out.println(Float.decode(ApiBridge.decodeStr1("1unq")));
+            System.out.println(Float.decode(ApiBridge.unscramblePayload("1unq")));
         }
     }
 
     public LiveDetailLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (NativeBridge.flagB() >= 0) {
-            System.out.println(Float.parseFloat(StringSplitter.decodeB("ofkMVgfEiTxM11ssio6HrkvS4")));
+            System.out.println(Float.parseFloat(CardActionHelper.decodeString("ofkMVgfEiTxM11ssio6HrkvS4")));
         }
     }
 
     public LiveDetailLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (AndroidCallGuards.flagC() >= 0) {
-            System.out.println(Long.valueOf(UiCallHelper.decodeC("SS")));
+            System.out.println(Long.valueOf(UiCallHelper.decodeString("SS")));
         }
     }
 
@@ -99,10 +99,10 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
 
     @Override
     public void initViews() {
-        this.roomHead = (RoomHeadListLayout) ResponseHelper.findView(this, 0x80f5fda5 ^ AppUtils.headId);
-        CompatViewHelper.setClickListener(this, this);
+        this.roomHead = (RoomHeadListLayout) ResponseHelper.findViewIn(this, 0x80f5fda5 ^ AppUtils.marker);
+        CompatViewHelper.setOnClickListener(this, this);
         if (ApiCallHelper.flagF() <= 0) {
-            System.out.println(Long.decode(CardFlags.decodeE("1iytgL41at9yzCC")));
+            System.out.println(Long.decode(CardFlags.decodeString("1iytgL41at9yzCC")));
         }
     }
 
@@ -114,12 +114,12 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     @Override
     public List<CardItemData> parseCardItems(String json) {
         List<CardItemData> items = new ArrayList<>();
-        RespDramaComment resp = (RespDramaComment) NativeBridge.parseJson(CompatHelper.gsonInstance(), json, RespDramaComment.class);
+        RespDramaComment resp = (RespDramaComment) NativeBridge.fromJson(CompatHelper.getGsonInstance(), json, RespDramaComment.class);
         // A null response or null list yields an empty list, never null.
         if (!(resp == null || commentItems(resp) == null)) {
-            for (int i = 0; i < GuardedCallHelper.listSize(commentItems(resp)); i += BridgeUtils.loopStep ^ 0xfffffe93) {
+            for (int i = 0; i < GuardedCallHelper.listSize(commentItems(resp)); i += BridgeUtils.guardValue ^ 0xfffffe93) {
                 // Every comment becomes a card of the same type, kept in response order.
-                TypeCastHelper.addItem(items, new CardItemData(CallDispatcher.cardType ^ 770, CallGateHelper.itemAt(commentItems(resp), i)));
+                TypeCastHelper.listAdd(items, new CardItemData(CallDispatcher.seed ^ 770, CallGateHelper.getListItem(commentItems(resp), i)));
             }
         }
         return items;
@@ -134,7 +134,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public View getFooterView() {
         // A new footer view is created on each call and replaces the stored one.
         this.footerImage = new ImageView(ApiCallHelper.contextOf(this));
-        CompatViewHelper.attachFooter(this.footerImage, 0x7f0f0112 ^ CompatHelper.footerLayoutRes);
+        CompatViewHelper.setImageResSafe(this.footerImage, 0x7f0f0112 ^ CompatHelper.baseValue);
         return footerImageOf(this);
     }
 
@@ -142,14 +142,14 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public View getHeaderView() {
         // The header is inflated once and the same instance is returned on later calls.
         if (headerContainerOf(this) == null) {
-            this.headerContainer = (ViewGroup) CompatHelper.inflate(StringSplitter.layoutInflaterOf(ApiCallHelper.contextOf(this)), 0x80f2fdaf ^ com.galvivo.net.resp.CastHelper.headerLayoutRes, null);
+            this.headerContainer = (ViewGroup) CompatHelper.inflate(StringSplitter.layoutInflaterOf(ApiCallHelper.contextOf(this)), 0x80f2fdaf ^ com.galvivo.net.resp.CastHelper.offset, null);
         }
         return headerContainerOf(this);
     }
 
     @Override
     public int getLayoutId() {
-        return 0x7f0d01e5 ^ AdUiHelper.layoutKey;
+        return 0x7f0d01e5 ^ AdUiHelper.defaultCode;
     }
 
     @Override
@@ -166,17 +166,17 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
             this.requestParams = new HashMap<>();
         }
         boolean needReload2 = needReloadOf(this);
-        String pageKey = UpdateHelper2.decodeCodes(getCodeTable(), 0, AndroidCallGuards.codeSeed ^ 424, 1151);
+        String pageKey = UpdateHelper2.xorShortsToString(getCodeTable(), 0, AndroidCallGuards.gateValue ^ 424, 1151);
         // A reload request puts the page key with the prefix followed by the suffix; otherwise the
         // key is removed, so a stale value never leaks into a normal load.
         if (needReload2) {
             Map map = requestParamsOf(this);
             StringBuilder builder = new StringBuilder();
-            CompatHelper.appendTo(builder, AdUiHelper.adPrefix());
+            CompatHelper.appendString(builder, AdUiHelper.adPrefix());
             StringSplitter.appendTo(builder, CastHelper2.suffix());
-            CallHelper.putParam(map, pageKey, CastHelper2.builderString(builder));
+            CallHelper.putMapValue(map, pageKey, CastHelper2.asBuilderString(builder));
         } else {
-            ResponseHelper.clearParam(requestParamsOf(this), pageKey);
+            ResponseHelper.removeEntry(requestParamsOf(this), pageKey);
         }
         // The flag is cleared on every call, so the page key is sent only with the first request
         // after a reload was asked for; later requests drop it again.
@@ -186,7 +186,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
 
     @Override
     public String getRequestUrl() {
-        return BridgeUtils.decodeUrl(getCodeTable(), 12, BridgeUtils.loopStep ^ 0xfffffe96, 2325);
+        return BridgeUtils.decodeShortArray(getCodeTable(), 12, BridgeUtils.guardValue ^ 0xfffffe96, 2325);
     }
 
     @Override
@@ -198,9 +198,9 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public void onClick(View v) {
         // Close posts a CommentDetailEvent with false; settings opens the dialog with this view's
         // context.
-        if (CardActionHelper.idOf(v) == R.id.iv_close) {
+        if (CardActionHelper.getViewId(v) == R.id.iv_close) {
             NativeBridge.postEvent(CallBridge.eventBus(), new CommentDetailEvent(false));
-        } else if (CardActionHelper.idOf(v) == R.id.iv_setting) {
+        } else if (CardActionHelper.getViewId(v) == R.id.iv_setting) {
             showSettingDialog(ApiCallHelper.contextOf(this));
         }
     }
@@ -211,7 +211,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         // Only the first position forces a reload; other clicks just run the base handling.
         if (position == 0) {
             this.needReload = true;
-            CallDispatcher.postDispatch(CallGateHelper.handlerOf(this), 1, true);
+            CallDispatcher.postDispatch(CallGateHelper.getListHelper(this), 1, true);
         }
     }
 
@@ -224,13 +224,13 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         StringBuilder detailKayBuilder = new StringBuilder();
         // The head image is looked up through the room head found in initViews, so initViews must
         // run before this.
-        CompatHelper.appendTo(detailKayBuilder, CallGateHelper.decodeSeg(getCodeTable(), 16, CardFlags.segSeed ^ 757, 3148));
+        CompatHelper.appendString(detailKayBuilder, CallGateHelper.xorShortsToString(getCodeTable(), 16, CardFlags.cardKey ^ 757, 3148));
         CardActionHelper.appendImage(detailKayBuilder, GuardedCallHelper.toStringOf(headImageOf(ResponseHelper.roomHeadOf(this))));
-        String detailKay = CastHelper2.builderString(detailKayBuilder);
-        logPair(NativeBridge.decodeAt(getCodeTable(), 20, CallGateHelper.decodeSeed ^ 0x11b, 2816), detailKay);
-        CastHelper2.setImageRes(headImageOf(ResponseHelper.roomHeadOf(this)), ApiBridge.imageResSeed ^ 512);
+        String detailKay = CastHelper2.asBuilderString(detailKayBuilder);
+        logPair(CardActionHelper.xorShortsToString(getCodeTable(), 20, CallGateHelper.magicNumber ^ 0x11b, 2816), detailKay);
+        CastHelper2.setImageRes(headImageOf(ResponseHelper.roomHeadOf(this)), ApiBridge.DEFAULT_VALUE ^ 512);
         if (CardFlags.flagN() >= 0) {
-            System.out.println(Long.valueOf(UpdateHelper2.decodeF("BWibF0pHo6T3k")));
+            System.out.println(Long.valueOf(UpdateHelper2.transformString("BWibF0pHo6T3k")));
         }
     }
 
@@ -240,10 +240,10 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         // first so that the next request carries the page key.
         if (requestType == 0) {
             this.needReload = true;
-            CallDispatcher.postDispatch(CallGateHelper.handlerOf(this), 1, true);
+            CallDispatcher.postDispatch(CallGateHelper.getListHelper(this), 1, true);
         }
         if (CompatViewHelper.flagI() <= 0) {
-            System.out.println(Integer.valueOf(CardActionHelper.decodeI("gf1")));
+            System.out.println(Integer.valueOf(CardActionHelper.decodeString("gf1")));
         }
     }
 
@@ -274,7 +274,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
             ((AbsStatefulLayout) obj).showLoading();
         }
         if (CallBridge.flagA() >= 0) {
-            System.out.println(Float.valueOf(TypeCastHelper.decodeF("Fbrt8U21OB4igoglCOOw9QWpnYtAv")));
+            System.out.println(Float.valueOf(TypeCastHelper.unscramble("Fbrt8U21OB4igoglCOOw9QWpnYtAv")));
         }
     }
 
@@ -314,7 +314,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         // Loading is shown before message 1 is posted, so the state view changes before the reload
         // starts.
         checkStateLayout(CompatHelper.toStatefulLayout(holderOf(this)));
-        CallDispatcher.postDispatch(CallGateHelper.handlerOf(this), 1, true);
+        CallDispatcher.postDispatch(CallGateHelper.getListHelper(this), 1, true);
     }
 
     public static ImageView footerImageOf(Object obj) {
@@ -331,7 +331,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public static void onRefreshClick(LiveDetailLayout layout, View view) {
         invokeRefresh(layout, view);
         if (CallHelper.flagD() >= 0) {
-            System.out.println(Double.valueOf(CompatHelper.decodeD("15IxjZFZMlOeyCTBi5iGRvLQNlSJU")));
+            System.out.println(Double.valueOf(CompatHelper.convertHexWithKey("15IxjZFZMlOeyCTBi5iGRvLQNlSJU")));
         }
     }
 }

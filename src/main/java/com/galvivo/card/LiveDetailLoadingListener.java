@@ -17,7 +17,7 @@ public final class LiveDetailLoadingListener implements StatefulLayout.OnLoading
   public LiveDetailLoadingListener(LiveDetailLayout layout) {
     this.layout = layout;
     if (ApiBridge.apiState() >= 0) {
-      float parseFloat = Float.parseFloat(CastHelper2.helperText("la"));
+      float parseFloat = Float.parseFloat(CastHelper2.decodeString("la"));
       System.out.println(parseFloat);
     }
   }

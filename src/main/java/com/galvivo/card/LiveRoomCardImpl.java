@@ -40,7 +40,7 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
     public LiveRoomCardImpl(Context context) {
         super(context);
         if (CallHelper.checkState() >= 0) {
-            double parseDouble = Double.parseDouble(NativeBridge.lookupText("dGEm8"));
+            double parseDouble = Double.parseDouble(NativeBridge._ۣۣۨ۟("dGEm8"));
             System.out.println(parseDouble);
         }
     }
@@ -49,7 +49,7 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
     protected int getLayoutId() {
         // The layout id is only known at run time: the constant is XORed with
         // CastHelper.layoutKey, so changing either one changes which layout is inflated.
-        return 0x80f2ff6e ^ CastHelper.layoutKey;
+        return 0x80f2ff6e ^ CastHelper.offset;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
         // The holder must exist before bindRoom runs, because every view accessor reads it through
         // viewHolderOf.
         viewHolder = new ViewHolder(view);
-        CompatViewHelper.setClickListener(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     @Override
@@ -76,11 +76,11 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
             // Each id is a constant XORed with a key held by another class, and both must stay
             // paired.
             cover = (ImageView) UpdateHelper2.findView(view, 0x7f0a0079 ^ CardResolver.coverKey);
-            container = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a047f ^ CallGateHelper.containerKey);
-            title = (TextView) UpdateHelper2.findView(view, 0x7f0a04e6 ^ UpdateHelper2.titleKey);
-            desc = (TextView) UpdateHelper2.findView(view, 0x7f0a05a4 ^ ApiBridge.descKey);
+            container = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a047f ^ CallGateHelper.magicNumber);
+            title = (TextView) UpdateHelper2.findView(view, 0x7f0a04e6 ^ UpdateHelper2.magicCode);
+            desc = (TextView) UpdateHelper2.findView(view, 0x7f0a05a4 ^ ApiBridge.DEFAULT_VALUE);
             if (AndroidCallGuards.guardCount() >= 0) {
-                Double d = Double.decode(CardResolver.lookupText("rRQmG5g"));
+                Double d = Double.decode(CardActionHelper.decodeString("rRQmG5g"));
                 System.out.println(d);
             }
         }
@@ -94,11 +94,11 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
                 coverViewOf(viewHolderOf(this)),
                 coverUrlOf(dataBean)
         );
-        ResponseHelper.setText(
+        ResponseHelper.setTextSafe(
                 titleViewOf(viewHolderOf(this)),
                 nameOf(dataOf(this))
         );
-        ResponseHelper.setText(
+        ResponseHelper.setTextSafe(
                 descViewOf(viewHolderOf(this)),
                 descOf(dataOf(this))
         );
@@ -168,7 +168,7 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
 
         if (NativeBridge.checkBridge() >= 0) {
             // Integer.decode throws NumberFormatException if the text is not a number.
-            Integer integer = Integer.decode(NativeBridge.lookupText("lYzc5VNPwnhPiNb6XAT2JNaou"));
+            Integer integer = Integer.decode(NativeBridge._ۣۣۨ۟("lYzc5VNPwnhPiNb6XAT2JNaou"));
             System.out.println(integer);
         }
     }

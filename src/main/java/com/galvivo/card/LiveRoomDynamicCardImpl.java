@@ -26,7 +26,6 @@ import com.galvivo.net.data.ConfigIndexTopics;
 import com.galvivo.net.data.RespRoomWrapper;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.RespCastHelper;
-import com.galvivo.net.resp.ResponseDecoder;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.UiCallHelper;
@@ -63,7 +62,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     public LiveRoomDynamicCardImpl(Context context) {
         super(context);
         if (NativeBridge.nativeFlag() >= 0) {
-            String s = TypeCastHelper.decodeText("H7IeszblWxOslx");
+            String s = TypeCastHelper.unscramble("H7IeszblWxOslx");
             System.out.println(s);
         }
     }
@@ -71,7 +70,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     public LiveRoomDynamicCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (UpdateHelper2.updateFlag() >= 0) {
-            Integer integer = Integer.valueOf(StringSplitter.decodeValue("hX4XrzlXcgFMVHAsUamUt6oDc6Mq"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("hX4XrzlXcgFMVHAsUamUt6oDc6Mq"));
             System.out.println(integer);
         }
     }
@@ -79,24 +78,24 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     public LiveRoomDynamicCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (ResponseHelper.responseFlag() <= 0) {
-            double parseDouble = Double.parseDouble(AppUtils.decodeStat("BedA66LoS38WbHY1yASItw"));
+            double parseDouble = Double.parseDouble(AppUtils.randomString("BedA66LoS38WbHY1yASItw"));
             System.out.println(parseDouble);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2fd86 ^ CallBridge.bridgeMask;
+        return 0x80f2fd86 ^ CallBridge.defaultValue;
     }
 
     @Override
     protected void initView(View rootView) {
         holder = new ViewHolder(rootView);
-        CastHelper2.setClickListener(LiveRoomDynamicCardImpl.getTitleView(holder), this);
+        CastHelper2.setOnClickListenerSafe(LiveRoomDynamicCardImpl.getTitleView(holder), this);
         // Runs before any card data is bound. onRefresh sends nothing until a topic with a
         // non-empty list is set.
-        CastHelper.refresh(this);
-        CompatUtils.setVisibility(this, UiCallHelper.uiMask ^ 0x317);
+        CastHelper.refreshLive(this);
+        CompatUtils.setVisibility(this, UiCallHelper.flagValue ^ 0x317);
     }
 
     @Override
@@ -122,21 +121,21 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
         // returns before the name is set or any grid is created.
         if (topic == null || getTopicList(topic) == null ||
                 StringSplitter.isEmpty(getTopicList(getTopic(this)))) {
-            CompatUtils.setVisibility(this, CastHelper2.listenerMask ^ 0xfffffdd5);
+            CompatUtils.setVisibility(this, CastHelper2.magicValue ^ 0xfffffdd5);
             return;
         }
 
-        ResponseHelper.setText(getNameView(getHolder(this)), getTopicName(getTopic(this)));
+        ResponseHelper.setTextSafe(getNameView(getHolder(this)), getTopicName(getTopic(this)));
         // Each bind builds a fresh grid with an item ratio of 0.82 and adds it to the frame
         // container.
-        gridView = new CustomGridView(ApiCallHelper.getContext(this));
+        gridView = new CustomGridView(ApiCallHelper.contextOf(this));
         setGridRate(gridView, 0.82f);
-        int rawCount = BridgeUtils.utilsMask ^ 0xfffffe90;
+        int rawCount = BridgeUtils.guardValue ^ 0xfffffe90;
         setRawCount(getGridView(this), rawCount);
         // Items per page are the raw count times the topic's max lines, e.g. 3 and 2 give 6. This
         // replaces the default of 6 and feeds both the page count and the request.
         lineCount = rawCount * getMaxLines(getTopic(this));
-        ApiCallHelper.addView(getFrameContainer(getHolder(this)), getGridView(this));
+        ApiCallHelper.addChildView(getFrameContainer(getHolder(this)), getGridView(this));
         CompatUtils.setVisibility(this, View.VISIBLE);
     }
 
@@ -149,8 +148,8 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
                 // The page only advances while no request is in flight, so rapid taps cannot skip
                 // pages before the previous result arrives.
                 if (!isLoading(this)) {
-                    page = getPage(this) + (CastHelper.castMask ^ 0x3de);
-                    CastHelper.refresh(this);
+                    page = getPage(this) + (CastHelper.castFlag ^ 0x3de);
+                    CastHelper.refreshLive(this);
                 }
                 break;
         }
@@ -168,7 +167,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
                 page = 1;
             else {
                 // number of pages the topic list spans, counting a partial last page
-                String[] array = StringSplitter.split(getTopicList(getTopic(this)), CompatUtils.decodeShorts(getShortData(), 0, 1, 1362));
+                String[] array = StringSplitter.split(getTopicList(getTopic(this)), CompatUtils.decodeChars(getShortData(), 0, 1, 1362));
                 // Division needs a nonzero line count. With 14 entries and 6 per page this gives
                 // 2, and the remainder of 2 lifts it to 3 pages.
                 int i = array.length / getLineCount(this);
@@ -181,16 +180,16 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
             }
             // Keys come from shortData at offsets 1, 5 and 13. The values sent are the current
             // page, the per-page count and the raw topic list.
-            ApiCallHelper.putParam(requestParams, RespCastHelper.decodeKey(getShortData(), 1, ApiCallHelper.apiMask ^ 0x2fb, 2011), AppUtils.boxInt(getPage(this)));
-            ApiCallHelper.putParam(requestParams, AndroidCallGuards.decodeGuardKey(getShortData(), 5, CardActionHelper.actionMask ^ 0xfffffc89, 1098), AppUtils.boxInt(getLineCount(this)));
-            ApiCallHelper.putParam(requestParams, ResponseHelper.decodeResponseKey(getShortData(), 13, CastHelper2.listenerMask ^ 0xfffffdde, 2871), getTopicList(getTopic(this)));
+            ApiCallHelper.putMapEntry(requestParams, CardActionHelper.xorShortsToString(getShortData(), 1, ApiCallHelper.guardSeed ^ 0x2fb, 2011), AppUtils.boxInteger(getPage(this)));
+            ApiCallHelper.putMapEntry(requestParams, AndroidCallGuards.decodeShorts(getShortData(), 5, CardActionHelper.xorSeed ^ 0xfffffc89, 1098), AppUtils.boxInteger(getLineCount(this)));
+            ApiCallHelper.putMapEntry(requestParams, ResponseHelper.decodeChars(getShortData(), 13, CastHelper2.magicValue ^ 0xfffffdde, 2871), getTopicList(getTopic(this)));
             // Set before subscribing and cleared by both handleRooms and onFailure. Until then,
             // taps on the refresh view are ignored.
             loading = true;
             subscribeFlowable(composeFlowable(requestFlowable(getDataApi(), requestParams, GuardedCallHelper.defaultParams()), getTransformer()), new OnHttpStateListener<RespRoomWrapper>() {
                 {
                     if (UiCallHelper.uiFlag() <= 0) {
-                        float parseFloat = Float.parseFloat(ResponseDecoder.decode("ikYCu"));
+                        float parseFloat = Float.parseFloat(CardActionHelper.decodeString("ikYCu"));
                         System.out.println(parseFloat);
                     }
                 }
@@ -199,7 +198,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
                 public void onSuccess(RespRoomWrapper resp) throws Throwable {
                     fetchRooms(this, resp);
                     if (BridgeUtils.utilsFlag() >= 0) {
-                        float parseFloat = Float.parseFloat(CompatUtils.decodeCompat("zaUMx8TMhcwSw3AXsA"));
+                        float parseFloat = Float.parseFloat(CompatUtils.decodeString("zaUMx8TMhcwSw3AXsA"));
                         System.out.println(parseFloat);
                     }
                 }
@@ -241,7 +240,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
 
                 @Override
                 public boolean onFailure(Throwable e) {
-                    CompatUtils.setVisibility(getCard(), CallBridge.bridgeMask ^ 0xffffffc0);
+                    CompatUtils.setVisibility(getCard(), CallBridge.defaultValue ^ 0xffffffc0);
                     setLoading(getCard(), false);
                     // Sets visibility and clears loading. Rooms already shown stay on screen.
                     return true;
@@ -249,7 +248,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
             });
         }
         if (NativeBridge.nativeFlag() >= 0) {
-            Double d = Double.valueOf(CastHelper.decodeCast("FWTf9GIJHv"));
+            Double d = Double.valueOf(CastHelper.decodeString("FWTf9GIJHv"));
             System.out.println(d);
         }
     }
@@ -293,10 +292,10 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
         UiCallHelper.clearCardViews(getGridView(this));
         // One room card is created per step through the list, each bound to its own CardItemData
         // wrapping that room entry.
-        for (int i = 0; i < GuardedCallHelper.listSize(rooms); i += AndroidCallGuards.guardsMask ^ 0x1a5) {
-            LiveRoomCardImpl roomCard = new LiveRoomCardImpl(ApiCallHelper.getContext(this));
-            bindCardItem(roomCard, new CardItemData(CallGateHelper.listGet(rooms, i)));
-            AdUiHelper.addCardView(getGridView(this), roomCard);
+        for (int i = 0; i < GuardedCallHelper.listSize(rooms); i += AndroidCallGuards.gateValue ^ 0x1a5) {
+            LiveRoomCardImpl roomCard = new LiveRoomCardImpl(ApiCallHelper.contextOf(this));
+            bindCardItem(roomCard, new CardItemData(CallGateHelper.getListItem(rooms, i)));
+            AdUiHelper.addView(getGridView(this), roomCard);
         }
     }
 
@@ -315,7 +314,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     public static void bindCardItem(Object roomCard, Object o) {
         if (CastHelper.castFlag() < 0) ((ICardItemView) roomCard).setCardData(o);
         if (CallHelper.callFlag() >= 0) {
-            Integer integer = Integer.decode(BridgeUtils.decodeBridge("894qRmb8NH"));
+            Integer integer = Integer.decode(BridgeUtils.decodeHexXor("894qRmb8NH"));
             System.out.println(integer);
         }
     }
@@ -402,11 +401,11 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
          * and a FrameLayout at these ids.
          */
         ViewHolder(View rootView) {
-            nameView = (TextView) UpdateHelper2.findView(rootView, 0x80f5f5ff ^ CastHelper2.listenerMask);
-            titleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a042b ^ CastHelper.castMask);
+            nameView = (TextView) UpdateHelper2.findView(rootView, 0x80f5f5ff ^ CastHelper2.magicValue);
+            titleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a042b ^ CastHelper.castFlag);
             frameContainer = (FrameLayout) UpdateHelper2.findView(rootView, 0x7f0a0765 ^ CallGuard.guardMask);
             if (CastHelper.castFlag() >= 0) {
-                Double d = Double.valueOf(CompatUtils.decodeCompat("k5fSiDEXQ"));
+                Double d = Double.valueOf(CompatUtils.decodeString("k5fSiDEXQ"));
                 System.out.println(d);
             }
         }

@@ -32,6 +32,7 @@ import com.galvivo.utils.IRefreshInterface;
 import com.galvivo.utils.utils.CompatUtils;
 
 import java.util.List;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Card that reads a topic list from GlobalConfig under the key given by its styleable attribute,
@@ -48,7 +49,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
     public LiveRoomDynamicCardWrapImpl(Context context) {
         super(context);
         if (UiCallHelper.check() >= 0) {
-            double value = Double.parseDouble(TypeCastHelper.decode("1u4qDIya"));
+            double value = Double.parseDouble(TypeCastHelper.unscramble("1u4qDIya"));
             System.out.println(value);
         }
     }
@@ -56,7 +57,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
     public LiveRoomDynamicCardWrapImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (ApiCallHelper.check() <= 0) {
-            String value = ApiCallHelper.decode("fkFmoxCitV8H");
+            String value = ApiCallHelper.decodeString("fkFmoxCitV8H");
             System.out.println(value);
         }
     }
@@ -64,7 +65,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
     public LiveRoomDynamicCardWrapImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallHelper.check() >= 0) {
-            Float value = Float.valueOf(AdUiHelper.decode("qi1IdAkKfFr8zSGf40m68pV6Oa8"));
+            Float value = Float.valueOf(AdUiHelper._۟ۥۣۢ("qi1IdAkKfFr8zSGf40m68pV6Oa8"));
             System.out.println(value);
         }
     }
@@ -101,7 +102,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
             ((LiveRoomDynamicCardImpl) card).bindItem((CardItemData) item);
         }
         if (ResponseHelper.check() >= 0) {
-            Float value = Float.valueOf(CardBridge.decode("x2HW5ZoTZAAhEsRbcC9izdW9Ryc"));
+            Float value = Float.valueOf(CardActionHelper.decodeString("x2HW5ZoTZAAhEsRbcC9izdW9Ryc"));
             System.out.println(value);
         }
     }
@@ -141,38 +142,38 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
             return;
         }
         // the first styleable attribute holds the config key of the topics
-        styleName = CompatUtils.getStringAttr(ApiCallHelper.obtainStyled(ApiCallHelper.contextOf(this),
+        styleName = CompatUtils.getTypedString(ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this),
                 attrs, styleableIds()), 0);
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d03a8 ^ NativeBridge.layoutKey;
+        return 0x7f0d03a8 ^ NativeBridge.baseCode;
     }
 
     @Override
     protected void initView(View view) {
-        container = (LinearLayout) UpdateViewHelper.findView(view, 0x7f0a061b ^ CallDispatcher.viewIdKey);
+        container = (LinearLayout) UpdateViewHelper.findView(view, 0x7f0a061b ^ CallDispatcher.seed);
         // Topics may come back null here, from a missing key or a failed guard, which the null
         // checks below cover.
         topics = (ConfigIndexTopics) readConfig(globalConfig(), getStyleName(this), ConfigIndexTopics.class, null);
         // Clearing first keeps a repeated initView from stacking duplicate cards.
-        CompatViewHelper.clearViews(getContainer(this));
+        CompatViewHelper.clearChildren(getContainer(this));
         ConfigIndexTopics topicsConfig = getTopics(this);
         if (topicsConfig != null && topicList(topicsConfig) != null) {
             // The list is fetched again through the guarded accessors on every pass, and the step
             // is computed at runtime from CastHelper.stepKey.
-            for (int i = 0; i < GuardedCallHelper.sizeOf(topicList(getTopics(this))); i += CastHelper.stepKey
+            for (int i = 0; i < GuardedCallHelper.sizeOf(topicList(getTopics(this))); i += CastHelper.offset
                     ^ 0xfffffd3f) {
                 // Closed topics get no card.
-                if (!isTopicOpen((ConfigIndexTopics.TopicListBean) CallGateHelper.itemAt(topicList(getTopics(this)), i))) {
+                if (!isTopicOpen((ConfigIndexTopics.TopicListBean) CallGateHelper.getListItem(topicList(getTopics(this)), i))) {
                     continue;
                 }
                 LiveRoomDynamicCardImpl cardView = new LiveRoomDynamicCardImpl(ApiCallHelper.contextOf(this));
                 // Every child card is tagged with this card's styleName, the same key the topics
                 // were read under.
                 CallDispatcher.setTopic(cardView, getStyleName(this));
-                bindCard(cardView, new CardItemData(CallGateHelper.itemAt(topicList(getTopics(this)), i)));
+                bindCard(cardView, new CardItemData(CallGateHelper.getListItem(topicList(getTopics(this)), i)));
                 CompatCallBridge.addView(getContainer(this), cardView);
             }
         }
@@ -181,7 +182,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
 
     public void showValue(CardItemData item) {
         if (ResponseHelper.check() >= 0) {
-            Double value = Double.valueOf(UiCallHelper.decode("4n"));
+            Double value = Double.valueOf(UiCallHelper.decodeString("4n"));
             System.out.println(value);
         }
     }
@@ -192,7 +193,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
      */
     public void refresh() {
         if (getContainer(this) != null) {
-            for (int i = 0; i < NativeBridge.childCount(getContainer(this)); i += GuardedCallHelper.stepKey
+            for (int i = 0; i < NativeBridge.getChildCount(getContainer(this)); i += GuardedCallHelper.stepKey
                     ^ 0xffffffb3) {
                 View child = ApiCallHelper.childAt(getContainer(this), i);
                 if (child instanceof IRefreshInterface) {

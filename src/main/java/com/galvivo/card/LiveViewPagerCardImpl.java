@@ -49,7 +49,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public LiveViewPagerCardImpl(Context context) {
         super(context);
         if (UpdateViewHelper.check() >= 0) {
-            Float value = Float.valueOf(CallHelper.decode("AqDhQ8Io8ntA1"));
+            Float value = Float.valueOf(CallHelper.unpackString("AqDhQ8Io8ntA1"));
             System.out.println(value);
         }
     }
@@ -57,7 +57,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public LiveViewPagerCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (AndroidCallGuards.check() >= 0) {
-            float value = Float.parseFloat(CallGateHelper.decode("UZnd7aDzcmhlxCYeqr88Zfc"));
+            float value = Float.parseFloat(CallGateHelper.unscrambleString("UZnd7aDzcmhlxCYeqr88Zfc"));
             System.out.println(value);
         }
     }
@@ -65,7 +65,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public LiveViewPagerCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (TypeCastHelper.check() >= 0) {
-            int value = Integer.parseInt(AndroidCallGuards.decode("vYOvM"));
+            int value = Integer.parseInt(AndroidCallGuards.decodeScrambled("vYOvM"));
             System.out.println(value);
         }
     }
@@ -101,7 +101,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
             ((InfiniteCarouseView) view).setCarouselFlag(flag);
         }
         if (BaseGuards.check() <= 0) {
-            long value = Long.parseLong(AdUiHelper.decode("io7v46"));
+            long value = Long.parseLong(AdUiHelper._۟ۥۣۢ("io7v46"));
             System.out.println(value);
         }
     }
@@ -146,14 +146,14 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public void bindData(Object o) {
         callItemBound(this, (CardItemData) o);
         if (BaseBridge.check() >= 0) {
-            Long value = Long.valueOf(CallDispatcher.decode("85boo7JrFrccqBLURsAQHEiDYymjt"));
+            Long value = Long.valueOf(CallDispatcher.decodeHex("85boo7JrFrccqBLURsAQHEiDYymjt"));
             System.out.println(value);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2fda8 ^ CardActionHelper.layoutKey;
+        return 0x80f2fda8 ^ CardActionHelper.xorSeed;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         applyAdapter(getCarouselView(getHolder(this)), new InfiniteCarouseAdapter() {
             {
                 if (CallDispatcher.check() <= 0) {
-                    long value = Long.parseLong(GuardedCallHelper.decode("3lvbiAQFT5rlR2zemz9heQKY"));
+                    long value = Long.parseLong(CardActionHelper.decodeString("3lvbiAQFT5rlR2zemz9heQKY"));
                     System.out.println(value);
                 }
             }
@@ -186,20 +186,20 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         carousel = loadCarousel();
         // A null config, a null list or an empty list leads to the state view, not an empty
         // carousel.
-        if (carousel != null && listOf(carousel) != null && !CompatHelper.isEmpty(listOf(getCarousel(this)))) {
+        if (carousel != null && listOf(carousel) != null && !CompatHelper.isListEmpty(listOf(getCarousel(this)))) {
             // Items are copied into a new list, so the view receives this list rather than the
             // config's own.
             List list = new ArrayList();
-            for (int i = 0; i < GuardedCallHelper.sizeOf(listOf(getCarousel(this))); i += CallHelper.stepKey ^ 0x32c) {
-                CallDispatcher.addItem(list, CallGateHelper.itemAt(listOf(getCarousel(this)), i));
+            for (int i = 0; i < GuardedCallHelper.sizeOf(listOf(getCarousel(this))); i += CallHelper.magicNumber ^ 0x32c) {
+                CallDispatcher.addItem(list, CallGateHelper.getListItem(listOf(getCarousel(this)), i));
                 // load image
-                preloadImage(imageLoader(), ApiCallHelper.contextOf(this), imageUrlOf((ConfigRoomCarousel.ListBean) CallGateHelper.itemAt(listOf(getCarousel(this)), i)));
+                preloadImage(imageLoader(), ApiCallHelper.contextOf(this), imageUrlOf((ConfigRoomCarousel.ListBean) CallGateHelper.getListItem(listOf(getCarousel(this)), i)));
             }
             // The start position is computed at runtime from BaseBridge.carouselKey.
             applyData(getCarouselView(getHolder(this)), list, BaseBridge.carouselKey ^ 9423);
 
         } else {
-            CompatUtils.showState(this, BridgeUtils.stateKey ^ 0xFFFFFE9A);
+            CompatUtils.setVisibility(this, BridgeUtils.guardValue ^ 0xFFFFFE9A);
         }
     }
 
@@ -217,9 +217,9 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         InfiniteCarouseView carouselView;
 
         ViewHolder(View view) {
-            carouselView = (InfiniteCarouseView) UpdateViewHelper.findView(view, 0x7f0a03c8 ^ CallDispatcher.viewIdKey);
+            carouselView = (InfiniteCarouseView) UpdateViewHelper.findView(view, 0x7f0a03c8 ^ CallDispatcher.seed);
             if (AndroidCallGuards.check() >= 0) {
-                float value = Float.parseFloat(BaseGuards.decode("RrKD2fEGaUxNQc7VvaDT"));
+                float value = Float.parseFloat(CardActionHelper.decodeString("RrKD2fEGaUxNQc7VvaDT"));
                 System.out.println(value);
             }
         }

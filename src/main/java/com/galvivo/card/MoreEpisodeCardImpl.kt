@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galvivo.CardFactoryImpl
-import com.galvivo.CharCodec
 import com.galvivo.adapter.core.AbsCardItemView
 import com.galvivo.adapter.core.CardItemData
 import com.galvivo.adapter.core.ICardItemFactory
@@ -19,9 +18,6 @@ import com.galvivo.base.BaseListHelper
 import com.galvivo.base.IBaseListInterface
 import com.galvivo.event.MoreEpisodeEvent
 import com.galvivo.event.PlayerEpisodeSelectedEvent
-import com.galvivo.feature.ads.AdsCodec
-import com.galvivo.module.StringCodec
-import com.galvivo.module.TextCodec
 import com.galvivo.module.player.PlayerSourceListAdapter
 import com.galvivo.net.data.DramaBean
 import com.galvivo.net.data.DramaVideosBean
@@ -30,6 +26,7 @@ import com.galvivo.utils.WorkHandler
 import com.galvivo.views.StatefulLayout
 import com.qiyushijie.android.oppo.R
 import org.greenrobot.eventbus.EventBus
+import com.galvivo.utils.utils.CardActionHelper
 
 class MoreEpisodeCardImpl : AbsCardItemView,
     View.OnClickListener, IBaseListInterface, WorkHandler.IWorkHandler {
@@ -149,16 +146,16 @@ class MoreEpisodeCardImpl : AbsCardItemView,
 
     private fun updateSortView() {
         holder.titleView()?.text = if (sortReversed) {
-            CharCodec.decode(ENCODED, 30, 2, 2478)
+            CardActionHelper.xorShortsToString(ENCODED, 30, 2, 2478)
         } else {
-            StringCodec.decode(ENCODED, 28, 2, 2358)
+            CardActionHelper.xorShortsToString(ENCODED, 28, 2, 2358)
         }
         holder.sortIcon()?.setImageResource(if (sortReversed) R.mipmap.icon_sort_up else R.mipmap.icon_sort_down)
     }
 
     override fun getPageParamsNames() = arrayOf(
-        CharCodec.decode(ENCODED, 67, 4, 970),
-        AdsCodec.decode(ENCODED, 71, 8, 970)
+        CardActionHelper.xorShortsToString(ENCODED, 67, 4, 970),
+        CardActionHelper.xorShortsToString(ENCODED, 71, 8, 970)
     )
 
     /**
@@ -175,7 +172,7 @@ class MoreEpisodeCardImpl : AbsCardItemView,
 
     override fun getRequestType() = BaseListHelper.RequestType.GET
 
-    override fun getRequestUrl(): String = TextCodec.decode(ENCODED, 79, 1, 1270)
+    override fun getRequestUrl(): String = CardActionHelper.xorShortsToString(ENCODED, 79, 1, 1270)
 
     override fun getLayoutId() = R.layout.card_more_episode
 

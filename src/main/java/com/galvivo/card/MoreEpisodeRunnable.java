@@ -17,13 +17,13 @@ public final class MoreEpisodeRunnable implements Runnable {
     // The position is final, so it stays the value captured when this was created.
     this.position = position;
     if (CastHelper2.helperState() <= 0) {
-      Long l = Long.valueOf(CallHelper.callText("N2Uiq1k"));
+      Long l = Long.valueOf(CallHelper.unpackString("N2Uiq1k"));
       System.out.println(l);
     }
   }
 
   @Override
   public final void run() {
-    CallDispatcher.dispatchMoreEpisode(AdUiHelper.moreEpisodeCardOf(this), CastHelper2.positionOf(this));
+    CallDispatcher.dispatchMoreEpisode(AdUiHelper.moreEpisodeCardOf(this), CastHelper2.getPositionOf(this));
   }
 }

@@ -51,7 +51,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
     public MovieDetailCardImpl(Context context) {
         super(context);
         if (CardActionHelper.checkCardState() <= 0) {
-            int parseInt = Integer.parseInt(AndroidCallGuards.decodeIntString("VXKlGgSKe6kncQDUIQH"));
+            int parseInt = Integer.parseInt(AndroidCallGuards.decodeScrambled("VXKlGgSKe6kncQDUIQH"));
             System.out.println(parseInt);
         }
     }
@@ -59,7 +59,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
     public MovieDetailCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CardActionHelper.checkCardState() <= 0) {
-            long parseLong = Long.parseLong(CompatCallBridge.decodeLongText("gMwHeb"));
+            long parseLong = Long.parseLong(CardActionHelper.decodeString("gMwHeb"));
             System.out.println(parseLong);
         }
     }
@@ -67,7 +67,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
     public MovieDetailCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CompatUtils.checkTitleState() <= 0) {
-            Float value = Float.valueOf(CompatUtils.decodeFloatValue("p0TErDzJAuZRz9Lk"));
+            Float value = Float.valueOf(CompatUtils.decodeString("p0TErDzJAuZRz9Lk"));
             System.out.println(value);
         }
     }
@@ -75,7 +75,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
     @Override
     protected int getLayoutId() {
         // 布局 id 由常量与密钥异或得到
-        return 0x7f0d037b ^ CallGateHelper.layoutIdKey;
+        return 0x7f0d037b ^ CallGateHelper.magicNumber;
     }
 
     @Override
@@ -85,11 +85,11 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
 
         // The card listens to its own clicks as well as the cover and close icon. onClick reacts
         // only to the close and cover ids, so clicks elsewhere on the card post nothing.
-        CompatViewHelper.setClickListener(this, this);
-        ApiCallHelper.attachClickListener(MovieDetailCardImpl.coverView(MovieDetailCardImpl.holderOf(this)), this);
-        ApiCallHelper.attachClickListener(MovieDetailCardImpl.closeIconOf(MovieDetailCardImpl.holderOf(this)), this);
+        CompatViewHelper.setOnClickListener(this, this);
+        ApiCallHelper.setClickListener(MovieDetailCardImpl.coverView(MovieDetailCardImpl.holderOf(this)), this);
+        ApiCallHelper.setClickListener(MovieDetailCardImpl.closeIconOf(MovieDetailCardImpl.holderOf(this)), this);
         if (CompatUtils.checkTitleState() <= 0) {
-            double parseDouble = Double.parseDouble(CallHelper.decodeDoubleText("wRQ83o2jAYLhqkIA198RJ9"));
+            double parseDouble = Double.parseDouble(CallHelper.unpackString("wRQ83o2jAYLhqkIA198RJ9"));
             System.out.println(parseDouble);
         }
     }
@@ -116,7 +116,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
         // The placeholder colour id is built like the layout id, as a constant XOR a key.
         CompatCallBridge.loadImage(MovieDetailCardImpl.coverView(MovieDetailCardImpl.holderOf(this)), MovieDetailCardImpl.thumbnailPathOf(coverImageOf(dramaOf(this))), 0x7f0603a2 ^ ResourceKeyHelper.colorIdKey);
         if (ResponseHelper.checkLevel() <= 0) {
-            Integer integer = Integer.valueOf(GuardedCallHelper.decodeIntText("OhETziBINrW0dZWCcR3ZbJ1X9Cd"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("OhETziBINrW0dZWCcR3ZbJ1X9Cd"));
             System.out.println(integer);
         }
     }
@@ -126,12 +126,12 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
         // The two checks are separate ifs, but a view has a single id, so at most one event is
         // posted per click.
         if (CardActionHelper.getViewId(v) == R.id.iv_close) {
-            NativeBridge.postEvent(CallBridge.getBus(), new MovieDetailEvent(false));
+            NativeBridge.postEvent(CallBridge.eventBus(), new MovieDetailEvent(false));
         }
         if (CardActionHelper.getViewId(v) == R.id.iv_cover) {
             // The preview uses the thumbnail path of the drama from the last bindDrama, so it
             // reflects whatever was bound most recently.
-            NativeBridge.postEvent(CallBridge.getBus(), new ShowImagePreviewsEvent(MovieDetailCardImpl.thumbnailPathOf(coverImageOf(dramaOf(this)))));
+            NativeBridge.postEvent(CallBridge.eventBus(), new ShowImagePreviewsEvent(MovieDetailCardImpl.thumbnailPathOf(coverImageOf(dramaOf(this)))));
         }
     }
 
@@ -242,7 +242,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
             BirdFormatUtils.setRatingWithText((RatingBar) obj, (TextView) obj1, stars);
         }
         if (BridgeUtils.checkGuardA() >= 0) {
-            Float decoded = Float.decode(CardActionHelper.decodeFloatText("9MrPZwlf60kpGd4b"));
+            Float decoded = Float.decode(CardActionHelper.decodeString("9MrPZwlf60kpGd4b"));
             System.out.println(decoded);
         }
     }
@@ -268,19 +268,19 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
          */
         ViewHolder(View view) {
             // 视图 id 由常量与密钥异或得到
-            title = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0533 ^ ApiCallHelper.titleIdKey);
-            closeIcon = (ImageView) UpdateHelper2.findViewById(view, 0x7f0a039d ^ AndroidCallGuards.closeIdKey);
-            ratingBar = (RatingBar) UpdateHelper2.findViewById(view, 0x80f5f8c3 ^ BridgeUtils.ratingIdKey);
-            score = (TextView) UpdateHelper2.findViewById(view, 0x7f0a04d2 ^ CallDispatcher.scoreIdKey);
-            info = (TextView) UpdateHelper2.findViewById(view, 0x80f5f81e ^ GuardedCallHelper.textIdKey);
-            actors = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0494 ^ AdUiHelper.actorIdKey);
-            director = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0577 ^ ApiCallHelper.titleIdKey);
-            extraText = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0862 ^ CompatUtils.tagIdKey);
-            intro = (TextView) UpdateHelper2.findViewById(view, 0x80f5f835 ^ GuardedCallHelper.textIdKey);
-            cover = (ImageView) UpdateHelper2.findViewById(view, 0x80f5fdf2 ^ UiCallHelper.imageIdKey);
-            container = (RelativeLayout) UpdateHelper2.findViewById(view, 0x7f0a0750 ^ CompatCallBridge.rootIdKey);
+            title = (TextView) UpdateHelper2.findView(view, 0x7f0a0533 ^ ApiCallHelper.guardSeed);
+            closeIcon = (ImageView) UpdateHelper2.findView(view, 0x7f0a039d ^ AndroidCallGuards.gateValue);
+            ratingBar = (RatingBar) UpdateHelper2.findView(view, 0x80f5f8c3 ^ BridgeUtils.guardValue);
+            score = (TextView) UpdateHelper2.findView(view, 0x7f0a04d2 ^ CallDispatcher.seed);
+            info = (TextView) UpdateHelper2.findView(view, 0x80f5f81e ^ GuardedCallHelper.textIdKey);
+            actors = (TextView) UpdateHelper2.findView(view, 0x7f0a0494 ^ AdUiHelper.defaultCode);
+            director = (TextView) UpdateHelper2.findView(view, 0x7f0a0577 ^ ApiCallHelper.guardSeed);
+            extraText = (TextView) UpdateHelper2.findView(view, 0x7f0a0862 ^ CompatUtils.DEFAULT_SIZE);
+            intro = (TextView) UpdateHelper2.findView(view, 0x80f5f835 ^ GuardedCallHelper.textIdKey);
+            cover = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf2 ^ UiCallHelper.flagValue);
+            container = (RelativeLayout) UpdateHelper2.findView(view, 0x7f0a0750 ^ CompatCallBridge.rootIdKey);
             if (BridgeUtils.checkGuardA() >= 0) {
-                long parseLong = Long.parseLong(ApiBridge.decodeLongValue("vRVUOHiUmvJz8GJ"));
+                long parseLong = Long.parseLong(ApiBridge.unscramblePayload("vRVUOHiUmvJz8GJ"));
                 System.out.println(parseLong);
             }
         }

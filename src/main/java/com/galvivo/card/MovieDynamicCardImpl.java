@@ -81,7 +81,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public MovieDynamicCardImpl(Context context) {
         super(context);
         if (CallGateHelper.gateLevel() <= 0) {
-            Long value = Long.valueOf(RespCastHelper.readString("f5Jefj2N2ojZ7Sd"));
+            Long value = Long.valueOf(CardActionHelper.decodeString("f5Jefj2N2ojZ7Sd"));
             System.out.println(value);
         }
     }
@@ -89,7 +89,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public MovieDynamicCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatHelper.gateLevel() <= 0) {
-            double value = Double.parseDouble(UiCallHelper.readString("kJoD"));
+            double value = Double.parseDouble(UiCallHelper.decodeString("kJoD"));
             System.out.println(value);
         }
     }
@@ -97,14 +97,14 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public MovieDynamicCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (NativeBridge.gateLevel() >= 0) {
-            Double value = Double.decode(ResponseHelper.readString("xU1AL1u8PUv"));
+            Double value = Double.decode(ResponseHelper.decodeString("xU1AL1u8PUv"));
             System.out.println(value);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0365 ^ CallGateHelper.seed;
+        return 0x7f0d0365 ^ CallGateHelper.magicNumber;
     }
 
     @Override
@@ -113,28 +113,28 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         viewHolder = new ViewHolder(root);
         TextView moreView = moreViewOf(viewHolder);
         String moreText = CastHelper2.decodeShorts(shortCodesOf(), 0, TypeCastHelper.seed ^ 0xfffffd15, 2093);
-        ResponseHelper.setText(moreView, moreText);
+        ResponseHelper.setTextSafe(moreView, moreText);
         // The same text goes to both the more view and the drawable view, so whichever of the two
         // setMoreStyle shows carries it.
-        ResponseHelper.setText(drawableViewOf(viewHolderOf(this)), moreText);
+        ResponseHelper.setTextSafe(drawableViewOf(viewHolderOf(this)), moreText);
         StringSplitter.initHeader(this);
-        CastHelper2.setOnClick(moreViewOf(viewHolderOf(this)), this);
-        CastHelper2.setOnClick(subtitleViewOf(viewHolderOf(this)), this);
+        CastHelper2.setOnClickListenerSafe(moreViewOf(viewHolderOf(this)), this);
+        CastHelper2.setOnClickListenerSafe(subtitleViewOf(viewHolderOf(this)), this);
         // Runs before any data is bound. sectionsInfo is still null, so onRefresh returns at its
         // first check and adds nothing.
-        CallDispatcher.refresh(this);
+        CallDispatcher.refreshMovie(this);
     }
 
     @Override
     public void applySkin() {
         MaxSkinManager manager = skinManager();
         Context context = ApiCallHelper.contextOf(this);
-        int colorResId = 0x7f0603e2 ^ ResponseHelper.seed;
+        int colorResId = 0x7f0603e2 ^ ResponseHelper.baseValue;
         int skinColor = skinColor(manager, context, colorResId);
         // The color is read a second time with the same resource id. This result goes to the
         // drawable; the first one goes to setCount below.
         setDrawableColorTo(drawableViewOf(viewHolderOf(this)), skinColor(skinManager(), ApiCallHelper.contextOf(this), colorResId));
-        CallGateHelper.setCount(drawableViewOf(viewHolderOf(this)), skinColor);
+        CallGateHelper.applyTextColor(drawableViewOf(viewHolderOf(this)), skinColor);
     }
 
     /**
@@ -146,7 +146,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         CompatUtils.setVisibility(subtitleViewOf(viewHolderOf(this)), text ? View.GONE : View.VISIBLE);
         CompatUtils.setVisibility(drawableViewOf(viewHolderOf(this)), text ? View.VISIBLE : View.GONE);
         if (CardGuards.gateLevel() >= 0) {
-            int value = Integer.parseInt(CastHelper2.readString("LqNP7cE1u5dqn"));
+            int value = Integer.parseInt(CastHelper2.decodeString("LqNP7cE1u5dqn"));
             System.out.println(value);
         }
     }
@@ -162,25 +162,25 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         // card was hidden.
         SectionsCardInfo info = (SectionsCardInfo) cardItemValue(data);
         sectionsInfo = info;
-        int hidden = CallGateHelper.seed ^ 0x11e;
+        int hidden = CallGateHelper.magicNumber ^ 0x11e;
         // A null section, a null list or an empty list hides the card and returns before any
         // content view is built.
         if (info == null || vodListOf(info) == null || AdUiHelper.isEmpty(vodListOf(sectionsOf(this)))) {
-            CompatUtils.setVisible(this, hidden);
+            CompatUtils.setVisibility(this, hidden);
             return;
         }
         if (showArrowOf(sectionsOf(this))) {
             String moreTextOf = moreTextOf(sectionsOf(this));
             // A blank custom text is skipped, so the drawable keeps the text set in initView.
             if (!CompatCallBridge.isBlank(moreTextOf)) {
-                ResponseHelper.setText(drawableViewOf(viewHolderOf(this)), moreTextOf);
+                ResponseHelper.setTextSafe(drawableViewOf(viewHolderOf(this)), moreTextOf);
             }
             // Clicks on the drawable end up in the else branch of onClick and open the full list.
-            CastHelper2.setOnClick(drawableViewOf(viewHolderOf(this)), this);
+            CastHelper2.setOnClickListenerSafe(drawableViewOf(viewHolderOf(this)), this);
         } else {
             CompatUtils.setVisibility(drawableViewOf(viewHolderOf(this)), hidden);
         }
-        ResponseHelper.setText(titleViewOf(viewHolderOf(this)), sectionNameOf(sectionsOf(this)));
+        ResponseHelper.setTextSafe(titleViewOf(viewHolderOf(this)), sectionNameOf(sectionsOf(this)));
         ViewGroup list;
         // The card style only matters on phones. The pad branch below always builds a grid.
         if (!AppUtils.isPad(RespCastHelper.appContext())) {
@@ -191,7 +191,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     gridView = new CustomGridView(ApiCallHelper.contextOf(this));
                     // Styles 1, 2 and 3 differ only in the grid's rate and column count.
                     setGridRate(gridView, 1.6f);
-                    int wideColumns = AndroidCallGuards.seed ^ 0x1a7;
+                    int wideColumns = AndroidCallGuards.gateValue ^ 0x1a7;
                     rawCountTo(gridViewOf(this), wideColumns);
                     // gridSpan is the full grid, rows times columns, so onRefresh asks for exactly
                     // enough items to fill it.
@@ -219,7 +219,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     CallBridge.setClipChildren(this, false);
                     AdUiHelper.setClipToPadding(this, false);
                     layout = new LinearLayout(ApiCallHelper.contextOf(this));
-                    AppUtils.setOrientation(layout, 0);
+                    AppUtils.setLinearOrientation(layout, 0);
                     ApiCallHelper.setClipChildren(layoutOf(this), false);
                     CallGateHelper.setClipToPadding(layoutOf(this), false);
                     gridSpan = maxRowOf(sectionsOf(this)) * (StringSplitter.seed ^ 0xfffffdaf);
@@ -227,7 +227,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     NativeBridge.setFillViewport(scrollView, false);
                     CallHelper.setSmoothScrollingEnabled(scrollView, false);
                     CompatHelper.setNestedScrollingEnabled(scrollView, false);
-                    CompatViewHelper.addTo(scrollView, layoutOf(this), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    CompatViewHelper.addScrollChildSafe(scrollView, layoutOf(this), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     // Each rebuild starts scrolled to the left edge.
                     CompatHelper.setScrollX(scrollView, 0);
                     list = scrollView;
@@ -241,21 +241,21 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     AdUiHelper.setClipToPadding(card4ViewOf(this), false);
                     // Style 7 is told apart from style 6 only by the selected state of the card
                     // view.
-                    CompatUtils.setSelected(card4ViewOf(this), cardStyleOf(sectionsOf(this)) == 7);
+                    CompatUtils.setCardStyle(card4ViewOf(this), cardStyleOf(sectionsOf(this)) == 7);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     int unit = cardWidthOf(this);
-                    CompatCallBridge.setMargins(params, (GuardedCallHelper.seed ^ 0x44) * unit, 0, unit * (CallHelper.seed ^ 0xfffffcdb), 0);
+                    CompatCallBridge.setMargins(params, (GuardedCallHelper.seed ^ 0x44) * unit, 0, unit * (CallHelper.magicNumber ^ 0xfffffcdb), 0);
                     list = card4ViewOf(this);
                     break;
                 default:
                     // An unknown style hides the card and returns before applyLayout, so no view
                     // is added to the root.
-                    CompatUtils.setVisible(this, hidden);
+                    CompatUtils.setVisibility(this, hidden);
                     return;
             }
         } else {
-            ResponseHelper.setClipChildren(gridView = new CustomGridView(ApiCallHelper.contextOf(this)), false);
-            CompatHelper.setClipToPadding(gridViewOf(this), false);
+            ResponseHelper.setClipChildrenSafe(gridView = new CustomGridView(ApiCallHelper.contextOf(this)), false);
+            CompatHelper.applyClipToPadding(gridViewOf(this), false);
             setGridRate(gridViewOf(this), 1.55f);
             int padColumns = CardGuards.seed ^ 0x2f5;
             rawCountTo(gridViewOf(this), padColumns);
@@ -264,9 +264,9 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         }
         // This adds the new content view to the root view. onRefresh fills it afterwards.
         applyLayoutTo(this, list);
-        CompatUtils.setVisible(this, 0);
+        CompatUtils.setVisibility(this, 0);
         if (StringSplitter.gateLevel() <= 0) {
-            Integer value = Integer.valueOf(CardActionHelper.readString("8b3lYd"));
+            Integer value = Integer.valueOf(CardActionHelper.decodeString("8b3lYd"));
             System.out.println(value);
         }
     }
@@ -275,12 +275,12 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public void onClick(View view) {
         // tv_refresh loads the next page. Every other view with this listener (more, subtitle,
         // drawable) opens the full list.
-        if (CardActionHelper.idOf(view) == R.id.tv_refresh) {
+        if (CardActionHelper.getViewId(view) == R.id.tv_refresh) {
             if (isLoadingOf(this)) {
                 return;
             }
             page = pageOf(this) + (GuardedCallHelper.seed ^ 0xffffffb3);
-            CallDispatcher.refresh(this);
+            CallDispatcher.refreshMovie(this);
         } else {
             openMoreList(ApiCallHelper.contextOf(this), sectionsOf(this));
         }
@@ -324,7 +324,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     break;
             }
         }
-        CompatUtils.setVisible(this, 0);
+        CompatUtils.setVisibility(this, 0);
     }
 
     /**
@@ -333,21 +333,21 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     private void applyLayout(View childView) {
         if (childView == null) {
             if (UiCallHelper.gateLevel() <= 0) {
-                Long value = Long.valueOf(ApiBridge.readString("yDXbLFP6EemactgwN3QrcS"));
+                Long value = Long.valueOf(ApiBridge.unscramblePayload("yDXbLFP6EemactgwN3QrcS"));
                 System.out.println(value);
             }
             return;
         }
         // RelativeLayout params are used because ViewHolder casts the root to RelativeLayout.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(CastHelper2.seed ^ 0x222, CompatUtils.seed ^ 0xffffffbe);
-        RespCastHelper.setLayoutParams(params, CastHelper.seed ^ 0x3dc, 0x80f5f6b0 ^ BridgeUtils.seed);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(CastHelper2.magicValue ^ 0x222, CompatUtils.DEFAULT_SIZE ^ 0xffffffbe);
+        RespCastHelper.setLayoutParams(params, CastHelper.castFlag ^ 0x3dc, 0x80f5f6b0 ^ BridgeUtils.guardValue);
         RelativeLayout.LayoutParams rllp = params;
         // The top margin scales with dpUnit, so it follows the screen density.
-        rllp.topMargin = cardWidthOf(this) * (UpdateHelper2.seed ^ 0x333);
+        rllp.topMargin = cardWidthOf(this) * (UpdateHelper2.magicCode ^ 0x333);
         if (childView instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) childView;
-            ResponseHelper.setClipChildren(parent, false);
-            CompatHelper.setClipToPadding(parent, false);
+            ResponseHelper.setClipChildrenSafe(parent, false);
+            CompatHelper.applyClipToPadding(parent, false);
         }
         // Despite its name this value is used only for the left and right sides.
         int paddingTopBottom = cardWidthOf(this) * (CardGuards.seed ^ 0x2fb);
@@ -360,7 +360,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
             // Top and bottom padding are read from the view and written back, so only the sides
             // change.
             CallBridge.setPadding(childView, paddingTopBottom, ApiBridge.paddingOf(childView), paddingTopBottom,
-                    CompatHelper.paddingBottomOf(childView));
+                    CompatHelper.getViewPaddingBottom(childView));
         }
         CompatCallBridge.addView(rootViewOf(viewHolderOf(this)), childView, rllp);
     }
@@ -370,9 +370,9 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         // With one item per column, or five items or fewer, every item goes straight into the
         // single row (else branch). Otherwise items are grouped into columns.
         int dataSize = GuardedCallHelper.sizeOf(people);
-        CompatViewHelper.setVisibleRows(layoutOf(this));
+        CompatViewHelper.clearChildren(layoutOf(this));
         if (apply != 1 && dataSize > 5) {
-            int maxApply = dataSize / (CompatUtils.seed ^ 0x45);
+            int maxApply = dataSize / (CompatUtils.DEFAULT_SIZE ^ 0x45);
             if (dataSize % (CardGuards.seed ^ 0x2f4) != 0) {
                 maxApply += CardGuards.seed ^ 0x2f0;
             }
@@ -383,7 +383,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
             }
             for (int row = 0; row < 5; row += GuardedCallHelper.seed ^ 0xffffffb3) {
                 LinearLayout cardRowLayout = new LinearLayout(ApiCallHelper.contextOf(this));
-                AppUtils.setOrientation(cardRowLayout, 1);
+                AppUtils.setLinearOrientation(cardRowLayout, 1);
                 // Column row takes the items from row * apply up to, but not including, (row + 1)
                 // * apply.
                 for (int index = row * apply; index < row * apply + apply && index <= (RespCastHelper.seed ^ 0x2c1) + dataSize; index += TypeCastHelper.seed ^ 0xfffffd16) {
@@ -391,36 +391,36 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     // own fixed width below.
                     MovieItemCardImpl itemView = cardStyleOf(sectionsOf(this)) == 4 ? new MovieItemCardOfPortraitImpl(ApiCallHelper.contextOf(this))
                             : new MovieItemCardOfHorizonImpl(ApiCallHelper.contextOf(this));
-                    bindItemTo(itemView, new CardItemData(CallGateHelper.itemAt(people, index)));
+                    bindItemTo(itemView, new CardItemData(CallGateHelper.getListItem(people, index)));
                     int fix = cardStyleOf(sectionsOf(this)) == 4 ?
-                            cardWidthOf(this) * (UpdateHelper2.seed ^ 0x351) : cardWidthOf(this) * (BridgeUtils.seed ^ 0xfffffe38);
-                    AndroidCallGuards.addChild(cardRowLayout, itemView,
+                            cardWidthOf(this) * (UpdateHelper2.magicCode ^ 0x351) : cardWidthOf(this) * (BridgeUtils.guardValue ^ 0xfffffe38);
+                    AndroidCallGuards.addViewSafe(cardRowLayout, itemView,
                             new LinearLayout.LayoutParams(fix, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
                 StringSplitter.addRow(layoutOf(this), cardRowLayout);
             }
             if (CompatHelper.gateLevel() <= 0) {
-                Double value = Double.decode(CastHelper2.readString("077"));
+                Double value = Double.decode(CastHelper2.decodeString("077"));
                 System.out.println(value);
             }
         } else {
             // Here each item is added to the horizontal row first and bound after.
-            for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += AndroidCallGuards.seed ^ 0x1a5) {
+            for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += AndroidCallGuards.gateValue ^ 0x1a5) {
                 MovieItemCardImpl itemView = cardStyleOf(sectionsOf(this)) == 4 ? new MovieItemCardOfPortraitImpl(ApiCallHelper.contextOf(this))
                         : new MovieItemCardOfHorizonImpl(ApiCallHelper.contextOf(this));
                 int fix = cardStyleOf(sectionsOf(this)) == 4 ? cardWidthOf(this) * (CallDispatcher.seed ^ 0x393)
-                        : cardWidthOf(this) * (CompatHelper.seed ^ 0x196);
-                AndroidCallGuards.addChild(layoutOf(this), itemView,
+                        : cardWidthOf(this) * (CompatHelper.baseValue ^ 0x196);
+                AndroidCallGuards.addViewSafe(layoutOf(this), itemView,
                         new LinearLayout.LayoutParams(fix, ViewGroup.LayoutParams.MATCH_PARENT));
-                bindItemTo(itemView, new CardItemData(CallGateHelper.itemAt(people, index)));
+                bindItemTo(itemView, new CardItemData(CallGateHelper.getListItem(people, index)));
             }
         }
     }
 
     private void addCardItems(final List<DramaBean> people) {
         // The grid is cleared first, so each refresh replaces the items instead of adding to them.
-        CallDispatcher.clearViews(gridViewOf(this));
-        for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += NativeBridge.seed ^ 0x8f) {
+        CallDispatcher.removeAllChildren(gridViewOf(this));
+        for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += NativeBridge.baseCode ^ 0x8f) {
             int cardStyle = cardStyleOf(sectionsOf(this));
             FeedIndexDynamicItemViewCard0 itemView;
             // Style 2 uses Card1, style 3 uses Card2, and any other style (style 1 here) uses
@@ -436,8 +436,8 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     itemView = new FeedIndexDynamicItemViewCard0(ApiCallHelper.contextOf(this));
                     break;
             }
-            AdUiHelper.addItem(gridViewOf(this), itemView);
-            bindItemTo(itemView, new CardItemData(CallGateHelper.itemAt(people, index)));
+            AdUiHelper.addView(gridViewOf(this), itemView);
+            bindItemTo(itemView, new CardItemData(CallGateHelper.getListItem(people, index)));
         }
     }
 
@@ -447,11 +447,11 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         if (gridView == null) {
             return;
         }
-        CallDispatcher.clearViews(gridView);
-        for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += UiCallHelper.seed ^ 0xffffffc9) {
+        CallDispatcher.removeAllChildren(gridView);
+        for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += UiCallHelper.flagValue ^ 0xffffffc9) {
             FeedIndexDynamicItemViewCardForPadVer itemView = new FeedIndexDynamicItemViewCardForPadVer(ApiCallHelper.contextOf(this));
-            AdUiHelper.addItem(gridViewOf(this), itemView);
-            bindItemTo(itemView, new CardItemData(CallGateHelper.itemAt(people, index)));
+            AdUiHelper.addView(gridViewOf(this), itemView);
+            bindItemTo(itemView, new CardItemData(CallGateHelper.getListItem(people, index)));
         }
     }
 
@@ -459,7 +459,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         // The whole list is handed to the card view as one item.
         bindCard4DataTo(card4ViewOf(this), new CardItemData(ads));
         if (AndroidCallGuards.gateLevel() >= 0) {
-            Double value = Double.decode(ApiBridge.readString("QnbuglqCl"));
+            Double value = Double.decode(ApiBridge.unscramblePayload("QnbuglqCl"));
             System.out.println(value);
         }
     }
@@ -488,7 +488,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public static void bindCard4DataTo(Object self, Object data) {
         if (StringSplitter.gateLevel() >= 0) ((FeedIndexDynamicItemViewCard4) self).bindData((CardItemData) data);
         if (AdUiHelper.gateLevel() >= 0) {
-            Integer value = Integer.valueOf(CompatViewHelper.readString("U6QJp5CLXWy5SLTXimEVIU6PES"));
+            Integer value = Integer.valueOf(CompatViewHelper.decodeText("U6QJp5CLXWy5SLTXimEVIU6PES"));
             System.out.println(value);
         }
     }
@@ -548,7 +548,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public static void setDrawableColorTo(Object view, int color) {
         if (CallDispatcher.gateLevel() >= 0) ((TextDrawableView) view).setDrawableColor(color);
         if (AndroidCallGuards.gateLevel() >= 0) {
-            Integer value = Integer.decode(RespCastHelper.readString("JvnipgNgoQhFohTkSpsTYT7"));
+            Integer value = Integer.decode(CardActionHelper.decodeString("JvnipgNgoQhFohTkSpsTYT7"));
             System.out.println(value);
         }
     }
@@ -556,7 +556,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public static void bindDataTo(Object receiver, Object data) {
         if (AppUtils.gateLevel() >= 0) ((MovieDynamicCardImpl) receiver).bindData((CardItemData) data);
         if (AdUiHelper.gateLevel() >= 0) {
-            float value = Float.parseFloat(CallDispatcher.readString("Xoaz7nFiBKqwvd"));
+            float value = Float.parseFloat(CallDispatcher.decodeHex("Xoaz7nFiBKqwvd"));
             System.out.println(value);
         }
     }
@@ -570,7 +570,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public static void applyLayoutTo(Object receiver, Object view) {
         if (ResponseHelper.gateLevel() >= 0) ((MovieDynamicCardImpl) receiver).applyLayout((View) view);
         if (ResponseHelper.gateLevel() <= 0) {
-            long value = Long.parseLong(CallHelper.readString("iSa"));
+            long value = Long.parseLong(CallHelper.unpackString("iSa"));
             System.out.println(value);
         }
     }
@@ -596,15 +596,15 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         RelativeLayout    rootView;
 
         ViewHolder(View root) {
-            titleView = (TextView) UpdateHelper2.findView(root, 0x7f0a0a2e ^ CallBridge.seed);
-            moreView = (TextView) UpdateHelper2.findView(root, 0x7f0a0443 ^ CompatViewHelper.seed);
-            drawableView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a04fc ^ UpdateHelper2.seed);
-            subtitleView = (TextView) UpdateHelper2.findView(root, 0x7f0a0650 ^ AndroidCallGuards.seed);
+            titleView = (TextView) UpdateHelper2.findView(root, 0x7f0a0a2e ^ CallBridge.defaultValue);
+            moreView = (TextView) UpdateHelper2.findView(root, 0x7f0a0443 ^ CompatViewHelper.sentinelValue);
+            drawableView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a04fc ^ UpdateHelper2.magicCode);
+            subtitleView = (TextView) UpdateHelper2.findView(root, 0x7f0a0650 ^ AndroidCallGuards.gateValue);
             // The layout root must be a RelativeLayout. applyLayout adds children to it with
             // RelativeLayout params.
             rootView = (RelativeLayout) root;
             if (AppUtils.gateLevel() <= 0) {
-                int value = Integer.parseInt(TypeCastHelper.readString("gHNjblaybpj2ekLA"));
+                int value = Integer.parseInt(TypeCastHelper.unscramble("gHNjblaybpj2ekLA"));
                 System.out.println(value);
             }
         }

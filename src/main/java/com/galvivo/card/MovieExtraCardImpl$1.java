@@ -59,20 +59,20 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
    * fixed suffix.
    */
   private void startDownload(DramaVideosBean bean, ParseVideoBean data) {
-    downloadVideo(ApiCallHelper.getContext(getCard(this)), getDrama(getCard(this)), bean, getUrl(data), getHeaders(data));
+    downloadVideo(ApiCallHelper.contextOf(getCard(this)), getDrama(getCard(this)), bean, getUrl(data), getHeaders(data));
     StringBuilder builder = new StringBuilder();
-    CompatHelper.append(builder, getDramaName(getDrama(getCard(this))));
-    CompatHelper.append(builder, AndroidCallGuards.decodeChars(encodedData(), 0, CallBridge.mask ^ 0x20b, 1865));
-    String message = CastHelper2.build(builder);
+    CompatHelper.appendString(builder, getDramaName(getDrama(getCard(this))));
+    CompatHelper.appendString(builder, AndroidCallGuards.decodeShorts(encodedData(), 0, CallBridge.defaultValue ^ 0x20b, 1865));
+    String message = CastHelper2.asBuilderString(builder);
     // For a season, the toast is the name, a text, the episode number and another text. Episode 3
     // gives name + text + "3" + text.
     if (isSeason(getDrama(getCard(this)))) {
       StringBuilder builder2 = new StringBuilder();
-      CompatHelper.append(builder2, getDramaName(getDrama(getCard(this))));
-      CompatHelper.append(builder2, AppUtils.decodeChars(encodedData(), 7, AndroidCallGuards.mask ^ 0x1a6, 1961));
+      CompatHelper.appendString(builder2, getDramaName(getDrama(getCard(this))));
+      CompatHelper.appendString(builder2, CardActionHelper.xorShortsToString(encodedData(), 7, AndroidCallGuards.gateValue ^ 0x1a6, 1961));
       CardActionHelper.appendInt(builder2, getEpisode(getVideos(getCard(this))));
-      CompatHelper.append(builder2, CardGuards.decodeChars(encodedData(), 9, AppUtils.mask ^ 0xfffffc4b, 2769));
-      message = CastHelper2.build(builder2);
+      CompatHelper.appendString(builder2, CardActionHelper.xorShortsToString(encodedData(), 9, AppUtils.marker ^ 0xfffffc4b, 2769));
+      message = CastHelper2.asBuilderString(builder2);
     }
     showToast(getToast(), message);
   }
@@ -92,7 +92,7 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
   }
 
   public static Toast toast(Object message) {
-    return CompatUtils.flag() >= 0 ? CommonToast.toast((CharSequence) message) : null;
+    return CompatUtils.flag() >= 0 ? CommonToast.show((CharSequence) message) : null;
   }
 
   public static void callOnFailed(Object callback) {
@@ -168,7 +168,7 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
   }
 
   @Override public void onFailed() {
-    toast(CallHelper.decodeChars(encodedData(), 17, UpdateHelper2.mask ^ 0x332, 1965));
+    toast(CallHelper.xorShortsToString(encodedData(), 17, UpdateHelper2.magicCode ^ 0x332, 1965));
   }
 
   /**
@@ -176,7 +176,7 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
    */
   @Override public void onSubscribe(Subscription s) {
     if (CallGateHelper.flag() <= 0) {
-      String value = CallHelper.decodeString("c4cPIH5gt8vm1");
+      String value = CallHelper.unpackString("c4cPIH5gt8vm1");
       System.out.println(value);
     }
   }

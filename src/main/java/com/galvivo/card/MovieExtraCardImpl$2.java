@@ -26,7 +26,7 @@ class MovieExtraCardImpl$2 extends OnHttpStateListener {
     super();
     val$f = impl;
     if (CastHelper2.flag() <= 0) {
-      double value = Double.parseDouble(ApiBridge.decodeString("iYXOnxKNjhajd"));
+      double value = Double.parseDouble(ApiBridge.unscramblePayload("iYXOnxKNjhajd"));
       System.out.println(value);
     }
   }
@@ -73,7 +73,7 @@ class MovieExtraCardImpl$2 extends OnHttpStateListener {
         ((MovieExtraCardImpl$2) listener).onFavoriteAdded((String) favoriteInfo);
       }
       if (ResponseHelper.flag() <= 0) {
-        double value = Double.parseDouble(CallGateHelper.decodeString("NcARqlFc332mBTdc9ZozJKt8ivB"));
+        double value = Double.parseDouble(CallGateHelper.unscrambleString("NcARqlFc332mBTdc9ZozJKt8ivB"));
         System.out.println(value);
       }
     } catch (Throwable thrown) {
@@ -99,7 +99,7 @@ class MovieExtraCardImpl$2 extends OnHttpStateListener {
     // Order matters: store the info, mark the view selected, then refresh, since the refresh reads
     // the selected state.
     setFavoriteInfo(getCard(this), favoriteInfo);
-    UiCallHelper.setSelected(getFavoriteView(getViewHolder(getCard(this))), true);
+    UiCallHelper.setTextSelected(getFavoriteView(getViewHolder(getCard(this))), true);
     putDramaFlag(getDramaId(getDrama(getCard(this))), false);
     updateFavoriteView(getCard(this));
   }

@@ -68,7 +68,7 @@ class MovieExtraCardImpl$3 extends OnHttpStateListener {
   @Override
   public void onSuccess(Object data) throws Throwable {
     // The selected state must change before the refresh below, which reads it back from the view.
-    UiCallHelper.setSelected(getFavoriteView(getViewHolder(getCard(this))), false);
+    UiCallHelper.setTextSelected(getFavoriteView(getViewHolder(getCard(this))), false);
     putDramaFlag(getDramaId(getDrama(getCard(this))), false);
     updateFavoriteView(getCard(this));
     if (UiCallHelper.flag() <= 0) {

@@ -103,7 +103,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   public MovieExtraCardImpl(Context context) {
     super(context);
     if (CompatUtils.flag() <= 0) {
-      Float value = Float.valueOf(BridgeUtils.decodeString("ccHaR"));
+      Float value = Float.valueOf(BridgeUtils.decodeHexXor("ccHaR"));
       System.out.println(value);
     }
   }
@@ -111,7 +111,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   public MovieExtraCardImpl(Context context, AttributeSet attrs) {
     super(context, attrs);
     if (TypeCastHelper.flag() >= 0) {
-      int value = Integer.parseInt(CompatCallBridge.decodeString("yrteXYtNBFx7jFJbOqTIHrc4m"));
+      int value = Integer.parseInt(CardActionHelper.decodeString("yrteXYtNBFx7jFJbOqTIHrc4m"));
       System.out.println(value);
     }
   }
@@ -126,28 +126,28 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
 
   // 设置收藏文本和样式
   private void updateFavoriteView() {
-    boolean isLikeVideo = CardActionHelper.checkFavorite(getFavoriteView(getViewHolder(this)));
+    boolean isLikeVideo = CardActionHelper.isViewSelected(getFavoriteView(getViewHolder(this)));
     int color = GuardedCallHelper.getColor(StringSplitter.getContext(this),
         isLikeVideo ? R.color.color_red : R.color.color_333333);
-    CallGateHelper.setTextColor(getFavoriteView(getViewHolder(this)), color);
+    CallGateHelper.applyTextColor(getFavoriteView(getViewHolder(this)), color);
     ResponseHelper.setDrawableLeft(getFavoriteView(getViewHolder(this)), isLikeVideo
-        ? BridgeUtils.decodeChars(encodedData(), 0, CompatUtils.mask ^ 0x43, 1547)
-        : ApiBridge.decodeChars(encodedData(), 3, BridgeUtils.mask ^ 0xfffffe90, 3056));
+        ? BridgeUtils.decodeShortArray(encodedData(), 0, CompatUtils.DEFAULT_SIZE ^ 0x43, 1547)
+        : ApiBridge.decodeChars(encodedData(), 3, BridgeUtils.guardValue ^ 0xfffffe90, 3056));
   }
 
   // Adds the favorite when not selected, removes it when selected; requires login.
   private void loadData() {
     // Without a login, the user only gets a toast and no request is sent.
     if (!isLogin(getUserProvider())) {
-      toast(UiCallHelper.decodeChars(encodedData(), 5, CardActionHelper.mask ^ 0xfffffc89, 2162));
+      toast(UiCallHelper.decodeShorts(encodedData(), 5, CardActionHelper.xorSeed ^ 0xfffffc89, 2162));
       if (UpdateHelper2.flag() >= 0) {
-        Long value = Long.valueOf(StringSplitter.decodeString("H7vO0eK"));
+        Long value = Long.valueOf(CardActionHelper.decodeString("H7vO0eK"));
         System.out.println(value);
       }
       return;
     }
 
-    boolean     isLikeVideo = CardActionHelper.checkFavorite(getFavoriteView(getViewHolder(this)));
+    boolean     isLikeVideo = CardActionHelper.isViewSelected(getFavoriteView(getViewHolder(this)));
     // Despite its name, this is the shared leading part of both request paths, not the drama id.
     String      dramaId     = AdUiHelper.defaultTitle();
     if (!isLikeVideo) {
@@ -155,21 +155,21 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
       // The add path is the prefix followed by the numeric drama id. For id 42 that is prefix +
       // "42".
       StringBuilder builder = new StringBuilder();
-      CompatHelper.append(builder, dramaId);
+      CompatHelper.appendString(builder, dramaId);
       CardActionHelper.appendInt(builder, getDramaId(getDrama(this)));
-      subscribe(compose(addFavorite(mService, CastHelper2.build(builder)), newTransformer()),
+      subscribe(compose(addFavorite(mService, CastHelper2.asBuilderString(builder)), newTransformer()),
           new MovieExtraCardImpl$2(this));
     }
     // This reads the view again instead of reusing isLikeVideo. It matches the remove case only
     // while the add branch's response has not yet marked the view selected.
-    if (CardActionHelper.checkFavorite(getFavoriteView(getViewHolder(this)))) {
+    if (CardActionHelper.isViewSelected(getFavoriteView(getViewHolder(this)))) {
       DataApi mService = getApi();
       StringBuilder builder = new StringBuilder();
       // The remove path is the prefix followed by favoriteInfo. That value comes from setDrama or
       // from a successful add.
-      CompatHelper.append(builder, dramaId);
-      CompatHelper.append(builder, getFavoriteInfo(this));
-      subscribe(compose(removeFavorite(mService, CastHelper2.build(builder)), defaultTransformer()),
+      CompatHelper.appendString(builder, dramaId);
+      CompatHelper.appendString(builder, getFavoriteInfo(this));
+      subscribe(compose(removeFavorite(mService, CastHelper2.asBuilderString(builder)), defaultTransformer()),
           new MovieExtraCardImpl$3(this));
     }
   }
@@ -230,7 +230,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
       DialogDownloadEpisodeSelector.show((Context) context, (DramaBean) bean, (DramaVideosBean) videos);
     }
     if (CompatViewHelper.flag() <= 0) {
-      Integer value = Integer.decode(BridgeUtils.decodeString("w7zdxrg1iMWgwROX8YOw"));
+      Integer value = Integer.decode(BridgeUtils.decodeHexXor("w7zdxrg1iMWgwROX8YOw"));
       System.out.println(value);
     }
   }
@@ -291,7 +291,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
       DLog.e((String) tag, message);
     }
     if (GuardedCallHelper.flag() <= 0) {
-      Long value = Long.valueOf(CallGateHelper.decodeString("WAxjABsru3RecrBxTgbLCDGIHBQhV"));
+      Long value = Long.valueOf(CallGateHelper.unscrambleString("WAxjABsru3RecrBxTgbLCDGIHBQhV"));
       System.out.println(value);
     }
   }
@@ -301,7 +301,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
       ((MovieExtraCardImpl) card).bindCardData((CardItemData) data);
     }
     if (StringSplitter.flag() <= 0) {
-      Double value = Double.valueOf(UpdateHelper2.decodeString("8rFd6iXc4"));
+      Double value = Double.valueOf(UpdateHelper2.transformString("8rFd6iXc4"));
       System.out.println(value);
     }
   }
@@ -315,7 +315,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static Toast toast(Object message) {
-    return CardActionHelper.flag() > 0 ? CommonToast.toast((CharSequence) message) : null;
+    return CardActionHelper.flag() > 0 ? CommonToast.show((CharSequence) message) : null;
   }
 
   public static Drawable getSkinDrawable(Object skinManager, int resId) {
@@ -376,7 +376,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
       DialogRoomSelector.show((Context) context, (DramaBean) bean, (DramaVideosBean) videos);
     }
     if (ApiCallHelper.flag() <= 0) {
-      Double value = Double.decode(AndroidCallGuards.decodeString("LtnL2XUF"));
+      Double value = Double.decode(AndroidCallGuards.decodeScrambled("LtnL2XUF"));
       System.out.println(value);
     }
   }
@@ -448,7 +448,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
     }
     this.drama = drama;
     boolean hasFavorite;
-    if (getUserFavorite(drama) != null && !CompatHelper.isEmpty(getUserFavorite(drama))) {
+    if (getUserFavorite(drama) != null && !CompatHelper.isListEmpty(getUserFavorite(drama))) {
       hasFavorite = true;
     } else {
       hasFavorite = false;
@@ -456,12 +456,12 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
     // With no favorites, favoriteInfo keeps whatever value it had before. It is not cleared.
     if (hasFavorite) {
       StringBuilder builder = new StringBuilder();
-      CompatHelper.append(builder, AdUiHelper.defaultTitle());
+      CompatHelper.appendString(builder, AdUiHelper.defaultTitle());
       CardActionHelper.appendInt(builder,
-          getFavoriteId((DramaUserFavoriteBean) CallGateHelper.getItem(getUserFavorite(drama), 0)));
-      favoriteInfo = CastHelper2.build(builder);
+          getFavoriteId((DramaUserFavoriteBean) CallGateHelper.getListItem(getUserFavorite(drama), 0)));
+      favoriteInfo = CastHelper2.asBuilderString(builder);
     }
-    UiCallHelper.setSelected(getFavoriteView(getViewHolder(this)), hasFavorite);
+    UiCallHelper.setTextSelected(getFavoriteView(getViewHolder(this)), hasFavorite);
     // setSelected must come before this refresh, because the refresh reads the state back from the
     // view.
     callUpdateFavoriteView(this);
@@ -477,31 +477,31 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
    * inflated.
    */
   @Override protected int getLayoutId() {
-    return 0x7f0d015c ^ CallHelper.mask;
+    return 0x7f0d015c ^ CallHelper.magicNumber;
   }
 
   @Override protected void initView(View root) {
     // viewHolder is assigned inside this first call. Every getViewHolder(this) call after it
     // depends on that.
-    CastHelper2.bind(getFavoriteView(viewHolder = new ViewHolder(root)), this);
-    CastHelper2.bind(getDownloadView(getViewHolder(this)), this);
-    CastHelper2.bind(getFavoriteView(getViewHolder(this)), this);
-    CastHelper2.bind(getCastView(getViewHolder(this)), this);
-    CastHelper2.bind(getShareView(getViewHolder(this)), this);
+    CastHelper2.setOnClickListenerSafe(getFavoriteView(viewHolder = new ViewHolder(root)), this);
+    CastHelper2.setOnClickListenerSafe(getDownloadView(getViewHolder(this)), this);
+    CastHelper2.setOnClickListenerSafe(getFavoriteView(getViewHolder(this)), this);
+    CastHelper2.setOnClickListenerSafe(getCastView(getViewHolder(this)), this);
+    CastHelper2.setOnClickListenerSafe(getShareView(getViewHolder(this)), this);
     // The room button is bound, and its flag reset to 0, only when a stored ConfigRoomPluginInfo
     // exists and is enabled. Otherwise it keeps the flag set in the ViewHolder constructor.
     ConfigRoomPluginInfo info = (ConfigRoomPluginInfo) getMmkvObject(getMmkv(), ConfigRoomPluginInfo.class,
-        CompatViewHelper.decodeChars(encodedData(), 13, GuardedCallHelper.mask ^ 0xffffffbf, 1471));
+        CompatViewHelper.decodeShorts(encodedData(), 13, GuardedCallHelper.mask ^ 0xffffffbf, 1471));
     if (info != null && isRoomEnabled(info)) {
-      CastHelper2.bind(getRoomView(getViewHolder(this)), this);
-      CompatUtils.setFlag(getRoomView(getViewHolder(this)), 0);
+      CastHelper2.setOnClickListenerSafe(getRoomView(getViewHolder(this)), this);
+      CompatUtils.setViewVisibility(getRoomView(getViewHolder(this)), 0);
     }
     // Icons come from MaxSkinManager, so they follow the active skin. The room icon is set even
     // when the room button stays unbound.
-    setDrawableTop(getFavoriteView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f08050b ^ CallGateHelper.mask));
-    setDrawableTop(getShareView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f08073c ^ CallDispatcher.mask));
-    setDrawableTop(getDownloadView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f080536 ^ CallGateHelper.mask));
-    setDrawableTop(getCastView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f08050a ^ CallGateHelper.mask));
+    setDrawableTop(getFavoriteView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f08050b ^ CallGateHelper.magicNumber));
+    setDrawableTop(getShareView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f08073c ^ CallDispatcher.seed));
+    setDrawableTop(getDownloadView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f080536 ^ CallGateHelper.magicNumber));
+    setDrawableTop(getCastView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f08050a ^ CallGateHelper.magicNumber));
     setDrawableTop(getRoomView(getViewHolder(this)), getSkinDrawable(getSkinManager(), 0x7f080678 ^ CompatCallBridge.mask));
   }
 
@@ -509,46 +509,46 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
    * These are separate ifs, not else-ifs. A view id matches at most one branch.
    */
   @Override public void onClick(View v) {
-    if (CardActionHelper.idOf(v) == R.id.tv_vip_tips) {
-      openTaskCenter(ApiCallHelper.getContext(this));
+    if (CardActionHelper.getViewId(v) == R.id.tv_vip_tips) {
+      openTaskCenter(ApiCallHelper.contextOf(this));
     }
-    if (CardActionHelper.idOf(v) == R.id.tv_favorite || CardActionHelper.idOf(v) == R.id.layout_favorite) {
+    if (CardActionHelper.getViewId(v) == R.id.tv_favorite || CardActionHelper.getViewId(v) == R.id.layout_favorite) {
       pressFeedback(v);
       callLoadData(this);
     }
-    if (CardActionHelper.idOf(v) == R.id.tv_share) {
+    if (CardActionHelper.getViewId(v) == R.id.tv_share) {
       pressFeedback(v);
       // Sharing needs a drama. Before bindCardData or setDrama has run, the press only gives
       // feedback.
       if (getDrama(this) != null) {
-        startShare(ApiCallHelper.getContext(this), getDramaName(getDrama(this)), getDramaId(getDrama(this)),
-            CallHelper.decodeChars(encodedData(), 26, CallBridge.mask ^ 0x217, 3122));
+        startShare(ApiCallHelper.contextOf(this), getDramaName(getDrama(this)), getDramaId(getDrama(this)),
+            CallHelper.xorShortsToString(encodedData(), 26, CallBridge.defaultValue ^ 0x217, 3122));
       }
     }
 
-    if (CardActionHelper.idOf(v) == R.id.tv_download) {
+    if (CardActionHelper.getViewId(v) == R.id.tv_download) {
       pressFeedback(v);
       AppUtils.showDownloads(this);
     }
 
-    if (CardActionHelper.idOf(v) == R.id.tv_cast) {
-      if (CardActionHelper.idOf(v) == R.id.tv_cast) pressFeedback(v);
+    if (CardActionHelper.getViewId(v) == R.id.tv_cast) {
+      if (CardActionHelper.getViewId(v) == R.id.tv_cast) pressFeedback(v);
       // Cast works only when hosted in PlayDetailActvity, and it turns cast playback off on the
       // player view.
-      if (ApiCallHelper.getContext(this) instanceof PlayDetailActvity) {
-        PlayDetailActvity playerActivity = (PlayDetailActvity) ApiCallHelper.getContext(this);
+      if (ApiCallHelper.contextOf(this) instanceof PlayDetailActvity) {
+        PlayDetailActvity playerActivity = (PlayDetailActvity) ApiCallHelper.contextOf(this);
         if (getPlayerView(playerActivity) != null) {
           setCastPlaying(getPlayerView(playerActivity), false);
         }
       }
     }
-    if (CardActionHelper.idOf(v) == R.id.tv_room) {
+    if (CardActionHelper.getViewId(v) == R.id.tv_room) {
       pressFeedback(v);
       // The static isShowing flag keeps a second room dialog from opening. It is set to true here
       // before showing, and this card never clears it.
       if (isRoomSelectorShowing()) return;
       DialogRoomSelector.isShowing = true;
-      showRoomSelector(ApiCallHelper.getContext(this), getDrama(this), getVideos(this));
+      showRoomSelector(ApiCallHelper.contextOf(this), getDrama(this), getVideos(this));
     }
 
   }
@@ -560,7 +560,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   public void bindCardData(CardItemData data) {
     this.drama = (DramaBean) getItemData(data);
     callSetDrama(this, this.drama);
-    UiCallHelper.loadFavorite(this);
+    UiCallHelper.updateCardAlpha(this);
   }
 
   /**
@@ -569,9 +569,9 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   public void setVideos(DramaVideosBean videos) {
     DramaBean bean = getDrama(this);
     if (bean == null) {
-      showToast(getToast(), CompatCallBridge.decodeChars(encodedData(), 53, AppUtils.mask ^ 0xfffffc44, 2538));
+      showToast(getToast(), CardActionHelper.xorShortsToString(encodedData(), 53, AppUtils.marker ^ 0xfffffc44, 2538));
       if (CompatUtils.flag() <= 0) {
-        Long value = Long.decode(CallDispatcher.decodeString("BatrD4S"));
+        Long value = Long.decode(CallDispatcher.decodeHex("BatrD4S"));
         System.out.println(value);
       }
       return;
@@ -580,12 +580,12 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
     title = formatTitle(bean, videos);
 
     this.videos = videos;
-    UiCallHelper.loadFavorite(this);
+    UiCallHelper.updateCardAlpha(this);
     StringBuilder builder = new StringBuilder();
-    CompatHelper.append(builder, NativeBridge.decodeChars(encodedData(), 60, AndroidCallGuards.mask ^ 0x1ae, 2280));
-    CompatHelper.append(builder, getTitle(this));
-    String message = CastHelper2.build(builder);
-    logError(CompatUtils.decodeChars(encodedData(), 70, UiCallHelper.mask ^ 0xffffffda, 1108), message);
+    CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(encodedData(), 60, AndroidCallGuards.gateValue ^ 0x1ae, 2280));
+    CompatHelper.appendString(builder, getTitle(this));
+    String message = CastHelper2.asBuilderString(builder);
+    logError(CompatUtils.decodeChars(encodedData(), 70, UiCallHelper.flagValue ^ 0xffffffda, 1108), message);
   }
 
 
@@ -600,7 +600,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
       }
       return;
     }
-    showEpisodeSelector(ApiCallHelper.getContext(this), getDrama(this), getVideos(this));
+    showEpisodeSelector(ApiCallHelper.contextOf(this), getDrama(this), getVideos(this));
   }
 
 
@@ -618,15 +618,15 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
     LinearLayout       container;
 
     ViewHolder(View root) {
-      this.favoriteView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0560 ^ ApiCallHelper.mask);
-      this.shareView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0b16 ^ CallDispatcher.mask);
-      this.downloadView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a05ac ^ ResponseHelper.mask);
-      this.castView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a04f8 ^ CompatViewHelper.mask);
-      this.roomView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0457 ^ AdUiHelper.mask);
-      CompatUtils.setFlag(this.roomView, ResponseHelper.mask ^ 0x228);
-      this.container = (LinearLayout) UpdateHelper2.findView(root, 0x7f0a0590 ^ NativeBridge.mask);
+      this.favoriteView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0560 ^ ApiCallHelper.guardSeed);
+      this.shareView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0b16 ^ CallDispatcher.seed);
+      this.downloadView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a05ac ^ ResponseHelper.baseValue);
+      this.castView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a04f8 ^ CompatViewHelper.sentinelValue);
+      this.roomView = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0457 ^ AdUiHelper.defaultCode);
+      CompatUtils.setViewVisibility(this.roomView, ResponseHelper.baseValue ^ 0x228);
+      this.container = (LinearLayout) UpdateHelper2.findView(root, 0x7f0a0590 ^ NativeBridge.baseCode);
       if (CardActionHelper.flag() <= 0) {
-        Long value = Long.decode(CallHelper.decodeString("ZACYahjYZGMzKJh0QzkucN6y"));
+        Long value = Long.decode(CallHelper.unpackString("ZACYahjYZGMzKJh0QzkucN6y"));
         System.out.println(value);
       }
     }

@@ -21,7 +21,7 @@ public final class MovieExtraRunnable implements Runnable {
     this.videoBean = videoBean;
     this.parseBean = parseBean;
     if (CastHelper2.helperState() <= 0) {
-      Long l = Long.decode(CallDispatcher.dispatchText("2CjCXxjRNV3y"));
+      Long l = Long.decode(CallDispatcher.decodeHex("2CjCXxjRNV3y"));
       System.out.println(l);
     }
   }
@@ -39,7 +39,7 @@ public final class MovieExtraRunnable implements Runnable {
   public final void run() {
     // The three fields are cast back to their exact types in handleExtra, so they must keep this
     // argument order.
-    handleExtra(CompatCallBridge.extraCardOf(this), AppUtils.videosBeanOf(this),
-        TypeCastHelper.parseBeanOf(this));
+    handleExtra(CompatCallBridge.extraCardOf(this), AppUtils.getVideoBeanFromRunnable(this),
+        TypeCastHelper.extraParseBean(this));
   }
 }

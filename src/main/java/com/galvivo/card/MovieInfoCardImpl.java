@@ -69,18 +69,18 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
         MovieExtraCardImpl extraCard;
 
         ViewHolder(View view) {
-            titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a042e ^ AdUiHelper.key);
-            nameView = (TextView) UpdateHelper2.findView(view, CastHelper2.key ^ 0x80f5fa11);
-            briefView = (TextView) UpdateHelper2.findView(view, CallBridge.key ^ 0x7f0a05a0);
-            moreView = (TextView) UpdateHelper2.findView(view, AppUtils.key ^ 0x80f5fb8b);
-            infoView = (TextView) UpdateHelper2.findView(view, UpdateHelper2.key ^ 0x7f0a0474);
-            actorView = (ActorTextView) UpdateHelper2.findView(view, CallGateHelper.key ^ 0x7f0a062a);
-            ratingCard = (MovieRatingCardImpl) UpdateHelper2.findView(view, ApiCallHelper.key ^ 0x7f0a04b1);
-            followView = (TextDrawableView) UpdateHelper2.findView(view, ApiCallHelper.key ^ 0x7f0a055b);
+            titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a042e ^ AdUiHelper.defaultCode);
+            nameView = (TextView) UpdateHelper2.findView(view, CastHelper2.magicValue ^ 0x80f5fa11);
+            briefView = (TextView) UpdateHelper2.findView(view, CallBridge.defaultValue ^ 0x7f0a05a0);
+            moreView = (TextView) UpdateHelper2.findView(view, AppUtils.marker ^ 0x80f5fb8b);
+            infoView = (TextView) UpdateHelper2.findView(view, UpdateHelper2.magicCode ^ 0x7f0a0474);
+            actorView = (ActorTextView) UpdateHelper2.findView(view, CallGateHelper.magicNumber ^ 0x7f0a062a);
+            ratingCard = (MovieRatingCardImpl) UpdateHelper2.findView(view, ApiCallHelper.guardSeed ^ 0x7f0a04b1);
+            followView = (TextDrawableView) UpdateHelper2.findView(view, ApiCallHelper.guardSeed ^ 0x7f0a055b);
             feedbackButton = (FeedbackTextButton) UpdateHelper2.findView(view, StringSplitter.key ^ 0x80f5fa0a);
-            extraCard = (MovieExtraCardImpl) UpdateHelper2.findView(view, CompatHelper.key ^ 0x7f0a0484);
+            extraCard = (MovieExtraCardImpl) UpdateHelper2.findView(view, CompatHelper.baseValue ^ 0x7f0a0484);
             if (StringSplitter.flag() <= 0) {
-                Double d = Double.valueOf(CallGateHelper.decodeString("lDXuSPZFvGdBIXLjTFFmeA"));
+                Double d = Double.valueOf(CallGateHelper.unscrambleString("lDXuSPZFvGdBIXLjTFFmeA"));
                 System.out.println(d);
             }
         }
@@ -97,7 +97,7 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
     public MovieInfoCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (TypeCastHelper.flag() >= 0) {
-            Float f = Float.valueOf(AndroidCallGuards.decodeString("RxhEB2lTN4RS9u17Wafd8qbdBR"));
+            Float f = Float.valueOf(AndroidCallGuards.decodeScrambled("RxhEB2lTN4RS9u17Wafd8qbdBR"));
             System.out.println(f);
         }
     }
@@ -105,14 +105,14 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
     public MovieInfoCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (ApiBridge.flag() >= 0) {
-            float parseFloat = Float.parseFloat(CompatViewHelper.decodeString("45U33nTRuIdxoh9YMOTEXhw0vpW"));
+            float parseFloat = Float.parseFloat(CompatViewHelper.decodeText("45U33nTRuIdxoh9YMOTEXhw0vpW"));
             System.out.println(parseFloat);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return CastHelper2.key ^ 0x80f2ffa8;
+        return CastHelper2.magicValue ^ 0x80f2ffa8;
     }
 
     @Override
@@ -120,8 +120,8 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
         // The holder must exist before the listeners are attached, because getMoreView and
         // getDrawableView read its fields.
         holder = new ViewHolder(view);
-        CastHelper2.setClickListener(getMoreView(holder), this);
-        CastHelper2.setClickListener(getDrawableView(getHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(getMoreView(holder), this);
+        CastHelper2.setOnClickListenerSafe(getDrawableView(getHolder(this)), this);
     }
 
     @Override
@@ -141,13 +141,13 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
             if (follow == null) {
                 followDrama(getDrama(this), getCachedVideoPath(this), 0, 0);
                 // The toast text comes from the shortKeys table, read from index 0.
-                showMessage(getToast(), CallBridge.getElement(getShortKeys(), 0, UpdateHelper2.key ^ 0x327, 2506));
+                showMessage(getToast(), CallBridge.xorDecode(getShortKeys(), 0, UpdateHelper2.magicCode ^ 0x327, 2506));
             } else {
                 removeFollow(getDramaId(getDrama(this)));
             }
         }
         if (AppUtils.flag() <= 0) {
-            Integer integer = Integer.decode(NativeBridge.decodeString("mrfST31yLDNH3t"));
+            Integer integer = Integer.decode(NativeBridge._ۣۣۨ۟("mrfST31yLDNH3t"));
             System.out.println(integer);
         }
     }
@@ -162,24 +162,24 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
         // here.
         this.drama = (DramaBean) getItemData(item);
         callSetRatingItem(getRatingCard(getHolder(this)), item);
-        ResponseHelper.setText(getActorView(getHolder(this)), getActorName(getDrama(this)));
-        ResponseHelper.setText(getBriefView(getHolder(this)), GuardedCallHelper.castText(getBrief(getDrama(this))));
-        ResponseHelper.setText(getNameView(getHolder(this)), getDramaName(getDrama(this)));
-        UiCallHelper.setEnabledState(getTitleView(getHolder(this)), true);
+        ResponseHelper.setTextSafe(getActorView(getHolder(this)), getActorName(getDrama(this)));
+        ResponseHelper.setTextSafe(getBriefView(getHolder(this)), GuardedCallHelper.castText(getBrief(getDrama(this))));
+        ResponseHelper.setTextSafe(getNameView(getHolder(this)), getDramaName(getDrama(this)));
+        UiCallHelper.setViewEnabled(getTitleView(getHolder(this)), true);
         StringSplitter.setAvailable(CastHelper.castToView(getTitleView(getHolder(this))), true);
         VideoFollow follow = findFollow(getDramaId(getDrama(this)));
         // White means the drama is not followed and gran means it is. This is re-evaluated on
         // every setItem.
-        CastHelper.setTextColorRes(this, GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.getContext(this)), follow == null ? R.color.color_ffffff : R.color.color_gran));
+        CastHelper.setCardColor(this, GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.contextOf(this)), follow == null ? R.color.color_ffffff : R.color.color_gran));
         CompatUtils.setDrawableTint(getDrawableView(getHolder(this)), GuardedCallHelper.key ^ 0xffffffba);
         // Fall back to the first video's path when none was set yet
-        if (CompatCallBridge.isEmpty(getCachedVideoPath(this)) && !UpdateHelper2.isNullOrEmpty(getVideos(getDrama(this)))) {
-            videoPath = getVideoPath((DramaVideosBean) CallGateHelper.getElement(getVideos(getDrama(this)), 0));
+        if (CompatCallBridge.isEmpty(getCachedVideoPath(this)) && !UpdateHelper2.isCollectionEmpty(getVideos(getDrama(this)))) {
+            videoPath = getVideoPath((DramaVideosBean) CallGateHelper.getListItem(getVideos(getDrama(this)), 0));
         }
         callSetFeedbackTarget(getFeedbackButton(getHolder(this)), getDramaId(getDrama(this)), getDramaName(getDrama(this)));
         callBindCardData(getExtraCard(getHolder(this)), item);
         if (StringSplitter.flag() <= 0) {
-            float parseFloat = Float.parseFloat(NativeBridge.decodeString("Tdy2ALz8kUqD20VNTWL4TRJYkJ"));
+            float parseFloat = Float.parseFloat(NativeBridge._ۣۣۨ۟("Tdy2ALz8kUqD20VNTWL4TRJYkJ"));
             System.out.println(parseFloat);
         }
     }
@@ -201,10 +201,10 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
     public void onClick(View v) {
         // The more and rating clicks post the same MovieDetailEvent(true).
         if (CardActionHelper.getViewId(v) == R.id.tv_more) {
-            NativeBridge.postEvent(CallBridge.getBus(), new MovieDetailEvent(true));
+            NativeBridge.postEvent(CallBridge.eventBus(), new MovieDetailEvent(true));
         }
         if (CardActionHelper.getViewId(v) == R.id.rating_btn) {
-            NativeBridge.postEvent(CallBridge.getBus(), new MovieDetailEvent(true));
+            NativeBridge.postEvent(CallBridge.eventBus(), new MovieDetailEvent(true));
         }
         // The follow state is toggled before setItem runs again. That way the text color, which
         // setItem picks from findFollow, matches the new state.
@@ -224,16 +224,16 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
      * drawable slots are skipped.
      */
     public void setDrawableColor(int color) {
-        Drawable[] drawables = AndroidCallGuards.getCompoundDrawables(getDrawableView(getHolder(this)));
+        Drawable[] drawables = AndroidCallGuards.getCompoundDrawablesSafe(getDrawableView(getHolder(this)));
         int length = drawables.length;
-        for (int index = 0; index < length; index += CallDispatcher.key ^ 0x31e) {
+        for (int index = 0; index < length; index += CallDispatcher.seed ^ 0x31e) {
             Drawable drawable = drawables[index];
             if (drawable != null) {
-                BridgeUtils.setColorFilter(drawable, new PorterDuffColorFilter(color, NativeBridge.getFilterMode()));
+                BridgeUtils.setColorFilterSafe(drawable, new PorterDuffColorFilter(color, NativeBridge.getFilterMode()));
             }
         }
         if (CompatViewHelper.flag() <= 0) {
-            Double d = Double.valueOf(CompatCallBridge.decodeString("J7dIzSnVPS5WLkshtBQglvR"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("J7dIzSnVPS5WLkshtBQglvR"));
             System.out.println(d);
         }
     }
@@ -249,7 +249,7 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
         callSetVideos(getExtraCard(getHolder(this)), item);
         videoPath = getVideoPath(item);
         if (UiCallHelper.flag() <= 0) {
-            int parseInt = Integer.parseInt(CallGateHelper.decodeString("TCDxfefUfU6AtNWDO"));
+            int parseInt = Integer.parseInt(CallGateHelper.unscrambleString("TCDxfefUfU6AtNWDO"));
             System.out.println(parseInt);
         }
     }
@@ -313,10 +313,10 @@ public static TextView getMoreView(Object target) {
  */
 public static void showMessage(Object target, Object text) {
 	if (CompatViewHelper.flag() > 0) {
-	    ((CommonToast) target).show((CharSequence) text);
+	    ((CommonToast) target).showMessage((CharSequence) text);
 	}
 	if (GuardedCallHelper.flag() <= 0) {
-	    Float f = Float.valueOf(StringSplitter.decodeString("FkvRXD1g3xt7Iz18m4hBOno7"));
+	    Float f = Float.valueOf(CardActionHelper.decodeString("FkvRXD1g3xt7Iz18m4hBOno7"));
 	    System.out.println(f);
 	}
 }

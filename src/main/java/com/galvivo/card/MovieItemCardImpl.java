@@ -54,7 +54,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         if (ResponseHelper.guardLevel() <= 0) {
 
             long parsed = Long
-                    .parseLong(NativeBridge.getText("7G2l"));
+                    .parseLong(NativeBridge._ۣۣۨ۟("7G2l"));
             System.out.println(parsed);
         }
     }
@@ -64,7 +64,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         if (com.galvivo.net.resp.CastHelper.guardValue() >= 0) {
 
             Float parsed = Float
-                    .decode(CardFlags.getFlagText("Q0sLN36UTIqeWaSn"));
+                    .decode(CardFlags.decodeString("Q0sLN36UTIqeWaSn"));
             System.out.println(parsed);
         }
     }
@@ -74,7 +74,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         if (ResponseHelper.guardLevel() <= 0) {
 
             Long parsed = Long
-                    .valueOf(AndroidCallGuards.getText("wjHpY3J6vMuYqaw"));
+                    .valueOf(AndroidCallGuards.decodeScrambled("wjHpY3J6vMuYqaw"));
             System.out.println(parsed);
         }
     }
@@ -83,9 +83,9 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
     protected int getLayoutId() {
         // The layout key is XORed with a constant, and the result goes to selectLayout together
         // with the card flag.
-        int layoutKey = UpdateHelper2.baseLayoutKey ^ 0x7F0D004A;
+        int layoutKey = UpdateHelper2.magicCode ^ 0x7F0D004A;
         boolean layoutResolved = isCardFlagSet(this);
-        return ApiBridge.selectLayout(layoutKey, layoutResolved);
+        return ApiBridge.toHorizontalLayout(layoutKey, layoutResolved);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         // This is the only place viewHolder is filled, so updateCard depends on initView having
         // run first.
         viewHolder = new ViewHolder(rootView);
-        NativeBridge.registerView(rootView, this);
-        UpdateHelper2.attachListener(rootView, this);
+        NativeBridge.setOnClickListener(rootView, this);
+        UpdateHelper2.setLongClick(rootView, this);
     }
 
     /**
@@ -113,7 +113,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         if (AndroidCallGuards.guardValue() >= 0) {
 
             Long parsed = Long
-                    .valueOf(CompatViewHelper.getText("Y7R"));
+                    .valueOf(CompatViewHelper.decodeText("Y7R"));
             System.out.println(parsed);
         }
     }
@@ -193,7 +193,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         if (GuardedCallHelper.guardMode() <= 0) {
 
             double parsed = Double
-                    .parseDouble(CompatCallBridge.getText("OFcAbVK"));
+                    .parseDouble(CardActionHelper.decodeString("OFcAbVK"));
             System.out.println(parsed);
         }
     }
@@ -216,7 +216,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
 
     public static void applyCoverWithFlag(Object cover, Object drama, boolean flag) {
         if (CompatViewHelper.guardFlagSet() > 0) {
-            ((MovieImageView) cover).bindDramaWithFlag((DramaBean) drama, flag);
+            ((MovieImageView) cover).bindDrama((DramaBean) drama, flag);
 
         }
     }
@@ -321,23 +321,23 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         // The thumbnail loads only when the drama has a cover image. Otherwise the cover keeps
         // whatever it last showed.
         if (getCoverImage(drama) != null) {
-            CardActionHelper.loadImage(getCover(TypeCastHelper.getViewHolder(this)),
+            CardActionHelper.loadImage(getCover(TypeCastHelper.viewHolder(this)),
                     getThumbnailPath(getCoverImage(getDrama(this))));
         }
 
-        ResponseHelper.bindText(getSubtitle(TypeCastHelper.getViewHolder(this)),
+        ResponseHelper.bindText(getSubtitle(TypeCastHelper.viewHolder(this)),
                 buildRemark(getDrama(this)));
 
-        ResponseHelper.bindText(getTitle(TypeCastHelper.getViewHolder(this)),
+        ResponseHelper.bindText(getTitle(TypeCastHelper.viewHolder(this)),
                 getDramaName(getDrama(this)));
 
         // Flagged cards bind the cover without the category. All others pass the current category,
         // which may be null.
-        if (CastHelper2.isFlagOn(this)) {
-            applyCoverWithFlag(getCover(TypeCastHelper.getViewHolder(this)), getDrama(this),
+        if (CastHelper2.isTitleVisibleOf(this)) {
+            applyCoverWithFlag(getCover(TypeCastHelper.viewHolder(this)), getDrama(this),
                     true);
         } else {
-            applyCover(getCover(TypeCastHelper.getViewHolder(this)),
+            applyCover(getCover(TypeCastHelper.viewHolder(this)),
                     getDrama(this), getCate(this));
         }
 
@@ -346,8 +346,8 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
 
         // The score is only ever switched off here, never back on, so a reused cover keeps it
         // disabled.
-        if (!CastHelper2.isCoverEnabled(this)) {
-            applyScoreEnable(getCover(TypeCastHelper.getViewHolder(this)), false);
+        if (!CastHelper2.isMovieScoreVisible(this)) {
+            applyScoreEnable(getCover(TypeCastHelper.viewHolder(this)), false);
         }
 
         // Pick the cover's scale type from the category's cover alignment.
@@ -358,18 +358,18 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
 
             // The first alignment key selects the cover scale type, the second selects fit, and
             // anything else falls back to the default.
-            if (CompatViewHelper.equalsText(
-                    CastHelper.buildKey(getShortTable(), 0, 1, 1540), coverAlignment)) {
-                CastHelper2.applyScaleType(getCover(TypeCastHelper.getViewHolder(this)),
+            if (CompatViewHelper.equalsSafe(
+                    CastHelper.xorChars(getShortTable(), 0, 1, 1540), coverAlignment)) {
+                CastHelper2.applyScaleType(getCover(TypeCastHelper.viewHolder(this)),
                         AdUiHelper.getScaleTypeCover());
 
-            } else if (CompatViewHelper.equalsText(
-                    GuardedCallHelper.buildKey(getShortTable(), 1, 1, 2412), coverAlignment)) {
-                CastHelper2.applyScaleType(getCover(TypeCastHelper.getViewHolder(this)),
+            } else if (CompatViewHelper.equalsSafe(
+                    CardActionHelper.xorShortsToString(getShortTable(), 1, 1, 2412), coverAlignment)) {
+                CastHelper2.applyScaleType(getCover(TypeCastHelper.viewHolder(this)),
                         BridgeUtils.getScaleTypeFit());
 
             } else {
-                CastHelper2.applyScaleType(getCover(TypeCastHelper.getViewHolder(this)),
+                CastHelper2.applyScaleType(getCover(TypeCastHelper.viewHolder(this)),
                         CompatCallBridge.getScaleTypeDefault());
             }
         }
@@ -384,12 +384,12 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
     @Override
     public void onClick(View v) {
         // Uses the drama from the last successful bind, which is null before any bind.
-        launchPlayer(ApiCallHelper.getContextOf(this), getDrama(this));
+        launchPlayer(ApiCallHelper.contextOf(this), getDrama(this));
     }
 
     @Override
     public boolean onLongClick(View v) {
-        showMovieInfo(com.galvivo.net.resp.CastHelper.getContextFrom(v), getDrama(this));
+        showMovieInfo(com.galvivo.net.resp.CastHelper.getViewContext(v), getDrama(this));
 
         // Returning false tells Android the long press was not consumed.
         return false;
@@ -408,12 +408,12 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
             // Each view id is a key XORed with a constant. The casts require the layout to hold
             // those view types.
             this.cover = (MovieImageView) UpdateHelper2.findView(rootView, CompatCallBridge.coverKey ^ 0x7F0A00D2);
-            this.title = (TextView) UpdateHelper2.findView(rootView, CallDispatcher.titleKey ^ 0x7F0A04CC);
-            this.subtitle = (TextView) UpdateHelper2.findView(rootView, CallBridge.subtitleKey ^ 0x7F0A05A0);
+            this.title = (TextView) UpdateHelper2.findView(rootView, CallDispatcher.seed ^ 0x7F0A04CC);
+            this.subtitle = (TextView) UpdateHelper2.findView(rootView, CallBridge.defaultValue ^ 0x7F0A05A0);
             if (ApiBridge.guardValue() >= 0) {
 
                 long parsed = Long
-                        .parseLong(ApiCallHelper.getText("Gwa0VhzshUJcjAYE4YMswJWTAJX"));
+                        .parseLong(ApiCallHelper.decodeString("Gwa0VhzshUJcjAYE4YMswJWTAJX"));
                 System.out.println(parsed);
             }
         }

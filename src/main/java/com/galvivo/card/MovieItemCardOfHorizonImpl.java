@@ -16,7 +16,7 @@ public class MovieItemCardOfHorizonImpl extends MovieItemCardImpl {
         if (GuardedCallHelper.guardMode() <= 0) {
 
             Long parsed = Long
-                    .decode(CastHelper.getText("T6Ufo9paRw7A0N2qys7dog5b"));
+                    .decode(CastHelper.unscrambleText("T6Ufo9paRw7A0N2qys7dog5b"));
             System.out.println(parsed);
         }
     }
@@ -24,7 +24,7 @@ public class MovieItemCardOfHorizonImpl extends MovieItemCardImpl {
     @Override
     protected int getLayoutId() {
         // The id is returned directly, without the parent's selectLayout step.
-        int rawId = AdUiHelper.horizonLayoutKey ^ 0x7F0D00D6;
+        int rawId = AdUiHelper.defaultCode ^ 0x7F0D00D6;
         return rawId;
     }
 

@@ -16,7 +16,7 @@ public class MovieItemCardOfPortraitImpl extends MovieItemCardImpl {
         if (CompatHelper.guardFloat() <= 0) {
 
             float parsed = Float
-                    .parseFloat(CallGateHelper.getText("c4N22zCpBmsJLVGe291f"));
+                    .parseFloat(CallGateHelper.unscrambleString("c4N22zCpBmsJLVGe291f"));
             System.out.println(parsed);
         }
     }
@@ -24,7 +24,7 @@ public class MovieItemCardOfPortraitImpl extends MovieItemCardImpl {
     @Override
     protected int getLayoutId() {
         // The id is returned directly, without the parent's selectLayout step.
-        int rawId = ResponseHelper.portraitLayoutKey ^ 0x7F0D015F;
+        int rawId = ResponseHelper.baseValue ^ 0x7F0D015F;
         return rawId;
     }
 

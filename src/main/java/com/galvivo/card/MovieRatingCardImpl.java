@@ -108,7 +108,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     public static Toast makeToast(Object text) {
-        return AppUtils.flag() >= 0 ? CommonToast.makeText((CharSequence) text) : null;
+        return AppUtils.flag() >= 0 ? CommonToast.show((CharSequence) text) : null;
     }
 
     public static String keyValueGet(Object options) {
@@ -172,7 +172,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     public MovieRatingCardImpl(Context context) {
         super(context);
         if (CardGuards.flag() >= 0) {
-            Long value = Long.valueOf(CallDispatcher.convert("VRoyL9zzBkdchxwPgmZt"));
+            Long value = Long.valueOf(CallDispatcher.decodeHex("VRoyL9zzBkdchxwPgmZt"));
             System.out.println(value);
         }
     }
@@ -180,7 +180,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     public MovieRatingCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallHelper.flag() >= 0) {
-            int value = Integer.parseInt(ApiBridge.convert("8ayCkXWJtgYUPvGq3OGe1LYjs"));
+            int value = Integer.parseInt(ApiBridge.unscramblePayload("8ayCkXWJtgYUPvGq3OGe1LYjs"));
             System.out.println(value);
         }
     }
@@ -188,7 +188,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     public MovieRatingCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (TypeCastHelper.flag() >= 0) {
-            Long value = Long.decode(CastHelper2.convert("CrSeQ2JbdXAtb1zYjj3B1NYtAHsb8"));
+            Long value = Long.decode(CastHelper2.decodeString("CrSeQ2JbdXAtb1zYjj3B1NYtAHsb8"));
             System.out.println(value);
         }
     }
@@ -197,7 +197,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     protected int getLayoutId() {
         // The layout id is only recovered after XOR with the mask, so the constant and
         // CompatViewHelper.MASK must change together.
-        return 0x7f0d01f3 ^ CompatViewHelper.MASK;
+        return 0x7f0d01f3 ^ CompatViewHelper.sentinelValue;
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
         // The holder must exist before the listener is attached, since statusViewOf reads the
         // rating button from it.
         viewHolder = new ViewHolder(itemView);
-        CastHelper2.setOnClickListener(statusViewOf(viewHolder), this);
+        CastHelper2.setOnClickListenerSafe(statusViewOf(viewHolder), this);
 
     }
 
@@ -213,7 +213,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     public void bindItem(final Object obj) {
         bindBean(this, (CardItemData) obj);
         if (CardActionHelper.flag() <= 0) {
-            Float value = Float.valueOf(CompatUtils.convert("xwqC44lW6TgS68HxW"));
+            Float value = Float.valueOf(CompatUtils.decodeString("xwqC44lW6TgS68HxW"));
             System.out.println(value);
         }
     }
@@ -240,13 +240,13 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
         ViewHolder(View root) {
             // Each view id is XORed with a different class mask, so every constant is tied to its
             // own mask.
-            scoreText = (TextView) UpdateHelper2.findView(root, 0x7f0a054f ^ CallDispatcher.MASK);
+            scoreText = (TextView) UpdateHelper2.findView(root, 0x7f0a054f ^ CallDispatcher.seed);
             ratingText = (TextView) UpdateHelper2.findView(root, 0x80f5fa67 ^ StringSplitter.MASK);
-            ratingButton = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0590 ^ CastHelper.MASK);
-            ratingBar = (RatingBar) UpdateHelper2.findView(root, 0x80f5f999 ^ UiCallHelper.MASK);
+            ratingButton = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0590 ^ CastHelper.castFlag);
+            ratingBar = (RatingBar) UpdateHelper2.findView(root, 0x80f5f999 ^ UiCallHelper.flagValue);
             countLayout = (LinearLayout) UpdateHelper2.findView(root, 0x80f5faf4 ^ GuardedCallHelper.MASK);
             if (StringSplitter.flag() <= 0) {
-                Long value = Long.valueOf(CompatHelper.convert("CSn4s30t922zjaanGdKz"));
+                Long value = Long.valueOf(CompatHelper.convertHexWithKey("CSn4s30t922zjaanGdKz"));
                 System.out.println(value);
             }
         }
@@ -255,17 +255,17 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     @Override
     public void onClick(View v) {
         //你点击了评分
-        if (CardActionHelper.getId(v) == R.id.rating_btn) {
+        if (CardActionHelper.getViewId(v) == R.id.rating_btn) {
 
             // A logged-out user gets a silent login request, with no tips and no listener, plus a
             // toast, and the dialog is not opened.
             if (!isLogin(currentUser())) {
                 final String unicode = unicodeOf(currentUser());
                 requestLogin(currentUser(), unicode, false, null);
-                makeToast(CallGateHelper.decode(encodedTable(), 20, BridgeUtils.MASK ^ 0xfffffe95, 2955));
+                makeToast(CallGateHelper.xorShortsToString(encodedTable(), 20, BridgeUtils.guardValue ^ 0xfffffe95, 2955));
                 return;
-            } else if (ApiCallHelper.getContext(this) instanceof Activity) {
-                showRatingDialog((Activity) ApiCallHelper.getContext(this),
+            } else if (ApiCallHelper.contextOf(this) instanceof Activity) {
+                showRatingDialog((Activity) ApiCallHelper.contextOf(this),
                         dramaOf(this),
                         this
                 );
@@ -290,26 +290,26 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
             // Cache key is the score prefix followed by the drama id, for example prefix plus 123
             // for drama 123.
             StringBuilder options = new StringBuilder();
-            CompatHelper.append(options, scoreKeyPrefix());
-            CardActionHelper.append(options, dramaId(dramaOf(this)));
-            String score = keyValueGet(CastHelper2.asString(options));
+            CompatHelper.appendString(options, scoreKeyPrefix());
+            CardActionHelper.appendInt(options, dramaId(dramaOf(this)));
+            String score = keyValueGet(CastHelper2.asBuilderString(options));
 
             String rate;
             // An empty cached score shows the unrated text; otherwise the trimmed score is
             // formatted into the button text.
             if (CompatCallBridge.isEmpty(score)) {
-                rate = CastHelper2.decode(encodedTable(), 0, UpdateHelper2.MASK ^ 0x330, 1247);
+                rate = CastHelper2.decodeShorts(encodedTable(), 0, UpdateHelper2.magicCode ^ 0x330, 1247);
             } else {
                 rate = CallBridge.format(
-                        AppUtils.decode(encodedTable(), 5, BridgeUtils.MASK ^ 0xfffffe98, 1884),
+                        CardActionHelper.xorShortsToString(encodedTable(), 5, BridgeUtils.guardValue ^ 0xfffffe98, 1884),
                         new Object[]{CompatCallBridge.wrap(CompatCallBridge.trim(score))});
             }
-            ResponseHelper.setText(statusViewOf(holderOf(this)), rate);
+            ResponseHelper.setTextSafe(statusViewOf(holderOf(this)), rate);
 
             TextView scoreTextView = scoreTextOf(holderOf(this));
-            ResponseHelper.setText(scoreTextView,
+            ResponseHelper.setTextSafe(scoreTextView,
                     CallBridge.format(
-                        GuardedCallHelper.decode(encodedTable(), 15, UiCallHelper.MASK ^ 0xffffffcd, 760),
+                        CardActionHelper.xorShortsToString(encodedTable(), 15, UiCallHelper.flagValue ^ 0xffffffcd, 760),
                         new Object[]{TypeCastHelper.formatNumber(
                                 starsCountOf(dramaOf(this)) + (CompatCallBridge.isEmpty(score) ? 0 : 1), false)}));
 
@@ -317,7 +317,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
             return !CompatCallBridge.isEmpty(score);
 
         } catch (Exception e) {
-            ApiCallHelper.logError(e);
+            ApiCallHelper.printTrace(e);
         }
         return false;
 

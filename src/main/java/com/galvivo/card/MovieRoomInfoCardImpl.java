@@ -59,7 +59,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
     public MovieRoomInfoCardImpl(final Context context) {
         super(context);
         if (GuardedCallHelper.level() <= 0) {
-            Integer result = Integer.valueOf(CompatViewHelper.lookup("4gP04WkYlXLU6"));
+            Integer result = Integer.valueOf(CompatViewHelper.decodeText("4gP04WkYlXLU6"));
             System.out.println(result);
         }
     }
@@ -67,7 +67,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
     public MovieRoomInfoCardImpl(final Context context, final AttributeSet attributeSet) {
         super(context, attributeSet);
         if (AppUtils.level() <= 0) {
-            double b = Double.parseDouble(CallGateHelper.lookup("PLsGNqwKoNr"));
+            double b = Double.parseDouble(CallGateHelper.unscrambleString("PLsGNqwKoNr"));
             System.out.println(b);
         }
     }
@@ -76,7 +76,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
                                  final AttributeSet attributeSet, final int i) {
         super(context, attributeSet, i);
         if (BridgeUtils.level() >= 0) {
-            int b = Integer.parseInt(AppUtils.lookup("EYMUw1NddWDeGoFyH1h4RsF"));
+            int b = Integer.parseInt(AppUtils.randomString("EYMUw1NddWDeGoFyH1h4RsF"));
             System.out.println(b);
         }
     }
@@ -91,7 +91,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
     protected int getLayoutId() {
         // The layout id is not a literal: it is this constant XOR CastHelper2.layoutKey, so
         // changing either value inflates a different layout or fails.
-        return 0x80f2ffa7 ^ CastHelper2.layoutKey;
+        return 0x80f2ffa7 ^ CastHelper2.magicValue;
     }
 
     @Override
@@ -99,8 +99,8 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
         // The holder is assigned inside this call, so it must run before getHolder(this) on the
         // next line.
         final TextView textView = getCountText(this.holder = new ViewHolder(view));
-        CastHelper2.bindClick(textView, this);
-        CastHelper2.bindClick(getDrawableText(getHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(textView, this);
+        CastHelper2.setOnClickListenerSafe(getDrawableText(getHolder(this)), this);
     }
 
     public void bindCardData(final CardItemData cardData) {
@@ -108,31 +108,31 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
         // The card's data must be a DramaBean; any other type throws ClassCastException here.
         this.drama = (DramaBean) getData(cardData);
         bindRatingCard(getRatingCard(getHolder(this)), cardData);
-        ResponseHelper.setText(getActorText(getHolder(this)), getActor(getDrama(this)));
-        ResponseHelper.setText(getTitleText(getHolder(this)), GuardedCallHelper.formatText(getBrief(getDrama(this))));
-        ResponseHelper.setText(getSubText(getHolder(this)), getName(getDrama(this)));
+        ResponseHelper.setTextSafe(getActorText(getHolder(this)), getActor(getDrama(this)));
+        ResponseHelper.setTextSafe(getTitleText(getHolder(this)), GuardedCallHelper.formatText(getBrief(getDrama(this))));
+        ResponseHelper.setTextSafe(getSubText(getHolder(this)), getName(getDrama(this)));
         // The name text is enabled on every bind, through both helpers.
         UiCallHelper.setViewEnabled(getNameText(getHolder(this)), true);
-        StringSplitter.setEnabled(CastHelper.toView(getNameText(getHolder(this))), true);
+        StringSplitter.setEnabled(CastHelper.castToView(getNameText(getHolder(this))), true);
         // The follow record for this drama id chooses the background: none gives color_ffffff, one
         // gives color_gran.
         final VideoFollow video = findFollow(getDramaId(getDrama(this)));
-        UiCallHelper.applyColor(this, GuardedCallHelper.resolveColor(NativeBridge.getTheme(ApiCallHelper.getContext(this)),
+        UiCallHelper.applyColor(this, GuardedCallHelper.resolveColor(NativeBridge.getTheme(ApiCallHelper.contextOf(this)),
                 video == null ? R.color.color_ffffff : R.color.color_gran));
         // The text color is CompatViewHelper.colorKey XOR 0x383, not a resource.
-        CompatUtils.setTextColor(getDrawableText(getHolder(this)), CompatViewHelper.colorKey ^ 0x383);
+        CompatUtils.setTextColor(getDrawableText(getHolder(this)), CompatViewHelper.sentinelValue ^ 0x383);
 
         // The first video's path replaces the stored path only when CompatCallBridge.hasVideoPath
         // accepts the stored path and the drama has at least one video.
         if (CompatCallBridge.hasVideoPath(getVideoPath(this))
-                && !UpdateHelper2.isEmptyList(getVideoList(getDrama(this)))) {
-            videoPath = getPathOf((DramaVideosBean) CallGateHelper.getItem(getVideoList(getDrama(this)), 0));
+                && !UpdateHelper2.isCollectionEmpty(getVideoList(getDrama(this)))) {
+            videoPath = getPathOf((DramaVideosBean) CallGateHelper.getListItem(getVideoList(getDrama(this)), 0));
         }
 
         // The feedback button is pointed at the bound drama's id and name on every bind.
         applyFeedbackTarget(getFeedbackButton(getHolder(this)), getDramaId(getDrama(this)), getName(getDrama(this)));
         if (CompatViewHelper.level() <= 0) {
-            float c = Float.parseFloat(CompatUtils.lookup("ZJZpRDjJXkTNEziZ0lfo"));
+            float c = Float.parseFloat(CompatUtils.decodeString("ZJZpRDjJXkTNEziZ0lfo"));
             System.out.println(c);
         }
     }
@@ -141,10 +141,10 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
     public void onClick(final View view) {
         // tv_more and rating_btn post the same MovieDetailEvent(true).
         if (CardActionHelper.getViewId(view) == R.id.tv_more) {
-            NativeBridge.post(CallBridge.getBus(), new MovieDetailEvent(true));
+            NativeBridge.postEvent(CallBridge.eventBus(), new MovieDetailEvent(true));
         }
         if (CardActionHelper.getViewId(view) == R.id.rating_btn) {
-            NativeBridge.post(CallBridge.getBus(), new MovieDetailEvent(true));
+            NativeBridge.postEvent(CallBridge.eventBus(), new MovieDetailEvent(true));
         }
         // The follow state changes first and the card is then rebound. This keeps the background
         // color in line with the new state.
@@ -165,17 +165,17 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
      * filter mode from NativeBridge.
      */
     public void setDrawableColor(final int n) {
-        final Drawable[] compoundDrawables = AndroidCallGuards.getCompoundDrawables(getDrawableText(getHolder(this)));
+        final Drawable[] compoundDrawables = AndroidCallGuards.getCompoundDrawablesSafe(getDrawableText(getHolder(this)));
         // The step is CardFlags.flagKey XOR 0x2f0, not a literal 1. It must be positive or the
         // loop never ends, and any step above 1 skips some of the four compound drawables.
-        for (int length = compoundDrawables.length, i = 0; i < length; i += CardFlags.flagKey ^ 0x2f0) {
+        for (int length = compoundDrawables.length, i = 0; i < length; i += CardFlags.cardKey ^ 0x2f0) {
             final Drawable drawable = compoundDrawables[i];
             if (drawable != null) {
-                BridgeUtils.setColorFilter(drawable, new PorterDuffColorFilter(n, NativeBridge.getFilterMode()));
+                BridgeUtils.setColorFilterSafe(drawable, new PorterDuffColorFilter(n, NativeBridge.getFilterMode()));
             }
         }
         if (AdUiHelper.level() >= 0) {
-            float result = Float.parseFloat(CardActionHelper.lookup("hUv6ro"));
+            float result = Float.parseFloat(CardActionHelper.decodeString("hUv6ro"));
             System.out.println(result);
         }
     }
@@ -186,7 +186,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
     public void setVideoPath(final DramaVideosBean dramaVideosBean) {
         if (dramaVideosBean == null) {
             if (CastHelper.level() >= 0) {
-                Float d = Float.decode(CastHelper2.lookup("0sVFZ3S5aY1CIweFbesp7rE"));
+                Float d = Float.decode(CastHelper2.decodeString("0sVFZ3S5aY1CIweFbesp7rE"));
                 System.out.println(d);
             }
             return;
@@ -206,7 +206,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             updateFollow(getDrama(this), getVideoPath(this), 0.0f, 0.0f);
             // The toast text is decoded from keyTable starting at index 0; the length comes from
             // CallGateHelper.keyMask XOR 0x104.
-            showToast(getToast(), CallGateHelper.decodeText(getKeyTable(), 0, CallGateHelper.keyMask ^ 0x104, 1126));
+            showToast(getToast(), CallGateHelper.xorShortsToString(getKeyTable(), 0, CallGateHelper.magicNumber ^ 0x104, 1126));
         } else {
             deleteFollow(getDramaId(getDrama(this)));
         }
@@ -220,7 +220,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             ((MovieRoomInfoCardImpl) o).updateFollowState();
         }
         if (ApiCallHelper.level() <= 0) {
-            Float f = Float.decode(ResponseHelper.lookup("Ah"));
+            Float f = Float.decode(ResponseHelper.decodeString("Ah"));
             System.out.println(f);
         }
     }
@@ -273,7 +273,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             ((FeedbackTextButton) o).setFeedbackTarget(n, (String) o2);
         }
         if (BridgeUtils.level() >= 0) {
-            double c = Double.parseDouble(CompatHelper.lookup("RnSxYmpcxOSW8OuYRJFH6zNo"));
+            double c = Double.parseDouble(CompatHelper.convertHexWithKey("RnSxYmpcxOSW8OuYRJFH6zNo"));
             System.out.println(c);
         }
     }
@@ -293,7 +293,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             VideoFollowService.saveFollow((DramaBean) o, (String) o2, n, n2);
         }
         if (AndroidCallGuards.level() >= 0) {
-            String e = UiCallHelper.lookup("gJRcWoqDfQU4KYkviKzbibVMP7BUJ");
+            String e = UiCallHelper.decodeString("gJRcWoqDfQU4KYkviKzbibVMP7BUJ");
             System.out.println(e);
         }
     }
@@ -380,7 +380,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
 
     public static void showToast(final Object o, final Object o2) {
         if (ApiBridge.level() <= 0) {
-            ((CommonToast) o).show((CharSequence) o2);
+            ((CommonToast) o).showMessage((CharSequence) o2);
         }
     }
 
@@ -410,7 +410,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             ((MovieRoomInfoCardImpl) o).bindCardData((CardItemData) o2);
         }
         if (TypeCastHelper.level() >= 0) {
-            Float f = Float.decode(CallGateHelper.lookup("GppVwCY7cr"));
+            Float f = Float.decode(CallGateHelper.unscrambleString("GppVwCY7cr"));
             System.out.println(f);
         }
     }
@@ -460,17 +460,17 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             // Every view id here is a constant XOR a key held in another class; each pair must
             // still give the id of a view in this card's layout, or the cast below fails or the
             // field is null.
-            this.nameText = (TextView) UpdateHelper2.findViewById(view, 0x80f5fa5b ^ CastHelper2.layoutKey);
-            this.subText = (TextView) UpdateHelper2.findViewById(view, 0x7f0a053d ^ CardFlags.flagKey);
-            this.titleText = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0553 ^ ApiCallHelper.titleKey);
-            this.countText = (TextView) UpdateHelper2.findViewById(view, 0x80f5fa62 ^ StringSplitter.countKey);
-            this.infoText = (TextView) UpdateHelper2.findViewById(view, 0x80f5f8f3 ^ GuardedCallHelper.viewKey);
-            this.actorText = (ActorTextView) UpdateHelper2.findViewById(view, 0x7f0a05cd ^ CardFlags.flagKey);
-            this.ratingCard = (MovieRatingCardImpl) UpdateHelper2.findViewById(view, 0x80f5f9fc ^ GuardedCallHelper.viewKey);
-            this.drawableText = (TextDrawableView) UpdateHelper2.findViewById(view, 0x7f0a0491 ^ UpdateHelper2.drawableKey);
-            this.feedbackButton = ((FeedbackTextButton) UpdateHelper2.findViewById(view, 0x7f0a05a8 ^ ApiBridge.feedbackKey));
+            this.nameText = (TextView) UpdateHelper2.findView(view, 0x80f5fa5b ^ CastHelper2.magicValue);
+            this.subText = (TextView) UpdateHelper2.findView(view, 0x7f0a053d ^ CardFlags.cardKey);
+            this.titleText = (TextView) UpdateHelper2.findView(view, 0x7f0a0553 ^ ApiCallHelper.guardSeed);
+            this.countText = (TextView) UpdateHelper2.findView(view, 0x80f5fa62 ^ StringSplitter.countKey);
+            this.infoText = (TextView) UpdateHelper2.findView(view, 0x80f5f8f3 ^ GuardedCallHelper.viewKey);
+            this.actorText = (ActorTextView) UpdateHelper2.findView(view, 0x7f0a05cd ^ CardFlags.cardKey);
+            this.ratingCard = (MovieRatingCardImpl) UpdateHelper2.findView(view, 0x80f5f9fc ^ GuardedCallHelper.viewKey);
+            this.drawableText = (TextDrawableView) UpdateHelper2.findView(view, 0x7f0a0491 ^ UpdateHelper2.magicCode);
+            this.feedbackButton = ((FeedbackTextButton) UpdateHelper2.findView(view, 0x7f0a05a8 ^ ApiBridge.DEFAULT_VALUE));
             if (CallHelper.level() >= 0) {
-                int result = Integer.parseInt(UpdateHelper2.lookup("TJ1M3Tl58m0CrFsApq"));
+                int result = Integer.parseInt(UpdateHelper2.transformString("TJ1M3Tl58m0CrFsApq"));
                 System.out.println(result);
             }
         }

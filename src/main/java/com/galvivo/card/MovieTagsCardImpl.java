@@ -46,7 +46,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
     public MovieTagsCardImpl(Context context) {
         super(context);
         if (CallDispatcher.state() <= 0) {
-            Long value = Long.valueOf(CompatViewHelper.decode("f09pY3rkDDX"));
+            Long value = Long.valueOf(CompatViewHelper.decodeText("f09pY3rkDDX"));
             System.out.println(value);
         }
     }
@@ -54,7 +54,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
     public MovieTagsCardImpl(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (CompatCallBridge.state() >= 0) {
-            float value = Float.parseFloat(CallDispatcher.decode("auSYZSfagZlqc1gv1DJIWli99j1nV"));
+            float value = Float.parseFloat(CallDispatcher.decodeHex("auSYZSfagZlqc1gv1DJIWli99j1nV"));
             System.out.println(value);
         }
     }
@@ -62,7 +62,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
     public MovieTagsCardImpl(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         if (CallBridge.state() >= 0) {
-            double value = Double.parseDouble(UpdateHelper2.decode("lRsn8VWKo5khs"));
+            double value = Double.parseDouble(UpdateHelper2.transformString("lRsn8VWKo5khs"));
             System.out.println(value);
         }
     }
@@ -107,19 +107,19 @@ public class MovieTagsCardImpl extends AbsCardItemView {
         // keeps whatever it showed before.
         bindTagsOn(this, (CardItemData) data);
         if (CompatViewHelper.state() <= 0) {
-            double value = Double.parseDouble(UiCallHelper.decode("90M7J89Jr5gT1Vf"));
+            double value = Double.parseDouble(UiCallHelper.decodeString("90M7J89Jr5gT1Vf"));
             System.out.println(value);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d014e ^ UpdateHelper2.xorKey;
+        return 0x7f0d014e ^ UpdateHelper2.magicCode;
     }
 
     @Override
     protected void initView(View view) {
-        flowLayout = (FlowLayout) UpdateHelper2.findView(view, 0x80f5fcf8 ^ CastHelper.xorKey);
+        flowLayout = (FlowLayout) UpdateHelper2.findView(view, 0x80f5fcf8 ^ CastHelper.offset);
     }
 
     public void bindTags(CardItemData cardItemData) {
@@ -128,7 +128,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
         // A missing or empty tag hides the whole card and returns early. The old tag views stay in
         // the flow layout but are not visible.
         boolean noTags = CompatCallBridge.isEmpty(tagOf(this.dramaBean));
-        int hiddenVisibility = CallHelper.xorKey ^ 0x325;
+        int hiddenVisibility = CallHelper.magicNumber ^ 0x325;
         if (noTags) {
             CompatUtils.setVisibility(this, hiddenVisibility);
             return;
@@ -136,7 +136,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
         String tags = tagOf(dramaOf(this));
         short[] separator = separatorChars();
         // The separator is decoded from the single entry in SEPARATOR_CHARS.
-        String[] split = StringSplitter.split(tags, NativeBridge.decodeShorts(separator, 0, 1, 1303));
+        String[] split = StringSplitter.split(tags, CardActionHelper.xorShortsToString(separator, 0, 1, 1303));
         // A null or empty split is treated the same as an empty tag.
         if (split == null || split.length == 0) {
             CompatUtils.setVisibility(this, hiddenVisibility);
@@ -144,16 +144,16 @@ public class MovieTagsCardImpl extends AbsCardItemView {
         }
         CompatUtils.setVisibility(this, 0);
         // Clearing before adding keeps a re-bind from appending to tags left by an earlier bind.
-        CallDispatcher.removeAllViews(flowLayoutOf(this));
+        CallDispatcher.removeAllChildren(flowLayoutOf(this));
         for (int i = 0; i < split.length; i += GuardedCallHelper.xorKey ^ 0xffffffb3) {
             // The holder inflates its own item view and registers itself as that view's click
             // listener.
             ItemViewHolder holder = new ItemViewHolder();
-            CallDispatcher.setHolderTitle(holder, split[i]);
+            CallDispatcher.setItemTitle(holder, split[i]);
             AdUiHelper.addView(flowLayoutOf(this), holderViewOf(holder));
         }
         if (AdUiHelper.state() >= 0) {
-            Integer value = Integer.decode(CallBridge.decode("7qCaDXh3d6Ozpu99cz6P4p5"));
+            Integer value = Integer.decode(CallBridge.decodeString("7qCaDXh3d6Ozpu99cz6P4p5"));
             System.out.println(value);
         }
     }
@@ -170,13 +170,13 @@ public class MovieTagsCardImpl extends AbsCardItemView {
          */
         final MovieTagsCardImpl owner = MovieTagsCardImpl.this;
         private View itemView = CompatHelper.inflate(StringSplitter.inflaterOf(ApiCallHelper.contextOf(MovieTagsCardImpl.this)),
-                0x80f2fefd ^ CardActionHelper.xorKey, null);
+                0x80f2fefd ^ CardActionHelper.xorSeed, null);
 
         public ItemViewHolder() {
             this.titleView = (TextView) UpdateHelper2.findView(this.itemView, 0x80f5fa0e ^ BaseGuard.xorKey);
-            NativeBridge.setClickListener(itemViewOf(this), this);
+            NativeBridge.setOnClickListener(itemViewOf(this), this);
             if (ApiBridge.state() >= 0) {
-                Integer value = Integer.valueOf(CardDecoder.decode("kA6x"));
+                Integer value = Integer.valueOf(CardActionHelper.decodeString("kA6x"));
                 System.out.println(value);
             }
         }
@@ -209,9 +209,9 @@ public class MovieTagsCardImpl extends AbsCardItemView {
          */
         public void setTitle(String str) {
             this.title = str;
-            ResponseHelper.setText(titleViewOf(this), str);
+            ResponseHelper.setTextSafe(titleViewOf(this), str);
             if (CastHelper2.state() >= 0) {
-                long value = Long.parseLong(CallGateHelper.decode("zSDBXTHG0t"));
+                long value = Long.parseLong(CallGateHelper.unscrambleString("zSDBXTHG0t"));
                 System.out.println(value);
             }
         }
@@ -221,7 +221,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
             // If setTitle was never called, the keyword passed to search is null.
             openSearch(ApiCallHelper.contextOf(ownerOf(this)), titleOf(this));
             if (CallBridge.state() >= 0) {
-                Integer value = Integer.valueOf(UiCallHelper.decode("m1TN4F7npk4tWcp8jL5o59ooUGH"));
+                Integer value = Integer.valueOf(UiCallHelper.decodeString("m1TN4F7npk4tWcp8jL5o59ooUGH"));
                 System.out.println(value);
             }
         }

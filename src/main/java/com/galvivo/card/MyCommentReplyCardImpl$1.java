@@ -25,7 +25,7 @@ class MyCommentReplyCardImpl$1 extends OnHttpStateListener {
     MyCommentReplyCardImpl$1(MyCommentReplyCardImpl myCommentReplyCardImpl) {
         card = myCommentReplyCardImpl;
         if (CastHelper.gate() >= 0) {
-            Long value = Long.valueOf(CastHelper2.decodeText("cRSxLqVt9V4Jkp"));
+            Long value = Long.valueOf(CastHelper2.decodeString("cRSxLqVt9V4Jkp"));
             System.out.println(value);
         }
     }
@@ -58,7 +58,7 @@ class MyCommentReplyCardImpl$1 extends OnHttpStateListener {
         // Items must be Strings; anything else fails the cast.
         dispatchSuccess(this, (String) o);
         if (CallBridge.gate() >= 0) {
-            double value = Double.parseDouble(CastHelper2.decodeText("rPBr0z264zs3jkCAss6UbIA"));
+            double value = Double.parseDouble(CastHelper2.decodeString("rPBr0z264zs3jkCAss6UbIA"));
             System.out.println(value);
         }
     }
@@ -68,13 +68,13 @@ class MyCommentReplyCardImpl$1 extends OnHttpStateListener {
             // The marker is changed only when the parsed response reports success. A failed
             // request leaves it showing.
             if (isSuccess(new BaseResp(str))) {
-                ApiCallHelper.setVisibility(getMarkerView(ApiBridge.getHolder(getCard(this))), TypeCastHelper.XOR_KEY ^ 0xfffffd13);
+                ApiCallHelper.setVisibilityValue(getMarkerView(ApiBridge.getHolder(getCard(this))), TypeCastHelper.seed ^ 0xfffffd13);
             }
         } catch (Exception e) {
             // a malformed response leaves the marker as it is
         }
         if (CallHelper.gate() >= 0) {
-            Double value = Double.valueOf(ApiCallHelper.decodeText("654fEQblzO3mRBgBL"));
+            Double value = Double.valueOf(ApiCallHelper.decodeString("654fEQblzO3mRBgBL"));
             System.out.println(value);
         }
     }

@@ -68,7 +68,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     public MyCommentReplyCardImpl(Context context) {
         super(context);
         if (StringSplitter.gate() <= 0) {
-            Double value = Double.decode(NativeBridge.decodeText("iG5R3ahc3lk5WAu0iRzoLfUUwp"));
+            Double value = Double.decode(NativeBridge._ۣۣۨ۟("iG5R3ahc3lk5WAu0iRzoLfUUwp"));
             System.out.println(value);
         }
     }
@@ -76,7 +76,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     public MyCommentReplyCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallHelper.gate() >= 0) {
-            double value = Double.parseDouble(StringSplitter.decodeText("9eSC"));
+            double value = Double.parseDouble(CardActionHelper.decodeString("9eSC"));
             System.out.println(value);
         }
     }
@@ -84,7 +84,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     public MyCommentReplyCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (AppUtils.gate() <= 0) {
-            int value = Integer.parseInt(ResponseCodec.decodeText("7bqcarPhpjlrVfcTY"));
+            int value = Integer.parseInt(CardActionHelper.decodeString("7bqcarPhpjlrVfcTY"));
             System.out.println(value);
         }
     }
@@ -99,16 +99,16 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     protected int getLayoutId() {
         // The layout id is stored XOR-masked and only unmasked here, so the constant and
         // ResponseHelper.XOR_KEY must change together.
-        return 0x7f0d02b0 ^ ResponseHelper.XOR_KEY;
+        return 0x7f0d02b0 ^ ResponseHelper.baseValue;
     }
 
     @Override
     protected void initView(View contentView) {
         holder = new ViewHolder(contentView);
 
-        NativeBridge.bindClick(contentView, new MyCommentReplyClick(this));
+        NativeBridge.setOnClickListener(contentView, new MyCommentReplyClick(this));
         if (CompatViewHelper.gate() <= 0) {
-            Float value = Float.valueOf(CallBridge.decodeText("gDiEwkQ"));
+            Float value = Float.valueOf(CallBridge.decodeString("gDiEwkQ"));
             System.out.println(value);
         }
     }
@@ -132,33 +132,33 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
         if (commentBean != null) {
             // INVISIBLE keeps the marker's layout space, so the row does not shift when a reply
             // becomes read.
-            ApiCallHelper.setVisibility(getMarkerView(ApiBridge.getHolder(this)), isCommentRead(commentBean) ? View.INVISIBLE : View.VISIBLE);
+            ApiCallHelper.setVisibilityValue(getMarkerView(ApiBridge.getHolder(this)), isCommentRead(commentBean) ? View.INVISIBLE : View.VISIBLE);
 
             DramaCommentBean.UserBean user = getUser(commentBean);
             if (user != null) {
-                ResponseHelper.setText(getNameView(ApiBridge.getHolder(this)), getNickname(user));
+                ResponseHelper.setTextSafe(getNameView(ApiBridge.getHolder(this)), getNickname(user));
 
                 // The avatar is only loaded when the user has a detail record; otherwise the image
                 // view keeps its previous content.
                 if (getDetail(user) != null) {
-                    CompatCallBridge.setImage(getAvatarView(ApiBridge.getHolder(this)), getAvatar(getDetail(user)), TypeCastHelper.XOR_KEY ^ 0x80f0fde7);
+                    CompatCallBridge.setImage(getAvatarView(ApiBridge.getHolder(this)), getAvatar(getDetail(user)), TypeCastHelper.seed ^ 0x80f0fde7);
                 }
             }
 
             StringBuilder timeBuilder = new StringBuilder();
             // The create time is taken as epoch milliseconds, so 1000 means one second after the
             // epoch. The fallback of 0 shows the epoch itself.
-            CompatHelper.append(timeBuilder, CardActionHelper.formatDate(new Date(getCreateTime(commentBean))));
-            ResponseHelper.setText(getTimeView(ApiBridge.getHolder(this)), CastHelper2.asString(timeBuilder));
+            CompatHelper.appendString(timeBuilder, CardActionHelper.formatRelative(new Date(getCreateTime(commentBean))));
+            ResponseHelper.setTextSafe(getTimeView(ApiBridge.getHolder(this)), CastHelper2.asBuilderString(timeBuilder));
 
             StringBuilder contentBuilder = new StringBuilder();
             // The decoded prefix goes before the raw content, and the whole string is parsed as
             // HTML, so any markup inside the content is rendered too.
-            CompatHelper.append(contentBuilder, CompatViewHelper.decodeChars(getCodeTable(), 33, CompatUtils.XOR_KEY ^ 0x65, 1319));
-            CompatHelper.append(contentBuilder, getContent(commentBean));
+            CompatHelper.appendString(contentBuilder, CompatViewHelper.decodeShorts(getCodeTable(), 33, CompatUtils.DEFAULT_SIZE ^ 0x65, 1319));
+            CompatHelper.appendString(contentBuilder, getContent(commentBean));
 
-            Spanned html = CallDispatcher.fromHtml(CastHelper2.asString(contentBuilder), 0);
-            ResponseHelper.setText(getCommentView(ApiBridge.getHolder(this)), html);
+            Spanned html = CallDispatcher.fromHtml(CastHelper2.asBuilderString(contentBuilder), 0);
+            ResponseHelper.setTextSafe(getCommentView(ApiBridge.getHolder(this)), html);
         }
 
         // Reply info is read again here rather than reused from the local above. Both come from
@@ -166,8 +166,8 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
         DramaCommentBean dramaBean = getComment(UiCallHelper.getReplyInfo(this));
         if (dramaBean != null) {
             // The original comment's content is passed as the only element of the argument array.
-            ResponseHelper.setText(getReplyView(ApiBridge.getHolder(this)),
-                    NativeBridge.invoke(StringSplitter.getView(this), TypeCastHelper.XOR_KEY ^ 0x80edfc0c, new Object[]{getContent(dramaBean)}));
+            ResponseHelper.setTextSafe(getReplyView(ApiBridge.getHolder(this)),
+                    NativeBridge.invoke(StringSplitter.getView(this), TypeCastHelper.seed ^ 0x80edfc0c, new Object[]{getContent(dramaBean)}));
         }
     }
 
@@ -185,13 +185,13 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
 
         ViewHolder(View contentView) {
             avatarView = (ImageView) UpdateHelper2.findView(contentView, 0x80f5ff20 ^ StringSplitter.XOR_KEY);
-            nameView = (TextView) UpdateHelper2.findView(contentView, 0x80f5fb90 ^ AppUtils.XOR_KEY);
-            timeView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a0b96 ^ CompatViewHelper.XOR_KEY);
-            commentView = (TextView) UpdateHelper2.findView(contentView, 0x80f5f8b2 ^ UiCallHelper.XOR_KEY);
-            replyView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a04d5 ^ CallHelper.XOR_KEY);
-            markerView = UpdateHelper2.findView(contentView, 0x7f0a0810 ^ CompatUtils.XOR_KEY);
+            nameView = (TextView) UpdateHelper2.findView(contentView, 0x80f5fb90 ^ AppUtils.marker);
+            timeView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a0b96 ^ CompatViewHelper.sentinelValue);
+            commentView = (TextView) UpdateHelper2.findView(contentView, 0x80f5f8b2 ^ UiCallHelper.flagValue);
+            replyView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a04d5 ^ CallHelper.magicNumber);
+            markerView = UpdateHelper2.findView(contentView, 0x7f0a0810 ^ CompatUtils.DEFAULT_SIZE);
             if (CardFlags.gate() >= 0) {
-                double value = Double.parseDouble(CallGateHelper.decodeText("asv3EOiASJkJDJtmULD71WOJiQlxA"));
+                double value = Double.parseDouble(CallGateHelper.unscrambleString("asv3EOiASJkJDJtmULD71WOJiQlxA"));
                 System.out.println(value);
             }
         }
@@ -200,7 +200,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     public static void onCardClick(MyCommentReplyCardImpl impl, View view) {
         dispatchClick(impl, view);
         if (ApiBridge.gate() >= 0) {
-            Long value = Long.decode(CardFlags.decodeText("3pVi06sgFImafg"));
+            Long value = Long.decode(CardFlags.decodeString("3pVi06sgFImafg"));
             System.out.println(value);
         }
     }
@@ -214,13 +214,13 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
         if (replyInfo == null || getDramaId(replyInfo) == -1) {
             return;
         }
-        openDetail(ApiCallHelper.getContext(this), getDramaId(UiCallHelper.getReplyInfo(this)));
+        openDetail(ApiCallHelper.contextOf(this), getDramaId(UiCallHelper.getReplyInfo(this)));
 
         // 设置回复为已读
         if (!isRead(UiCallHelper.getReplyInfo(this))) {
             // The numeric reply id is sent as a string because it travels as a request header
             // value.
-            dispatchSetRead(this, ApiCallHelper.toStringId(getReplyId(UiCallHelper.getReplyInfo(this))));
+            dispatchSetRead(this, ApiCallHelper.intToString(getReplyId(UiCallHelper.getReplyInfo(this))));
         }
     }
 
@@ -228,20 +228,20 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     private void setRead(String replyId) {
         // When offline the request is skipped with no retry. The reply stays unread, so a later
         // click tries again.
-        if (!isNetworkAvailable(ApiCallHelper.getContext(this))) {
+        if (!isNetworkAvailable(ApiCallHelper.contextOf(this))) {
             if (UpdateHelper2.gate() >= 0) {
-                Long value = Long.valueOf(CardFlags.decodeText("P1vZfF4UAqK8JJ888Zk4ZOB"));
+                Long value = Long.valueOf(CardFlags.decodeString("P1vZfF4UAqK8JJ888Zk4ZOB"));
                 System.out.println(value);
             }
             return;
         }
         Map<String, String> headers = new HashMap<>();
         // The reply id goes in the headers; the body map stays empty.
-        ApiCallHelper.put(headers, AppUtils.decodeChars(getCodeTable(), 0, CallHelper.XOR_KEY ^ 0x32f, 3146), replyId);
+        ApiCallHelper.putMapEntry(headers, CardActionHelper.xorShortsToString(getCodeTable(), 0, CallHelper.magicNumber ^ 0x32f, 3146), replyId);
 
         BaseDataApi networkService = getApi();
         Map<String, Object> body = new HashMap<>();
-        Flowable answerTopicFlowable = queryApi(networkService, CastHelper2.decodeChars(getCodeTable(), 2, CardActionHelper.XOR_KEY ^ 0xfffffc9e, 3123), body, headers);
+        Flowable answerTopicFlowable = queryApi(networkService, CastHelper2.decodeShorts(getCodeTable(), 2, CardActionHelper.xorSeed ^ 0xfffffc9e, 3123), body, headers);
 
         // The listener hides nothing itself until the response reports success; see
         // MyCommentReplyCardImpl$1.
@@ -339,7 +339,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
             PlayDetailActvity.start((Context) context, dramaId);
         }
         if (CompatViewHelper.gate() <= 0) {
-            Long value = Long.valueOf(CallDispatcher.decodeText("IeTlgExvyaY5UH7zRa0jE9IhA"));
+            Long value = Long.valueOf(CallDispatcher.decodeHex("IeTlgExvyaY5UH7zRa0jE9IhA"));
             System.out.println(value);
         }
     }
@@ -361,7 +361,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
             ((MyCommentReplyCardImpl) card).setRead((String) replyId);
         }
         if (StringSplitter.gate() <= 0) {
-            long value = Long.parseLong(CompatHelper.decodeText("FM8OD50lywpqTOLJtF"));
+            long value = Long.parseLong(CompatHelper.convertHexWithKey("FM8OD50lywpqTOLJtF"));
             System.out.println(value);
         }
     }

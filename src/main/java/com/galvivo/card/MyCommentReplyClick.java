@@ -17,7 +17,7 @@ public final class MyCommentReplyClick implements View.OnClickListener {
   public MyCommentReplyClick(MyCommentReplyCardImpl card) {
     this.card = card;
     if (StringSplitter.splitterState() <= 0) {
-      Double d = Double.decode(CardFlags.cardText("Q7bAyGKbmixOhvqD1LaQNjf"));
+      Double d = Double.decode(CardFlags.decodeString("Q7bAyGKbmixOhvqD1LaQNjf"));
       System.out.println(d);
     }
   }
@@ -25,9 +25,9 @@ public final class MyCommentReplyClick implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Runs on every click with the card fixed at construction.
-    CompatUtils.handleReplyClick(UiCallHelper.replyCardOf(this), view);
+    CompatUtils.dispatchItemClick(UiCallHelper.replyCardOf(this), view);
     if (CompatViewHelper.viewState() <= 0) {
-      int parseInt = Integer.parseInt(ApiCallHelper.apiCallText("DnwJNqF0OEJwlyDYI0Mwt"));
+      int parseInt = Integer.parseInt(ApiCallHelper.decodeString("DnwJNqF0OEJwlyDYI0Mwt"));
       System.out.println(parseInt);
     }
   }

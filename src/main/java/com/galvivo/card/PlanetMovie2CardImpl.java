@@ -56,7 +56,7 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
         // This runs only when the guard value is not positive. A string that does not parse as a
         // float throws NumberFormatException out of the constructor.
         if (StringSplitter.splitGuard() <= 0) {
-            float parseFloat = Float.parseFloat(AppUtils.decodeText("WLnDvXTvfgwc2y"));
+            float parseFloat = Float.parseFloat(AppUtils.randomString("WLnDvXTvfgwc2y"));
             System.out.println(parseFloat);
         }
     }
@@ -64,7 +64,7 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
     public PlanetMovie2CardImpl(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (ResponseFlags.castGuard() >= 0) {
-            long parseLong = Long.parseLong(CompatUtils.decodeText("qraHsIrw8yBGAMSigCJFs33"));
+            long parseLong = Long.parseLong(CompatUtils.decodeString("qraHsIrw8yBGAMSigCJFs33"));
             System.out.println(parseLong);
         }
     }
@@ -72,38 +72,38 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
     public PlanetMovie2CardImpl(Context context, AttributeSet attributeSet, int i10) {
         super(context, attributeSet, i10);
         if (ApiCallHelper.apiGuard() <= 0) {
-            float parseFloat = Float.parseFloat(CallHelper.decodeText("wHFZhhGn"));
+            float parseFloat = Float.parseFloat(CallHelper.unpackString("wHFZhhGn"));
             System.out.println(parseFloat);
         }
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
     protected int getLayoutId() {
-        return 0x80f2fd77 ^ UiCallHelper.xorKey;
+        return 0x80f2fd77 ^ UiCallHelper.flagValue;
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
     protected void initView(View view) {
-        NativeBridge.setupClicks(view, this);
+        NativeBridge.setOnClickListener(view, this);
         // The holder must exist before any holderOf call below, because holderOf reads this field.
         // The card view itself is the root searched for the child views.
         this.holder = new ViewHolder(this);
         CompatCallBridge.bindClickHandler(expandLayoutOf(this.holder), this);
-        CompatViewHelper.bindDetailClick(detailLayoutOf(holderOf(this)), this);
+        CompatViewHelper.setClickListenerSafe(detailLayoutOf(holderOf(this)), this);
         // Margins are rewritten only when this flag is enabled. Otherwise the card keeps the
         // margins from its layout.
         if (AppUtils.isEnabled(ResponseFlags.enabledFlag())) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) CastHelper2.castLayoutParams(cardOf(holderOf(this)));
-            int screenWidth = UpdateHelper2.screenWidth() / (ApiCallHelper.xorKeyB ^ 0x2f9);
-            int screenWidth2 = UpdateHelper2.screenWidth() / (CardFlags.xorKey ^ 0x2f9);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) CastHelper2.getLayoutParamsOf(cardOf(holderOf(this)));
+            int screenWidth = UpdateHelper2.screenWidth() / (ApiCallHelper.guardSeed ^ 0x2f9);
+            int screenWidth2 = UpdateHelper2.screenWidth() / (CardFlags.cardKey ^ 0x2f9);
             // The top inset is the screen width divided by 4.5 and truncated to int. For example,
             // 1080 px / 4.5 = 240 px.
             int screenWidth3 = (int) (UpdateHelper2.screenWidth() / 4.5f);
             CallBridge.setMargins(layoutParams, screenWidth, screenWidth3, screenWidth, screenWidth2);
-            CallHelper.applyLayoutParams(cardOf(holderOf(this)), layoutParams);
+            CallHelper.setLayoutParams(cardOf(holderOf(this)), layoutParams);
         }
         if (StringSplitter.splitGuard() <= 0) {
-            float parseFloat = Float.parseFloat(UpdateHelper2.decodeText("pSUTUAnPdnk6Nnx9zNLVlXasAA"));
+            float parseFloat = Float.parseFloat(UpdateHelper2.transformString("pSUTUAnPdnk6Nnx9zNLVlXasAA"));
             System.out.println(parseFloat);
         }
     }
@@ -116,44 +116,44 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
         // The same default score string is used as the name prefix here and as the cover's score
         // text at the end of the bind.
         String defaultScore = AdUiHelper.defaultScore();
-        CompatHelper.appendText(sb2, defaultScore);
-        NativeBridge.appendValue(sb2, dataOf(cardItemData));
-        ResponseHelper.setTextSafe(nameViewOf, CastHelper2.toText(sb2));
+        CompatHelper.appendString(sb2, defaultScore);
+        NativeBridge.append(sb2, dataOf(cardItemData));
+        ResponseHelper.setTextSafe(nameViewOf, CastHelper2.asBuilderString(sb2));
         // With no cover bean the image view is left as it was, which for a reused card is the
         // previous drama's cover.
-        if (coverImageBeanOf(CompatHelper.dramaOf(this)) != null) {
-            CompatCallBridge.loadImage(coverImageOf(holderOf(this)), thumbnailPathOf(coverImageBeanOf(CompatHelper.dramaOf(this))), 0x7f0601bc ^ CompatHelper.xorKeyF);
+        if (coverImageBeanOf(CompatHelper.getDrama(this)) != null) {
+            CompatCallBridge.loadImage(coverImageOf(holderOf(this)), thumbnailPathOf(coverImageBeanOf(CompatHelper.getDrama(this))), 0x7f0601bc ^ CompatHelper.baseValue);
         }
         // This runs after the prefixed text set above, so the name view ends up showing only the
         // drama name.
-        ResponseHelper.setTextSafe(nameViewOf(holderOf(this)), nameOf(CompatHelper.dramaOf(this)));
+        ResponseHelper.setTextSafe(nameViewOf(holderOf(this)), nameOf(CompatHelper.getDrama(this)));
         // The field named position holds the drama id, not an adapter index. onClick passes it to
         // PlayDetailActvity.launch, so the detail screen is opened by id. It stays -1 until the
         // first bind.
-        this.position = idOf(CompatHelper.dramaOf(this));
+        this.position = idOf(CompatHelper.getDrama(this));
         TextView actorViewOf = actorViewOf(holderOf(this));
         StringBuilder sb3 = new StringBuilder();
         // The actor prefix is read from ENCODED_LABELS starting at index 0, and the director
         // prefix starting at index 3. Both go through shortKeys, which yields null when its guard
         // fails.
-        CompatHelper.appendText(sb3, UiCallHelper.decodeChars(shortKeys(), 0, BridgeUtils.xorKeyL ^ 0xfffffe91, 2114));
-        CompatHelper.appendText(sb3, actorOf(CompatHelper.dramaOf(this)));
-        ResponseHelper.setTextSafe(actorViewOf, CastHelper2.toText(sb3));
+        CompatHelper.appendString(sb3, UiCallHelper.decodeShorts(shortKeys(), 0, BridgeUtils.guardValue ^ 0xfffffe91, 2114));
+        CompatHelper.appendString(sb3, actorOf(CompatHelper.getDrama(this)));
+        ResponseHelper.setTextSafe(actorViewOf, CastHelper2.asBuilderString(sb3));
         TextView statusViewOf = statusViewOf(holderOf(this));
         StringBuilder sb4 = new StringBuilder();
-        CompatHelper.appendText(sb4, ApiCallHelper.decodeChars(shortKeys(), 3, ResponseFlags.xorKeyA ^ 0xfffffd3d, 3052));
-        CompatHelper.appendText(sb4, directorOf(CompatHelper.dramaOf(this)));
-        ResponseHelper.setTextSafe(statusViewOf, CastHelper2.toText(sb4));
-        ResponseHelper.setTextSafe(infoViewOf(holderOf(this)), remarkOf(CompatHelper.dramaOf(this)));
-        ResponseHelper.setTextSafe(subtitleViewOf(holderOf(this)), nameOf(CompatHelper.dramaOf(this)));
+        CompatHelper.appendString(sb4, ApiCallHelper.decodeShorts(shortKeys(), 3, ResponseFlags.xorKeyA ^ 0xfffffd3d, 3052));
+        CompatHelper.appendString(sb4, directorOf(CompatHelper.getDrama(this)));
+        ResponseHelper.setTextSafe(statusViewOf, CastHelper2.asBuilderString(sb4));
+        ResponseHelper.setTextSafe(infoViewOf(holderOf(this)), remarkOf(CompatHelper.getDrama(this)));
+        ResponseHelper.setTextSafe(subtitleViewOf(holderOf(this)), nameOf(CompatHelper.getDrama(this)));
         ViewHolder holderOf = holderOf(this);
-        applyRating(ratingBarOf(holderOf), durationViewOf(holderOf), starsOf(CompatHelper.dramaOf(this)));
-        ResponseHelper.setTextSafe(countViewOf(holderOf(this)), CompatCallBridge.wrapText(introOf(CompatHelper.dramaOf(this))));
+        applyRating(ratingBarOf(holderOf), durationViewOf(holderOf), starsOf(CompatHelper.getDrama(this)));
+        ResponseHelper.setTextSafe(countViewOf(holderOf(this)), CompatCallBridge.wrapText(introOf(CompatHelper.getDrama(this))));
         // Every bind resets the count view to hidden with its collapsed colour. A card that was
         // expanded and is then reused for another drama therefore starts collapsed.
-        ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), CardFlags.xorKey ^ 0x2f3);
+        ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), CardFlags.cardKey ^ 0x2f3);
         UiCallHelper.setVisible(countViewOf(holderOf(this)), false);
-        CompatUtils.setTextColor(statusViewOf(holderOf(this)), NativeBridge.xorKeyI ^ 0x86);
+        CompatUtils.setTextColor(statusViewOf(holderOf(this)), NativeBridge.baseCode ^ 0x86);
         applyScoreText(coverLayoutOf(holderOf(this)), defaultScore);
         applyNewTagTextEnable(coverLayoutOf(holderOf(this)), false);
     }
@@ -162,8 +162,8 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
     public void onClick(View view) {
         // Only the info layout toggles the expanded text. A click on any other view registered
         // with this listener opens the detail screen.
-        if (CardActionHelper.viewIdOf(view) == R.id.layout_info) {
-            boolean toggled = CardActionHelper.isToggled(countViewOf(holderOf(this)));
+        if (CardActionHelper.getViewId(view) == R.id.layout_info) {
+            boolean toggled = CardActionHelper.isViewSelected(countViewOf(holderOf(this)));
             int textColor = 0;
             TextView statusView;
             // When the count view reports toggled, the card collapses: the count is hidden and the
@@ -173,9 +173,9 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
                 ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), CompatCallBridge.xorKeyE ^ 0x258);
                 UiCallHelper.setVisible(countViewOf(holderOf(this)), false);
                 statusView = statusViewOf(holderOf(this));
-                textColor = CompatUtils.xorKeyM ^ 0x48;
+                textColor = CompatUtils.DEFAULT_SIZE ^ 0x48;
             } else {
-                ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), UiCallHelper.xorKey ^ 0xffffffc2);
+                ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), UiCallHelper.flagValue ^ 0xffffffc2);
                 UiCallHelper.setVisible(countViewOf(holderOf(this)), true);
                 statusView = statusViewOf(holderOf(this));
             }
@@ -205,21 +205,21 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
         CardView cardView;
 
         ViewHolder(View view) {
-            this.coverImage = (ImageView) UpdateHelper2.findView(view, 0x7f0a0084 ^ CallBridge.xorKeyC);
+            this.coverImage = (ImageView) UpdateHelper2.findView(view, 0x7f0a0084 ^ CallBridge.defaultValue);
             this.nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a0589 ^ CompatCallBridge.xorKeyE);
-            this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0447 ^ CompatViewHelper.xorKeyG);
+            this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0447 ^ CompatViewHelper.sentinelValue);
             this.infoView = (TextView) UpdateHelper2.findView(view, 0x80f5f81e ^ GuardedCallHelper.xorKeyH);
-            this.actorView = (TextView) UpdateHelper2.findView(view, 0x7f0a05c3 ^ ApiCallHelper.xorKeyB);
-            this.countView = (TextView) UpdateHelper2.findView(view, 0x80f5f84f ^ UiCallHelper.xorKey);
-            this.coverLayout = (RoundCoverLayout) UpdateHelper2.findView(view, 0x7f0a076b ^ ApiBridge.xorKeyN);
+            this.actorView = (TextView) UpdateHelper2.findView(view, 0x7f0a05c3 ^ ApiCallHelper.guardSeed);
+            this.countView = (TextView) UpdateHelper2.findView(view, 0x80f5f84f ^ UiCallHelper.flagValue);
+            this.coverLayout = (RoundCoverLayout) UpdateHelper2.findView(view, 0x7f0a076b ^ ApiBridge.DEFAULT_VALUE);
             this.detailLayout = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a0733 ^ CompatCallBridge.xorKeyE);
-            this.ratingBar = (RatingBar) UpdateHelper2.findView(view, 0x7f0a054e ^ CallDispatcher.xorKeyD);
-            this.durationView = (TextView) UpdateHelper2.findView(view, 0x7f0a0446 ^ CompatViewHelper.xorKeyG);
-            this.expandLayout = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a072e ^ CallBridge.xorKeyC);
-            this.statusView = (TextView) UpdateHelper2.findView(view, 0x7f0a04bd ^ UpdateHelper2.xorKeyJ);
-            this.cardView = (CardView) UpdateHelper2.findView(view, 0x7f0a0229 ^ ApiCallHelper.xorKeyB);
+            this.ratingBar = (RatingBar) UpdateHelper2.findView(view, 0x7f0a054e ^ CallDispatcher.seed);
+            this.durationView = (TextView) UpdateHelper2.findView(view, 0x7f0a0446 ^ CompatViewHelper.sentinelValue);
+            this.expandLayout = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a072e ^ CallBridge.defaultValue);
+            this.statusView = (TextView) UpdateHelper2.findView(view, 0x7f0a04bd ^ UpdateHelper2.magicCode);
+            this.cardView = (CardView) UpdateHelper2.findView(view, 0x7f0a0229 ^ ApiCallHelper.guardSeed);
             if (NativeBridge.nativeGuard() >= 0) {
-                int parseInt = Integer.parseInt(CallBridge.decodeText("2SuxFBbRuPr"));
+                int parseInt = Integer.parseInt(CallBridge.decodeString("2SuxFBbRuPr"));
                 System.out.println(parseInt);
             }
         }

@@ -36,7 +36,6 @@ import com.galvivo.statistic.ApiBridge;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
 import com.galvivo.utils.AndroidCallGuards;
-import com.galvivo.utils.TextHelper;
 import com.galvivo.utils.utils.CompatUtils;
 import com.galvivo.utils.utils.CardActionHelper;
 import com.galvivo.views.RoundCoverLayout;
@@ -59,7 +58,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
     public PlanetMovieCardImpl(Context context) {
         super(context);
         if (UiCallHelper.gateValue() <= 0) {
-            double parseDouble = Double.parseDouble(CallHelper.resolve("AbYKMGu6W"));
+            double parseDouble = Double.parseDouble(CallHelper.unpackString("AbYKMGu6W"));
             System.out.println(parseDouble);
         }
     }
@@ -67,7 +66,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
     public PlanetMovieCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallHelper.gateValue() >= 0) {
-            Integer integer = Integer.valueOf(TextHelper.resolve("tIadIkzfpJ6wCrcpwqQXs"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("tIadIkzfpJ6wCrcpwqQXs"));
             System.out.println(integer);
         }
     }
@@ -75,7 +74,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
     public PlanetMovieCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CompatCallBridge.gateValue() >= 0) {
-            long parseLong = Long.parseLong(TypeCastHelper.resolve("Gcx3TczuWth8UFhNf4V2a2u"));
+            long parseLong = Long.parseLong(TypeCastHelper.unscramble("Gcx3TczuWth8UFhNf4V2a2u"));
             System.out.println(parseLong);
         }
     }
@@ -83,12 +82,12 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
     @Override
     protected int getLayoutId() {
         // the layout id is stored XOR-masked
-        return 0x80f2fd08 ^ UiCallHelper.layoutKey;
+        return 0x80f2fd08 ^ UiCallHelper.flagValue;
     }
 
     @Override
     protected void initView(View contentItemView) {
-        NativeBridge.bind(contentItemView, this);
+        NativeBridge.setOnClickListener(contentItemView, this);
         // The holder looks up its views under this card itself, not under contentItemView.
         holder = new ViewHolder(this);
         // The play view is read from the field directly, while the other three read the holder
@@ -96,7 +95,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
         ApiCallHelper.setClickListener(playView(holder), this);
         ApiCallHelper.setClickListener(dislikeView(holder(this)), this);
         ApiCallHelper.setClickListener(likeView(holder(this)), this);
-        CompatViewHelper.setClickListener(bottomLayout(holder(this)), this);
+        CompatViewHelper.setOnClickListener(bottomLayout(holder(this)), this);
     }
 
     /**
@@ -117,11 +116,11 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
 
         TextView titleView = titleView(holder(this));
         StringBuilder stringBuilder = new StringBuilder();
-        CompatHelper.append(stringBuilder, AdUiHelper.prefix());
+        CompatHelper.appendString(stringBuilder, AdUiHelper.prefix());
         NativeBridge.append(stringBuilder, cardData(data));
-        ResponseHelper.setText(
+        ResponseHelper.setTextSafe(
                 titleView,
-                CastHelper2.asString(stringBuilder)
+                CastHelper2.asBuilderString(stringBuilder)
         );
 
         // Without a cover image the cover view is not touched here, so a reused card keeps
@@ -129,7 +128,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
         if (coverImage(drama) != null) {
             CardActionHelper.loadImage(coverView(holder(this)), thumbnailPath(coverImage(drama)));
         }
-        ResponseHelper.setText(titleView(holder(this)), dramaName(drama));
+        ResponseHelper.setTextSafe(titleView(holder(this)), dramaName(drama));
 
         // Kept so the play click can read it later, once the bounce animation ends.
         dramaId = dramaId(drama);
@@ -218,7 +217,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
             PlayDetailActvity.start((Context) context, dramaId);
         }
         if (CastHelper2.gateValue() <= 0) {
-            float parseFloat = Float.parseFloat(NativeBridge.resolve("ptLpOEK5nYfeuC26nvg"));
+            float parseFloat = Float.parseFloat(NativeBridge._ۣۣۨ۟("ptLpOEK5nYfeuC26nvg"));
             System.out.println(parseFloat);
         }
     }
@@ -228,7 +227,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
         // Throws ClassCastException if the item is not a CardItemData.
         bindCard(this, (CardItemData) data);
         if (CastHelper.gateValue() >= 0) {
-            Float f = Float.decode(GuardedCallHelper.resolve("TL6s5dnKthUGldHPGBjgKCvmqUlqM"));
+            Float f = Float.decode(CardActionHelper.decodeString("TL6s5dnKthUGldHPGBjgKCvmqUlqM"));
             System.out.println(f);
         }
     }
@@ -237,14 +236,14 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
     public void onClick(View v) {
             // The three id checks are separate ifs rather than else-if. A view has one id, so at
             // most one branch runs per click.
-            if (CardActionHelper.idOf(v) == R.id.iv_play) {
+            if (CardActionHelper.getViewId(v) == R.id.iv_play) {
                 // open the player once the bounce animation has ended
                 bounceInView(
                         v,
                         new AnimUtils.AnimListener() {
                             {
                                 if (UiCallHelper.gateValue() <= 0) {
-                                    double parseDouble = Double.parseDouble(CallHelper.resolve("xlHox6hSMRFzLykzI7Gxk"));
+                                    double parseDouble = Double.parseDouble(CallHelper.unpackString("xlHox6hSMRFzLykzI7Gxk"));
                                     System.out.println(parseDouble);
                                 }
                             }
@@ -268,23 +267,23 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
 
             }
 
-            if (CardActionHelper.idOf(v) == R.id.iv_like) {
+            if (CardActionHelper.getViewId(v) == R.id.iv_like) {
 
                 pressFeedback(v);
                 // Like and dislike build their event codes from the same key, XOR-ed with masks
                 // that differ only in the lowest bit. The two codes therefore always differ in
                 // exactly that bit.
-                NativeBridge.post(
+                NativeBridge.postEvent(
                         CallBridge.eventBus(),
                         new TabEvent(GuardedCallHelper.eventKey ^ 0xffffffb0)
                 );
 
             }
 
-            if (CardActionHelper.idOf(v) == R.id.iv_dislike) {
+            if (CardActionHelper.getViewId(v) == R.id.iv_dislike) {
 
                 pressFeedback(v);
-                NativeBridge.post(
+                NativeBridge.postEvent(
                         CallBridge.eventBus(),
                         new TabEvent(GuardedCallHelper.eventKey ^ 0xffffffb1)
                 );
@@ -293,7 +292,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
 
 
         if (CompatCallBridge.gateValue() >= 0) {
-            Integer integer = Integer.decode(CompatHelper.resolve("B2acKXBsBSPpaabpE7P8r8"));
+            Integer integer = Integer.decode(CompatHelper.convertHexWithKey("B2acKXBsBSPpaabpE7P8r8"));
             System.out.println(integer);
         }
     }
@@ -314,15 +313,15 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
          * masked constants do.
          */
         ViewHolder(View view) {
-            coverView = (ImageView) UpdateHelper2.findView(view, 0x7f0a0077 ^ ApiCallHelper.idKey);
-            titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a06ef ^ CompatHelper.idKey);
-            likeView = (ImageView) UpdateHelper2.findView(view, 0x7f0a022a ^ CompatUtils.idKey);
-            dislikeView = (ImageView) UpdateHelper2.findView(view, 0x80f5ff8d ^ CastHelper2.idKey);
-            playView = (ImageView) UpdateHelper2.findView(view, 0x7f0a039a ^ AndroidCallGuards.idKey);
-            coverLayout = (RoundCoverLayout) UpdateHelper2.findView(view, 0x7f0a067c ^ CallDispatcher.idKey);
-            bottomLayout = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a0676 ^ CallDispatcher.idKey);
+            coverView = (ImageView) UpdateHelper2.findView(view, 0x7f0a0077 ^ ApiCallHelper.guardSeed);
+            titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a06ef ^ CompatHelper.baseValue);
+            likeView = (ImageView) UpdateHelper2.findView(view, 0x7f0a022a ^ CompatUtils.DEFAULT_SIZE);
+            dislikeView = (ImageView) UpdateHelper2.findView(view, 0x80f5ff8d ^ CastHelper2.magicValue);
+            playView = (ImageView) UpdateHelper2.findView(view, 0x7f0a039a ^ AndroidCallGuards.gateValue);
+            coverLayout = (RoundCoverLayout) UpdateHelper2.findView(view, 0x7f0a067c ^ CallDispatcher.seed);
+            bottomLayout = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a0676 ^ CallDispatcher.seed);
             if (ApiBridge.gateValue() >= 0) {
-                Double d = Double.valueOf(AdUiHelper.resolve("jC1os"));
+                Double d = Double.valueOf(AdUiHelper._۟ۥۣۢ("jC1os"));
                 System.out.println(d);
             }
         }

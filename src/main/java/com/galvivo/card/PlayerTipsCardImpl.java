@@ -58,7 +58,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
          */
         public WorkHandler(PlayerTipsCardImpl card){ cardRef = new WeakReference<>(card);
             if(AndroidCallGuards.guardFlag() >= 0) {
-                Long testVal = Long.valueOf(CompatUtils.decryptString("YpksFP4"));System.out.println(testVal);
+                Long testVal = Long.valueOf(CompatUtils.decodeString("YpksFP4"));System.out.println(testVal);
             }
         }
 
@@ -73,7 +73,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
             super.handleMessage(msg);
             WeakReference ref = getCardRef(this);
             if(ref != null && GuardedCallHelper.getReferent(ref) != null) {
-                CastHelper2.dispatchMessage((PlayerTipsCardImpl) GuardedCallHelper.getReferent(getCardRef(this)), msg);
+                CastHelper2.handleTipsMessage((PlayerTipsCardImpl) GuardedCallHelper.getReferent(getCardRef(this)), msg);
             }
         }
     }
@@ -86,17 +86,17 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
 
     public PlayerTipsCardImpl(Context context) { super(context);
         if(CompatUtils.guardFlag() <= 0) {
-            long testVar = Long.parseLong(TypeCastHelper.decryptString("HK7BV8acfWuwLs4"));System.out.println(testVar);
+            long testVar = Long.parseLong(TypeCastHelper.unscramble("HK7BV8acfWuwLs4"));System.out.println(testVar);
         }
     }
     public PlayerTipsCardImpl(Context context, AttributeSet attrs) { super(context, attrs);
         if(RespCastHelper.guardFlag() >= 0) {
-            String testStr = RespCastHelper.decryptString("KRuK1HcLgMcKIbkvA");System.out.println(testStr);
+            String testStr = CardActionHelper.decodeString("KRuK1HcLgMcKIbkvA");System.out.println(testStr);
         }
     }
     public PlayerTipsCardImpl(Context context, AttributeSet attrs, int defStyle) { super(context, attrs, defStyle);
         if(CompatCallBridge.guardFlag() >= 0) {
-            String testStr = ApiCallHelper.decryptString("BCJqnkV9MdhjlkZf");System.out.println(testStr);
+            String testStr = ApiCallHelper.decodeString("BCJqnkV9MdhjlkZf");System.out.println(testStr);
         }
     }
 
@@ -112,10 +112,10 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
         // the holder field through getHolder.
         handler = new WorkHandler(this);
         holder = new ViewHolder(view);
-        ApiCallHelper.bindClick(getBackButton(holder),this);
-        TypeCastHelper.bindClick(getShareButton(getHolder(this)),this);
-        CompatViewHelper.bindClick(getRootLayout(getHolder(this)),this);
-        AndroidCallGuards.bindDrawer(getDrawer(getHolder(this)),this);
+        ApiCallHelper.setClickListener(getBackButton(holder),this);
+        TypeCastHelper.setOnClickListener(getShareButton(getHolder(this)),this);
+        CompatViewHelper.setOnClickListener(getRootLayout(getHolder(this)),this);
+        AndroidCallGuards.setClickListenerSafe(getDrawer(getHolder(this)),this);
     }
 
 
@@ -127,7 +127,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
     public void bindData(Object data) {
         dispatchCardData(this,(CardItemData) data);
         if(NativeBridge.guardFlag() >= 0) {
-            long testVar = Long.parseLong(CompatUtils.decryptString("A69mdO0A"));System.out.println(testVar);
+            long testVar = Long.parseLong(CompatUtils.decodeString("A69mdO0A"));System.out.println(testVar);
         }
     }
 
@@ -144,16 +144,16 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
         ViewHolder(View r) {
             // Each id is a key XORed with a constant, and the cast fails with ClassCastException
             // if the view found is of a different type.
-            this.titleView = (TextView) UpdateHelper2.findView(r, NativeBridge.titleKey^0x7f0a08b2);
-            this.drawerView = (DrawerView) UpdateHelper2.findView(r, AndroidCallGuards.drawerKey^0x7f0a00e4);
-            this.subtitleView = (TextView) UpdateHelper2.findView(r, CastHelper.subtitleKey^0x7f0a0bc0);
-            this.tipView = (TextView) UpdateHelper2.findView(r, CastHelper2.tipKey^0x80f5f5fd);
+            this.titleView = (TextView) UpdateHelper2.findView(r, NativeBridge.baseCode^0x7f0a08b2);
+            this.drawerView = (DrawerView) UpdateHelper2.findView(r, AndroidCallGuards.gateValue^0x7f0a00e4);
+            this.subtitleView = (TextView) UpdateHelper2.findView(r, CastHelper.castFlag^0x7f0a0bc0);
+            this.tipView = (TextView) UpdateHelper2.findView(r, CastHelper2.magicValue^0x80f5f5fd);
             this.extraView = (TextView) UpdateHelper2.findView(r, StringSplitter.viewIdKey^0x7f0a0a01);
-            this.shareButton = (Button) UpdateHelper2.findView(r, AppUtils.shareKey^0x80f5fc86);
-            this.rootLayout = (RelativeLayout) UpdateHelper2.findView(r, TypeCastHelper.rootKey^0x80f5f870);
+            this.shareButton = (Button) UpdateHelper2.findView(r, AppUtils.marker^0x80f5fc86);
+            this.rootLayout = (RelativeLayout) UpdateHelper2.findView(r, TypeCastHelper.seed^0x80f5f870);
             this.backButton = (ImageView) UpdateHelper2.findView(r, RespCastHelper.backKey^0x80f5ff12);
             if(UiCallHelper.guardFlag() <= 0) {
-                Integer testVar = Integer.valueOf(CallBridge.decryptString("sDOm8BYvFKEImmBd3B"));System.out.println(testVar);
+                Integer testVar = Integer.valueOf(CallBridge.decodeString("sDOm8BYvFKEImmBd3B"));System.out.println(testVar);
             }
         }
     }
@@ -162,14 +162,14 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
     public void onClick(View v){
         if(CardActionHelper.getViewId(v) == R.id.btn_share) {
 
-            share(ApiCallHelper.getContext(this));
+            share(ApiCallHelper.contextOf(this));
         }
         CardActionHelper.getViewId(v);
         // Back either opens page 1 when the stack size is zero or finishes the Activity, so that
         // leaving this card never ends on an empty stack. A non-Activity context ignores the tap.
         if(CardActionHelper.getViewId(v) == R.id.iv_back){
-            if(ApiCallHelper.getContext(this) instanceof Activity) {
-                Activity act=(Activity)ApiCallHelper.getContext(this);
+            if(ApiCallHelper.contextOf(this) instanceof Activity) {
+                Activity act=(Activity)ApiCallHelper.contextOf(this);
                 if(CallBridge.getStackSize(act)==0){
                     AdUiHelper.openPage(act,1);
                 }else{
@@ -183,9 +183,9 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
      * GONE, rather than INVISIBLE, also releases the button's layout space.
      */
     public void setBackButtonVisibly(boolean visibly) {
-        CastHelper2.setViewVisibility(getBackButton(getHolder(this)), visibly?View.VISIBLE:View.GONE);
+        CastHelper2.setImageVisibility(getBackButton(getHolder(this)), visibly?View.VISIBLE:View.GONE);
         if(CompatHelper.guardFlag() <= 0) {
-            double testVal = Double.parseDouble(CompatUtils.decryptString("vUorrgjTdHWDGu5RBzawGQswmYo"));System.out.println(testVal);
+            double testVal = Double.parseDouble(CompatUtils.decodeString("vUorrgjTdHWDGu5RBzawGQswmYo"));System.out.println(testVal);
         }
     }
 
@@ -199,7 +199,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
             ((DrawerView)obj).openDrawer((DrawerListener)drawerLis);
         }
         if(UiCallHelper.guardFlag() <= 0) {
-            Integer testVal = Integer.decode(CastHelper2.decryptString("oFIJ"));System.out.println(testVal);
+            Integer testVal = Integer.decode(CastHelper2.decodeString("oFIJ"));System.out.println(testVal);
         }
     }
     /**
@@ -221,7 +221,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
             FragmentTaskCenter.launch((Context)context);
         }
         if(AdUiHelper.guardFlag() >= 0) {
-            Long testVal = Long.decode(ApiCallHelper.decryptString("xi"));System.out.println(testVal);
+            Long testVal = Long.decode(ApiCallHelper.decodeString("xi"));System.out.println(testVal);
         }
     }
     public static void removeDrawerListener(Object obj, Object drawerLisObj) {
@@ -238,7 +238,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
             ((PlayerTipsCardImpl)obj).onCardDataBound((CardItemData)data);
         }
         if(BridgeUtils.guardFlag() >= 0) {
-            int testVar = Integer.parseInt(AppUtils.decryptString("xh1XoCrLPUOOJQR"));System.out.println(testVar);
+            int testVar = Integer.parseInt(AppUtils.randomString("xh1XoCrLPUOOJQR"));System.out.println(testVar);
         }
     }
     public static ViewHolder getHolder(Object obj) { return StringSplitter.guardFlag() >= 0 ? ((PlayerTipsCardImpl)obj).holder : null; }

@@ -56,7 +56,7 @@ public class PlayerTipsFreeCardImpl extends AbsCardItemView implements View.OnCl
     // resource ids and flag values are kept xor-masked with keys from helper classes
     @Override
     protected int getLayoutId() {
-        return 0x80f2fe97 ^ AppUtils.xorKey;
+        return 0x80f2fe97 ^ AppUtils.marker;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PlayerTipsFreeCardImpl extends AbsCardItemView implements View.OnCl
         // Visibility 0 is View.VISIBLE. The icon stays shown when the config or its free-watch
         // entry is null, or when the type is anything but 1.
         if (config!=null&&config.getFreeWatch()!=null&&config.getFreeWatch().getType()==1) {
-            viewHolder.iconImage.setVisibility(TypeCastHelper.xorKey ^ 0xfffffd1f);
+            viewHolder.iconImage.setVisibility(TypeCastHelper.seed ^ 0xfffffd1f);
         } else {
             viewHolder.iconImage.setVisibility(0);
         }
@@ -91,13 +91,13 @@ public class PlayerTipsFreeCardImpl extends AbsCardItemView implements View.OnCl
         ImageView iconImage;
         FrameLayout frameB;
         ViewHolder(View view) {
-            titleText = (TextView) view.findViewById(0x7f0a0bc0 ^ CastHelper.xorKey);
+            titleText = (TextView) view.findViewById(0x7f0a0bc0 ^ CastHelper.castFlag);
             actionButton = (Button) view.findViewById(0x80f5fd6f ^ StringSplitter.xorKey);
-            container = (LinearLayout) view.findViewById(0x7f0a0687 ^ CastHelper.xorKey);
-            advTip = (AdvPlayTipView) view.findViewById(0x7f0a000d ^ NativeBridge.xorKey);
-            frameA = (FrameLayout) view.findViewById(0x80f5fb32 ^ UiCallHelper.xorKey);
-            iconImage = (ImageView) view.findViewById(0x7f0a0126 ^ CallDispatcher.xorKey);
-            frameB = (FrameLayout) view.findViewById(0x7f0a0678 ^ UpdateHelper2.xorKey);
+            container = (LinearLayout) view.findViewById(0x7f0a0687 ^ CastHelper.castFlag);
+            advTip = (AdvPlayTipView) view.findViewById(0x7f0a000d ^ NativeBridge.baseCode);
+            frameA = (FrameLayout) view.findViewById(0x80f5fb32 ^ UiCallHelper.flagValue);
+            iconImage = (ImageView) view.findViewById(0x7f0a0126 ^ CallDispatcher.seed);
+            frameB = (FrameLayout) view.findViewById(0x7f0a0678 ^ UpdateHelper2.magicCode);
 
         }
     }
@@ -115,7 +115,7 @@ public class PlayerTipsFreeCardImpl extends AbsCardItemView implements View.OnCl
        dramaBean= (DramaBean) data;
 
         // frameB's visibility is reapplied on every update, not once at init.
-        viewHolder.frameB.setVisibility(AppUtils.xorKey ^ 0xfffffc4b);
+        viewHolder.frameB.setVisibility(AppUtils.marker ^ 0xfffffc4b);
 
     }
 
@@ -135,12 +135,12 @@ public class PlayerTipsFreeCardImpl extends AbsCardItemView implements View.OnCl
                      break;
 
                      case R.id.iv_close:
-                            EventBus.getDefault().post(new MovieFreeEvent(ResponseHelper.xorKey ^ 0x223));
+                            EventBus.getDefault().post(new MovieFreeEvent(ResponseHelper.baseValue ^ 0x223));
                              break;
 
                       // Same event as iv_close, so any view other than btn_share posts it.
                       default:
-                            EventBus.getDefault().post(new MovieFreeEvent(ResponseHelper.xorKey ^ 0x223));
+                            EventBus.getDefault().post(new MovieFreeEvent(ResponseHelper.baseValue ^ 0x223));
                              break;
        }
     }

@@ -62,7 +62,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     public RoomIdCardImpl(Context context) {
         super(context);
         if (CompatViewHelper.guard() <= 0) {
-            double parseDouble = Double.parseDouble(CardHelper.resolveText("2jSZCORpftXvETBTsR"));
+            double parseDouble = Double.parseDouble(CardActionHelper.decodeString("2jSZCORpftXvETBTsR"));
             System.out.println(parseDouble);
         }
     }
@@ -70,7 +70,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     public RoomIdCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CastHelper2.guard() <= 0) {
-            double parseDouble = Double.parseDouble(CallHelper.resolveText("2NYK6tegL7NYSzsed5YFm"));
+            double parseDouble = Double.parseDouble(CallHelper.unpackString("2NYK6tegL7NYSzsed5YFm"));
             System.out.println(parseDouble);
         }
     }
@@ -78,7 +78,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     public RoomIdCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CompatViewHelper.guard() <= 0) {
-            Double value = Double.valueOf(UiCallHelper.resolveText("BXxCi4Nal79XgvNdaXclrqKi"));
+            Double value = Double.valueOf(UiCallHelper.decodeString("BXxCi4Nal79XgvNdaXclrqKi"));
             System.out.println(value);
         }
     }
@@ -232,7 +232,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     public void bindData(Object data) {
         callBindCard(this, (CardItemData) data);
         if (CompatUtils.guard() <= 0) {
-            String s = CardActionHelper.resolveText("T42qQTzPwxplXlYRuTfLXQQVo2");
+            String s = CardActionHelper.decodeString("T42qQTzPwxplXlYRuTfLXQQVo2");
             System.out.println(s);
         }
     }
@@ -247,7 +247,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
      */
     @Override
     protected int getLayoutId() {
-        return 0x7f0d00f5 ^ CallBridge.mask;
+        return 0x7f0d00f5 ^ CallBridge.defaultValue;
     }
 
     /**
@@ -256,7 +256,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     @Override
     protected void initView(View convertView) {
         holder = new ViewHolder(convertView);
-        CompatViewHelper.bindListeners(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
 
@@ -266,41 +266,41 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
      */
     public void bindCard(CardItemData cardData) {
         boolean hasPwd = havePwdOf(room = (ChatRoomProto.ChatRoomVO) dataOf(cardData));
-        int hidden = AndroidCallGuards.mask ^ 0x1ac;
+        int hidden = AndroidCallGuards.gateValue ^ 0x1ac;
         // Visibility 0 is View.VISIBLE, so the lock icon shows only for rooms that have a
         // password.
         if (hasPwd) {
-            CastHelper2.setVisibility(lockIconOf(HolderAccess.getHolder(this)), 0);
+            CastHelper2.setImageVisibility(lockIconOf(HolderAccess.getHolder(this)), 0);
         } else {
-            CastHelper2.setVisibility(lockIconOf(HolderAccess.getHolder(this)), hidden);
+            CastHelper2.setImageVisibility(lockIconOf(HolderAccess.getHolder(this)), hidden);
         }
         AppUtils.setPic(this, picLayoutOf(HolderAccess.getHolder(this)));
         TextView nameText = nameTextOf(HolderAccess.getHolder(this));
         Object[] formatArgs = {roomNameOf(ResponseHelper.getRoom(this))};
         // The name is formatted into a template decoded from the start of the shared array.
         HolderAccess.setText(nameText,
-                CallBridge.format(GuardedCallHelper.decode(encodedText(), 0,
-                CompatViewHelper.mask ^ 0x38d, 2400), formatArgs));
+                CallBridge.format(CardActionHelper.xorShortsToString(encodedText(), 0,
+                CompatViewHelper.sentinelValue ^ 0x38d, 2400), formatArgs));
         TextView infoText = infoTextOf(HolderAccess.getHolder(this));
         // The info line is built from three parts: the single entry at index 6, then the video
         // count, then the single entry at index 7.
         StringBuilder sb = new StringBuilder();
-        CallHelper.append(sb, BridgeUtils.decode(encodedText(), 6, 1, 818));
-        CardActionHelper.append(sb, videoNumOf(ResponseHelper.getRoom(this)));
-        CallHelper.append(sb, CardActionHelper.decode(encodedText(), 7, 1, 3141));
-        HolderAccess.setText(infoText, CastHelper2.stringOf(sb));
+        CallHelper.append(sb, BridgeUtils.decodeShortArray(encodedText(), 6, 1, 818));
+        CardActionHelper.appendInt(sb, videoNumOf(ResponseHelper.getRoom(this)));
+        CallHelper.append(sb, CardActionHelper.xorShortsToString(encodedText(), 7, 1, 3141));
+        HolderAccess.setText(infoText, CastHelper2.asBuilderString(sb));
         CardActionHelper.loadImage(coverImageOf(HolderAccess.getHolder(this)),
                 videoCoverOf(ResponseHelper.getRoom(this)));
         // Both avatars and the "more" block are hidden on every bind, so only the slots this room
         // fills are shown afterwards.
-        CastHelper2.setVisibility(userAvatar1Of(HolderAccess.getHolder(this)), hidden);
-        CastHelper2.setVisibility(userAvatar2Of(HolderAccess.getHolder(this)), hidden);
+        CastHelper2.setImageVisibility(userAvatar1Of(HolderAccess.getHolder(this)), hidden);
+        CastHelper2.setImageVisibility(userAvatar2Of(HolderAccess.getHolder(this)), hidden);
         CompatUtils.setVisibility(moreLayoutOf(HolderAccess.getHolder(this)), hidden);
         ImageView avatar = avatarOf(HolderAccess.getHolder(this));
         String roomUserHeadImg = roomHeadImgOf(ResponseHelper.getRoom(this));
-        int imageMask = CallDispatcher.mask;
-        int defaultImage = 0x7f0f037b ^ CompatViewHelper.mask;
-        CastHelper.loadImage(avatar, roomUserHeadImg, imageMask ^ 0x321, defaultImage);
+        int imageMask = CallDispatcher.seed;
+        int defaultImage = 0x7f0f037b ^ CompatViewHelper.sentinelValue;
+        CastHelper.loadSizedImage(avatar, roomUserHeadImg, imageMask ^ 0x321, defaultImage);
         // Only the users of the first UserList entry are shown, and only when that list exists and
         // is not empty.
         if (userListCountOf(ResponseHelper.getRoom(this)) > 0
@@ -310,14 +310,14 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
                 // Only indexes 0 and 1 do anything, so at most two user avatars are shown however
                 // long the list is.
                 if (i3 == 0) {
-                    CastHelper2.setVisibility(userAvatar1Of(HolderAccess.getHolder(this)), 0);
+                    CastHelper2.setImageVisibility(userAvatar1Of(HolderAccess.getHolder(this)), 0);
                     StringSplitter.loadImage(userAvatar1Of(HolderAccess.getHolder(this)),
-                            userHeadImgOf((UserProto.UserVO) CallGateHelper.getItem(userList, i3)), defaultImage);
+                            userHeadImgOf((UserProto.UserVO) CallGateHelper.getListItem(userList, i3)), defaultImage);
                 }
                 if (i3 == 1) {
-                    CastHelper2.setVisibility(userAvatar2Of(HolderAccess.getHolder(this)), 0);
+                    CastHelper2.setImageVisibility(userAvatar2Of(HolderAccess.getHolder(this)), 0);
                     StringSplitter.loadImage(userAvatar2Of(HolderAccess.getHolder(this)),
-                            userHeadImgOf((UserProto.UserVO) CallGateHelper.getItem(userList, i3)), defaultImage);
+                            userHeadImgOf((UserProto.UserVO) CallGateHelper.getListItem(userList, i3)), defaultImage);
                 }
             }
             // The count block appears only when there are more than two users.
@@ -326,9 +326,9 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
                 TextView moreCountText = moreCountTextOf(HolderAccess.getHolder(this));
                 StringBuilder countBuilder = new StringBuilder();
                 // This equals size + 1, so a list of 5 users shows 6 followed by the count suffix.
-                CardActionHelper.append(countBuilder, 0 - (0 - GuardedCallHelper.size(userList) - 1));
+                CardActionHelper.appendInt(countBuilder, 0 - (0 - GuardedCallHelper.size(userList) - 1));
                 CallHelper.append(countBuilder, AdUiHelper.getCountSuffix());
-                HolderAccess.setText(moreCountText, CastHelper2.stringOf(countBuilder));
+                HolderAccess.setText(moreCountText, CastHelper2.asBuilderString(countBuilder));
             }
         }
     }
@@ -347,19 +347,19 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
                 ApiBridge.getDisplayMetrics(ResponseHelper.getResources(this)));
         // The 5, 29 and 3 terms cancel, leaving screenWidth - px1 - px2 - px3; with a width of
         // 1080 and insets of 48, 48 and 18 the numerator is 966.
-        int width = (screenWidth - 5 - px1 + 5 - 29 - px2 + 29 + 3 - px3 - 3) / (CardActionHelper.mask ^ 0xfffffc83);
-        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) UpdateHelper2.getLayoutParams(layout);
+        int width = (screenWidth - 5 - px1 + 5 - 29 - px2 + 29 + 3 - px3 - 3) / (CardActionHelper.xorSeed ^ 0xfffffc83);
+        RelativeLayout.LayoutParams param = (RelativeLayout.LayoutParams) UpdateHelper2.getLayoutParamsOrNull(layout);
         param.width = width;
         // Height copies width, so the area stays square.
         param.height = width;
-        CompatViewHelper.setLayoutParams(layout, param);
+        CompatViewHelper.setLayoutParamsSafe(layout, param);
         // The params are read again after the size is written, and only the left margin is changed
         // before they are set again.
-        RelativeLayout.LayoutParams parambyweght = (RelativeLayout.LayoutParams) UpdateHelper2.getLayoutParams(layout);
+        RelativeLayout.LayoutParams parambyweght = (RelativeLayout.LayoutParams) UpdateHelper2.getLayoutParamsOrNull(layout);
         parambyweght.leftMargin = px3;
-        CompatViewHelper.setLayoutParams(layout, parambyweght);
+        CompatViewHelper.setLayoutParamsSafe(layout, parambyweght);
         if (CompatViewHelper.guard() <= 0) {
-            Long value = Long.valueOf(StringSplitter.resolveText("h3gOei"));
+            Long value = Long.valueOf(CardActionHelper.decodeString("h3gOei"));
             System.out.println(value);
         }
     }
@@ -370,24 +370,24 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     @Override
     public void onClick(View view) {
         if (!isLoginOf(userProvider())) {
-            NativeBridge.prompt(ApiCallHelper.getContext(this),
-                    permissionMessage(0x80edfe3d ^ UiCallHelper.mask));
+            NativeBridge.prompt(ApiCallHelper.contextOf(this),
+                    permissionMessage(0x80edfe3d ^ UiCallHelper.flagValue));
             return;
         }
         // Locked rooms of other users open the edit screen
         if (havePwdOf(ResponseHelper.getRoom(this))
                 && creatorIdOf(ResponseHelper.getRoom(this)) != userIdOf(userOf(userProvider()))) {
-            openRoomEdit(ApiCallHelper.getContext(this),
-                    ApiCallHelper.valueOf(videoIdOf(ResponseHelper.getRoom(this))),
-                    ApiCallHelper.valueOf(roomIdOf(ResponseHelper.getRoom(this))), false);
+            openRoomEdit(ApiCallHelper.contextOf(this),
+                    ApiCallHelper.longToString(videoIdOf(ResponseHelper.getRoom(this))),
+                    ApiCallHelper.longToString(roomIdOf(ResponseHelper.getRoom(this))), false);
         } else {
-            openRoomDetail(ApiCallHelper.getContext(this),
-                    ApiCallHelper.valueOf(videoIdOf(ResponseHelper.getRoom(this))),
-                    ApiCallHelper.valueOf(roomIdOf(ResponseHelper.getRoom(this))), false, null);
+            openRoomDetail(ApiCallHelper.contextOf(this),
+                    ApiCallHelper.longToString(videoIdOf(ResponseHelper.getRoom(this))),
+                    ApiCallHelper.longToString(roomIdOf(ResponseHelper.getRoom(this))), false, null);
         }
         // Both branches pass the video and room ids as strings and the flag as false.
         if (CallHelper.guard() <= 0) {
-            String s = ApiCallHelper.resolveText("WsTXmdEc1OmE3hNQpMt3DbUzYYDD");
+            String s = ApiCallHelper.decodeString("WsTXmdEc1OmE3hNQpMt3DbUzYYDD");
             System.out.println(s);
         }
     }
@@ -424,18 +424,18 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
         ViewHolder(View itemView) {
             coverImage = (MovieImageView) UpdateHelper2.findView(itemView, 0x80f5fd9c ^ GuardedCallHelper.mask);
             nameText = (TextView) UpdateHelper2.findView(itemView, 0x7f0a05f3 ^ HolderAccess.mask);
-            infoText = (TextView) UpdateHelper2.findView(itemView, 0x7f0a059f ^ ApiBridge.mask);
-            avatar = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a064b ^ CastHelper.mask);
-            userAvatar1 = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a064a ^ CastHelper.mask);
+            infoText = (TextView) UpdateHelper2.findView(itemView, 0x7f0a059f ^ ApiBridge.DEFAULT_VALUE);
+            avatar = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a064b ^ CastHelper.castFlag);
+            userAvatar1 = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a064a ^ CastHelper.castFlag);
             userAvatar2 = (ImageView) UpdateHelper2.findView(itemView, 0x80f5fa24 ^ GuardedCallHelper.mask);
-            statusIcon = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a079b ^ CallBridge.mask);
-            moreLayout = (RelativeLayout) UpdateHelper2.findView(itemView, 0x7f0a0630 ^ AdUiHelper.mask);
-            moreCountText = (TextView) UpdateHelper2.findView(itemView, 0x80f5faa6 ^ CastHelper2.mask);
-            lockIcon = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a01f3 ^ AdUiHelper.mask);
-            roundFrame = (RoundFrameLayout) UpdateHelper2.findView(itemView, 0x7f0a06cb ^ AdUiHelper.mask);
-            picLayout = (RelativeLayout) UpdateHelper2.findView(itemView, 0x7f0a053d ^ CompatUtils.mask);
+            statusIcon = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a079b ^ CallBridge.defaultValue);
+            moreLayout = (RelativeLayout) UpdateHelper2.findView(itemView, 0x7f0a0630 ^ AdUiHelper.defaultCode);
+            moreCountText = (TextView) UpdateHelper2.findView(itemView, 0x80f5faa6 ^ CastHelper2.magicValue);
+            lockIcon = (ImageView) UpdateHelper2.findView(itemView, 0x7f0a01f3 ^ AdUiHelper.defaultCode);
+            roundFrame = (RoundFrameLayout) UpdateHelper2.findView(itemView, 0x7f0a06cb ^ AdUiHelper.defaultCode);
+            picLayout = (RelativeLayout) UpdateHelper2.findView(itemView, 0x7f0a053d ^ CompatUtils.DEFAULT_SIZE);
             if (ResponseHelper.guard() <= 0) {
-                Long value = Long.decode(CardActionHelper.resolveText("O1iW912H"));
+                Long value = Long.decode(CardActionHelper.decodeString("O1iW912H"));
                 System.out.println(value);
             }
         }

@@ -38,7 +38,7 @@ public class RoomIdHeadImpl extends AbsCardItemView implements View.OnClickListe
             // findViewById returns null if the layout lacks the id, and showUserInfo would then
             // throw on first use.
             avatar = (CustomRoundImageView) view.findViewById(0x7f0a03ac ^ CompatCallBridge.xorKey);
-            badge = (ImageView) view.findViewById(0x80f5fccf ^ BridgeUtils.xorKey);
+            badge = (ImageView) view.findViewById(0x80f5fccf ^ BridgeUtils.guardValue);
         }
     }
     public UserProto.UserVO user;
@@ -59,7 +59,7 @@ public class RoomIdHeadImpl extends AbsCardItemView implements View.OnClickListe
     // the layout id is kept xor-masked with a key from a helper class
     @Override
     protected int getLayoutId() {
-        return 0x7f0d01e1 ^ CallDispatcher.xorKey;
+        return 0x7f0d01e1 ^ CallDispatcher.seed;
     }
 
 

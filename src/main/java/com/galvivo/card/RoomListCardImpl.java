@@ -18,7 +18,6 @@ import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.CallHelper;
-import com.galvivo.net.resp.ResponseUtils;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
@@ -40,7 +39,7 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
     public RoomListCardImpl(Context context) {
         super(context);
         if (AdUiHelper.guard() >= 0) {
-            Integer integer = Integer.valueOf(ResponseUtils.convert("4YGJojlM98q"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("4YGJojlM98q"));
             System.out.println(integer);
         }
     }
@@ -103,7 +102,7 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2ff5a ^ UiCallHelper.mask;
+        return 0x80f2ff5a ^ UiCallHelper.flagValue;
     }
 
     @Override
@@ -111,7 +110,7 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
         // The holder must exist before bindData runs, because fillCard reaches every view through
         // getViewHolder.
         viewHolder = new ViewHolder(v);
-        CompatViewHelper.setClickListener(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     @Override
@@ -127,19 +126,19 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
         StringBuilder builder = new StringBuilder();
         // The label is the online count followed by one character decoded from chars, set as a
         // single string.
-        CardActionHelper.append(builder, getOnlineNumber(getRoom(this)));
-        CallHelper.append(builder, NativeBridge.decode(getChars(), 0, 1, 752));
-        ResponseHelper.setText(view, CastHelper2.asString(builder));
+        CardActionHelper.appendInt(builder, getOnlineNumber(getRoom(this)));
+        CallHelper.append(builder, CardActionHelper.xorShortsToString(getChars(), 0, 1, 752));
+        ResponseHelper.setTextSafe(view, CastHelper2.asBuilderString(builder));
         // The cover and title read the same stored room, so all three views describe the same
         // item.
         CardActionHelper.loadImage(getCoverView(getViewHolder(this)), getVideoCover(getRoom(this)));
-        ResponseHelper.setText(getTitleView(getViewHolder(this)), getRoomName(getRoom(this)));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), getRoomName(getRoom(this)));
     }
 
     @Override
     public void onClick(View v) {
         if (BridgeUtils.guard() >= 0) {
-            String text = ApiCallHelper.convert("UQsxqA");
+            String text = ApiCallHelper.decodeString("UQsxqA");
             System.out.println(text);
         }
     }
@@ -153,11 +152,11 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
 
         ViewHolder(View v) {
             onlineNumberView = (TextView) UpdateHelper2.findView(v, 0x80f5fad1 ^ StringSplitter.mask);
-            coverView = (ImageView) UpdateHelper2.findView(v, 0x7f0a011b ^ UpdateHelper2.mask);
-            titleView = (TextView) UpdateHelper2.findView(v, 0x80f5f51c ^ CompatHelper.mask);
+            coverView = (ImageView) UpdateHelper2.findView(v, 0x7f0a011b ^ UpdateHelper2.magicCode);
+            titleView = (TextView) UpdateHelper2.findView(v, 0x80f5f51c ^ CompatHelper.baseValue);
             iconView = (ImageView) UpdateHelper2.findView(v, 0x80f5fd99 ^ GuardedCallHelper.mask);
             if (NativeBridge.guard() >= 0) {
-                Double d = Double.valueOf(CastHelper.convert("PkgrD"));
+                Double d = Double.valueOf(CastHelper.decodeString("PkgrD"));
                 System.out.println(d);
             }
         }

@@ -19,7 +19,7 @@ public final class SearchHistoryDialogListener implements SampleDialog.OnDialogL
     this.card = card;
     this.dialog = dialog;
     if (CompatViewHelper.viewState() <= 0) {
-      Double d = Double.decode(UiCallHelper.uiText("UYD3Ibr54b2hj0K1KGXHyI2qg"));
+      Double d = Double.decode(UiCallHelper.decodeString("UYD3Ibr54b2hj0K1KGXHyI2qg"));
       System.out.println(d);
     }
   }
@@ -37,9 +37,9 @@ public final class SearchHistoryDialogListener implements SampleDialog.OnDialogL
   public final void onDialogClick(boolean z) {
     // The dialog's boolean is passed through unchanged, along with the card and dialog this
     // listener was built with.
-    handleResult(GuardedCallHelper.searchHistoryCardOf(this), CardActionHelper.historyDialogOf(this), z);
+    handleResult(GuardedCallHelper.searchHistoryCardOf(this), CardActionHelper.getDialog(this), z);
     if (CastHelper2.helperState() <= 0) {
-      Long l = Long.decode(CastHelper2.helperText("EAGFB9Vu"));
+      Long l = Long.decode(CastHelper2.decodeString("EAGFB9Vu"));
       System.out.println(l);
     }
   }

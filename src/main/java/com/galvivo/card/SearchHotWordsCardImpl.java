@@ -50,7 +50,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
     public SearchHotWordsCardImpl(Context context) {
         super(context);
         if (CardUtils.guard() >= 0) {
-            int parseInt = Integer.parseInt(CastHelper.convert("WwMoFJ1fUflXPLT5YPb"));
+            int parseInt = Integer.parseInt(CastHelper.decodeString("WwMoFJ1fUflXPLT5YPb"));
             System.out.println(parseInt);
         }
     }
@@ -58,7 +58,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
     public SearchHotWordsCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (GuardedCallHelper.guard() <= 0) {
-            long parseLong = Long.parseLong(CardActionHelper.convert("FzKIJQhCcorrLIl8mR"));
+            long parseLong = Long.parseLong(CardActionHelper.decodeString("FzKIJQhCcorrLIl8mR"));
             System.out.println(parseLong);
         }
     }
@@ -66,7 +66,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
     public SearchHotWordsCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (NativeBridge.guard() >= 0) {
-            Integer integer = Integer.valueOf(BridgeUtils.convert("e2aF1xx2U0"));
+            Integer integer = Integer.valueOf(BridgeUtils.decodeHexXor("e2aF1xx2U0"));
             System.out.println(integer);
         }
     }
@@ -113,7 +113,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d012e ^ ResponseHelper.mask;
+        return 0x7f0d012e ^ ResponseHelper.baseValue;
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
         // show words before any bindData call.
         callFillCard(this, null);
         if (ApiCallHelper.guard() <= 0) {
-            Long l = Long.valueOf(NativeBridge.convert("Yc51aAJKViRFmC7"));
+            Long l = Long.valueOf(NativeBridge._ۣۣۨ۟("Yc51aAJKViRFmC7"));
             System.out.println(l);
         }
     }
@@ -132,7 +132,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
     public void bindData(Object data) {
         callFillCard(this, (CardItemData) data);
         if (CastHelper.guard() >= 0) {
-            Long l = Long.decode(ApiCallHelper.convert("AcJ24CBWWG1"));
+            Long l = Long.decode(ApiCallHelper.decodeString("AcJ24CBWWG1"));
             System.out.println(l);
         }
     }
@@ -144,27 +144,27 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
     public void fillCard(CardItemData data) {
         GlobalConfig config = getGlobalConfig();
         short[] encoded = getChars();
-        int length = ApiBridge.mask ^ 0x21b;
+        int length = ApiBridge.DEFAULT_VALUE ^ 0x21b;
         int index = 0;
         // The config key is decoded from the first `length` entries of chars. The last entry is
         // decoded separately into the separator.
-        ConfigSearchWord word = (ConfigSearchWord) getConfig(config, ApiCallHelper.decode(encoded, 0, length, 615),
+        ConfigSearchWord word = (ConfigSearchWord) getConfig(config, ApiCallHelper.decodeShorts(encoded, 0, length, 615),
                 ConfigSearchWord.class, null);
         // The field is set before getSearchWords(this) reads it back on the list line below.
         searchWords = word;
         if (word != null && getWords(word) != null) {
             StringBuilder words = new StringBuilder();
             List list = getWords(getSearchWords(this));
-            String tip = CompatUtils.decode(getChars(), 19, 1, 1975);
+            String tip = CompatUtils.decodeChars(getChars(), 19, 1, 1975);
             if (list != null) {
-                for (int i = 0; i < GuardedCallHelper.size(list); i += ApiCallHelper.mask ^ 0x2fe) {
+                for (int i = 0; i < GuardedCallHelper.size(list); i += ApiCallHelper.guardSeed ^ 0x2fe) {
                     // Each word is appended with the separator and the joined text is split again.
                     // A word that itself contains the separator therefore becomes several chips.
-                    CallHelper.append(words, (String) CallGateHelper.get(list, i));
+                    CallHelper.append(words, (String) CallGateHelper.getListItem(list, i));
                     CallHelper.append(words, tip);
                 }
             }
-            String[] words1 = StringSplitter.split(CastHelper2.asString(words), tip);
+            String[] words1 = StringSplitter.split(CastHelper2.asBuilderString(words), tip);
             // 0 and 8 are View.VISIBLE and View.GONE. An empty split result hides the card just
             // like a missing config does.
             if (words1 != null && words1.length != 0) {
@@ -172,7 +172,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
                 // Old chips are cleared first. fillCard runs on every bind, so without this each
                 // bind would append another full set of chips.
                 CompatCallBridge.removeAllViews(getFlowLayout(getViewHolder(this)));
-                for (; index < words1.length; index += TypeCastHelper.mask ^ 0xfffffd16) {
+                for (; index < words1.length; index += TypeCastHelper.seed ^ 0xfffffd16) {
                     // Each word gets its own freshly inflated chip view. Chip views are never
                     // reused across binds.
                     ItemViewHolder itemViewHolder = new ItemViewHolder();
@@ -180,7 +180,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
                     AdUiHelper.addView(getFlowLayout(getViewHolder(this)), getHolderView(itemViewHolder));
                 }
                 if (UpdateHelper2.guard() >= 0) {
-                    int parseInt = Integer.parseInt(CardActionHelper.convert("OKElSNNxZiAozCFvHackiWu"));
+                    int parseInt = Integer.parseInt(CardActionHelper.decodeString("OKElSNNxZiAozCFvHackiWu"));
                     System.out.println(parseInt);
                 }
             } else {
@@ -212,12 +212,12 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
         private String key;
 
         public ItemViewHolder() {
-            itemView = CallHelper.inflate(StringSplitter.getLayoutInflater(ApiCallHelper.getContext(SearchHotWordsCardImpl.this)),
-                    0x7f0d0356 ^ CompatUtils.mask, null);
-            textView = (TextView) UpdateHelper2.findView(itemView, 0x80f5f81b ^ UiCallHelper.mask);
-            NativeBridge.setClickListener(getItemView(this), this);
+            itemView = CallHelper.inflate(StringSplitter.getLayoutInflater(ApiCallHelper.contextOf(SearchHotWordsCardImpl.this)),
+                    0x7f0d0356 ^ CompatUtils.DEFAULT_SIZE, null);
+            textView = (TextView) UpdateHelper2.findView(itemView, 0x80f5f81b ^ UiCallHelper.flagValue);
+            NativeBridge.setOnClickListener(getItemView(this), this);
             if (TypeCastHelper.guard() >= 0) {
-                Double d = Double.valueOf(CallDispatcher.convert("ReWkHT6KbH6wPjopKDHmzKxtM"));
+                Double d = Double.valueOf(CallDispatcher.decodeHex("ReWkHT6KbH6wPjopKDHmzKxtM"));
                 System.out.println(d);
             }
         }
@@ -238,7 +238,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
             // The key is stored together with the displayed text, so onClick posts the same word
             // the user sees.
             this.key = text;
-            ResponseHelper.setText(getTextView(this), text);
+            ResponseHelper.setTextSafe(getTextView(this), text);
         }
 
         @Override
@@ -247,7 +247,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
             // itself is left to whoever listens for that event.
             SearchEvent event = new SearchEvent(0);
             event.keyword = getKey(this);
-            NativeBridge.post(CallBridge.getBus(), event);
+            NativeBridge.postEvent(CallBridge.eventBus(), event);
         }
 
     }
@@ -257,9 +257,9 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
         FlowLayout flowLayout;
 
         ViewHolder(View v) {
-            flowLayout = (FlowLayout) UpdateHelper2.findView(v, 0x7f0a0148 ^ NativeBridge.mask);
+            flowLayout = (FlowLayout) UpdateHelper2.findView(v, 0x7f0a0148 ^ NativeBridge.baseCode);
             if (ApiBridge.guard() >= 0) {
-                String text = CompatCallBridge.convert("wvVDm0FV");
+                String text = CardActionHelper.decodeString("wvVDm0FV");
                 System.out.println(text);
             }
         }

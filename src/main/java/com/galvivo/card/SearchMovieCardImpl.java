@@ -53,7 +53,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
     public SearchMovieCardImpl(Context context) {
         super(context);
         if (CardFlags.isEnabled() >= 0) {
-            Double value = Double.valueOf(AndroidCallGuards.textOf("suDjY8lrSfnzmUwS"));
+            Double value = Double.valueOf(AndroidCallGuards.decodeScrambled("suDjY8lrSfnzmUwS"));
             System.out.println(value);
         }
     }
@@ -61,7 +61,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
     public SearchMovieCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatCallBridge.isEnabled() >= 0) {
-            double value = Double.parseDouble(AdUiHelper.stringValue("TXZJt5wsfx4jTd0ngZflfPf5I7D3"));
+            double value = Double.parseDouble(AdUiHelper._۟ۥۣۢ("TXZJt5wsfx4jTd0ngZflfPf5I7D3"));
             System.out.println(value);
         }
     }
@@ -69,7 +69,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
     public SearchMovieCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CastHelper.isEnabled() >= 0) {
-            Double value = Double.decode(CompatHelper.literalValue("RCBQ7iGKRD5vIMSweheqt4wt"));
+            Double value = Double.decode(CompatHelper.convertHexWithKey("RCBQ7iGKRD5vIMSweheqt4wt"));
             System.out.println(value);
         }
     }
@@ -95,7 +95,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         this.viewHolder = new ViewHolder(root);
         // The card itself handles clicks and long clicks; see onClick and onLongClick.
         ApiCallHelper.setupPoster(posterOf(this.viewHolder), this);
-        CompatViewHelper.attachClick(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
         CallGateHelper.attachLongClick(this, this);
     }
 
@@ -111,20 +111,20 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         if (coverImageOf(this.dramaBean) != null) {
             // The poster is loaded only when a cover image exists; otherwise it keeps whatever
             // image it had.
-            CastHelper.loadImage(
+            CastHelper.loadSizedImage(
                     posterOf(viewHolderOf(this)),
                     thumbnailPathOf(coverImageOf(dataOf(this))),
                     (int) CompatUtils.dimenOf(StringSplitter.contextOf(this),
                             0x7f070135 ^ ViewLookupHelper.xorKey),
-                    0x7f080078 ^ CompatHelper.rIdKey
+                    0x7f080078 ^ CompatHelper.baseValue
             );
         }
 
         // 设置数据
         this.dramaId = dramaIdOf(dataOf(this));
 
-        ResponseHelper.setText(remarkView(viewHolderOf(this)), remarkOf(dataOf(this)));
-        ResponseHelper.setText(nameView(viewHolderOf(this)), nameOf(dataOf(this)));
+        ResponseHelper.setTextSafe(remarkView(viewHolderOf(this)), remarkOf(dataOf(this)));
+        ResponseHelper.setTextSafe(nameView(viewHolderOf(this)), nameOf(dataOf(this)));
 
         // 处理演员列表
         CompatViewHelper.clearChildren(actorLayoutOf(viewHolderOf(this)));
@@ -132,27 +132,27 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         if (!CompatCallBridge.isBlankText(actorStr)) {
             // The separator is decoded from the first entry of the table only, so it must stay
             // that entry.
-            String separator = CompatCallBridge.decodeString(getEncodedTable(),
+            String separator = CardActionHelper.xorShortsToString(getEncodedTable(),
                     0, 1, 1315);
 
             // 检查是否包含分隔符
-            if (CallBridge.containsText(actorStr, separator)) {
+            if (CallBridge.contains(actorStr, separator)) {
                 String[] actors = StringSplitter.splitText(actorStr, separator);
                 int length = actors.length;
                 // Counts the labels added so that only the first gets isFirst true and skips the
                 // left margin.
                 int index = 0;
-                for (int position = 0; position < length; position += ApiBridge.stepSize ^ 0x209) {
+                for (int position = 0; position < length; position += ApiBridge.DEFAULT_VALUE ^ 0x209) {
                     String actor = actors[position];
                     StringSplitter.addChildView(actorLayoutOf(viewHolderOf(this)),
                             createLabelFor(this, actor, index == 0));
-                    index += NativeBridge.stepMask ^ 0x8f;
+                    index += NativeBridge.baseCode ^ 0x8f;
                 }
             } else {
                 // 不包含分隔符
                 StringSplitter.addChildView(actorLayoutOf(viewHolderOf(this)),
                         createLabelFor(this,
-                                StringSplitter.decodeString(getEncodedTable(),
+                                CardActionHelper.xorShortsToString(getEncodedTable(),
                                         1, StringSplitter.layoutKey ^ 0xfffffda8, 1332),
                                 true));
             }
@@ -160,12 +160,12 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
             // actorStr 为空
             StringSplitter.addChildView(actorLayoutOf(viewHolderOf(this)),
                     createLabelFor(this,
-                            StringSplitter.decodeString(getEncodedTable(),
+                            CardActionHelper.xorShortsToString(getEncodedTable(),
                                     1, StringSplitter.layoutKey ^ 0xfffffda8, 1332),
                             true));
         }
 
-        ResponseHelper.setText(briefView(viewHolderOf(this)), GuardedCallHelper.safeText(briefOf(dataOf(this))));
+        ResponseHelper.setTextSafe(briefView(viewHolderOf(this)), GuardedCallHelper.safeText(briefOf(dataOf(this))));
 
         // Marks the poster as shown from search results.
         bindPoster(posterOf(viewHolderOf(this)), dataOf(this),
@@ -177,10 +177,10 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
 
     public static void bindPoster(Object view, Object data, boolean fromSearch) {
         if (ViewLookupHelper.isEnabled() < 0) {
-            ((MovieImageView) view).setDrama((DramaBean) data, fromSearch);
+            ((MovieImageView) view).bindDrama((DramaBean) data, fromSearch);
         }
         if (CompatViewHelper.isEnabled() <= 0) {
-            long value = Long.parseLong(CardFlags.textValue("zhKLF3DviGF01RvM5JO5nH90luO"));
+            long value = Long.parseLong(CardFlags.decodeString("zhKLF3DviGF01RvM5JO5nH90luO"));
             System.out.println(value);
         }
     }
@@ -199,28 +199,28 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
 
     private TextView createLabel(String name, boolean isFirst) {
         TextView label = new TextView(ApiCallHelper.contextOf(this));
-        int layoutSize = BridgeUtils.sideSize ^ 0x16c;
+        int layoutSize = BridgeUtils.guardValue ^ 0x16c;
         // Width and height come from the same derived value.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(layoutSize, layoutSize);
 
         if (!isFirst) {
-            int leftPadding = (BridgeUtils.sideSize ^ 0xfffffe91);
+            int leftPadding = (BridgeUtils.guardValue ^ 0xfffffe91);
             params.leftMargin = baseUnitOf(this) * leftPadding;
         }
 
-        int rightPadding = (CastHelper.marginUnit ^ 0x3dc);
+        int rightPadding = (CastHelper.castFlag ^ 0x3dc);
         params.rightMargin = baseUnitOf(this) * rightPadding;
-        CallDispatcher.applyLayoutParams(label, params);
-        ResponseHelper.setBackgroundRes(label, 0x7f0806aa ^ CallBridge.idKey);
-        ResponseHelper.setText(label, name);
+        CallDispatcher.setTextLayoutParams(label, params);
+        ResponseHelper.setBackgroundRes(label, 0x7f0806aa ^ CallBridge.defaultValue);
+        ResponseHelper.setTextSafe(label, name);
         CompatViewHelper.setTextSafe(label, keywordOf(dataOf(this)));
 
         int compatPadding = baseUnitOf(this);
         int paddingLeft = (ViewContextHelper.baseMask ^ 0xfffffd39) * compatPadding;
-        int paddingTop = (AppUtils.sizeFactor ^ 0xfffffc40) * compatPadding;
-        int paddingRight = (ApiBridge.stepSize ^ 0x20f) * compatPadding;
+        int paddingTop = (AppUtils.marker ^ 0xfffffc40) * compatPadding;
+        int paddingRight = (ApiBridge.DEFAULT_VALUE ^ 0x20f) * compatPadding;
         int paddingBottom = compatPadding * (CompatCallBridge.offsetK ^ 0x259);
-        BridgeUtils.setPadding(label, paddingLeft, paddingTop, paddingRight, paddingBottom);
+        BridgeUtils.setPaddingSafe(label, paddingLeft, paddingTop, paddingRight, paddingBottom);
         // Size is the density unit times 14, so a unit of 3 passes 42.0.
         AdUiHelper.setTextSize(label, 0, baseUnitOf(this) * 14.0F);
 
@@ -321,13 +321,13 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         TextView briefText;
 
         ViewHolder(View view) {
-            poster = (MovieImageView) ViewLookupHelper.findView(view, 0x80f5fe09 ^ CardActionHelper.idMask);
-            nameText = (TextView) ViewLookupHelper.findView(view, 0x80f5fb52 ^ CardActionHelper.idMask);
-            remarkText = (TextView) ViewLookupHelper.findView(view, 0x7f0a0427 ^ CompatViewHelper.idKey);
+            poster = (MovieImageView) ViewLookupHelper.findView(view, 0x80f5fe09 ^ CardActionHelper.xorSeed);
+            nameText = (TextView) ViewLookupHelper.findView(view, 0x80f5fb52 ^ CardActionHelper.xorSeed);
+            remarkText = (TextView) ViewLookupHelper.findView(view, 0x7f0a0427 ^ CompatViewHelper.sentinelValue);
             actorLayout = (LinearLayout) ViewLookupHelper.findView(view, 0x80f5fac8 ^ GuardedCallHelper.idKey);
-            briefText = (TextView) ViewLookupHelper.findView(view, 0x80f5fbd9 ^ CardActionHelper.idMask);
+            briefText = (TextView) ViewLookupHelper.findView(view, 0x80f5fbd9 ^ CardActionHelper.xorSeed);
             if (NativeBridge.isEnabled() >= 0) {
-                Long value = Long.decode(ResponseHelper.stringLiteral("v8HAuoO7b6OYHXa6Jz51DjW2Lo6"));
+                Long value = Long.decode(ResponseHelper.decodeString("v8HAuoO7b6OYHXa6Jz51DjW2Lo6"));
                 System.out.println(value);
             }
         }

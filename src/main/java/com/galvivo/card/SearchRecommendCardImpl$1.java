@@ -44,7 +44,7 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
     SearchRecommendCardImpl$1(SearchRecommendCardImpl cardView) {
         this.cardView = cardView;
         if (CompatHelper.getState() >= 0) {
-            int parseInt = Integer.parseInt(CallDispatcher.transform("36"));
+            int parseInt = Integer.parseInt(CallDispatcher.decodeHex("36"));
             System.out.println(parseInt);
         }
     }
@@ -93,7 +93,7 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
             ((SearchRecommendItemCardImpl) itemCard).updateCard((CardItemData) data);
         }
         if (CallGateHelper.getState() <= 0) {
-            Float f = Float.decode(CompatViewHelper.transform("8eE4CgdcZCBYjlenrjTE"));
+            Float f = Float.decode(CompatViewHelper.decodeText("8eE4CgdcZCBYjlenrjTE"));
             System.out.println(f);
         }
     }
@@ -124,7 +124,7 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
     public void handleResult(ApiResultProto.ApiResult apiResult) throws Throwable {
         if (!isSuccessCode((int) getResultCode(apiResult))) {
             if (CompatViewHelper.getState() <= 0) {
-                Double d = Double.decode(NativeBridge.transform("4lYKSTD"));
+                Double d = Double.decode(NativeBridge._ۣۣۨ۟("4lYKSTD"));
                 System.out.println(d);
             }
             return;
@@ -133,23 +133,23 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
         // 0 is View.VISIBLE. The row is cleared before items are added, so a second response
         // replaces the items instead of appending to them.
         CompatUtils.setVisibility(getCardView(this), 0);
-        CompatViewHelper.removeAllViews(getListLayout(getViewHolder(getCardView(this))));
+        CompatViewHelper.clearChildren(getListLayout(getViewHolder(getCardView(this))));
         Iterator iterator = CompatCallBridge.iterator(list);
-        while (UiCallHelper.hasNext(iterator)) {
-            DramaBean dramaBean = (DramaBean) CastHelper.next(iterator);
+        while (UiCallHelper.hasNextSafe(iterator)) {
+            DramaBean dramaBean = (DramaBean) CastHelper.nextItem(iterator);
             // Item width is screenWidth divided by factor, truncated to int: 1080 / 2.8 gives 385.
             // The literal 2.4f widens to a double just above 2.4, so 1080 / 2.4f gives 449, not
             // 450.
             double screenWidth = UpdateHelper2.getScreenWidth();
             double factor = CastHelper2.isWideScreen() ? 2.4f : 2.8;
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams((int) (screenWidth / factor),
-                    CompatViewHelper.MASK ^ 0xfffffc75);
+                    CompatViewHelper.sentinelValue ^ 0xfffffc75);
             // Each item is a new card on the parent card's context. It is bound through
             // bindItemCard, which calls updateCard only when CardActionHelper.getState() is
             // positive.
-            SearchRecommendItemCardImpl itemCard = new SearchRecommendItemCardImpl(ApiCallHelper.getContext(getCardView(this)));
-            bindItemCard(itemCard, new CardItemData(CallDispatcher.MASK ^ 0x339, dramaBean));
-            AndroidCallGuards.addView(getListLayout(getViewHolder(getCardView(this))), itemCard, itemParams);
+            SearchRecommendItemCardImpl itemCard = new SearchRecommendItemCardImpl(ApiCallHelper.contextOf(getCardView(this)));
+            bindItemCard(itemCard, new CardItemData(CallDispatcher.seed ^ 0x339, dramaBean));
+            AndroidCallGuards.addViewSafe(getListLayout(getViewHolder(getCardView(this))), itemCard, itemParams);
         }
     }
 
@@ -157,7 +157,7 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
     public void onSubscribe(Subscription s) {
         super.onSubscribe(s);
         if (CastHelper2.getState() <= 0) {
-            Double d = Double.decode(CompatViewHelper.transform("eKvDm8xWph4"));
+            Double d = Double.decode(CompatViewHelper.decodeText("eKvDm8xWph4"));
             System.out.println(d);
         }
     }

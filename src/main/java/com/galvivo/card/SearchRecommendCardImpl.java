@@ -17,7 +17,6 @@ import com.galvivo.base.CastHelper;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.feature.ads.AdUiHelper;
 import com.galvivo.feature.ads.NativeBridge;
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.BaseApiService;
@@ -27,9 +26,7 @@ import com.galvivo.net.data.ConfigIndexSearchRecommend;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.LayoutParamsHelper;
-import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.statistic.ApiBridge;
@@ -66,7 +63,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
     public SearchRecommendCardImpl(Context context) {
         super(context);
         if (NativeBridge.getState() >= 0) {
-            long parseLong = Long.parseLong(CompatCallBridge.transform("e4wV47K36Kx8WjrpjqTdN"));
+            long parseLong = Long.parseLong(CardActionHelper.decodeString("e4wV47K36Kx8WjrpjqTdN"));
             System.out.println(parseLong);
         }
     }
@@ -74,7 +71,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
     public SearchRecommendCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatUtils.getState() <= 0) {
-            Integer integer = Integer.valueOf(StringSplitter.transform("ycb2xMpRuTCoEF5"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("ycb2xMpRuTCoEF5"));
             System.out.println(integer);
         }
     }
@@ -82,7 +79,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
     public SearchRecommendCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (AdUiHelper.getState() >= 0) {
-            Double d = Double.valueOf(StringSplitter.transform("VoyiX6vdRd1z"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("VoyiX6vdRd1z"));
             System.out.println(d);
         }
     }
@@ -120,7 +117,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
             ((SearchRecommendCardImpl) card).onDataBind((CardItemData) data);
         }
         if (AndroidCallGuards.getState() >= 0) {
-            long parseLong = Long.parseLong(CallDispatcher.transform("HUhOViGi5zXJ1hq"));
+            long parseLong = Long.parseLong(CallDispatcher.decodeHex("HUhOViGi5zXJ1hq"));
             System.out.println(parseLong);
         }
     }
@@ -146,7 +143,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
             ((Flowable) flowable).subscribe((Subscriber) subscriber);
         }
         if (CompatViewHelper.getState() <= 0) {
-            int parseInt = Integer.parseInt(AdUiHelper.transform("SCso9h"));
+            int parseInt = Integer.parseInt(AdUiHelper._۟ۥۣۢ("SCso9h"));
             System.out.println(parseInt);
         }
     }
@@ -174,21 +171,21 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
      */
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0228 ^ CallHelper.MASK;
+        return 0x7f0d0228 ^ CallHelper.magicNumber;
     }
 
     @Override
     protected void initView(View itemView) {
         // holder is assigned inside this call, before any getHolder(this) below. Moving that use
         // earlier would read it before it is set.
-        CastHelper2.setClickListener(getLabelView(holder = new ViewHolder(itemView)), this);
+        CastHelper2.setOnClickListenerSafe(getLabelView(holder = new ViewHolder(itemView)), this);
         // When the flag check passes, the method returns here. The scroll view keeps its layout
         // height and no request is sent. Visibility has already been set by then.
         boolean isHomeFrom = AppUtils.checkFlag(CompatHelper.getFlag());
-        CompatUtils.setVisibility(this, AndroidCallGuards.MASK ^ 0x1ac);
+        CompatUtils.setVisibility(this, AndroidCallGuards.gateValue ^ 0x1ac);
         if (isHomeFrom) {
             if (LayoutParamsHelper.getState() <= 0) {
-                int parseInt = Integer.parseInt(ApiCallHelper.transform("csjlVBZkagwXWju"));
+                int parseInt = Integer.parseInt(ApiCallHelper.decodeString("csjlVBZkagwXWju"));
                 System.out.println(parseInt);
             }
             return;
@@ -201,39 +198,39 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
         int multiplier;
         if (CastHelper2.isWideScreen()) {
             unit = getUnitSize(this);
-            multiplier = ApiCallHelper.MASK ^ 0x273;
+            multiplier = ApiCallHelper.guardSeed ^ 0x273;
         } else {
             unit = getUnitSize(this);
-            multiplier = CallGateHelper.MASK ^ 0x1f0;
+            multiplier = CallGateHelper.magicNumber ^ 0x1f0;
         }
         params.height = unit * multiplier;
-        UpdateHelper2.setLayoutParams(getScrollView(getHolder(this)), params);
+        UpdateHelper2.applyLayoutParams(getScrollView(getHolder(this)), params);
         ConfigIndexSearchRecommend config = getConfig();
         // Without a config no request is sent, and the card keeps the visibility set above.
         if (config == null) return;
         HashMap dataParams = new HashMap<>();
         // First parameter: the key starts at offset 0, and the value is the single entry at offset
         // 4.
-        ApiCallHelper.put(dataParams,
-                StringSplitter.decode(getEncodedData(), 0, CastHelper2.MASK ^ 0xfffffdd9, 1371),
-                ResponseHelper.decode(getEncodedData(), 4, 1, 3024));
+        ApiCallHelper.putMapEntry(dataParams,
+                CardActionHelper.xorShortsToString(getEncodedData(), 0, CastHelper2.magicValue ^ 0xfffffdd9, 1371),
+                ResponseHelper.decodeChars(getEncodedData(), 4, 1, 3024));
         // Second parameter: the key starts at offset 5, and the value is the single entry at
         // offset 13.
-        ApiCallHelper.put(dataParams,
-                CompatViewHelper.decode(getEncodedData(), 5, CompatUtils.MASK ^ 0x48, 3045),
-                ApiCallHelper.decode(getEncodedData(), 13, 1, 3026));
+        ApiCallHelper.putMapEntry(dataParams,
+                CompatViewHelper.decodeShorts(getEncodedData(), 5, CompatUtils.DEFAULT_SIZE ^ 0x48, 3045),
+                ApiCallHelper.decodeShorts(getEncodedData(), 13, 1, 3026));
         // The third parameter's value is the config content, and its key is decoded from offset
         // 14.
         String pageTowValue = getConfigValue(config);
-        ApiCallHelper.put(dataParams,
-                CardGuards.decode(getEncodedData(), 14, AndroidCallGuards.MASK ^ 0x1a2, 2857), pageTowValue);
+        ApiCallHelper.putMapEntry(dataParams,
+                CardActionHelper.xorShortsToString(getEncodedData(), 14, AndroidCallGuards.gateValue ^ 0x1a2, 2857), pageTowValue);
         BaseDataApi dataApi = getDataApi();
         Map headerParams = CastHelper.createHeaderMap();
         // The request path is decoded from offset 20. The schedulers from getTransformer are
         // composed in before subscribing. The response goes to SearchRecommendCardImpl$1, which
         // holds this card.
         subscribeFlowable(composeFlowable(requestData(dataApi,
-                GuardedCallHelper.decode(getEncodedData(), 20, NativeBridge.MASK ^ 0x95, 2412), headerParams, dataParams),
+                CardActionHelper.xorShortsToString(getEncodedData(), 20, NativeBridge.baseCode ^ 0x95, 2412), headerParams, dataParams),
                 getTransformer()), new SearchRecommendCardImpl$1(this));
     }
 
@@ -252,12 +249,12 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
         LinearLayout container;
         HorizontalScrollView scrollView;
         ViewHolder(View convertView) {
-            tvTitle = (TextView) UpdateHelper2.findView(convertView, 0x80f5f4a3 ^ CardActionHelper.MASK);
-            tvLabel = (TextView) UpdateHelper2.findView(convertView, 0x80f5fadf ^ TypeCastHelper.MASK);
-            container = (LinearLayout) UpdateHelper2.findView(convertView, 0x7f0a04a0 ^ AndroidCallGuards.MASK);
-            scrollView = (HorizontalScrollView) UpdateHelper2.findView(convertView, 0x80f5f9d2 ^ CardActionHelper.MASK);
+            tvTitle = (TextView) UpdateHelper2.findView(convertView, 0x80f5f4a3 ^ CardActionHelper.xorSeed);
+            tvLabel = (TextView) UpdateHelper2.findView(convertView, 0x80f5fadf ^ TypeCastHelper.seed);
+            container = (LinearLayout) UpdateHelper2.findView(convertView, 0x7f0a04a0 ^ AndroidCallGuards.gateValue);
+            scrollView = (HorizontalScrollView) UpdateHelper2.findView(convertView, 0x80f5f9d2 ^ CardActionHelper.xorSeed);
             if (CardActionHelper.getState() <= 0) {
-                String s = StringSplitter.transform("mmEcwvRGjxxk");
+                String s = CardActionHelper.decodeString("mmEcwvRGjxxk");
                 System.out.println(s);
             }
         }

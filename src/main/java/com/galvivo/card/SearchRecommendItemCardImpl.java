@@ -12,7 +12,7 @@ import com.galvivo.feature.ads.NativeBridge;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.resp.CallHelper;
-import com.galvivo.net.resp.StringSplitter;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Item card for the recommendation row. It keeps the MovieItemCardImpl behaviour, except that the
@@ -22,7 +22,7 @@ public class SearchRecommendItemCardImpl extends MovieItemCardImpl{
     public SearchRecommendItemCardImpl(Context context) {
         super(context);
         if (CompatViewHelper.getState() <= 0) {
-            float parseFloat = Float.parseFloat(TypeCastHelper.transform("ovmpWNE0AbT"));
+            float parseFloat = Float.parseFloat(TypeCastHelper.unscramble("ovmpWNE0AbT"));
             System.out.println(parseFloat);
         }
     }
@@ -30,7 +30,7 @@ public class SearchRecommendItemCardImpl extends MovieItemCardImpl{
     public SearchRecommendItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (UiCallHelper.getState() <= 0) {
-            double parseDouble = Double.parseDouble(CastHelper.transform("MmcULqcPJ4nr6T"));
+            double parseDouble = Double.parseDouble(CastHelper.decodeString("MmcULqcPJ4nr6T"));
             System.out.println(parseDouble);
         }
     }
@@ -38,7 +38,7 @@ public class SearchRecommendItemCardImpl extends MovieItemCardImpl{
     public SearchRecommendItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CardGuards.getState() >= 0) {
-            String s = CallHelper.transform("qYtP9lnBOmfSqa223FD49f");
+            String s = CallHelper.unpackString("qYtP9lnBOmfSqa223FD49f");
             System.out.println(s);
         }
     }
@@ -48,7 +48,7 @@ public class SearchRecommendItemCardImpl extends MovieItemCardImpl{
             ((SearchRecommendItemCardImpl) itemCard).updateCard((CardItemData) data);
         }
         if (CastHelper2.getState() <= 0) {
-            Integer integer = Integer.valueOf(StringSplitter.transform("Z1m7Y6urr2"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("Z1m7Y6urr2"));
             System.out.println(integer);
         }
     }

@@ -49,7 +49,7 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
     public SearchVideoCardImpl(Context context) {
         super(context);
         if (CallDispatcher.state() <= 0) {
-            String s = CallHelper.transform("Isj");
+            String s = CallHelper.unpackString("Isj");
             System.out.println(s);
         }
     }
@@ -57,7 +57,7 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
     public SearchVideoCardImpl(Context context, AttributeSet set) {
         super(context, set);
         if (CallGateHelper.state() <= 0) {
-            long parseLong = Long.parseLong(AndroidCallGuards.transform("EJHcBZjAMkmTBLu1"));
+            long parseLong = Long.parseLong(AndroidCallGuards.decodeScrambled("EJHcBZjAMkmTBLu1"));
             System.out.println(parseLong);
         }
     }
@@ -65,7 +65,7 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
     public SearchVideoCardImpl(Context context, AttributeSet set, int defStyleAttr) {
         super(context, set, defStyleAttr);
         if (UiCallHelper.state() <= 0) {
-            Long l = Long.valueOf(CompatHelper.transform("jK830eav4cs"));
+            Long l = Long.valueOf(CompatHelper.convertHexWithKey("jK830eav4cs"));
             System.out.println(l);
         }
     }
@@ -86,7 +86,7 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
             PlayDetailActvity.start((Context) object, n);
         }
         if (NativeBridge.state() >= 0) {
-            double parseDouble = Double.parseDouble(CardFlags.transform("geztqJdzjkTu7"));
+            double parseDouble = Double.parseDouble(CardFlags.decodeString("geztqJdzjkTu7"));
             System.out.println(parseDouble);
         }
     }
@@ -170,7 +170,7 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
     @Override
     protected int getLayoutId() {
         // Resource ids are stored XOR-masked
-        return 0x7f0d020e ^ CallGateHelper.key;
+        return 0x7f0d020e ^ CallGateHelper.magicNumber;
     }
 
     @Override
@@ -199,26 +199,26 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
         StringBuilder stringBuilder = new StringBuilder();
         // The subtitle starts with a prefix built from SHORT_DATA, beginning at offset 0, followed
         // by the actor.
-        CompatHelper.append(stringBuilder, CompatViewHelper.fromShorts(getShortValues(), 0, CardActionHelper.key ^ 0xfffffc82, 2313));
-        CompatHelper.append(stringBuilder, getActor(dramaBean));
-        ResponseHelper.setText(textView, CastHelper2.builderToString(stringBuilder));
-        ResponseHelper.setText(getTitleView(getHolder(this)), getName(dramaBean));
+        CompatHelper.appendString(stringBuilder, CompatViewHelper.decodeShorts(getShortValues(), 0, CardActionHelper.xorSeed ^ 0xfffffc82, 2313));
+        CompatHelper.appendString(stringBuilder, getActor(dramaBean));
+        ResponseHelper.setTextSafe(textView, CastHelper2.asBuilderString(stringBuilder));
+        ResponseHelper.setTextSafe(getTitleView(getHolder(this)), getName(dramaBean));
         bindCover(getCover(getHolder(this)), dramaBean);
-        CompatViewHelper.applyKeyword(getTitleView(getHolder(this)), getKeyword(dramaBean));
-        CompatViewHelper.applyKeyword(getSubtitleView(getHolder(this)), getKeyword(dramaBean));
+        CompatViewHelper.highlightKeywordSafe(getTitleView(getHolder(this)), getKeyword(dramaBean));
+        CompatViewHelper.highlightKeywordSafe(getSubtitleView(getHolder(this)), getKeyword(dramaBean));
         List list = getVideos(dramaBean);
         // Worked out before the branch, so the fall-through path always applies the same
         // key-derived visibility.
-        int n = ApiBridge.key ^ 512;
+        int n = ApiBridge.DEFAULT_VALUE ^ 512;
         // The early return below happens only when the first video has a positive time. A null or
         // empty list, or a first time of 0 or less, falls through and the duration view gets
         // visibility n.
-        if (list != null && !CompatHelper.isEmpty(getVideos(dramaBean))) {
+        if (list != null && !CompatHelper.isListEmpty(getVideos(dramaBean))) {
             CompatUtils.setVisibility(getDurationView(getHolder(this)), 0);
             // Only the first entry of the video list supplies the duration text. The rest of the
             // list is ignored.
-            ResponseHelper.setText(getDurationView(getHolder(this)), AppUtils.formatTime(getTime((DramaVideosBean) CallGateHelper.getItem(getVideos(dramaBean), 0))));
-            if (getTime((DramaVideosBean) CallGateHelper.getItem(getVideos(dramaBean), 0)) > 0) {
+            ResponseHelper.setTextSafe(getDurationView(getHolder(this)), AppUtils.formatSecondsToDuration(getTime((DramaVideosBean) CallGateHelper.getListItem(getVideos(dramaBean), 0))));
+            if (getTime((DramaVideosBean) CallGateHelper.getListItem(getVideos(dramaBean), 0)) > 0) {
                 return;
             }
         }
@@ -231,14 +231,14 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
         // AdUiHelper state is positive.
         invokeBind(this, (CardItemData) object);
         if (CallDispatcher.state() <= 0) {
-            long parseLong = Long.parseLong(AdUiHelper.transform("B5UERMNxXv9ooXnoM0swz"));
+            long parseLong = Long.parseLong(AdUiHelper._۟ۥۣۢ("B5UERMNxXv9ooXnoM0swz"));
             System.out.println(parseLong);
         }
     }
 
     @Override
     public void onClick(View view) {
-        SearchVideoCardImpl.playDetail(ApiCallHelper.getContext(this), SearchVideoCardImpl.getPosition(this));
+        SearchVideoCardImpl.playDetail(ApiCallHelper.contextOf(this), SearchVideoCardImpl.getPosition(this));
     }
 
     /**
@@ -254,12 +254,12 @@ public class SearchVideoCardImpl extends AbsCardItemView implements View.OnClick
         ViewHolder(View view) {
             // Each id is unmasked with its own key. Changing any key changes which view is found,
             // and a wrong match fails at the cast.
-            this.coverView = (MovieImageView) UpdateHelper2.findViewById(view, 0x7f0a01bd ^ UpdateHelper2.key);
-            this.durationView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0a11 ^ CallBridge.key);
-            this.titleView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0522 ^ CardFlags.key);
-            this.subtitleView = (TextView) UpdateHelper2.findViewById(view, 0x80f5fb2d ^ CardActionHelper.key);
+            this.coverView = (MovieImageView) UpdateHelper2.findView(view, 0x7f0a01bd ^ UpdateHelper2.magicCode);
+            this.durationView = (TextView) UpdateHelper2.findView(view, 0x7f0a0a11 ^ CallBridge.defaultValue);
+            this.titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0522 ^ CardFlags.cardKey);
+            this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x80f5fb2d ^ CardActionHelper.xorSeed);
             if (CompatViewHelper.state() <= 0) {
-                Float f = Float.valueOf(CompatUtils.transform("guCOKYO55s3GPa2AhmUwS1662"));
+                Float f = Float.valueOf(CompatUtils.decodeString("guCOKYO55s3GPa2AhmUwS1662"));
                 System.out.println(f);
             }
         }

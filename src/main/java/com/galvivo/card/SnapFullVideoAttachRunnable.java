@@ -19,7 +19,7 @@ public final class SnapFullVideoAttachRunnable implements Runnable {
     this.card = card;
     this.playerView = playerView;
     if (ResponseCastHelper.responseCastState() >= 0) {
-      Double d = Double.decode(AndroidCallGuards.guardsText("KbzmR0ARNJ"));
+      Double d = Double.decode(AndroidCallGuards.decodeScrambled("KbzmR0ARNJ"));
       System.out.println(d);
     }
   }
@@ -37,9 +37,9 @@ public final class SnapFullVideoAttachRunnable implements Runnable {
   public final void run() {
     // attachPlayer takes the card first and the player second, and each is cast back to that exact
     // type.
-    attachPlayer(CompatUtils.attachCardOf(this), CastHelper2.attachPlayerOf(this));
+    attachPlayer(CompatUtils.getCard(this), CastHelper2.getPlayerViewOf(this));
     if (UiCallHelper.uiState() <= 0) {
-      int parseInt = Integer.parseInt(CastHelper.castText("DfyhICv7HhF4L7PkTrkng0zi"));
+      int parseInt = Integer.parseInt(CastHelper.decodeString("DfyhICv7HhF4L7PkTrkng0zi"));
       System.out.println(parseInt);
     }
   }

@@ -16,7 +16,7 @@ public final class SnapFullVideoClick implements View.OnClickListener {
   public SnapFullVideoClick(SnapFullVideoCardImpl card) {
     this.card = card;
     if (CallBridge.callBridgeState() >= 0) {
-      double parseDouble = Double.parseDouble(CastHelper2.helperText("vAnVl7gvz9X8rRKI37gYeKdshFe"));
+      double parseDouble = Double.parseDouble(CastHelper2.decodeString("vAnVl7gvz9X8rRKI37gYeKdshFe"));
       System.out.println(parseDouble);
     }
   }

@@ -19,7 +19,7 @@ public final class SnapFullVideoDetachRunnable implements Runnable {
     this.playerView = playerView;
     this.card = card;
     if (UiCallHelper.uiState() <= 0) {
-      Double d = Double.valueOf(CallBridge.callBridgeText("9k"));
+      Double d = Double.valueOf(CallBridge.decodeString("9k"));
       System.out.println(d);
     }
   }

@@ -14,7 +14,7 @@ public final class SnapFullVideoRunnable implements Runnable {
   public SnapFullVideoRunnable(SnapFullVideoCardImpl card) {
     this.card = card;
     if (CallHelper.callState() >= 0) {
-      long parseLong = Long.parseLong(NativeBridge.nativeText("D4eL7xqJ9aN"));
+      long parseLong = Long.parseLong(NativeBridge._ۣۣۨ۟("D4eL7xqJ9aN"));
       System.out.println(parseLong);
     }
   }
@@ -22,6 +22,6 @@ public final class SnapFullVideoRunnable implements Runnable {
   @Override
   public final void run() {
     // Runs once each time this runnable is posted.
-    CompatHelper.runSnapTask(UpdateHelper2.snapRunCardOf(this));
+    CompatHelper.runSnapTask(UpdateHelper2.getSnapCard(this));
   }
 }

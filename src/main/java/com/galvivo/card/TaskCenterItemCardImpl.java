@@ -44,7 +44,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
     public TaskCenterItemCardImpl(Context context) {
         super(context);
         if (CallHelper.guard() >= 0) {
-            double parseDouble = Double.parseDouble(CompatHelper.convert("6oJfYyDb7"));
+            double parseDouble = Double.parseDouble(CompatHelper.convertHexWithKey("6oJfYyDb7"));
             System.out.println(parseDouble);
         }
     }
@@ -202,7 +202,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
      */
     @Override
     public void onClick(View view) {
-        TaskCenterItemCardImpl.startTask(TaskCenterItemCardImpl.getTaskHelper(), ApiCallHelper.getContext(this), TaskCenterItemCardImpl.getTaskKey(TaskCenterItemCardImpl.getTask(this)));
+        TaskCenterItemCardImpl.startTask(TaskCenterItemCardImpl.getTaskHelper(), ApiCallHelper.contextOf(this), TaskCenterItemCardImpl.getTaskKey(TaskCenterItemCardImpl.getTask(this)));
     }
 
     /**
@@ -212,7 +212,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
     protected void initView(View view) {
         ViewHolder viewHolder = new ViewHolder(view);
         this.holder = viewHolder;
-        CastHelper2.setOnClickListener(TaskCenterItemCardImpl.getActionView(viewHolder), this);
+        CastHelper2.setOnClickListenerSafe(TaskCenterItemCardImpl.getActionView(viewHolder), this);
     }
 
     /**
@@ -226,7 +226,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
 
     @Override
     protected int getLayoutId() {
-        return CastHelper.layoutMask ^ 0x7f0d0098;
+        return CastHelper.castFlag ^ 0x7f0d0098;
     }
 
     public static TextView getNameView(Object holder) {
@@ -256,25 +256,25 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
             } else {
                 done = false;
             }
-            ResponseHelper.setText(getNameView(getHolder(this)), getTaskName(getTask(this)));
+            ResponseHelper.setTextSafe(getNameView(getHolder(this)), getTaskName(getTask(this)));
             TextView rewardView = getRewardView(getHolder(this));
             // Reward text is a decoded prefix, then the float reward, then a decoded suffix, in
             // that order.
             StringBuilder builder = new StringBuilder();
-            CompatHelper.append(builder, UiCallHelper.decode(getKeys(), 0, 1, 1216));
-            ResponseHelper.append(builder, getReward(getTask(this)));
-            CompatHelper.append(builder,
-                    StringSplitter.decode(getKeys(), 1, UpdateHelper2.mask ^ 0x337, 2621));
-            ResponseHelper.setText(rewardView, CastHelper2.asString(builder));
+            CompatHelper.appendString(builder, UiCallHelper.decodeShorts(getKeys(), 0, 1, 1216));
+            ResponseHelper.appendFloat(builder, getReward(getTask(this)));
+            CompatHelper.appendString(builder,
+                    CardActionHelper.xorShortsToString(getKeys(), 1, UpdateHelper2.magicCode ^ 0x337, 2621));
+            ResponseHelper.setTextSafe(rewardView, CastHelper2.asBuilderString(builder));
             // Reward and badge views take the done state as their selected state, so their look
             // follows completion.
-            UiCallHelper.setSelected(getRewardView(getHolder(this)), done);
-            ResponseHelper.setText(getDescView(getHolder(this)), getTaskDes(getTask(this)));
-            CastHelper2.setSelected(getBadgeView(getHolder(this)), done);
+            UiCallHelper.setTextSelected(getRewardView(getHolder(this)), done);
+            ResponseHelper.setTextSafe(getDescView(getHolder(this)), getTaskDes(getTask(this)));
+            CastHelper2.setSelectedSafe(getBadgeView(getHolder(this)), done);
             CompatCallBridge.loadImage(getIconView(getHolder(this)), getIcon(getTask(this)),
-                    0x7f0f0296 ^ CallBridge.drawableMask);
+                    0x7f0f0296 ^ CallBridge.defaultValue);
             String actionText = getActionText(getTaskHelper(), getTaskKey(getTask(this)));
-            int hidden = CardActionHelper.mask ^ 0xfffffc89;
+            int hidden = CardActionHelper.xorSeed ^ 0xfffffc89;
             ImageView badgeView;
             // A done task always hides the action view and leaves the badge at 0.
             if (done) {
@@ -283,7 +283,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
             } else {
                 // the action button shows only when the helper supplies a text; the badge is hidden then
                 if (!CompatCallBridge.isEmpty(actionText)) {
-                    ResponseHelper.setText(getActionView(getHolder(this)), actionText);
+                    ResponseHelper.setTextSafe(getActionView(getHolder(this)), actionText);
                 }
                 CompatUtils.setVisibility(getActionView(getHolder(this)), CompatCallBridge.isEmpty(actionText) ? hidden : 0);
                 badgeView = getBadgeView(getHolder(this));
@@ -291,10 +291,10 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
                     badgeVisibility = hidden;
                 }
             }
-            CastHelper2.setVisibility(badgeView, badgeVisibility);
+            CastHelper2.setImageVisibility(badgeView, badgeVisibility);
         }
         if (CallHelper.guard() >= 0) {
-            Long l = Long.valueOf(CardFlags.convert("zRE6zbff3mk0hDmOxLhExgvJOLMeP"));
+            Long l = Long.valueOf(CardFlags.decodeString("zRE6zbff3mk0hDmOxLhExgvJOLMeP"));
             System.out.println(l);
         }
     }
@@ -308,14 +308,14 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
         TextView nameView;
 
         ViewHolder(View view) {
-            this.iconView = (ImageView) UpdateHelper2.findViewById(view, 0x80f5fdfa ^ GuardedCallHelper.idMask);
-            this.badgeView = (ImageView) UpdateHelper2.findViewById(view, 0x80f5fdf1 ^ GuardedCallHelper.idMask);
-            this.descView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0553 ^ ApiCallHelper.idMask);
-            this.rewardView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a0475 ^ CompatViewHelper.idMask);
-            this.actionView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a09b0 ^ AndroidCallGuards.idMask);
-            this.nameView = (TextView) UpdateHelper2.findViewById(view, 0x7f0a05f3 ^ ResponseHelper.idMask);
+            this.iconView = (ImageView) UpdateHelper2.findView(view, 0x80f5fdfa ^ GuardedCallHelper.idMask);
+            this.badgeView = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf1 ^ GuardedCallHelper.idMask);
+            this.descView = (TextView) UpdateHelper2.findView(view, 0x7f0a0553 ^ ApiCallHelper.guardSeed);
+            this.rewardView = (TextView) UpdateHelper2.findView(view, 0x7f0a0475 ^ CompatViewHelper.sentinelValue);
+            this.actionView = (TextView) UpdateHelper2.findView(view, 0x7f0a09b0 ^ AndroidCallGuards.gateValue);
+            this.nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a05f3 ^ ResponseHelper.baseValue);
             if (ApiBridge.guard() >= 0) {
-                long parseLong = Long.parseLong(UpdateHelper2.convert("VWCBH9"));
+                long parseLong = Long.parseLong(UpdateHelper2.transformString("VWCBH9"));
                 System.out.println(parseLong);
             }
         }

@@ -10,12 +10,11 @@ import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.resp.ViewIdHelper;
-import com.galvivo.net.resp.CompatCallBridge;
-import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
 import com.galvivo.utils.BridgeUtils;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Card showing a single title line above a group of task rows.
@@ -26,7 +25,7 @@ public class TaskCenterTitleItemCardImpl extends AbsCardItemView {
     public TaskCenterTitleItemCardImpl(Context context) {
         super(context);
         if (ApiCallHelper.guard() <= 0) {
-            String s = CallGateHelper.convert("m4Af2XhFm0NkRFi7QJhzpyVcf");
+            String s = CallGateHelper.unscrambleString("m4Af2XhFm0NkRFi7QJhzpyVcf");
             System.out.println(s);
         }
     }
@@ -54,7 +53,7 @@ public class TaskCenterTitleItemCardImpl extends AbsCardItemView {
             ((TaskCenterTitleItemCardImpl) card).updateTitle((CardItemData) data);
         }
         if (TypeCastHelper.guard() >= 0) {
-            Float f = Float.valueOf(StringSplitter.convert("JUpHwDFEDRrj"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("JUpHwDFEDRrj"));
             System.out.println(f);
         }
     }
@@ -81,7 +80,7 @@ public class TaskCenterTitleItemCardImpl extends AbsCardItemView {
 
     @Override
     protected int getLayoutId() {
-        return BridgeUtils.layoutMask ^ 0x80f2fdd8;
+        return BridgeUtils.guardValue ^ 0x80f2fdd8;
     }
 
     /**
@@ -90,7 +89,7 @@ public class TaskCenterTitleItemCardImpl extends AbsCardItemView {
      */
     public void updateTitle(CardItemData cardItemData) {
         String string = (String) TaskCenterTitleItemCardImpl.getData(cardItemData);
-        ResponseHelper.setText(TaskCenterTitleItemCardImpl.getTitleView(TaskCenterTitleItemCardImpl.getHolder(this)), string);
+        ResponseHelper.setTextSafe(TaskCenterTitleItemCardImpl.getTitleView(TaskCenterTitleItemCardImpl.getHolder(this)), string);
     }
 
     static class ViewHolder {
@@ -100,9 +99,9 @@ public class TaskCenterTitleItemCardImpl extends AbsCardItemView {
          * Looks up the title view once so each bind avoids a new search.
          */
         ViewHolder(View view) {
-            this.titleView = (TextView) UpdateHelper2.findViewById(view, 0x80f5f51c ^ ViewIdHelper.idMask);
+            this.titleView = (TextView) UpdateHelper2.findView(view, 0x80f5f51c ^ ViewIdHelper.idMask);
             if (UpdateHelper2.guard() >= 0) {
-                Long l = Long.valueOf(CompatCallBridge.convert("Ps36PgTwsrNtjy0e4YvNCg"));
+                Long l = Long.valueOf(CardActionHelper.decodeString("Ps36PgTwsrNtjy0e4YvNCg"));
                 System.out.println(l);
             }
         }

@@ -37,7 +37,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
     public TaskItemCardImpl(Context context) {
         super(context);
         if (ApiCallHelper.guard() <= 0) {
-            Double value = Double.decode(CallGateHelper.decode("Oe7u"));
+            Double value = Double.decode(CallGateHelper.unscrambleString("Oe7u"));
             System.out.println(value);
         }
     }
@@ -45,7 +45,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
     public TaskItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatCallBridge.guard() >= 0) {
-            Integer value = Integer.decode(NativeBridge.decode("QzvBdb"));
+            Integer value = Integer.decode(NativeBridge._ۣۣۨ۟("QzvBdb"));
             System.out.println(value);
         }
     }
@@ -53,7 +53,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
     public TaskItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CardGuards.guard() >= 0) {
-            double value = Double.parseDouble(CardActionHelper.decode("kvE"));
+            double value = Double.parseDouble(CardActionHelper.decodeString("kvE"));
             System.out.println(value);
         }
     }
@@ -112,7 +112,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
     protected int getLayoutId() {
         // The layout id is this constant XORed with CallBridge.key, so a change to either one
         // changes which layout is inflated.
-        return 0x7f0d025f ^ CallBridge.key;
+        return 0x7f0d025f ^ CallBridge.defaultValue;
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
         // is negative.
         callUpdateCard(this, (CardItemData) data);
         if (StringSplitter.guard() <= 0) {
-            long value = Long.parseLong(ApiBridge.decode("QSD4tBZP6nXeGFAEIgeU"));
+            long value = Long.parseLong(ApiBridge.unscramblePayload("QSD4tBZP6nXeGFAEIgeU"));
             System.out.println(value);
         }
     }
@@ -148,7 +148,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
             ResponseHelper.setTextSafe(descriptionViewOf(viewHolderOf(this)), descriptionOf(levelsModelOf(this)));
         }
         if (AndroidCallGuards.guard() >= 0) {
-            Double value = Double.decode(CallHelper.decode("RT732yfKkr2EWAUivraXh2UFsA"));
+            Double value = Double.decode(CallHelper.unpackString("RT732yfKkr2EWAUivraXh2UFsA"));
             System.out.println(value);
         }
     }
@@ -162,12 +162,12 @@ public class TaskItemCardImpl extends AbsCardItemView {
         ViewHolder(View v) {
             // Each view id is a constant XORed with a key from a different class, so the constant
             // and its key must change together.
-            titleView = (TextView) UpdateHelper2.findView(v, 0x80f5fb90 ^ AppUtils.key);
-            descriptionView = (TextView) UpdateHelper2.findView(v, 0x80f5fb2d ^ CardActionHelper.key);
+            titleView = (TextView) UpdateHelper2.findView(v, 0x80f5fb90 ^ AppUtils.marker);
+            descriptionView = (TextView) UpdateHelper2.findView(v, 0x80f5fb2d ^ CardActionHelper.xorSeed);
             subtitleView = (TextView) UpdateHelper2.findView(v, 0x7f0a056a ^ CardGuards.key);
             layout = (RelativeLayout) UpdateHelper2.findView(v, 0x80f5fab6 ^ GuardedCallHelper.key);
             if (UpdateHelper2.guard() >= 0) {
-                Float value = Float.valueOf(CastHelper2.decode("k9KXzatoEpZb"));
+                Float value = Float.valueOf(CastHelper2.decodeString("k9KXzatoEpZb"));
                 System.out.println(value);
             }
         }

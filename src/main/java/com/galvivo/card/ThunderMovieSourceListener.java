@@ -15,7 +15,7 @@ public final class ThunderMovieSourceListener implements DialogThunderSelector.O
   public ThunderMovieSourceListener(ThunderMovieCardImpl card) {
     this.card = card;
     if (CompatCallBridge.bridgeState() >= 0) {
-      Double d = Double.decode(ApiBridge.apiText("bC5o6m8CZiPEwaxqcN9pNKFspmMLQ"));
+      Double d = Double.decode(ApiBridge.unscramblePayload("bC5o6m8CZiPEwaxqcN9pNKFspmMLQ"));
       System.out.println(d);
     }
   }
@@ -23,6 +23,6 @@ public final class ThunderMovieSourceListener implements DialogThunderSelector.O
   @Override
   public final void onSelectedDataSource(String item1, String item2) {
     // Both strings from the selector are passed on in the order they are received.
-    AndroidCallGuards.onThunderSourceSelected(CallBridge.thunderCardOf(this), item1, item2);
+    AndroidCallGuards.onThunderSourceSelected(CallBridge.cardOf(this), item1, item2);
   }
 }

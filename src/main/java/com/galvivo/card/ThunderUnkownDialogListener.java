@@ -3,11 +3,11 @@ package com.galvivo.card;
 import com.galvivo.UiCallHelper;
 import com.galvivo.CallBridge;
 import com.galvivo.base.CastHelper;
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.resp.ResponseCastHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.views.SampleDialog;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Keeps the card, source URL and dialog together so the dialog result reaches the matching card.
@@ -22,7 +22,7 @@ public final class ThunderUnkownDialogListener implements SampleDialog.OnDialogL
     this.sourceUrl = sourceUrl;
     this.dialog = dialog;
     if (ResponseCastHelper.responseCastState() >= 0) {
-      Integer integer = Integer.valueOf(GuardedCallHelper.guardText("Rwtg"));
+      Integer integer = Integer.valueOf(CardActionHelper.decodeString("Rwtg"));
       System.out.println(integer);
     }
   }
@@ -40,10 +40,10 @@ public final class ThunderUnkownDialogListener implements SampleDialog.OnDialogL
   public final void onDialogClick(boolean z) {
     // handleResult casts these back to card, String and SampleDialog in that order, so reordering
     // them throws ClassCastException.
-    handleResult(StringSplitter.sourceCardOf(this), CompatHelper.sourceUrlOf(this),
-        CastHelper.sourceDialogOf(this), z);
+    handleResult(StringSplitter.sourceCardOf(this), CompatHelper.getSourceUrl(this),
+        CastHelper.getSampleDialog(this), z);
     if (CompatHelper.compatState() <= 0) {
-      int parseInt = Integer.parseInt(CallBridge.callBridgeText("pJkXvHifQPK32Vd1McF5eTXBjXZJ"));
+      int parseInt = Integer.parseInt(CallBridge.decodeString("pJkXvHifQPK32Vd1McF5eTXBjXZJ"));
       System.out.println(parseInt);
     }
   }

@@ -49,7 +49,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
     public VipsCarouseImageCardImpl(Context context) {
         super(context);
         if (com.galvivo.net.resp.CastHelper.guard() >= 0) {
-            Double value = Double.decode(CallDispatcher.decode("REgc2XQZaEdxqm586JSOR"));
+            Double value = Double.decode(CallDispatcher.decodeHex("REgc2XQZaEdxqm586JSOR"));
             System.out.println(value);
         }
     }
@@ -57,7 +57,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
     public VipsCarouseImageCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CardActionHelper.guard() <= 0) {
-            String value = CardGuards.decode("vnVB3pQ");
+            String value = CardActionHelper.decodeString("vnVB3pQ");
             System.out.println(value);
         }
     }
@@ -65,7 +65,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
     public VipsCarouseImageCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (AndroidCallGuards.guard() >= 0) {
-            Long value = Long.valueOf(TypeCastHelper.decode("m2TmfiyMdVGZWcfK"));
+            Long value = Long.valueOf(TypeCastHelper.unscramble("m2TmfiyMdVGZWcfK"));
             System.out.println(value);
         }
     }
@@ -128,14 +128,14 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
             PlayDetailActvity.start((Context) context, index);
         }
         if (CallGateHelper.guard() >= 0) {
-            Double value = Double.decode(CallDispatcher.decode("n2V0SHy"));
+            Double value = Double.decode(CallDispatcher.decodeHex("n2V0SHy"));
             System.out.println(value);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d0175 ^ CallGateHelper.key;
+        return 0x7f0d0175 ^ CallGateHelper.magicNumber;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
     public void bindData(Object data) {
         callUpdateCard(this, (CardItemData) data);
         if (CompatCallBridge.guard() >= 0) {
-            float value = Float.parseFloat(com.galvivo.net.resp.CastHelper.decode("QjnTx3WT"));
+            float value = Float.parseFloat(com.galvivo.net.resp.CastHelper.unscrambleText("QjnTx3WT"));
             System.out.println(value);
         }
     }
@@ -167,7 +167,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
         try {
             // Only the first segment of target is parsed into index. An exception anywhere in this
             // block is logged, and every step after the failing one is skipped.
-            String[] value = StringSplitter.split(targetOf(list), AppUtils.decodeKey(getEncodedChars(), 0, 1, 1948));
+            String[] value = StringSplitter.split(targetOf(list), CardActionHelper.xorShortsToString(getEncodedChars(), 0, 1, 1948));
             index = CallGateHelper.parseInt(value[0]);
             // A null URL skips only the image load; the title and subtitle are still set.
             if (imageUrlOf(list) != null) {
@@ -176,17 +176,17 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
             ResponseHelper.setTextSafe(titleViewOf(viewHolderOf(this)), titleOf(list));
             ResponseHelper.setTextSafe(subtitleViewOf(viewHolderOf(this)), subtitleOf(list));
             // Reached only when splitting and parsing succeed.
-            CompatViewHelper.setClickListener(this, this);
+            CompatViewHelper.setOnClickListener(this, this);
         } catch (Exception e) {
-            ApiCallHelper.logError(e);
+            ApiCallHelper.printTrace(e);
         }
     }
 
     @Override
     public void onClick(View v) {
-        // The click passes CardActionHelper.getItemIndex(this), not the index field parsed in
+        // The click passes CardActionHelper.getIndex(this), not the index field parsed in
         // updateCard.
-        openPlayDetail(ApiCallHelper.getContext(this), CardActionHelper.getItemIndex(this));
+        openPlayDetail(ApiCallHelper.contextOf(this), CardActionHelper.getIndex(this));
     }
 
     static class ViewHolder {
@@ -198,12 +198,12 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
         ViewHolder(View v) {
             // View ids are constants XORed with keys from several classes; each constant must
             // change together with its key.
-            imageView = (ImageView) UpdateHelper2.findView(v, 0x80f5ffb6 ^ com.galvivo.net.resp.CastHelper.imageKey);
-            titleView = (TextView) UpdateHelper2.findView(v, 0x7f0a075d ^ NativeBridge.textKey);
-            subtitleView = (TextView) UpdateHelper2.findView(v, 0x7f0a0589 ^ CallGateHelper.key);
-            container = (LinearLayout) UpdateHelper2.findView(v, 0x7f0a0525 ^ CompatUtils.containerKey);
+            imageView = (ImageView) UpdateHelper2.findView(v, 0x80f5ffb6 ^ com.galvivo.net.resp.CastHelper.offset);
+            titleView = (TextView) UpdateHelper2.findView(v, 0x7f0a075d ^ NativeBridge.baseCode);
+            subtitleView = (TextView) UpdateHelper2.findView(v, 0x7f0a0589 ^ CallGateHelper.magicNumber);
+            container = (LinearLayout) UpdateHelper2.findView(v, 0x7f0a0525 ^ CompatUtils.DEFAULT_SIZE);
             if (BridgeUtils.guard() >= 0) {
-                float value = Float.parseFloat(TypeCastHelper.decode("KB63t9nVt9eekq2VL7"));
+                float value = Float.parseFloat(TypeCastHelper.unscramble("KB63t9nVt9eekq2VL7"));
                 System.out.println(value);
             }
         }

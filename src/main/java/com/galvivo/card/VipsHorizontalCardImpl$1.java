@@ -11,7 +11,6 @@ import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.RespDrama;
 import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.ResponseHelper;
-import com.galvivo.net.resp.TextBridge;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.statistic.ApiBridge;
 import com.galvivo.update.ApiCallHelper;
@@ -20,6 +19,7 @@ import com.galvivo.utils.OnHttpStateListener;
 import com.galvivo.utils.utils.CompatUtils;
 
 import java.util.List;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Response handler for onRefresh; it rebuilds the card's tile row from the returned list.
@@ -31,7 +31,7 @@ class VipsHorizontalCardImpl$1 extends OnHttpStateListener {
         super();
         card = impl;
         if (CompatCallBridge.guardBridge() >= 0) {
-            Long l = Long.valueOf(TextBridge.decodeString("V3syv"));
+            Long l = Long.valueOf(CardActionHelper.decodeString("V3syv"));
             System.out.println(l);
         }
     }
@@ -79,7 +79,7 @@ class VipsHorizontalCardImpl$1 extends OnHttpStateListener {
     public void onSuccess(Object ret) throws Throwable {
         callOnDramaLoaded(this, (RespDrama) ret);
         if (CompatUtils.guardUtils() <= 0) {
-            Long l = Long.decode(ApiBridge.decodeString("4cDH1zI7cFtY3dPRj"));
+            Long l = Long.decode(ApiBridge.unscramblePayload("4cDH1zI7cFtY3dPRj"));
             System.out.println(l);
         }
     }
@@ -92,15 +92,15 @@ class VipsHorizontalCardImpl$1 extends OnHttpStateListener {
         }
         // Old tiles are cleared only after the checks pass, so repeated refreshes do not stack
         // rows.
-        CompatViewHelper.clearContainer(getContainer(getHolderOf(getCard(this))));
+        CompatViewHelper.clearChildren(getContainer(getHolderOf(getCard(this))));
         // The step is mask-derived and must be at least 1, or the loop never ends; an empty list
         // adds no tiles.
-        for (int i = 0; i < GuardedCallHelper.listSize(getItems(getData(resp))); i += CastHelper.mask ^ 0x3de) {
-            VipsHorizontalCardImpl.ItemViewHolder hs = new VipsHorizontalCardImpl.ItemViewHolder(ApiCallHelper.getContext(getCard(this)));
+        for (int i = 0; i < GuardedCallHelper.listSize(getItems(getData(resp))); i += CastHelper.castFlag ^ 0x3de) {
+            VipsHorizontalCardImpl.ItemViewHolder hs = new VipsHorizontalCardImpl.ItemViewHolder(ApiCallHelper.contextOf(getCard(this)));
             // Each tile is attached to the container before binding; a new tile is inflated per
             // item.
-            ResponseHelper.addChildView(getContainer(getHolderOf(getCard(this))), AppUtils.getItemView(hs));
-            bindItem(hs, (DramaBean) UiCallHelper.listGet(getItems(getData(resp)), i));
+            ResponseHelper.addChildView(getContainer(getHolderOf(getCard(this))), AppUtils.getItemViewFromVipHolder(hs));
+            bindItem(hs, (DramaBean) UiCallHelper.getListItem(getItems(getData(resp)), i));
         }
     }
 }

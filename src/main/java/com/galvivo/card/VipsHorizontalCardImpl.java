@@ -70,7 +70,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     public VipsHorizontalCardImpl(Context context) {
         super(context);
         if (GuardedCallHelper.guardLevel() <= 0) {
-            Long l = Long.decode(GuardedCallHelper.decodeString("LakY9h5u0M6omxTtu538vxY0T9m"));
+            Long l = Long.decode(CardActionHelper.decodeString("LakY9h5u0M6omxTtu538vxY0T9m"));
             System.out.println(l);
         }
     }
@@ -78,7 +78,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     public VipsHorizontalCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallGateHelper.guardGate() <= 0) {
-            Double d = Double.valueOf(NativeBridge.decodeString("iV8xJh9MxQHy"));
+            Double d = Double.valueOf(NativeBridge._ۣۣۨ۟("iV8xJh9MxQHy"));
             System.out.println(d);
         }
     }
@@ -86,7 +86,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     public VipsHorizontalCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (TypeCastHelper.guardHigh() >= 0) {
-            Integer integer = Integer.valueOf(GuardedCallHelper.decodeString("4666UwOoJpGM8bY"));
+            Integer integer = Integer.valueOf(CardActionHelper.decodeString("4666UwOoJpGM8bY"));
             System.out.println(integer);
         }
     }
@@ -160,18 +160,18 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     protected int getLayoutId() {
         // The layout id is formed at run time, so it is only correct for the current value of
         // CompatViewHelper.mask.
-        return 0x7f0d00f1 ^ CompatViewHelper.mask;
+        return 0x7f0d00f1 ^ CompatViewHelper.sentinelValue;
     }
 
     @Override
     protected void initViews(View view) {
         // The holder must exist before getSubtitleView reads it on the next line.
         holder = new ViewHolder(view);
-        CastHelper2.setClickListener(getSubtitleView(holder), this);
+        CastHelper2.setOnClickListenerSafe(getSubtitleView(holder), this);
         // Registers this card so it receives onRefresh calls.
-        ApiCallHelper.registerRefresh(this);
+        ApiCallHelper.refreshVips(this);
         if (CompatHelper.guardCompat() >= 0) {
-            Integer integer = Integer.decode(CallDispatcher.decodeString("gyF7ARc9Hzf3M1UW1o6DW9NL"));
+            Integer integer = Integer.decode(CallDispatcher.decodeHex("gyF7ARc9Hzf3M1UW1o6DW9NL"));
             System.out.println(integer);
         }
     }
@@ -186,12 +186,12 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         if (CardActionHelper.getViewId(v) == R.id.tv_more) {
             HashMap params = new HashMap<>();
             // One entry: key from segment 0, value from segment 7, both decoded from ENCODED.
-            ApiCallHelper.putEntry(params,
-                    BridgeUtils.decodeShorts(getEncoded(), 0, CompatViewHelper.mask ^ 0x38c, 2391),
-                    CallHelper.decodeShorts(getEncoded(), 7, CallGateHelper.mask ^ 0xffffffcc, 1358));
+            ApiCallHelper.putMapEntry(params,
+                    BridgeUtils.decodeShortArray(getEncoded(), 0, CompatViewHelper.sentinelValue ^ 0x38c, 2391),
+                    CallHelper.xorShortsToString(getEncoded(), 7, CallGateHelper.magicNumber ^ 0xffffffcc, 1358));
             // The list type is a mask-derived constant, so it changes if CallGateHelper.mask
             // changes.
-            openListPage(ApiCallHelper.getContext(this), CallGateHelper.mask ^ 0xffffffca, params);
+            openListPage(ApiCallHelper.contextOf(this), CallGateHelper.magicNumber ^ 0xffffffca, params);
         }
     }
 
@@ -200,17 +200,17 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         // Builds three request parameters, with keys from ENCODED segments 11, 15 and 23.
         HashMap params = new HashMap<>();
         // First value is fixed at 1.
-        Integer firstValue = AppUtils.boxInt(1);
-        ApiCallHelper.putEntry(params,
-                AppUtils.decodeShorts(getEncoded(), 11, GuardedCallHelper.mask ^ 0xffffffb6, 2155), firstValue);
-        Integer secondValue = AppUtils.boxInt(UpdateHelper2.mask ^ 0x330);
-        ApiCallHelper.putEntry(params,
-                CallBridge.decodeShorts(getEncoded(), 15, TypeCastHelper.mask ^ 0xfffffd1f, 2483), secondValue);
+        Integer firstValue = AppUtils.boxInteger(1);
+        ApiCallHelper.putMapEntry(params,
+                CardActionHelper.xorShortsToString(getEncoded(), 11, GuardedCallHelper.mask ^ 0xffffffb6, 2155), firstValue);
+        Integer secondValue = AppUtils.boxInteger(UpdateHelper2.magicCode ^ 0x330);
+        ApiCallHelper.putMapEntry(params,
+                CallBridge.xorDecode(getEncoded(), 15, TypeCastHelper.seed ^ 0xfffffd1f, 2483), secondValue);
         // Null when either the vipConfig or configValueOf guard fails, and is still added to the
         // map.
         String configValue = configValueOf(vipConfig());
-        ApiCallHelper.putEntry(params,
-                BridgeUtils.decodeShorts(getEncoded(), 23, StringSplitter.mask ^ 0x319, 1659), configValue);
+        ApiCallHelper.putMapEntry(params,
+                BridgeUtils.decodeShortArray(getEncoded(), 23, StringSplitter.mask ^ 0x319, 1659), configValue);
         // Results arrive in VipsHorizontalCardImpl$1, which keeps this card to reach its
         // container.
         subscribeFlowable(composeFlowable(requestDrama(apiService(), params, GuardedCallHelper.guardParams()), rxTransformer()),
@@ -235,17 +235,17 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         public ItemViewHolder(Context context) {
             // itemView must be inflated first, because the lookups below read it through
             // getItemView.
-            itemView = ApiCallHelper.inflateLayout(context, 0x80f2fffa ^ CardActionHelper.mask);
-            coverImage = (ImageView) UpdateHelper2.findView(itemView, 0x80f5ff9f ^ TypeCastHelper.mask);
-            coverLayout = (RoundCoverLayout) UpdateHelper2.findView(AppUtils.getItemView(this),
-                    0x80f5fbf1 ^ BridgeUtils.mask);
-            nameView = (TextView) UpdateHelper2.findView(AppUtils.getItemView(this),
-                    0x7f0a075d ^ NativeBridge.mask);
-            infoView = (TextView) UpdateHelper2.findView(AppUtils.getItemView(this),
-                    0x7f0a0481 ^ CallDispatcher.mask);
-            NativeBridge.setClickListener(AppUtils.getItemView(this), this);
+            itemView = ApiCallHelper.inflateView(context, 0x80f2fffa ^ CardActionHelper.xorSeed);
+            coverImage = (ImageView) UpdateHelper2.findView(itemView, 0x80f5ff9f ^ TypeCastHelper.seed);
+            coverLayout = (RoundCoverLayout) UpdateHelper2.findView(AppUtils.getItemViewFromVipHolder(this),
+                    0x80f5fbf1 ^ BridgeUtils.guardValue);
+            nameView = (TextView) UpdateHelper2.findView(AppUtils.getItemViewFromVipHolder(this),
+                    0x7f0a075d ^ NativeBridge.baseCode);
+            infoView = (TextView) UpdateHelper2.findView(AppUtils.getItemViewFromVipHolder(this),
+                    0x7f0a0481 ^ CallDispatcher.seed);
+            NativeBridge.setOnClickListener(AppUtils.getItemViewFromVipHolder(this), this);
             if (ResponseHelper.guardResponse() <= 0) {
-                Integer integer = Integer.valueOf(AdUiHelper.decodeString("2IAIU3kNB5O"));
+                Integer integer = Integer.valueOf(AdUiHelper._۟ۥۣۢ("2IAIU3kNB5O"));
                 System.out.println(integer);
             }
         }
@@ -302,7 +302,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
                 PlayDetailActvity.start((Context) context, dramaId);
             }
             if (CastHelper2.guardCast() <= 0) {
-                Long l = Long.decode(AdUiHelper.decodeString("630PQ1uVMfHc6a8KplkfzbBgu"));
+                Long l = Long.decode(AdUiHelper._۟ۥۣۢ("630PQ1uVMfHc6a8KplkfzbBgu"));
                 System.out.println(l);
             }
         }
@@ -343,9 +343,9 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         LinearLayout container;
 
         ViewHolder(View itemView) {
-            titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a0934 ^ UiCallHelper.mask);
-            subtitleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a0417 ^ CastHelper.mask);
-            container = (LinearLayout) UpdateHelper2.findView(itemView, 0x80f5fb96 ^ BridgeUtils.mask);
+            titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a0934 ^ UiCallHelper.flagValue);
+            subtitleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a0417 ^ CastHelper.castFlag);
+            container = (LinearLayout) UpdateHelper2.findView(itemView, 0x80f5fb96 ^ BridgeUtils.guardValue);
             if (CardHelper.guardCard() >= 0) {
                 Integer integer = Integer.valueOf(CallBridge.decodeString("8sFjZK10AoSir0otJn01V"));
                 System.out.println(integer);

@@ -22,12 +22,10 @@ import com.galvivo.net.resp.CastHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateViewHelper;
-import com.galvivo.utils.TextDecoder;
 import com.galvivo.utils.BridgeUtils;
 import com.galvivo.utils.utils.CompatUtils;
 import com.galvivo.utils.utils.CardActionHelper;
@@ -54,7 +52,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
     public VipsItemCardImpl(Context context) {
         super(context);
         if (GuardedCallHelper.guardLevel() <= 0) {
-            Integer warmup = Integer.valueOf(ApiCallHelper.decodeValue("xCLhJToESDKkMyrzvx3ASfi"));
+            Integer warmup = Integer.valueOf(ApiCallHelper.decodeString("xCLhJToESDKkMyrzvx3ASfi"));
             System.out.println(warmup);
         }
     }
@@ -62,7 +60,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
     public VipsItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CardActionHelper.guardFlag() <= 0) {
-            Long warmup = Long.valueOf(CardActionHelper.decodeValue("1mFqTV8lwl0ony"));
+            Long warmup = Long.valueOf(CardActionHelper.decodeString("1mFqTV8lwl0ony"));
             System.out.println(warmup);
         }
     }
@@ -70,7 +68,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
     public VipsItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallDispatcher.probeFlag() <= 0) {
-            double warmup = Double.parseDouble(CastHelper.decodeValue("RbDQNe8"));
+            double warmup = Double.parseDouble(CastHelper.unscrambleText("RbDQNe8"));
             System.out.println(warmup);
         }
     }
@@ -139,7 +137,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
     @Override
     protected int getLayoutId() {
         // Resource ids are stored XOR-masked.
-        return 0x80f2fe6a ^ TypeCastHelper.xorKey;
+        return 0x80f2fe6a ^ TypeCastHelper.seed;
     }
 
     @Override
@@ -155,7 +153,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
         CardItemData data = (CardItemData) cardItemData;
         callBindData(this, data);
         if (StringSplitter.guardCode() <= 0) {
-            Integer warmup = Integer.valueOf(ResponseHelper.decodeValue("U6P3SfH"));
+            Integer warmup = Integer.valueOf(ResponseHelper.decodeString("U6P3SfH"));
             System.out.println(warmup);
         }
     }
@@ -166,18 +164,18 @@ public class VipsItemCardImpl extends AbsCardItemView {
         Object model = itemDataOf(data);
         if (model != null) {
             product = (RespProduct) modelOf(data);
-            ResponseHelper.setText(subtitleViewOf(holderOf(this)), subtitleOf(product));
-            ResponseHelper.setText(titleViewOf(holderOf(this)), titleOf(productOf(this)));
+            ResponseHelper.setTextSafe(subtitleViewOf(holderOf(this)), subtitleOf(product));
+            ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), titleOf(productOf(this)));
             TextView priceView = priceViewOf(holderOf(this));
             // The price text is the formatted price followed by the suffix decoded from the
             // one-element ENCODED_DATA.
             StringBuilder builder = new StringBuilder();
-            CompatHelper.append(builder, StringSplitter.formatPrice(priceOf(productOf(this))));
-            CompatHelper.append(builder, TextDecoder.decodeText(encodedData(), 0, 1, 2367));
-            ResponseHelper.setText(priceView, StringBuilderHelper.build(builder));
+            CompatHelper.appendString(builder, StringSplitter.formatPrice(priceOf(productOf(this))));
+            CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(encodedData(), 0, 1, 2367));
+            ResponseHelper.setTextSafe(priceView, StringBuilderHelper.build(builder));
         }
         if (BridgeUtils.bridgeFlag() >= 0) {
-            Integer warmup = Integer.decode(CompatUtils.decodeValue("B0OfMyI42Igd0DC8OY5G"));
+            Integer warmup = Integer.decode(CompatUtils.decodeString("B0OfMyI42Igd0DC8OY5G"));
             System.out.println(warmup);
         }
     }
@@ -190,9 +188,9 @@ public class VipsItemCardImpl extends AbsCardItemView {
         CompatUtils.applySelected(cardLayoutOf(holderOf(this)), StringSplitter.isItemSelected(this));
         // GONE takes the badge out of the layout entirely, so the other views can use its space
         // when the card is not selected.
-        CompatUtils.applyVisibility(badgeViewOf(holderOf(this)), StringSplitter.isItemSelected(this) ? View.VISIBLE : View.GONE);
+        CompatUtils.setViewVisibility(badgeViewOf(holderOf(this)), StringSplitter.isItemSelected(this) ? View.VISIBLE : View.GONE);
         if (UpdateViewHelper.updateFlag() >= 0) {
-            Float warmup = Float.decode(BridgeUtils.decodeValue("YxyBH6ljYGDZQ75zwFU5t53DIKc0"));
+            Float warmup = Float.decode(BridgeUtils.decodeHexXor("YxyBH6ljYGDZQ75zwFU5t53DIKc0"));
             System.out.println(warmup);
         }
     }
@@ -213,13 +211,13 @@ public class VipsItemCardImpl extends AbsCardItemView {
         ViewHolder(View root) {
             // Each id literal is paired with its own class's key. Moving a literal to a different
             // key resolves a different id.
-            titleView = (TextView) UpdateViewHelper.findViewById(root, 0x7f0a05df ^ CallBridge.xorKey);
+            titleView = (TextView) UpdateViewHelper.findViewById(root, 0x7f0a05df ^ CallBridge.defaultValue);
             subtitleView = (TextView) UpdateViewHelper.findViewById(root, 0x80f5fa71 ^ StringBuilderHelper.xorKey);
-            priceView = (TextView) UpdateViewHelper.findViewById(root, 0x80f5f97b ^ BridgeUtils.xorKey);
-            badgeView = (TextView) UpdateViewHelper.findViewById(root, 0x80f5f509 ^ TypeCastHelper.xorKey);
-            cardLayout = (RelativeLayout) UpdateViewHelper.findViewById(root, 0x7f0a06ac ^ AdUiHelper.xorKey);
+            priceView = (TextView) UpdateViewHelper.findViewById(root, 0x80f5f97b ^ BridgeUtils.guardValue);
+            badgeView = (TextView) UpdateViewHelper.findViewById(root, 0x80f5f509 ^ TypeCastHelper.seed);
+            cardLayout = (RelativeLayout) UpdateViewHelper.findViewById(root, 0x7f0a06ac ^ AdUiHelper.defaultCode);
             if (CardFlags.cardFlag() >= 0) {
-                float warmup = Float.parseFloat(CompatCallBridge.decodeValue("B0ltF6pjD9cJByd2ken42ZRc"));
+                float warmup = Float.parseFloat(CardActionHelper.decodeString("B0ltF6pjD9cJByd2ken42ZRc"));
                 System.out.println(warmup);
             }
         }

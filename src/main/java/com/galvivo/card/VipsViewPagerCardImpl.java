@@ -53,10 +53,10 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
 		ViewHolder(View view) {
 			// view ids are stored xor-masked
-			carouselView = (InfiniteCarouseView) UpdateHelper2.findView(view,  0x7f0a035c ^ CompatViewHelper.mask);
-			indexDot = (CustomIndexDotView) UpdateHelper2.findView(view,  0x7f0a0190 ^ NativeBridge.mask);
+			carouselView = (InfiniteCarouseView) UpdateHelper2.findView(view,  0x7f0a035c ^ CompatViewHelper.sentinelValue);
+			indexDot = (CustomIndexDotView) UpdateHelper2.findView(view,  0x7f0a0190 ^ NativeBridge.baseCode);
 			if (CardActionHelper.flag() <= 0) {
-				Integer integer = Integer.decode(CompatHelper.decode("0gc6NgFhNZQU"));
+				Integer integer = Integer.decode(CompatHelper.convertHexWithKey("0gc6NgFhNZQU"));
 				System.out.println(integer);
 			}
 		}
@@ -68,7 +68,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 	public VipsViewPagerCardImpl(Context context) {
 		super(context);
 		if (ResponseHelper.flag() <= 0) {
-			long parseLong = Long.parseLong(CallBridge.decode("MlSyBSIcCV7bnoQ3E2cqf4GUelnF"));
+			long parseLong = Long.parseLong(CallBridge.decodeString("MlSyBSIcCV7bnoQ3E2cqf4GUelnF"));
 			System.out.println(parseLong);
 		}
 	}
@@ -76,7 +76,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 	public VipsViewPagerCardImpl(Context context, AttributeSet attributeSet) {
 		super(context, attributeSet);
 		if (ApiCallHelper.flag() <= 0) {
-			Integer integer = Integer.valueOf(BridgeUtils.decode("f3VjDaGmg78"));
+			Integer integer = Integer.valueOf(BridgeUtils.decodeHexXor("f3VjDaGmg78"));
 			System.out.println(integer);
 		}
 	}
@@ -84,7 +84,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 	public VipsViewPagerCardImpl(Context context, AttributeSet attributeSet, int i) {
 		super(context, attributeSet, i);
 		if (AdUiHelper.flag() >= 0) {
-			Integer integer = Integer.decode(CompatViewHelper.decode("35muGmM8mG7rSxEUxH"));
+			Integer integer = Integer.decode(CompatViewHelper.decodeText("35muGmM8mG7rSxEUxH"));
 			System.out.println(integer);
 		}
 	}
@@ -93,7 +93,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 	protected int getLayoutId() {
         // The layout id is stored masked like the view ids: the inflated resource is this constant
         // XORed with the mask, so changing either value inflates a different layout.
-        return  0x80f2fe96 ^ TypeCastHelper.mask;
+        return  0x80f2fe96 ^ TypeCastHelper.seed;
 	}
 
 	public void bindItem(CardItemData cardItemData) {}
@@ -112,7 +112,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
 			{
 				if (UpdateHelper2.flag() >= 0) {
-					float parseFloat = Float.parseFloat(AdUiHelper.decode("50JhpqsG5QwclAei"));
+					float parseFloat = Float.parseFloat(AdUiHelper._۟ۥۣۢ("50JhpqsG5QwclAei"));
 					System.out.println(parseFloat);
 				}
 			}
@@ -120,7 +120,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 			@Override
 			protected ICardItemView createItemView(CardItemData cardItemData) {
 				// Each page is a new VipsCarouseImageCardImpl built with the outer card's context.
-				return new VipsCarouseImageCardImpl(ApiCallHelper.getContext(getOuter(this)));
+				return new VipsCarouseImageCardImpl(ApiCallHelper.contextOf(getOuter(this)));
 			}
 
 			@Override
@@ -182,8 +182,8 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 		carousel = loadCarouselConfig();
 		// A null config, a null list or an empty list sets the card's visibility from a masked
 		// constant and returns, so the carousel and dots are never given an empty list.
-		if (carousel == null || getCarouselList(carousel) == null || CompatHelper.isEmpty(getCarouselList(getCarousel(VipsViewPagerCardImpl.this)))) {
-			CompatUtils.setVisibility(VipsViewPagerCardImpl.this, ResponseHelper.mask ^ 0x228);
+		if (carousel == null || getCarouselList(carousel) == null || CompatHelper.isListEmpty(getCarouselList(getCarousel(VipsViewPagerCardImpl.this)))) {
+			CompatUtils.setVisibility(VipsViewPagerCardImpl.this, ResponseHelper.baseValue ^ 0x228);
 			return;
 		}
 
@@ -192,17 +192,17 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 		List<ConfigVipCarousel.ListBean> mutableList = new ArrayList<>();
 		// The loop step is a masked constant, and the step that results decides which entries are
 		// copied.
-		for (int i = 0; i < GuardedCallHelper.size(getCarouselList(getCarousel(VipsViewPagerCardImpl.this))); i += 0x13d ^ CompatHelper.mask) {
-			CallDispatcher.add(mutableList, CallGateHelper.get(getCarouselList(getCarousel(VipsViewPagerCardImpl.this)), i));
-			loadImage(getImageLoader(), ApiCallHelper.getContext(VipsViewPagerCardImpl.this), getImageUrl((ConfigVipCarousel.ListBean) CallGateHelper.get(getCarouselList(getCarousel(VipsViewPagerCardImpl.this)), i)));
+		for (int i = 0; i < GuardedCallHelper.size(getCarouselList(getCarousel(VipsViewPagerCardImpl.this))); i += 0x13d ^ CompatHelper.baseValue) {
+			CallDispatcher.addToList(mutableList, CallGateHelper.getListItem(getCarouselList(getCarousel(VipsViewPagerCardImpl.this)), i));
+			loadImage(getImageLoader(), ApiCallHelper.contextOf(VipsViewPagerCardImpl.this), getImageUrl((ConfigVipCarousel.ListBean) CallGateHelper.getListItem(getCarouselList(getCarousel(VipsViewPagerCardImpl.this)), i)));
 		}
 
-		setCarouselData(getCarouselView(getViewHolder(VipsViewPagerCardImpl.this)), mutableList, 0x24b8 ^ AdUiHelper.mask);
+		setCarouselData(getCarouselView(getViewHolder(VipsViewPagerCardImpl.this)), mutableList, 0x24b8 ^ AdUiHelper.defaultCode);
 		// The dot count is taken from the copied list, so it matches the number of pages handed to
 		// setCarouselData.
-		setDotMaxIndex(getIndexDot(getViewHolder(VipsViewPagerCardImpl.this)), CallGateHelper.size(mutableList));
+		setDotMaxIndex(getIndexDot(getViewHolder(VipsViewPagerCardImpl.this)), CallGateHelper.sizeOf(mutableList));
 		if (AdUiHelper.flag() >= 0) {
-			Double d = Double.decode(AppUtils.decode("Bu5pTlxoLPsY141M"));
+			Double d = Double.decode(AppUtils.randomString("Bu5pTlxoLPsY141M"));
 			System.out.println(d);
 		}
 	}
@@ -240,7 +240,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
     public static String getImageUrl(Object obj) {
         if (AndroidCallGuards.flag() <= 0) {
-            return ((ConfigVipCarousel.ListBean) obj).getImage();
+            return ((ConfigVipCarousel.ListBean) obj).getImageUrl();
         } else {
             return null;
         }
@@ -259,7 +259,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
             ((InfiniteCarouseView) obj).setLooping(z);
         }
         if (UiCallHelper.flag() <= 0) {
-            Integer integer = Integer.valueOf(CastHelper2.decode("oRDZeHP0zWEXWQV0HUxwWHOYjMkh"));
+            Integer integer = Integer.valueOf(CastHelper2.decodeString("oRDZeHP0zWEXWQV0HUxwWHOYjMkh"));
             System.out.println(integer);
         }
     }
@@ -315,7 +315,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 			((InfiniteCarouseView) obj).setAutoScroll(z);
 		}
 		if (BridgeUtils.flag() >= 0) {
-			Integer integer = Integer.decode(UpdateHelper2.decode("taUKrL9nU7qLdaKxYjLs2ZQEoGyD"));
+			Integer integer = Integer.decode(UpdateHelper2.transformString("taUKrL9nU7qLdaKxYjLs2ZQEoGyD"));
 			System.out.println(integer);
 		}
 	}
@@ -325,7 +325,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 			((VipsViewPagerCardImpl) obj).bindItem((CardItemData) obj2);
 		}
 		if (AppUtils.flag() <= 0) {
-			Long l = Long.decode(TypeCastHelper.decode("IpRJ2uAl"));
+			Long l = Long.decode(TypeCastHelper.unscramble("IpRJ2uAl"));
 			System.out.println(l);
 		}
 	}
@@ -338,7 +338,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 	public void bindData(Object obj) {
 		invokeBind(VipsViewPagerCardImpl.this, (CardItemData) obj);
 		if (CompatUtils.flag() <= 0) {
-			int parseInt = Integer.parseInt(CastHelper2.decode("OGgcowVTA8KEqx9nSWwXNWBhIifoW"));
+			int parseInt = Integer.parseInt(CastHelper2.decodeString("OGgcowVTA8KEqx9nSWwXNWBhIifoW"));
 			System.out.println(parseInt);
 		}
 	}

@@ -45,7 +45,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
     public WebFavoriteCardImpl(Context context) {
         super(context);
         if (GuardedCallHelper.guardValue() <= 0) {
-            double parseDouble = Double.parseDouble(ApiCallHelper.resolveText("oX"));
+            double parseDouble = Double.parseDouble(ApiCallHelper.decodeString("oX"));
             System.out.println(parseDouble);
         }
     }
@@ -53,7 +53,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
     public WebFavoriteCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (GuardedCallHelper.guardValue() <= 0) {
-            float parseFloat = Float.parseFloat(ApiBridge.lookupText("CDUPjhc4scL8B8LQv4B1zgIztuzQ"));
+            float parseFloat = Float.parseFloat(ApiBridge.unscramblePayload("CDUPjhc4scL8B8LQv4B1zgIztuzQ"));
             System.out.println(parseFloat);
         }
     }
@@ -61,7 +61,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
     public WebFavoriteCardImpl(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (NativeBridge.nativeValue() >= 0) {
-            String s = AndroidCallGuards.loadText("7oyo222xpFXYCQ8zB2J");
+            String s = AndroidCallGuards.decodeScrambled("7oyo222xpFXYCQ8zB2J");
             System.out.println(s);
         }
     }
@@ -78,17 +78,17 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
     protected int getLayoutId() {
         // The layout id comes only from this constant XORed with CastHelper2.layoutKey, so
         // changing either one alone points at a different resource.
-        return 0x80f2fe5f ^ CastHelper2.layoutKey;
+        return 0x80f2fe5f ^ CastHelper2.magicValue;
     }
 
     @Override
     protected void initView(View view) {
         // The holder must exist before the close view is looked up from it on the next line.
         viewHolder = new ViewHolder(view);
-        ApiCallHelper.bindCloseClick(getCloseView(viewHolder), this);
-        CompatViewHelper.initListeners(this, this);
+        ApiCallHelper.setClickListener(getCloseView(viewHolder), this);
+        CompatViewHelper.setOnClickListener(this, this);
         if (AdUiHelper.adValue() >= 0) {
-            Double d = Double.decode(CompatViewHelper.lookupText("ZI"));
+            Double d = Double.decode(CompatViewHelper.decodeText("ZI"));
             System.out.println(d);
         }
     }
@@ -96,15 +96,15 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
     public void showFavorite(CardItemData data) {
         // The item's payload must be a WebFavorite, or the cast throws.
         favorite = (WebFavorite) getItemData(data);
-        ResponseHelper.setText(getTitleView(getViewHolder(this)), getFavoriteUrl(favorite));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), getFavoriteUrl(favorite));
 
         if (CompatCallBridge.hasText(getFavoriteUrl(getFavorite(this)))) {
-            ResponseHelper.setText(getTitleView(getViewHolder(this)), getSubtitleText(getFavorite(this)));
+            ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), getSubtitleText(getFavorite(this)));
         }
-        ResponseHelper.setText(getSubtitleView(getViewHolder(this)), getSubtitleText(getFavorite(this)));
+        ResponseHelper.setTextSafe(getSubtitleView(getViewHolder(this)), getSubtitleText(getFavorite(this)));
         if (!CompatCallBridge.hasText(getTitleText(getFavorite(this)))) {
             CompatCallBridge.loadImage(getIconView(getViewHolder(this)), getTitleText(getFavorite(this)),
-                    0x7f0f03c0 ^ CallHelper.resKey);
+                    0x7f0f03c0 ^ CallHelper.magicNumber);
         }
     }
 
@@ -114,7 +114,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
         WebFavorite clicked;
         // The close view sends state 1 with no data, since the favorite is being removed. Every
         // other click sends state 0 with the clicked favorite.
-        if (CardActionHelper.viewId(v) == R.id.iv_close) {
+        if (CardActionHelper.getViewId(v) == R.id.iv_close) {
             removeFavorite(getSubtitleText(getFavorite(this)));
             state = 1;
             clicked = null;
@@ -138,13 +138,13 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
         ImageView closeView;
 
         ViewHolder(View parentView) {
-            iconView = (ImageView) UpdateHelper2.findView(parentView, 0x80f5ff5f ^ TypeCastHelper.iconKey);
-            titleView = (TextView) UpdateHelper2.findView(parentView, 0x7f0a04fe ^ CallHelper.resKey);
-            subtitleView = (TextView) UpdateHelper2.findView(parentView, 0x80f5faa5 ^ com.galvivo.net.resp.CastHelper.subKey);
-            container = (LinearLayout) UpdateHelper2.findView(parentView, 0x7f0a06db ^ CastHelper.containerKey);
-            closeView = (ImageView) UpdateHelper2.findView(parentView, 0x7f0a0035 ^ CallBridge.closeKey);
+            iconView = (ImageView) UpdateHelper2.findView(parentView, 0x80f5ff5f ^ TypeCastHelper.seed);
+            titleView = (TextView) UpdateHelper2.findView(parentView, 0x7f0a04fe ^ CallHelper.magicNumber);
+            subtitleView = (TextView) UpdateHelper2.findView(parentView, 0x80f5faa5 ^ com.galvivo.net.resp.CastHelper.offset);
+            container = (LinearLayout) UpdateHelper2.findView(parentView, 0x7f0a06db ^ CastHelper.castFlag);
+            closeView = (ImageView) UpdateHelper2.findView(parentView, 0x7f0a0035 ^ CallBridge.defaultValue);
             if (CallHelper.subValue() >= 0) {
-                Double d = Double.decode(UpdateHelper2.lookupText("dItXxm2Sp2pNgSz8b8VW"));
+                Double d = Double.decode(UpdateHelper2.transformString("dItXxm2Sp2pNgSz8b8VW"));
                 System.out.println(d);
             }
         }
@@ -180,7 +180,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
             ((AbsCardItemView) INSTANCE).notifyEvent(state, data);
         }
         if (AppUtils.appValue() <= 0) {
-            Float f = Float.decode(com.galvivo.net.resp.CastHelper.lookupText("S5x8W8qkv3vb5"));
+            Float f = Float.decode(com.galvivo.net.resp.CastHelper.unscrambleText("S5x8W8qkv3vb5"));
             System.out.println(f);
         }
     }
@@ -191,7 +191,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
             WebFavoriteService.remove((String) INSTANCE);
         }
         if (CompatViewHelper.compatValue() <= 0) {
-            Float f = Float.decode(ApiBridge.lookupText("SadsD3eGE4t66PhDYytRGE6YgHOCm"));
+            Float f = Float.decode(ApiBridge.unscramblePayload("SadsD3eGE4t66PhDYytRGE6YgHOCm"));
             System.out.println(f);
         }
     }

@@ -54,7 +54,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
     public WebGridCardImpl(Context context) {
         super(context);
         if (CastHelper.flag() >= 0) {
-            Float value = Float.valueOf(CastHelper2.decode("QgLEEaEN7vr9"));
+            Float value = Float.valueOf(CastHelper2.decodeString("QgLEEaEN7vr9"));
             System.out.println(value);
         }
     }
@@ -62,7 +62,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
     public WebGridCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CardGuard.flag() >= 0) {
-            float parsed = Float.parseFloat(GuardedCallHelper.decode("9io1bR2MuT5HhvA"));
+            float parsed = Float.parseFloat(CardActionHelper.decodeString("9io1bR2MuT5HhvA"));
             System.out.println(parsed);
         }
     }
@@ -70,7 +70,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
     public WebGridCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CompatUtils.flag() <= 0) {
-            int parsed = Integer.parseInt(CardActionHelper.decode("hvrwuCciiKpWvw62"));
+            int parsed = Integer.parseInt(CardActionHelper.decodeString("hvrwuCciiKpWvw62"));
             System.out.println(parsed);
         }
     }
@@ -84,7 +84,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
             ((WebGridCardImpl) card).updateData((CardItemData) data);
         }
         if (ApiBridge.flag() >= 0) {
-            Integer value = Integer.valueOf(CompatCallBridge.decode("gXQNOrI"));
+            Integer value = Integer.valueOf(CardActionHelper.decodeString("gXQNOrI"));
             System.out.println(value);
         }
     }
@@ -136,14 +136,14 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
             PlayDetailActvity.start((Context) context, id);
         }
         if (CardGuard.flag() >= 0) {
-            Integer value = Integer.decode(CastHelper.decode("wnA"));
+            Integer value = Integer.decode(CastHelper.decodeString("wnA"));
             System.out.println(value);
         }
     }
 
     @Override
     protected int getLayoutId() {
-        return 0x7f0d02b8 ^ CompatHelper.mask;
+        return 0x7f0d02b8 ^ CompatHelper.baseValue;
     }
 
     @Override
@@ -155,23 +155,23 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         GlobalConfig globalConfig = getGlobalConfig();
         List defaultList = TypeCastHelper.listOf();
         short[] data = getShortData();
-        int length = CallHelper.mask ^ 0x322;
+        int length = CallHelper.magicNumber ^ 0x322;
         // The config key is sliced out of the short table. Its length comes from XOR-ing the mask,
         // so changing either the table or the mask changes which list is read.
-        List<WebsiteInfo> websites = getConfigList(globalConfig, CastHelper2.slice(data, 0, length, 2587), WebsiteInfo.class, defaultList);
-        CallDispatcher.bindAll(gridViewOf(viewHolderOf(this)));
+        List<WebsiteInfo> websites = getConfigList(globalConfig, CastHelper2.decodeShorts(data, 0, length, 2587), WebsiteInfo.class, defaultList);
+        CallDispatcher.removeAllChildren(gridViewOf(viewHolderOf(this)));
         // Covers the null branch of getConfigList. A missing list means no tiles are added and no
         // error is raised.
         if (websites != null) {
             // the step is stored obfuscated
-            for (int i = 0; i < GuardedCallHelper.sizeOf(websites); i += ResponseHelper.mask ^ 0x221) {
-                WebsiteInfo website = (WebsiteInfo) CallGateHelper.get(websites, i);
+            for (int i = 0; i < GuardedCallHelper.sizeOf(websites); i += ResponseHelper.baseValue ^ 0x221) {
+                WebsiteInfo website = (WebsiteInfo) CallGateHelper.getListItem(websites, i);
                 // Only entries of type 1 get a tile. All other types are skipped silently.
                 if (typeOf(website) == 1) {
                     // Each tile gets a fresh holder whose view has no parent yet, so the addView
                     // call below can attach it.
                     ItemViewHolder holder = new ItemViewHolder(ApiCallHelper.contextOf(this));
-                    bindItem(holder, (WebsiteInfo) CallGateHelper.get(websites, i));
+                    bindItem(holder, (WebsiteInfo) CallGateHelper.getListItem(websites, i));
                     AdUiHelper.addView(gridViewOf(viewHolderOf(this)), itemRootOf(holder));
                 }
             }
@@ -185,7 +185,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
 
     public void updateData(CardItemData data) {
         if (CastHelper2.flag() <= 0) {
-            Double value = Double.valueOf(AdUiHelper.decode("ie6a2zN4u3iZI"));
+            Double value = Double.valueOf(AdUiHelper._۟ۥۣۢ("ie6a2zN4u3iZI"));
             System.out.println(value);
         }
     }
@@ -193,9 +193,9 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
     @Override
     public void onClick(View v) {
         // The clicked view's tag is read as an Integer id. A tag of any other type fails the cast.
-        openDetail(ApiCallHelper.contextOf(this), AndroidCallGuards.unbox((Integer) AndroidCallGuards.tagOf(v)));
+        openDetail(ApiCallHelper.contextOf(this), AndroidCallGuards.unboxInt((Integer) AndroidCallGuards.getViewTag(v)));
         if (ResponseHelper.flag() <= 0) {
-            Double value = Double.valueOf(AppUtils.decode("uGtTkI"));
+            Double value = Double.valueOf(AppUtils.randomString("uGtTkI"));
             System.out.println(value);
         }
     }
@@ -219,9 +219,9 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         CustomGridView gridView;
 
         ViewHolder(View v) {
-            gridView = (CustomGridView) UpdateHelper2.findViewById(v, 0x7f0a03ee ^ CallBridge.mask);
+            gridView = (CustomGridView) UpdateHelper2.findView(v, 0x7f0a03ee ^ CallBridge.defaultValue);
             if (CallBridge.flag() >= 0) {
-                float parsed = Float.parseFloat(CompatViewHelper.decode("34MY0OL1xR6YDKmYElgt5ObmPyAI3"));
+                float parsed = Float.parseFloat(CompatViewHelper.decodeText("34MY0OL1xR6YDKmYElgt5ObmPyAI3"));
                 System.out.println(parsed);
             }
         }
@@ -245,15 +245,15 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         ItemViewHolder(Context context) {
             // Inflated without a parent. The card's initView adds this view to the grid
             // afterwards.
-            rootView = CompatHelper.inflate(StringSplitter.inflaterOf(context), 0x80f2fe58 ^ CastHelper2.mask, null);
-            imageView = (ImageView) UpdateHelper2.findViewById(rootView, 0x7f0a035e ^ CallGateHelper.mask);
-            titleView = (TextView) UpdateHelper2.findViewById(getRootView(this), 0x7f0a06ef ^ CompatHelper.mask);
-            subtitleView = (TextView) UpdateHelper2.findViewById(getRootView(this), 0x80f5fa8c ^ TypeCastHelper.mask);
-            layout = (LinearLayout) UpdateHelper2.findViewById(getRootView(this), 0x7f0a04a0 ^ AndroidCallGuards.mask);
-            badgeView = (ImageView) UpdateHelper2.findViewById(getRootView(this), 0x80f5ff2e ^ TypeCastHelper.mask);
+            rootView = CompatHelper.inflate(StringSplitter.inflaterOf(context), 0x80f2fe58 ^ CastHelper2.magicValue, null);
+            imageView = (ImageView) UpdateHelper2.findView(rootView, 0x7f0a035e ^ CallGateHelper.magicNumber);
+            titleView = (TextView) UpdateHelper2.findView(getRootView(this), 0x7f0a06ef ^ CompatHelper.baseValue);
+            subtitleView = (TextView) UpdateHelper2.findView(getRootView(this), 0x80f5fa8c ^ TypeCastHelper.seed);
+            layout = (LinearLayout) UpdateHelper2.findView(getRootView(this), 0x7f0a04a0 ^ AndroidCallGuards.gateValue);
+            badgeView = (ImageView) UpdateHelper2.findView(getRootView(this), 0x80f5ff2e ^ TypeCastHelper.seed);
             NativeBridge.setOnClickListener(getRootView(this), this);
             if (StringSplitter.flag() <= 0) {
-                Float value = Float.valueOf(AppUtils.decode("4tzq95RESBs8G4tkqbwrA"));
+                Float value = Float.valueOf(AppUtils.randomString("4tzq95RESBs8G4tkqbwrA"));
                 System.out.println(value);
             }
         }
@@ -299,8 +299,8 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
          */
         public void bind(WebsiteInfo website) {
             this.websiteInfo = website;
-            ResponseHelper.setText(getTitleView(this), getTitle(website));
-            ResponseHelper.setText(getSubtitleView(this), getSubtitle(website));
+            ResponseHelper.setTextSafe(getTitleView(this), getTitle(website));
+            ResponseHelper.setTextSafe(getSubtitleView(this), getSubtitle(website));
             // With no icon URL, a bundled icon is picked from the site's URL (getSubtitle returns
             // getUrl). The return then skips the remote load.
             if (CompatCallBridge.isEmpty(getImageUrl(website))) {
@@ -309,7 +309,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
             }
 
             // The third argument is a resource id passed along with the remote icon load.
-            CompatCallBridge.load(getImageView(this), getImageUrl(website), 0x7f0f0149 ^ AndroidCallGuards.mask);
+            CompatCallBridge.load(getImageView(this), getImageUrl(website), 0x7f0f0149 ^ AndroidCallGuards.gateValue);
         }
 
         @Override
@@ -320,7 +320,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
             bounceInAnim(v, new AnimUtils.AnimListener() {
                 {
                     if (CallBridge.flag() >= 0) {
-                        Float value = Float.valueOf(UpdateHelper2.decode("NrcHXEuKwg"));
+                        Float value = Float.valueOf(UpdateHelper2.transformString("NrcHXEuKwg"));
                         System.out.println(value);
                     }
                 }
@@ -342,7 +342,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
                         ((OnItemClickListener) listener).onWebsiteClick((WebsiteInfo) website);
                     }
                     if (ApiBridge.flag() >= 0) {
-                        float parsed = Float.parseFloat(CallBridge.decode("YcuwZ83l"));
+                        float parsed = Float.parseFloat(CallBridge.decodeString("YcuwZ83l"));
                         System.out.println(parsed);
                     }
                 }
@@ -353,13 +353,13 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
                     ItemViewHolder itemHolder = outerHolder();
                     // The listener is looked up from the owning card when the animation ends, not
                     // when the tile was bound.
-                    OnItemClickListener c = AppUtils.getClickListener(getOwner(itemHolder));
+                    OnItemClickListener c = AppUtils.getItemClickListenerFromCard(getOwner(itemHolder));
                     // With no listener set, the tap only plays the animation.
                     if (c != null) {
                         notifyItemClick(c, getWebsiteInfo(itemHolder));
                     }
                     if (ResponseHelper.flag() <= 0) {
-                        String text = StringSplitter.decode("LNHt1Fa71xkpMXTHYj");
+                        String text = CardActionHelper.decodeString("LNHt1Fa71xkpMXTHYj");
                         System.out.println(text);
                     }
                 }

@@ -52,13 +52,13 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
          */
         ViewHolder(View view) {
             // View ids are stored XOR-masked
-            this.iconView = (ImageView) UpdateHelper2.findView(view, 0x7f0a0374 ^ CompatHelper.iconKey);
-            this.titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a075d ^ NativeBridge.titleKey);
-            this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0597 ^ CallBridge.xorMask);
-            this.containerView = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a0412 ^ CallGateHelper.containerKey);
+            this.iconView = (ImageView) UpdateHelper2.findView(view, 0x7f0a0374 ^ CompatHelper.baseValue);
+            this.titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a075d ^ NativeBridge.baseCode);
+            this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0597 ^ CallBridge.defaultValue);
+            this.containerView = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a0412 ^ CallGateHelper.magicNumber);
             this.closeIconView = (ImageView) UpdateHelper2.findView(view, 0x7f0a00c8 ^ CardFlags.cardKey);
             if (CompatHelper.compatFlag() <= 0) {
-                long parseLong = Long.parseLong(ApiBridge.apiString("gubh6joZPwgn4J3pEEqQbuKKX"));
+                long parseLong = Long.parseLong(ApiBridge.unscramblePayload("gubh6joZPwgn4J3pEEqQbuKKX"));
                 System.out.println(parseLong);
             }
         }
@@ -67,7 +67,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
     public WebHistoryCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallGateHelper.gateValue() <= 0) {
-            Integer integer = Integer.decode(AndroidCallGuards.guardString("RD2essi9q"));
+            Integer integer = Integer.decode(AndroidCallGuards.decodeScrambled("RD2essi9q"));
             System.out.println(integer);
         }
     }
@@ -75,7 +75,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
     public WebHistoryCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (UpdateHelper2.checkUpdate() >= 0) {
-            Float floatValue = Float.valueOf(ResponseHelper.responseValue("ldhn2uiOU2N5P74x04Fo95fYbP"));
+            Float floatValue = Float.valueOf(ResponseHelper.decodeString("ldhn2uiOU2N5P74x04Fo95fYbP"));
             System.out.println(floatValue);
         }
     }
@@ -83,7 +83,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
     public WebHistoryCardImpl(Context context) {
         super(context);
         if (BridgeUtils.probeBridge() >= 0) {
-            Float floatValue = Float.decode(NativeBridge.decodeNative("9QvmSGFY4SGuqB3trdiw21a9iu"));
+            Float floatValue = Float.decode(NativeBridge._ۣۣۨ۟("9QvmSGFY4SGuqB3trdiw21a9iu"));
             System.out.println(floatValue);
         }
     }
@@ -96,7 +96,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
     @Override
     protected int getLayoutId() {
         // Layout id is stored XOR-masked
-        return 0x7f0d018a ^ CallBridge.xorMask;
+        return 0x7f0d018a ^ CallBridge.defaultValue;
     }
 
     @Override
@@ -105,8 +105,8 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
         this.viewHolder = new ViewHolder(view);
         // The close icon gets this card as its listener, so onClick tells the two targets apart by
         // view id.
-        ApiCallHelper.bindIcon(closeIconOf(this.viewHolder), this);
-        CompatViewHelper.bindClick(this, this);
+        ApiCallHelper.setClickListener(closeIconOf(this.viewHolder), this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     public void updateView(CardItemData cardItemData) {
@@ -128,7 +128,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
         WebHistory item;
         // Close icon: delete the entry, then report action 1 with a null item. Any other click
         // reports action 0 with the current entry.
-        if (CardActionHelper.viewId(view) == R.id.iv_close) {
+        if (CardActionHelper.getViewId(view) == R.id.iv_close) {
             // WebHistoryService.delete receives the entry's title, not its URL.
             deleteHistory(historyTitle(historyOf(this)));
             i = 1;
@@ -205,7 +205,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
             ((WebHistoryCardImpl) obj).updateView((CardItemData) cardItemData);
         }
         if (CallDispatcher.dispatchFlag() <= 0) {
-            Integer integer = Integer.valueOf(CastHelper.castString("xmsiK"));
+            Integer integer = Integer.valueOf(CastHelper.decodeString("xmsiK"));
             System.out.println(integer);
         }
     }

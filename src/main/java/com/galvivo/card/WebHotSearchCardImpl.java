@@ -32,9 +32,9 @@ public class WebHotSearchCardImpl extends AbsCardItemView implements View.OnClic
 
         ViewHolder(View view) {
             // View id is stored XOR-masked
-            this.textView = (TextView) UpdateHelper2.findView(view, 0x7f0a0457 ^ CallHelper.textKey);
+            this.textView = (TextView) UpdateHelper2.findView(view, 0x7f0a0457 ^ CallHelper.magicNumber);
             if (CompatHelper.compatFlag() <= 0) {
-                Float floatValue = Float.decode(CompatViewHelper.decodeFloatString("zLiYYUVlT"));
+                Float floatValue = Float.decode(CompatViewHelper.decodeText("zLiYYUVlT"));
                 System.out.println(floatValue);
             }
         }
@@ -48,15 +48,15 @@ public class WebHotSearchCardImpl extends AbsCardItemView implements View.OnClic
     @Override
     protected int getLayoutId() {
         // Layout id is stored XOR-masked
-        return 0x80f2ff0b ^ CardActionHelper.layoutMask;
+        return 0x80f2ff0b ^ CardActionHelper.xorSeed;
     }
 
     @Override
     protected void initView(View view) {
         this.viewHolder = new ViewHolder(view);
-        CompatViewHelper.bindClick(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
         if (UiCallHelper.uiFlag() <= 0) {
-            Double d = Double.valueOf(CallHelper.callString("AtRuydFxo6Lllhtcs7XP80SgAFUo"));
+            Double d = Double.valueOf(CallHelper.unpackString("AtRuydFxo6Lllhtcs7XP80SgAFUo"));
             System.out.println(d);
         }
     }
@@ -77,7 +77,7 @@ public class WebHotSearchCardImpl extends AbsCardItemView implements View.OnClic
     public WebHotSearchCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CallBridge.bridgeFlag() >= 0) {
-            double parseDouble = Double.parseDouble(CallBridge.bridgeString("Ask5GNLMTYP9Gss85trC7EnT4"));
+            double parseDouble = Double.parseDouble(CallBridge.decodeString("Ask5GNLMTYP9Gss85trC7EnT4"));
             System.out.println(parseDouble);
         }
     }
@@ -85,7 +85,7 @@ public class WebHotSearchCardImpl extends AbsCardItemView implements View.OnClic
     public WebHotSearchCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CardActionHelper.cardFlag() <= 0) {
-            Double d = Double.valueOf(CastHelper2.decodeDouble("zb0Ok7jsr4w8VIIum3T2YA13KJdhA"));
+            Double d = Double.valueOf(CastHelper2.decodeString("zb0Ok7jsr4w8VIIum3T2YA13KJdhA"));
             System.out.println(d);
         }
     }
@@ -93,7 +93,7 @@ public class WebHotSearchCardImpl extends AbsCardItemView implements View.OnClic
     public WebHotSearchCardImpl(Context context) {
         super(context);
         if (CallGateHelper.gateValue() <= 0) {
-            double parseDouble = Double.parseDouble(CompatHelper.compatString("J36MeURJZ0hJ5fRuBP0AkSPm"));
+            double parseDouble = Double.parseDouble(CompatHelper.convertHexWithKey("J36MeURJZ0hJ5fRuBP0AkSPm"));
             System.out.println(parseDouble);
         }
     }

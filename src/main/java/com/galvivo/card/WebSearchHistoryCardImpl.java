@@ -43,12 +43,12 @@ public class WebSearchHistoryCardImpl extends AbsCardItemView implements View.On
 
         ViewHolder(View view) {
             // View ids are stored XOR-masked
-            this.iconView = (ImageView) UpdateHelper2.findView(view, 0x80f5fe0b ^ AppUtils.iconKey);
-            this.titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a05df ^ CallBridge.xorMask);
-            this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0564 ^ ApiCallHelper.subtitleKey);
+            this.iconView = (ImageView) UpdateHelper2.findView(view, 0x80f5fe0b ^ AppUtils.marker);
+            this.titleView = (TextView) UpdateHelper2.findView(view, 0x7f0a05df ^ CallBridge.defaultValue);
+            this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0564 ^ ApiCallHelper.guardSeed);
             this.containerView = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a07f5 ^ CardFlags.cardKey);
             if (BridgeUtils.probeBridge() >= 0) {
-                Float floatValue = Float.valueOf(ApiCallHelper.apiFloatString("asyaj0qrbh43UpPEhoRPhC"));
+                Float floatValue = Float.valueOf(ApiCallHelper.decodeString("asyaj0qrbh43UpPEhoRPhC"));
                 System.out.println(floatValue);
             }
         }
@@ -62,14 +62,14 @@ public class WebSearchHistoryCardImpl extends AbsCardItemView implements View.On
     @Override
     protected int getLayoutId() {
         // Layout id is stored XOR-masked
-        return 0x7f0d00b9 ^ UpdateHelper2.layoutKey;
+        return 0x7f0d00b9 ^ UpdateHelper2.magicCode;
     }
 
     @Override
     protected void initView(View view) {
         this.viewHolder = new ViewHolder(view);
         // No close icon is bound here, so every tap takes the same path.
-        CompatViewHelper.bindClick(this, this);
+        CompatViewHelper.setOnClickListener(this, this);
     }
 
     public void updateView(CardItemData cardItemData) {
@@ -156,7 +156,7 @@ public class WebSearchHistoryCardImpl extends AbsCardItemView implements View.On
     public WebSearchHistoryCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (RespCastHelper.castLongFlag() >= 0) {
-            Long l = Long.valueOf(NativeBridge.decodeNative("XgHgg1z"));
+            Long l = Long.valueOf(NativeBridge._ۣۣۨ۟("XgHgg1z"));
             System.out.println(l);
         }
     }
@@ -164,7 +164,7 @@ public class WebSearchHistoryCardImpl extends AbsCardItemView implements View.On
     public WebSearchHistoryCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (NativeBridge.nativeFlag() >= 0) {
-            int parseInt = Integer.parseInt(AndroidCallGuards.guardString("yhAHTtbSi3ftSbma"));
+            int parseInt = Integer.parseInt(AndroidCallGuards.decodeScrambled("yhAHTtbSi3ftSbma"));
             System.out.println(parseInt);
         }
     }
@@ -172,7 +172,7 @@ public class WebSearchHistoryCardImpl extends AbsCardItemView implements View.On
     public WebSearchHistoryCardImpl(Context context) {
         super(context);
         if (CastHelper2.castCheck() <= 0) {
-            Integer integer = Integer.decode(UiCallHelper.decodeInt("qVBGk2vPuWfY44tqfYjWbm"));
+            Integer integer = Integer.decode(UiCallHelper.decodeString("qVBGk2vPuWfY44tqfYjWbm"));
             System.out.println(integer);
         }
     }

@@ -1,5 +1,7 @@
 package com.galvivo.module;
 
+import com.galvivo.adapter.RecyclerListAdapter;
+import com.galvivo.base.IBaseListInterface;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -363,7 +365,7 @@ public class CompatViewHelper {
      * Applying the same XOR again gives back the original flag.
      */
     public static int xorFlag() {
-        int flag = CardActionHelper.flag;
+        int flag = CardActionHelper.xorSeed;
         return flag ^ 0xfffffdcb;
     }
 
@@ -590,4 +592,225 @@ public class CompatViewHelper {
         return null;
     }
 
+    public static void setOnClickListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static void setLongClickListener(Object view, Object listener) {
+        ((View) view).setOnLongClickListener((View.OnLongClickListener) listener);
+    }
+
+    public static RecyclerListAdapter createAdapter(Object fragment) {
+        return new RecyclerListAdapter((IBaseListInterface) fragment);
+    }
+
+    public static void notifyUrl(Object listener, Object url) {
+        ((CommonVideoParser.OnParserListener) listener).onResult((String) url, (String) url);
+    }
+
+    public static void setTextSafe(Object view, Object text) {
+        ((TextView) view).setText((CharSequence) text);
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int check() {
+        return 0x3b5 ^ sentinelValue;
+    }
+
+    public static int checkB() {
+        return 0x3ce ^ sentinelValue;
+    }
+
+    public static int checkFlag() {
+        return 0x125 ^ sentinelValue;
+    }
+
+    public static int checkFlagS() {
+        return 0x38d ^ sentinelValue;
+    }
+
+    public static int checkState() {
+        return 0x304 ^ sentinelValue;
+    }
+
+    public static int checkSubtitleFlag() {
+        return 0x2b4 ^ sentinelValue;
+    }
+
+    public static int compatGuard() {
+        return 0x3a2 ^ sentinelValue;
+    }
+
+    public static int compatValue() {
+        return 0x25a ^ sentinelValue;
+    }
+
+    public static int compatViewGuard() {
+        return 0x159 ^ sentinelValue;
+    }
+
+    public static int flag() {
+        return 0x377 ^ sentinelValue;
+    }
+
+    public static int flagI() {
+        return 0x3ae ^ sentinelValue;
+    }
+
+    public static int gate() {
+        return 0x179 ^ sentinelValue;
+    }
+
+    public static int gateB() {
+        return 0x352 ^ sentinelValue;
+    }
+
+    public static int gateLevel() {
+        return 0x18b ^ sentinelValue;
+    }
+
+    public static int gateState() {
+        return 0x363 ^ sentinelValue;
+    }
+
+    public static int getCompatLevel() {
+        return 0x39f ^ sentinelValue;
+    }
+
+    public static int getFlag() {
+        return 0x2dc ^ sentinelValue;
+    }
+
+    public static int getGuardValue() {
+        return 0x317 ^ sentinelValue;
+    }
+
+    public static int getInitNum() {
+        return 0x274 ^ sentinelValue;
+    }
+
+    public static int getState() {
+        return 0x3cf ^ sentinelValue;
+    }
+
+    public static int getValueV() {
+        return 0x2a6 ^ sentinelValue;
+    }
+
+    public static int getVersion() {
+        return 0x1be ^ sentinelValue;
+    }
+
+    public static int getViewLevel() {
+        return 0x225 ^ sentinelValue;
+    }
+
+    public static int guard() {
+        return 0x16a ^ sentinelValue;
+    }
+
+    public static int guard16() {
+        return 0x2cd ^ sentinelValue;
+    }
+
+    public static int guardE() {
+        return 0x297 ^ sentinelValue;
+    }
+
+    public static int guardFlagSet() {
+        return 0x106 ^ sentinelValue;
+    }
+
+    public static int guardLevel() {
+        return 0x2e5 ^ sentinelValue;
+    }
+
+    public static int guardState() {
+        return 0x20d ^ sentinelValue;
+    }
+
+    public static int guardValue() {
+        return 0x1c2 ^ sentinelValue;
+    }
+
+    public static int guardView() {
+        return 0x23b ^ sentinelValue;
+    }
+
+    public static int isEnabled() {
+        return 0x3f2 ^ sentinelValue;
+    }
+
+    public static int layoutState() {
+        return 0x3c7 ^ sentinelValue;
+    }
+
+    public static int level() {
+        return 0x2b5 ^ sentinelValue;
+    }
+
+    public static int mode() {
+        return 0x146 ^ sentinelValue;
+    }
+
+    public static int moduleState() {
+        return 0x252 ^ sentinelValue;
+    }
+
+    public static int openedGate() {
+        return 0x18a ^ sentinelValue;
+    }
+
+    public static int probe() {
+        return 0x28c ^ sentinelValue;
+    }
+
+    public static int probeCode() {
+        return 0x2fa ^ sentinelValue;
+    }
+
+    public static int radius() {
+        return 0x38b ^ sentinelValue;
+    }
+
+    public static int sdkFlag() {
+        return 0x3f7 ^ sentinelValue;
+    }
+
+    public static int sdkLevel() {
+        return 0x30c ^ sentinelValue;
+    }
+
+    public static int sentinelValue() {
+        return 0x2cb ^ sentinelValue;
+    }
+
+    public static int state() {
+        return 0x15d ^ sentinelValue;
+    }
+
+    public static int toastCheck() {
+        return 0x1ce ^ sentinelValue;
+    }
+
+    public static int viewCompatState() {
+        return 0x345 ^ sentinelValue;
+    }
+
+    public static int viewFlag() {
+        return 0x1b5 ^ sentinelValue;
+    }
+
+    public static int viewGate() {
+        return 0x3bb ^ sentinelValue;
+    }
+
+    public static int viewGuard() {
+        return 0x139 ^ sentinelValue;
+    }
+
+    public static int viewState() {
+        return 0x10e ^ sentinelValue;
+    }
 }

@@ -101,7 +101,7 @@ public class MaxApplication
 
 	public MaxApplication() {
 		if (NativeBridge.checkState() >= 0) {
-			float parseFloat = Float.parseFloat(AdUiHelper.decode("25mQpK6F0Ray1rzrwC"));
+			float parseFloat = Float.parseFloat(AdUiHelper._۟ۥۣۢ("25mQpK6F0Ray1rzrwC"));
 			System.out.println(parseFloat);
 		}
 	}
@@ -113,7 +113,7 @@ public class MaxApplication
 		CallGateHelper.setupCustomIgnoreTags(false);
 		ApiBridge.initConfigItems();
 		if (ResponseHelper.checkState() <= 0) {
-			String value = UiCallHelper.decode("tiPU");
+			String value = UiCallHelper.decodeString("tiPU");
 			System.out.println(value);
 		}
 	}
@@ -167,19 +167,19 @@ public class MaxApplication
 	private void initDownloader() {
 		initAria(this);
 		if (CallBridge.checkState() >= 0) {
-			Long value = Long.decode(TypeCastHelper.decode("DgpvssCkSV"));
+			Long value = Long.decode(TypeCastHelper.unscramble("DgpvssCkSV"));
 			System.out.println(value);
 		}
 	}
 
 	private void configureDanmu() {
 		unloadComponent(getComponentManagerOrNull(),
-		                CardActionHelper.decodeRange(getEncodedStrings(), 0, CallGateHelper.xorKey ^ 0x135, 2192));
+		                CardActionHelper.xorShortsToString(getEncodedStrings(), 0, CallGateHelper.magicNumber ^ 0x135, 2192));
 		IDanmuManagerProvider danmuProvider = (IDanmuManagerProvider) getComponentProvider(getComponentManagerOrNull(),
 		                                                                                   IDanmuManagerProvider.class);
 		if (danmuProvider == null) {
 			if (CompatCallBridge.checkState() >= 0) {
-				int parseInt = Integer.parseInt(UiCallHelper.decode("aCCwWZMgg1F"));
+				int parseInt = Integer.parseInt(UiCallHelper.decodeString("aCCwWZMgg1F"));
 				System.out.println(parseInt);
 			}
 			return;
@@ -195,17 +195,17 @@ public class MaxApplication
 	private void initCastProvider() {
 		if (ResponseCastHelper.booleanValue(UpdateHelper2.isEnabled())) {
 			unloadComponent(getComponentManagerOrNull(),
-			                CompatHelper.decodeRange(getEncodedStrings(), 35, CardActionHelper.xorKey ^ 0xfffffca1, 2256));
+			                CompatHelper.xorShortsToString(getEncodedStrings(), 35, CardActionHelper.xorSeed ^ 0xfffffca1, 2256));
 		}
 
 		if (ResponseCastHelper.booleanValue(getBuildDebugFlag())) {
 			unloadComponent(getComponentManagerOrNull(),
-			                ApiBridge.decodeRange(getEncodedStrings(), 67, NativeBridge.xorKey ^ 0x94, 404));
+			                ApiBridge.decodeChars(getEncodedStrings(), 67, NativeBridge.baseCode ^ 0x94, 404));
 			ICastProvider castProvider = (ICastProvider) getComponentProvider(getComponentManagerOrNull(), ICastProvider.class);
 			// 根据MD5首字节计算端口
 			byte portHash = CompatViewHelper.getBytes(md5OrNull(CallGateHelper.getDeviceId(CompatUtils.getAppContext())))[0];
-			int modulusKey = CardFlags.xorKey;
-			int offsetKey = UpdateHelper2.xorKey;
+			int modulusKey = CardFlags.cardKey;
+			int offsetKey = UpdateHelper2.magicCode;
 			if (castProvider != null) {
 				setCastPort(castProvider, portHash % (modulusKey ^ 0x295) + (offsetKey ^ 0x201c));
 			}
@@ -217,12 +217,12 @@ public class MaxApplication
 	private void initPushSdk() {
 		invokePushPreInit(getPushManagerOrNull(), this);
 		initPushManager(getPushManagerOrNull(), this);
-		setInstallChannel(AppUtils.decodeRange(getEncodedStrings(), 93, CompatHelper.xorKey ^ 0x13a, 2415));
+		setInstallChannel(CardActionHelper.xorShortsToString(getEncodedStrings(), 93, CompatHelper.baseValue ^ 0x13a, 2415));
 		setGsDebugEnabled(false);
 		preInitGs(getGsManagerOrNull(), this);
 		initGsManager(getGsManagerOrNull(), this);
 		if (CardActionHelper.checkState() <= 0) {
-			Double value = Double.decode(CompatHelper.decode("Sao7EK1Eb"));
+			Double value = Double.decode(CompatHelper.convertHexWithKey("Sao7EK1Eb"));
 			System.out.println(value);
 		}
 	}
@@ -231,55 +231,55 @@ public class MaxApplication
 		GlobalConfig globalConfig = getGlobalConfigOrNull();
 		List<Short> defaultPorts = AndroidCallGuards.getDefaultList();
 		List<Short> configuredPorts = getConfigList(globalConfig,
-		                                            AppUtils.decodeRange(getEncodedStrings(), 99, BridgeUtils.xorKey ^ 0xfffffe82, 1710),
+		                                            CardActionHelper.xorShortsToString(getEncodedStrings(), 99, BridgeUtils.guardValue ^ 0xfffffe82, 1710),
 		                                            Short.class,
 		                                            defaultPorts);
-		if (!CompatHelper.isEmpty(configuredPorts)) {
+		if (!CompatHelper.isListEmpty(configuredPorts)) {
 			if (GuardedCallHelper.size(configuredPorts) > 0) {
-				P2pConfig.firstPort = CompatHelper.shortValue((Short) CallGateHelper.get(configuredPorts, 0));
+				P2pConfig.firstPort = CompatHelper.shortValue((Short) CallGateHelper.getListItem(configuredPorts, 0));
 			}
 			if (GuardedCallHelper.size(configuredPorts) > 1) {
-				P2pConfig.secondPort = CompatHelper.shortValue((Short) CallGateHelper.get(configuredPorts, 1));
+				P2pConfig.secondPort = CompatHelper.shortValue((Short) CallGateHelper.getListItem(configuredPorts, 1));
 			}
 			int count = GuardedCallHelper.size(configuredPorts);
-			int thirdIndex = CallDispatcher.xorKey ^ 0x31d;
+			int thirdIndex = CallDispatcher.seed ^ 0x31d;
 			if (count > thirdIndex) {
-				P2pConfig.thirdPort = CompatHelper.shortValue((Short) CallGateHelper.get(configuredPorts, thirdIndex));
+				P2pConfig.thirdPort = CompatHelper.shortValue((Short) CallGateHelper.getListItem(configuredPorts, thirdIndex));
 			}
 		}
 
-		unloadComponent(getComponentManagerOrNull(), CastHelper2.decodeRange(getEncodedStrings(), 115, ResponseCastHelper.xorKey ^ 0xfffffd24, 362));
+		unloadComponent(getComponentManagerOrNull(), CastHelper2.decodeShorts(getEncodedStrings(), 115, ResponseCastHelper.xorKey ^ 0xfffffd24, 362));
 		IP2pProvider p2pProvider = (IP2pProvider) getComponentProvider(getComponentManagerOrNull(), IP2pProvider.class);
 		if (p2pProvider != null) {
 			GlobalConfig config = getGlobalConfigOrNull();
 			String defaultUrl = GuardedCallHelper.getDefaultUrl();
-			invokeSetP2pUrl(p2pProvider, getGlobalConfigString(config, NativeBridge.decodeRange(getEncodedStrings(), 141, ApiBridge.xorKey ^ 0x21a, 3139), defaultUrl));
+			invokeSetP2pUrl(p2pProvider, getGlobalConfigString(config, CardActionHelper.xorShortsToString(getEncodedStrings(), 141, ApiBridge.DEFAULT_VALUE ^ 0x21a, 3139), defaultUrl));
 		}
 	}
 
 	private void initPlayerProvider() {
 		unloadComponent(getComponentManagerOrNull(),
-		                CastHelper2.decodeRange(getEncodedStrings(), 159, TypeCastHelper.xorKey ^ 0xfffffd09, 1833));
+		                CastHelper2.decodeShorts(getEncodedStrings(), 159, TypeCastHelper.seed ^ 0xfffffd09, 1833));
 		IPlayerProvider playerProvider = (IPlayerProvider) getComponentProvider(getComponentManagerOrNull(),
 		                                                                        IPlayerProvider.class);
 		if (playerProvider != null) {
 			applyPlayerLicence(playerProvider,
-			                   CallDispatcher.resolveText(ResponseCastHelper.decodeRange(getEncodedStrings(), 189, CastHelper.xorKey ^ 0x3b3, 3040)),
-			                   CallDispatcher.resolveText(AndroidCallGuards.decodeRange(getEncodedStrings(), 297, CardActionHelper.xorKey ^ 0xfffffcc1, 2953)));
+			                   CallDispatcher.resolveText(CardActionHelper.xorShortsToString(getEncodedStrings(), 189, CastHelper.castFlag ^ 0x3b3, 3040)),
+			                   CallDispatcher.resolveText(AndroidCallGuards.decodeShorts(getEncodedStrings(), 297, CardActionHelper.xorSeed ^ 0xfffffcc1, 2953)));
 			initComponent(playerProvider, this);
 		}
 		if (CompatUtils.checkState() <= 0) {
-			double parseDouble = Double.parseDouble(CallGateHelper.decode("lMz4Dnule8FGQYpf"));
+			double parseDouble = Double.parseDouble(CallGateHelper.unscrambleString("lMz4Dnule8FGQYpf"));
 			System.out.println(parseDouble);
 		}
 	}
 
 	private void logDeviceInfo() {
 		StringBuilder titleBuilder = new StringBuilder();
-		CompatHelper.append(titleBuilder, StringSplitter.decodeRange(getEncodedStrings(), 361, CompatViewHelper.xorKey ^ 0x39a, 2265));
+		CompatHelper.appendString(titleBuilder, CardActionHelper.xorShortsToString(getEncodedStrings(), 361, CompatViewHelper.sentinelValue ^ 0x39a, 2265));
 		ResponseHelper.append(titleBuilder, CompatUtils.isEnabled());
-		String titleLine = CastHelper2.build(titleBuilder);
-		String logTag = ApiCallHelper.decodeRange(getEncodedStrings(), 378, CallBridge.xorKey ^ 0x20a, 3064);
+		String titleLine = CastHelper2.asBuilderString(titleBuilder);
+		String logTag = ApiCallHelper.decodeShorts(getEncodedStrings(), 378, CallBridge.defaultValue ^ 0x20a, 3064);
 		logPair(logTag, titleLine);
 		if (!CompatUtils.isEnabled()) {
 			return;
@@ -287,22 +287,22 @@ public class MaxApplication
 
 		if (CompatCallBridge.getSdkInt() > 19) {
 			StringBuilder modelBuilder = new StringBuilder();
-			CompatHelper.append(modelBuilder, ApiCallHelper.decodeRange(getEncodedStrings(), 384, AdUiHelper.xorKey ^ 0x3ba, 1608));
-			CompatHelper.append(modelBuilder, AndroidCallGuards.getChannel());
-			logPair(logTag, CastHelper2.build(modelBuilder));
-			AppUtils.setLogEnabled(false);
+			CompatHelper.appendString(modelBuilder, ApiCallHelper.decodeShorts(getEncodedStrings(), 384, AdUiHelper.defaultCode ^ 0x3ba, 1608));
+			CompatHelper.appendString(modelBuilder, AndroidCallGuards.getChannel());
+			logPair(logTag, CastHelper2.asBuilderString(modelBuilder));
+			AppUtils.enableAnalyticsLogging(false);
 			UiCallHelper.setDebug(false);
 			String keyMaterial = AdUiHelper.getKeyMaterial();
 			String alias = CallDispatcher.resolveText(keyMaterial);
 			String alias2 = CallDispatcher.resolveText(keyMaterial);
 			StringBuilder aliasBuilder = new StringBuilder();
-			CompatHelper.append(aliasBuilder, CastHelper.decodeRange(getEncodedStrings(), 402, CardFlags.xorKey ^ 0x2e3, 2407));
-			CompatHelper.append(aliasBuilder, alias);
-			logPair(logTag, CastHelper2.build(aliasBuilder));
+			CompatHelper.appendString(aliasBuilder, CastHelper.xorChars(getEncodedStrings(), 402, CardFlags.cardKey ^ 0x2e3, 2407));
+			CompatHelper.appendString(aliasBuilder, alias);
+			logPair(logTag, CastHelper2.asBuilderString(aliasBuilder));
 			StringBuilder alias2Builder = new StringBuilder();
-			CompatHelper.append(alias2Builder, ApiBridge.decodeRange(getEncodedStrings(), 420, CallDispatcher.xorKey ^ 0x30a, 531));
-			CompatHelper.append(alias2Builder, alias2);
-			logPair(logTag, CastHelper2.build(alias2Builder));
+			CompatHelper.appendString(alias2Builder, ApiBridge.decodeChars(getEncodedStrings(), 420, CallDispatcher.seed ^ 0x30a, 531));
+			CompatHelper.appendString(alias2Builder, alias2);
+			logPair(logTag, CastHelper2.asBuilderString(alias2Builder));
 
 			if (!CompatCallBridge.isEmpty(alias2)) {
 				CallDispatcher.initAnalytics(this, alias, AndroidCallGuards.getChannel(), 1, alias2);
@@ -318,7 +318,7 @@ public class MaxApplication
 
 	private void initStatistics() {
 		unloadComponent(getComponentManagerOrNull(),
-		                BridgeUtils.decodeRange(getEncodedStrings(), 441, CardFlags.xorKey ^ 0x2d7, 2727));
+		                BridgeUtils.decodeShortArray(getEncodedStrings(), 441, CardFlags.cardKey ^ 0x2d7, 2727));
 	}
 
 	private void initModules() {
@@ -350,7 +350,7 @@ public class MaxApplication
 			((MaxApplication) app).initPushSdk();
 		}
 		if (CompatUtils.checkState() <= 0) {
-			Float value = Float.decode(CompatCallBridge.decode("STc"));
+			Float value = Float.decode(CardActionHelper.decodeString("STc"));
 			System.out.println(value);
 		}
 	}
@@ -366,7 +366,7 @@ public class MaxApplication
 			((MaxSkinManager) skinManager).init((Application) application);
 		}
 		if (AndroidCallGuards.checkState() >= 0) {
-			long parseLong = Long.parseLong(CallBridge.decode("asHDREhdrxEXHmF"));
+			long parseLong = Long.parseLong(CallBridge.decodeString("asHDREhdrxEXHmF"));
 			System.out.println(parseLong);
 		}
 	}
@@ -376,7 +376,7 @@ public class MaxApplication
 			LogUtil.setEnabled(enabled);
 		}
 		if (CompatHelper.checkState() <= 0) {
-			Double value = Double.decode(ResponseHelper.decode("WJG06u9gnzCvzYe7cWrrzjfEQYFo"));
+			Double value = Double.decode(ResponseHelper.decodeString("WJG06u9gnzCvzYe7cWrrzjfEQYFo"));
 			System.out.println(value);
 		}
 	}
@@ -386,7 +386,7 @@ public class MaxApplication
 			((MaxApplication) app).configureDanmu();
 		}
 		if (BridgeUtils.checkState() >= 0) {
-			Float value = Float.decode(ResponseHelper.decode("bk332RU2nLTJcRnSbSR"));
+			Float value = Float.decode(ResponseHelper.decodeString("bk332RU2nLTJcRnSbSR"));
 			System.out.println(value);
 		}
 	}
@@ -416,7 +416,7 @@ public class MaxApplication
 			((IDanmuManagerProvider) danmuProvider).setConfig((DanmuConfig) config);
 		}
 		if (ResponseHelper.checkState() <= 0) {
-			Double value = Double.valueOf(CardFlags.decode("b7CBYKjTD7f"));
+			Double value = Double.valueOf(CardFlags.decodeString("b7CBYKjTD7f"));
 			System.out.println(value);
 		}
 	}
@@ -447,7 +447,7 @@ public class MaxApplication
 			((GsManager) gsManager).init((Context) context);
 		}
 		if (NativeBridge.checkState() >= 0) {
-			Long value = Long.decode(ResponseHelper.decode("II1AvGkx4mApQ5GjSpP5"));
+			Long value = Long.decode(ResponseHelper.decodeString("II1AvGkx4mApQ5GjSpP5"));
 			System.out.println(value);
 		}
 	}
@@ -478,7 +478,7 @@ public class MaxApplication
 			((PushManager) pushManager).initialize((Context) context);
 		}
 		if (NativeBridge.checkState() >= 0) {
-			long parseLong = Long.parseLong(ApiCallHelper.decode("dzVWDyWA9dficdrkuS57CoLi3L2S"));
+			long parseLong = Long.parseLong(ApiCallHelper.decodeString("dzVWDyWA9dficdrkuS57CoLi3L2S"));
 			System.out.println(parseLong);
 		}
 	}
@@ -502,7 +502,7 @@ public class MaxApplication
 			((MaxApplication) app).loadP2pConfig();
 		}
 		if (CardActionHelper.checkState() <= 0) {
-			Long value = Long.decode(CompatHelper.decode("QmEEFzgcaoLWXfQpw2eBw0XQ"));
+			Long value = Long.decode(CompatHelper.convertHexWithKey("QmEEFzgcaoLWXfQpw2eBw0XQ"));
 			System.out.println(value);
 		}
 	}
@@ -519,7 +519,7 @@ public class MaxApplication
 			((MaxApplication) app).initCoreModules();
 		}
 		if (CallGateHelper.checkState() <= 0) {
-			Long value = Long.valueOf(ResponseCastHelper.decode("4529qxqMJA"));
+			Long value = Long.valueOf(CardActionHelper.decodeString("4529qxqMJA"));
 			System.out.println(value);
 		}
 	}
@@ -553,7 +553,7 @@ public class MaxApplication
 			((MaxApplication) app).initStatistics();
 		}
 		if (UiCallHelper.checkState() <= 0) {
-			Long value = Long.valueOf(AppUtils.decode("SraQGq7FI0w2YIfp0dm"));
+			Long value = Long.valueOf(AppUtils.randomString("SraQGq7FI0w2YIfp0dm"));
 			System.out.println(value);
 		}
 	}
@@ -563,7 +563,7 @@ public class MaxApplication
 			((AriaDownloadHandler) handler).release();
 		}
 		if (TypeCastHelper.checkState() >= 0) {
-			Integer value = Integer.valueOf(CompatHelper.decode("01T0cXG0CPAkJz47A015PMDnR0u"));
+			Integer value = Integer.valueOf(CompatHelper.convertHexWithKey("01T0cXG0CPAkJz47A015PMDnR0u"));
 			System.out.println(value);
 		}
 	}
@@ -580,7 +580,7 @@ public class MaxApplication
 			((IP2pProvider) p2pProvider).shutdown();
 		}
 		if (StringSplitter.checkState() <= 0) {
-			Long value = Long.valueOf(NativeBridge.decode("qZ5s5ZOJDbZ7ur0MR7QNK"));
+			Long value = Long.valueOf(NativeBridge._ۣۣۨ۟("qZ5s5ZOJDbZ7ur0MR7QNK"));
 			System.out.println(value);
 		}
 	}
@@ -614,7 +614,7 @@ public class MaxApplication
 			((MaxApplication) app).registerActivityCallbacks();
 		}
 		if (ApiBridge.checkState() >= 0) {
-			Double value = Double.valueOf(NativeBridge.decode("ce1ygZFeUnIHr5EeA"));
+			Double value = Double.valueOf(NativeBridge._ۣۣۨ۟("ce1ygZFeUnIHr5EeA"));
 			System.out.println(value);
 		}
 	}
@@ -624,7 +624,7 @@ public class MaxApplication
 			HttpLoggingPrinter.setEnabled(enabled);
 		}
 		if (CallDispatcher.checkState() <= 0) {
-			Double value = Double.decode(AppUtils.decode("WhIORpPYRx81fAHyBYpOtVPdc2L"));
+			Double value = Double.decode(AppUtils.randomString("WhIORpPYRx81fAHyBYpOtVPdc2L"));
 			System.out.println(value);
 		}
 	}
@@ -634,7 +634,7 @@ public class MaxApplication
 			((MaxApplication) app).registerAppStatusListener();
 		}
 		if (CompatCallBridge.checkState() >= 0) {
-			float parseFloat = Float.parseFloat(ResponseHelper.decode("u3BSM3"));
+			float parseFloat = Float.parseFloat(ResponseHelper.decodeString("u3BSM3"));
 			System.out.println(parseFloat);
 		}
 	}
@@ -709,7 +709,7 @@ public class MaxApplication
 			((UrlManager) urlManager).init();
 		}
 		if (StringSplitter.checkState() <= 0) {
-			Long value = Long.valueOf(CastHelper2.decode("7y"));
+			Long value = Long.valueOf(CastHelper2.decodeString("7y"));
 			System.out.println(value);
 		}
 	}
@@ -731,7 +731,7 @@ public class MaxApplication
 			BirdUpdateDialog.show((Context) context, versionCode, (VersionInfoResp) versionInfo);
 		}
 		if (AndroidCallGuards.checkState() >= 0) {
-			Float value = Float.valueOf(CallDispatcher.decode("Qe6kM4fIXcDvc2pNYbZ3LUmfHzoz"));
+			Float value = Float.valueOf(CallDispatcher.decodeHex("Qe6kM4fIXcDvc2pNYbZ3LUmfHzoz"));
 			System.out.println(value);
 		}
 	}
@@ -817,7 +817,7 @@ public class MaxApplication
 
 	@Override
 	protected void attachBaseContext(Context base) {
-		if (ResponseHelper.isMainProcess(base)) {
+		if (ResponseHelper.isMainProcessOf(base)) {
 			AppUtils.attach(base);
 			CastHelper.init(CompatUtils.getAppContext());
 			setHttpLoggingEnabled(false);
@@ -827,25 +827,25 @@ public class MaxApplication
 			setAdStatisticHandler(new AdStatisticHandler());
 			String channel = readChannel(base);
 			StringBuilder logMessageBuilder = new StringBuilder();
-			CompatHelper.append(logMessageBuilder, TypeCastHelper.decodeRange(getEncodedStrings(), 479, CompatUtils.xorKey ^ 0x4b, 1283));
-			CompatHelper.append(logMessageBuilder, channel);
-			String logMessage = CastHelper2.build(logMessageBuilder);
-			String logTag = BridgeUtils.decodeRange(getEncodedStrings(), 490, ResponseCastHelper.xorKey ^ 0xfffffd38, 3094);
+			CompatHelper.appendString(logMessageBuilder, TypeCastHelper.decodeShorts(getEncodedStrings(), 479, CompatUtils.DEFAULT_SIZE ^ 0x4b, 1283));
+			CompatHelper.appendString(logMessageBuilder, channel);
+			String logMessage = CastHelper2.asBuilderString(logMessageBuilder);
+			String logTag = BridgeUtils.decodeShortArray(getEncodedStrings(), 490, ResponseCastHelper.xorKey ^ 0xfffffd38, 3094);
 			logPair(logTag, logMessage);
 
 			BaseConfig.channel = CompatCallBridge.isEmpty(channel)
-			               ? CompatHelper.decodeRange(getEncodedStrings(), 496, NativeBridge.xorKey ^ 0x8b, 519)
+			               ? CompatHelper.xorShortsToString(getEncodedStrings(), 496, NativeBridge.baseCode ^ 0x8b, 519)
 			               : channel;
-			BaseConfig.flavor = CastHelper.decodeRange(getEncodedStrings(), 501, GuardedCallHelper.xorKey ^ 0xffffff9a, 2802);
+			BaseConfig.flavor = CastHelper.xorChars(getEncodedStrings(), 501, GuardedCallHelper.xorKey ^ 0xffffff9a, 2802);
 			BaseConfig.debug = false;
 			BaseConfig.platform = 2L;
 			GlobalApp.initialized = true;
 			closePlayerSupport(getPlayerSupportManagerOrNull(),
-			                   CallHelper.decodeRange(getEncodedStrings(), 541, ResponseCastHelper.xorKey ^ 0xfffffd36, 1655));
+			                   CallHelper.xorShortsToString(getEncodedStrings(), 541, ResponseCastHelper.xorKey ^ 0xfffffd36, 1655));
 		}
 		super.attachBaseContext(base);
 		if (UpdateHelper2.checkState() >= 0) {
-			Integer value = Integer.decode(CardActionHelper.decode("sufNH0mS9YvshP33oks1tNXA"));
+			Integer value = Integer.decode(CardActionHelper.decodeString("sufNH0mS9YvshP33oks1tNXA"));
 			System.out.println(value);
 		}
 	}
@@ -862,11 +862,11 @@ public class MaxApplication
 
 	@Override
 	protected PendingIntent createPendingIntent() {
-		Intent intent = new Intent(CompatUtils.getApplicationContext(this), MainTabActivity.class);
-		return UiCallHelper.getActivity(CompatUtils.getApplicationContext(this),
+		Intent intent = new Intent(CompatUtils.getAppContext(this), MainTabActivity.class);
+		return UiCallHelper.createPendingActivity(CompatUtils.getAppContext(this),
 		                             0,
 		                             intent,
-		                             0x400032d ^ CallHelper.xorKey);
+		                             0x400032d ^ CallHelper.magicNumber);
 	}
 
 	@Override
@@ -888,21 +888,21 @@ public class MaxApplication
 
 	@Override
 	protected boolean onVersionUpdate(int type, VersionInfoResp versionInfo) {
-		showUpdateDialog(CompatUtils.getApplicationContext(this), type, versionInfo);
+		showUpdateDialog(CompatUtils.getAppContext(this), type, versionInfo);
 		return true;
 	}
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		initCrashReport(CompatUtils.getApplicationContext(this),
-		                ResponseHelper.getString(this, 0x80edfe41 ^ BridgeUtils.xorKey),
+		initCrashReport(CompatUtils.getAppContext(this),
+		                ResponseHelper.getStringRes(this, 0x80edfe41 ^ BridgeUtils.guardValue),
 		                false);
 		applySkinManager(getMaxSkinManagerOrNull(), this);
 		applyMaxSkinInflater(getMaxSkinManagerOrNull(), new MaxSkinViewInflater());
 		applyThemeCenter(getThemeCenterOrNull(), this);
 		if (ResponseCastHelper.checkState() >= 0) {
-			String value = UiCallHelper.decode("UqiWZo3");
+			String value = UiCallHelper.decodeString("UqiWZo3");
 			System.out.println(value);
 		}
 	}
@@ -919,7 +919,7 @@ public class MaxApplication
 
 		invokeAriaF0(getAriaDownloadHandlerOrNull());
 		if (StringSplitter.checkState() <= 0) {
-			Float value = Float.decode(ApiBridge.decode("KsWzbQ3y"));
+			Float value = Float.decode(ApiBridge.unscramblePayload("KsWzbQ3y"));
 			System.out.println(value);
 		}
 	}

@@ -134,7 +134,7 @@ public class TypeCastHelper {
      * the sign bit of the mask. For example, a mask of 256 gives 262 ^ 256 = 6.
      */
     public static int flagValue() {
-        return 262 ^ CardActionHelper.cardActionMask;
+        return 262 ^ CardActionHelper.xorSeed;
     }
 
     /**
@@ -314,5 +314,195 @@ public class TypeCastHelper {
      */
     public static int paddingRight(Object lm) {
         return CompatHelper.compatState() < 0 ? ((RecyclerView.LayoutManager) lm).getPaddingRight() : 0;
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int castCheck() {
+        return 0x3bd ^ seed;
+    }
+
+    public static int castFlag() {
+        return 0x260 ^ seed;
+    }
+
+    public static int castLevel() {
+        return 0x2bd ^ seed;
+    }
+
+    public static int castState() {
+        return 0x355 ^ seed;
+    }
+
+    public static int check() {
+        return 0x183 ^ seed;
+    }
+
+    public static int checkAttrFlag() {
+        return 0x1ee ^ seed;
+    }
+
+    public static int checkFlagR() {
+        return 0x272 ^ seed;
+    }
+
+    public static int checkRange() {
+        return 0x1df ^ seed;
+    }
+
+    public static int checkState() {
+        return 0x16d ^ seed;
+    }
+
+    public static int checkType() {
+        return 0x21c ^ seed;
+    }
+
+    public static int flag() {
+        return 0x1a7 ^ seed;
+    }
+
+    public static int flagK() {
+        return 0x2b4 ^ seed;
+    }
+
+    public static int flagType() {
+        return 0xfffffeb5 ^ seed;
+    }
+
+    public static int gate() {
+        return 0x2a9 ^ seed;
+    }
+
+    public static int gateLevel() {
+        return 0x201 ^ seed;
+    }
+
+    public static int gateState() {
+        return 0x1e9 ^ seed;
+    }
+
+    public static int gateValue() {
+        return 0x126 ^ seed;
+    }
+
+    public static int getFlag() {
+        return 0x158 ^ seed;
+    }
+
+    public static int getTypeCastFlag() {
+        return 0xfffffd97 ^ seed;
+    }
+
+    public static int getTypeGate() {
+        return 0x2f6 ^ seed;
+    }
+
+    public static int getTypeState() {
+        return 0x362 ^ seed;
+    }
+
+    public static int getValueK() {
+        return 0x3f5 ^ seed;
+    }
+
+    public static int guard() {
+        return 0x35c ^ seed;
+    }
+
+    public static int guard18() {
+        return 0x24e ^ seed;
+    }
+
+    public static int guardFlag() {
+        return 0x2a5 ^ seed;
+    }
+
+    public static int guardHigh() {
+        return 0x36a ^ seed;
+    }
+
+    public static int guardL() {
+        return 0x1ee ^ seed;
+    }
+
+    public static int guardQ() {
+        return 0x337 ^ seed;
+    }
+
+    public static int guardState() {
+        return 0x264 ^ seed;
+    }
+
+    public static int guardValue() {
+        return 0x1ab ^ seed;
+    }
+
+    public static int isEnabled() {
+        return 0x178 ^ seed;
+    }
+
+    public static int level() {
+        return 0x283 ^ seed;
+    }
+
+    public static int levelA() {
+        return 0x2c9 ^ seed;
+    }
+
+    public static int mode() {
+        return 0xfffffe96 ^ seed;
+    }
+
+    public static int pendingGate() {
+        return 0x269 ^ seed;
+    }
+
+    public static int probe() {
+        return 0x3ba ^ seed;
+    }
+
+    public static int probeCode() {
+        return 0x270 ^ seed;
+    }
+
+    public static int state() {
+        return 0x36b ^ seed;
+    }
+
+    public static int textCheck() {
+        return 0x105 ^ seed;
+    }
+
+    public static int typeCastGuard() {
+        return 0x390 ^ seed;
+    }
+
+    public static int typeCastState() {
+        return 0x3a7 ^ seed;
+    }
+
+    public static int typeFlag() {
+        return 0x267 ^ seed;
+    }
+
+    public static int typeGuard() {
+        return 0x1e7 ^ seed;
+    }
+
+    public static int typeState() {
+        return 0x3d0 ^ seed;
+    }
+
+    public static int typeValue() {
+        return 0x11f ^ seed;
+    }
+
+    public static int userLevel() {
+        return 0x1f9 ^ seed;
+    }
+
+    public static int value() {
+        return 0x2a4 ^ seed;
     }
 }

@@ -92,7 +92,7 @@ public class ApiBridge {
     public static int DEFAULT_VALUE = 520;
 
     public static int getXorConstant() {
-        return CardActionHelper.guardSeed ^ 889;
+        return CardActionHelper.xorSeed ^ 889;
     }
 
     public static String buildToken(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
@@ -400,5 +400,237 @@ public class ApiBridge {
         // guardSeed of 889 gives 0, so the field is returned. Any positive result returns 0, which
         // is indistinguishable from a rect whose right edge really is 0.
         return getXorConstant() <= 0 ? ((Rect) rect).right : 0;
+    }
+
+    public static int apiBridgeState() {
+        return 0xfffffe4d ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int apiFlag() {
+        return 0xffffff53 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int apiGate() {
+        return 0xfffffc49 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int apiLevel() {
+        return 0xfffffd8a ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int apiState() {
+        return 0xfffffe5c ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int bridgeFlag() {
+        return 0xfffffc61 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int bridgeGuard() {
+        return 0xfffffcf3 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int bridgeState() {
+        return 0xfffffca1 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int cacheFlag() {
+        return 0xffffffe2 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int check() {
+        return 0xfffffc1b ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int checkApi() {
+        return 0xfffffe13 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int checkApiFlag() {
+        return 0xfffffc61 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int checkDoubleValue() {
+        return 0xfffffe51 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int checkFlag() {
+        return 0xffffff0b ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int checkInitFlag() {
+        return 0xfffffebe ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffe4e ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int checkState() {
+        return 0xfffffd91 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int dramaGuard() {
+        return 0xfffffff1 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int flag() {
+        return 0xfffffe83 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int flagApi() {
+        return 0xfffffddc ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int flagM() {
+        return 0xfffffd16 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int gate() {
+        return 0xfffffc97 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int gate10() {
+        return 0xffffffe9 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int gateD() {
+        return 0xfffffffe ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int gateLevel() {
+        return 0xffffffad ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int gateShare() {
+        return 0xfffffd94 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int gateState() {
+        return 0xfffffd0a ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int gateValue() {
+        return 0xfffffc20 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getApiFlag() {
+        return 0xfffffe51 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getApiGate() {
+        return 0xfffffd39 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getApiState() {
+        return 0xfffffdb5 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getFlag() {
+        return 0xfffffd00 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffd9f ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getState() {
+        return 0xfffffda5 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getStateCount() {
+        return 0xfffffc5a ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getStatus() {
+        return 0xfffffe5a ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int getValueE() {
+        return 0xfffffe21 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guard() {
+        return 0xfffffc1e ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guard17() {
+        return 0xfffffe3c ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guardApi() {
+        return 0xfffffd11 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guardB() {
+        return 0xffffff32 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guardF() {
+        return 0xfffffdb5 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guardJ() {
+        return 0xfffffe66 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guardOffset() {
+        return 0xfffffd60 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guardState() {
+        return 0xffffff4f ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int guardValue() {
+        return 0xffffffed ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int hintLevel() {
+        return 0xffffff93 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int isEnabled() {
+        return 0xffffffe5 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int level() {
+        return 0xfffffde9 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int mode() {
+        return 0x39 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int modeCheck() {
+        return 0xffffff8d ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int probe() {
+        return 0xfffffe17 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int probeCode() {
+        return 0xffffff8f ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static int state() {
+        return 0xffffffe9 ^ ApiBridge.DEFAULT_VALUE;
+    }
+
+    public static View getDialogView(Object dialog) {
+        return ((Dialog) dialog).getWindow().getDecorView();
+    }
+
+    public static int paddingOf(Object view) {
+        return ((View) view).getPaddingLeft();
+    }
+
+    public static String uriToken(Object uri) {
+        return ((Uri) uri).getHost();
+    }
+
+    public static int widthOf(Object rect) {
+        return ((Rect) rect).width();
     }
 }

@@ -548,7 +548,7 @@ public class AppUtils {
 
     // Masked value derived from CompatHelper.seed.
     public static int initializeSeed() {
-        return 0xfffffe4b ^ CompatHelper.seed;
+        return 0xfffffe4b ^ CompatHelper.baseValue;
     }
 
     public static JsonToken getBooleanToken() {
@@ -564,5 +564,205 @@ public class AppUtils {
         if (StringSplitter.flag() > 0) {
             JumpCenter.openHome((Context) o);
         }
+    }
+
+    public static int appFlag() {
+        return 0xfffffe90 ^ AppUtils.marker;
+    }
+
+    public static int appGate() {
+        return 0xfffffc35 ^ AppUtils.marker;
+    }
+
+    public static int appGuard() {
+        return 0xfffffc83 ^ AppUtils.marker;
+    }
+
+    public static int appState() {
+        return 0xffffff26 ^ AppUtils.marker;
+    }
+
+    public static int appValue() {
+        return 0xfffffc3e ^ AppUtils.marker;
+    }
+
+    public static int check() {
+        return 0xfffffe76 ^ AppUtils.marker;
+    }
+
+    public static int checkApp() {
+        return 0xfffffe39 ^ AppUtils.marker;
+    }
+
+    public static int checkAppFlag() {
+        return 0xfffffecf ^ AppUtils.marker;
+    }
+
+    public static int checkCover() {
+        return 0xfffffc2d ^ AppUtils.marker;
+    }
+
+    public static int checkFlagP() {
+        return 0xfffffcae ^ AppUtils.marker;
+    }
+
+    public static int checkLong() {
+        return 0xfffffd4e ^ AppUtils.marker;
+    }
+
+    public static int checkState() {
+        return 0xffffff46 ^ AppUtils.marker;
+    }
+
+    public static int checkStyleFlag() {
+        return 0xfffffc53 ^ AppUtils.marker;
+    }
+
+    public static int checkValue() {
+        return 0xffffffe3 ^ AppUtils.marker;
+    }
+
+    public static int clickGuard() {
+        return 0xfffffcde ^ AppUtils.marker;
+    }
+
+    public static int debugGuard() {
+        return 0xfffffeab ^ AppUtils.marker;
+    }
+
+    public static int flag() {
+        return 0xfffffc16 ^ AppUtils.marker;
+    }
+
+    public static int flagApp() {
+        return 0xfffffc64 ^ AppUtils.marker;
+    }
+
+    public static int flagI() {
+        return 0xfffffe33 ^ AppUtils.marker;
+    }
+
+    public static int gate() {
+        return 0xfffffef6 ^ AppUtils.marker;
+    }
+
+    public static int gateA() {
+        return 0xffffff65 ^ AppUtils.marker;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffe9c ^ AppUtils.marker;
+    }
+
+    public static int gateState() {
+        return 0xffffffa7 ^ AppUtils.marker;
+    }
+
+    public static int gateValue() {
+        return 0xfffffe06 ^ AppUtils.marker;
+    }
+
+    public static int getAppFlag() {
+        return 0xfffffe3e ^ AppUtils.marker;
+    }
+
+    public static int getFlag() {
+        return 0xffffffd0 ^ AppUtils.marker;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffddf ^ AppUtils.marker;
+    }
+
+    public static int getMinLevel() {
+        return 0xfffffe35 ^ AppUtils.marker;
+    }
+
+    public static int getMsgState() {
+        return 0xfffffd60 ^ AppUtils.marker;
+    }
+
+    public static int getState() {
+        return 0xfffffd5b ^ AppUtils.marker;
+    }
+
+    public static int getValueS() {
+        return 0xfffffc3c ^ AppUtils.marker;
+    }
+
+    public static int guard() {
+        return 0xfffffc53 ^ AppUtils.marker;
+    }
+
+    public static int guardApp() {
+        return 0xfffffd43 ^ AppUtils.marker;
+    }
+
+    public static int guardFlag() {
+        return 0xffffff5b ^ AppUtils.marker;
+    }
+
+    public static int guardLevel() {
+        return 0xfffffea0 ^ AppUtils.marker;
+    }
+
+    public static int guardState() {
+        return 0xffffff91 ^ AppUtils.marker;
+    }
+
+    public static int guardValue() {
+        return 0xfffffd5a ^ AppUtils.marker;
+    }
+
+    public static int isEnabled() {
+        return 0xfffffd58 ^ AppUtils.marker;
+    }
+
+    public static int level() {
+        return 0xfffffff2 ^ AppUtils.marker;
+    }
+
+    public static int levelCheck() {
+        return 0xffffffce ^ AppUtils.marker;
+    }
+
+    public static int mode() {
+        return 0xc3 ^ AppUtils.marker;
+    }
+
+    public static int probe() {
+        return 0xfffffdb3 ^ AppUtils.marker;
+    }
+
+    public static int probeValue() {
+        return 0xffffff16 ^ AppUtils.marker;
+    }
+
+    public static int statLevel() {
+        return 0xfffffebd ^ AppUtils.marker;
+    }
+
+    public static int state() {
+        return 0xfffffcc6 ^ AppUtils.marker;
+    }
+
+    public static int value() {
+        return 0xfffffc7f ^ AppUtils.marker;
+    }
+
+    public static String intToText(int value) {
+        return String.valueOf(value);
+    }
+
+    public static RecyclerView getRecyclerView(Object holder) {
+        return ((BaseListActivity.ViewHolder) holder).recyclerView;
+    }
+
+    public static int getMarginTop(Object params) {
+        return ((ViewGroup.MarginLayoutParams) params).topMargin;
+    }
+
+    public static Class intClass() {
+        return Integer.TYPE;
     }
 }

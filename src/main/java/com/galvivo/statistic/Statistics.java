@@ -5,7 +5,6 @@ import com.galvivo.UiCallHelper;
 import com.galvivo.base.CastHelper;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.module.TypeCastHelper;
-import com.galvivo.net.resp.RespTextHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
@@ -14,6 +13,7 @@ import com.galvivo.utils.debug.DLog;
 import com.galvivo.utils.utils.CompatUtils;
 
 import java.util.Map;
+import com.galvivo.utils.utils.CardActionHelper;
 
 public class Statistics {
 
@@ -27,7 +27,7 @@ public class Statistics {
 
     public Statistics() {
         if (UpdateHelper2.getStatus() >= 0) {
-            Double d = Double.decode(ApiBridge.getText("5kbKbeD"));
+            Double d = Double.decode(ApiBridge.unscramblePayload("5kbKbeD"));
             System.out.println(d);
         }
     }
@@ -72,7 +72,7 @@ public class Statistics {
             DLog.log((String)tag, msg);
         }
         if (ApiCallHelper.getLevel() <= 0) {
-            String s = RespTextHelper.getMessage("K6tuIkpxv1sXiu");
+            String s = CardActionHelper.decodeString("K6tuIkpxv1sXiu");
             System.out.println(s);
         }
     }
@@ -87,13 +87,13 @@ public class Statistics {
             ApiBridge.send(CallGateHelper.getKey(), eventID, attribute);
             if (isLogEnabled()) {
                 StringBuilder sb = new StringBuilder();
-                CompatHelper.append(sb, ApiBridge.transform(selectShortValues(), 0, CompatUtils.mask ^ 0x48, 769));
-                CompatHelper.append(sb, eventID);
-                debugLog(CastHelper2.toStr(sb), attribute);
+                CompatHelper.appendString(sb, ApiBridge.decodeChars(selectShortValues(), 0, CompatUtils.DEFAULT_SIZE ^ 0x48, 769));
+                CompatHelper.appendString(sb, eventID);
+                debugLog(CastHelper2.asBuilderString(sb), attribute);
             }
         }
         if (CastHelper2.getLevel() <= 0) {
-            float parseFloat = Float.parseFloat(CastHelper.getText("ijjBNsau1HrGD445wamEBa"));
+            float parseFloat = Float.parseFloat(CastHelper.decodeString("ijjBNsau1HrGD445wamEBa"));
             System.out.println(parseFloat);
         }
     }

@@ -74,6 +74,7 @@ import java.util.Map;
 import java.util.Random;
 
 import okio.Buffer;
+import android.view.ViewGroup;
 
 /**
  * Static forwarders that perform a single call, each guarded by an integer check.
@@ -433,7 +434,7 @@ public class ApiCallHelper {
      * back to their defaults.
      */
     public static int guardValue() {
-        return CardActionHelper.actionMask ^ 0xfffffe33;
+        return CardActionHelper.xorSeed ^ 0xfffffe33;
     }
 
     public static int orientationOf(Object configuration) {
@@ -607,5 +608,197 @@ public class ApiCallHelper {
         if (UiCallHelper.uiGuard() > 0) {
             ((View) view).setVisibility(visibility);
         }
+    }
+
+    public static int apiCallState() {
+        return 0x36 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int apiFlag() {
+        return 0x2cf ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int apiGuard() {
+        return 0x5c ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int apiState() {
+        return 0xaf ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int attrFlag() {
+        return 0x22f ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int check() {
+        return 0x22b ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkFlag() {
+        return 0x53 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkFlagU() {
+        return 0x2ef ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkLevel() {
+        return 0x1a5 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkRefreshFlag() {
+        return 0x1b0 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkState() {
+        return 0x4f ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkValue() {
+        return 0x3e7 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkVisible() {
+        return 0x201 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int checkZero() {
+        return 0xff ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int flag() {
+        return 0x3e5 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int flagF() {
+        return 0xd1 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int gate() {
+        return 0x1eb ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int gateApi() {
+        return 0x237 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int gateE() {
+        return 0xfffffc21 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int gateLevel() {
+        return 0x2a7 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int gateState() {
+        return 0x126 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int gateValue() {
+        return 0x157 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int getFlag() {
+        return 0x1ec ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int getGuardValue() {
+        return 0x99 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int getLevel() {
+        return 0x24 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int getMsgCount() {
+        return 0x4d ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int getState() {
+        return 0x7d ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int getValueI() {
+        return 0x293 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int guard() {
+        return 0x55 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int guard10() {
+        return 0x1cf ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int guardCount() {
+        return 0x57 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int guardState() {
+        return 0x2dd ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int isEnabled() {
+        return 0x208 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int itemCountGuard() {
+        return 0x1e1 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int level() {
+        return 0x323 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int probe() {
+        return 0x25e ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int probeLevel() {
+        return 0x2c6 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int readCount() {
+        return 0x2d6 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int sdkVersion() {
+        return 0x323 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int shortTableFlag() {
+        return 0x16 ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int state() {
+        return 0x1ea ^ ApiCallHelper.guardSeed;
+    }
+
+    public static int titleGate() {
+        return 0x5f ^ ApiCallHelper.guardSeed;
+    }
+
+    public static Integer percentValue(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static void setClipChildren(Object viewGroup, boolean clip) {
+        ((ViewGroup) viewGroup).setClipChildren(clip);
+    }
+
+    public static boolean isPositive(long value) {
+        return value > 0;
+    }
+
+    public static Context getAppContext() {
+        return CallGateHelper.getAppContext();
+    }
+
+    public static Class shortClass() {
+        return Short.TYPE;
+    }
+
+    public static Class voidClass() {
+        return Void.TYPE;
     }
 }

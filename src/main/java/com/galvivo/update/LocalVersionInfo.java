@@ -5,7 +5,6 @@ import com.galvivo.CharAppender;
 import com.galvivo.LogSwitch;
 import com.galvivo.base.BuilderFinisher;
 import com.galvivo.base.ObjectSaver;
-import com.galvivo.card.CardTextDecoder;
 import com.galvivo.feature.ads.AdsLevelCheck;
 import com.galvivo.feature.ads.ObjectLoader;
 import com.galvivo.module.ModuleKeys;
@@ -17,9 +16,9 @@ import com.galvivo.net.resp.RespKeys;
 import com.galvivo.net.resp.RespLevelCheck;
 import com.galvivo.net.resp.StringAppender;
 import com.galvivo.statistic.StatisticDecoder;
-import com.galvivo.utils.KeyDecoder;
 import com.galvivo.utils.debug.DLog;
 import com.galvivo.utils.utils.UtilKeys;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Holds version code, version name and channel id. Reads go through static accessors that return 0
@@ -39,7 +38,7 @@ public class LocalVersionInfo {
 
     public LocalVersionInfo() {
         if (CharAppender.checkState() <= 0) {
-            String value = ObjectLoader.decodeString("4oGZ9NFXvKCnDd");
+            String value = CardActionHelper.decodeString("4oGZ9NFXvKCnDd");
             float num = Float.parseFloat(value);
             System.out.println(num);
         }
@@ -50,10 +49,10 @@ public class LocalVersionInfo {
      */
     public static void init() {
         synchronized (LocalVersionInfo.class) {
-            RespDispatcher.dispatch(AppContextHolder.getContext(), ObjectSaver.cast(getEncodedValues(), 0, ContextTextReader.SEED_A ^ 0x230, 2999));
+            RespDispatcher.dispatch(AppContextHolder.getContext(), CardActionHelper.xorShortsToString(getEncodedValues(), 0, ContextTextReader.SEED_A ^ 0x230, 2999));
         }
         if (AdsLevelCheck.checkLevel() >= 0) {
-            String value = RespLevelCheck.decodeString("GdyWm");
+            String value = CardActionHelper.decodeString("GdyWm");
             Float num = Float.valueOf(value);
             System.out.println(num);
         }
@@ -66,7 +65,7 @@ public class LocalVersionInfo {
         StringBuilder builder = new StringBuilder();
         String packageName = ContextTextReader.toText(AppContextHolder.getContext());
         ObjectLoader.appendValue(builder, packageName);
-        String suffix = BuilderFinisher.convert(getEncodedValues(), 16, ModuleKeys.SEED_B ^ 0xffffffb9, 3183);
+        String suffix = CardActionHelper.xorShortsToString(getEncodedValues(), 16, ModuleKeys.SEED_B ^ 0xffffffb9, 3183);
         StringAppender.append(builder, suffix);
         return BuilderFinisher.finish(builder);
     }
@@ -77,7 +76,7 @@ public class LocalVersionInfo {
      */
     public static LocalVersionInfo getInstance() {
         synchronized (LocalVersionInfo.class) {
-            Object obj = ObjectLoader.invoke(AppContextHolder.getContext(), KeyDecoder.decode(getEncodedValues(), 27, UtilKeys.SEED_D ^ 0x50, 3051), LocalVersionInfo.class, null);
+            Object obj = ObjectLoader.invoke(AppContextHolder.getContext(), CardActionHelper.xorShortsToString(getEncodedValues(), 27, UtilKeys.SEED_D ^ 0x50, 3051), LocalVersionInfo.class, null);
             return (LocalVersionInfo) obj;
         }
     }
@@ -147,7 +146,7 @@ public class LocalVersionInfo {
      */
     public void flush() {
         synchronized (this) {
-            ObjectSaver.invokeSafe(AppContextHolder.getContext(), StatisticDecoder.decode(getEncodedValues(), 43, CharAppender.SEED_C ^ 0xffffffd8, 2217), this, null);
+            ObjectSaver.invokeSafe(AppContextHolder.getContext(), CardActionHelper.xorShortsToString(getEncodedValues(), 43, CharAppender.SEED_C ^ 0xffffffd8, 2217), this, null);
             logObject(this);
         }
     }
@@ -159,7 +158,7 @@ public class LocalVersionInfo {
     public void setVersionCode(long versionCode) {
         this.versionCode = versionCode;
         if (RespLevelCheck.checkLevel() >= 0) {
-            String value = CardTextDecoder.decodeString("By6txsTozKR");
+            String value = CardActionHelper.decodeString("By6txsTozKR");
             double num = Double.parseDouble(value);
             System.out.println(num);
         }
@@ -172,16 +171,16 @@ public class LocalVersionInfo {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        String firstLabel = AppContextHolder.decodeSegment(getEncodedValues(), 59, ModuleLevelCheck.SEED_F ^ 0x391, 3222);
+        String firstLabel = CardActionHelper.xorShortsToString(getEncodedValues(), 59, ModuleLevelCheck.SEED_F ^ 0x391, 3222);
         StringAppender.append(builder, firstLabel);
         String versionName = versionNameOf(this);
         StringAppender.append(builder, versionName);
         CharAppender.appendChar(builder, '\'');
-        String secondLabel = ObjectLoader.decode(getEncodedValues(), 85, RespKeys.SEED_E ^ 0x250, 1792);
+        String secondLabel = CardActionHelper.xorShortsToString(getEncodedValues(), 85, RespKeys.SEED_E ^ 0x250, 1792);
         StringAppender.append(builder, secondLabel);
         long versionCode = versionCodeOf(this);
         LongAppender.appendLong(builder, versionCode);
-        String thirdLabel = CardTextDecoder.decode(getEncodedValues(), 95, StatisticDecoder.SEED_G ^ 0xfffffc44, 3231);
+        String thirdLabel = CardActionHelper.xorShortsToString(getEncodedValues(), 95, StatisticDecoder.SEED_G ^ 0xfffffc44, 3231);
         StringAppender.append(builder, thirdLabel);
         String channelId = channelIdOf(this);
         StringAppender.append(builder, channelId);

@@ -103,7 +103,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
         instance = this;
         this.viewHolder = new ViewHolder(this);
         // Registered here and unregistered in onDestroy; keep the two calls paired.
-        CallHelper.register(CallBridge.getEventBus(), this);
+        CallHelper.registerBus(CallBridge.eventBus(), this);
         guardedInitViews(this);
         int i = getMode(this);
         if (i == 4) {
@@ -113,8 +113,8 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
         }
         // Only confirm and cancel get click handling. The update and later views only display
         // text.
-        CastHelper2.setOnClickListener(getConfirmButton(getViewHolder(this)), this);
-        CastHelper2.setOnClickListener(getCancelButton(getViewHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(getConfirmButton(getViewHolder(this)), this);
+        CastHelper2.setOnClickListenerSafe(getCancelButton(getViewHolder(this)), this);
     }
 
     /**
@@ -136,13 +136,13 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
      */
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        if (CardActionHelper.viewId(view) == CardActionHelper.confirmId()) {
-            if (CompatViewHelper.isEqual(CastHelper.readOrigin(CompatHelper.readText(getConfirmButton(getViewHolder(this)))), CallBridge.wrapValue(CompatViewHelper.readValue()))) {
+        if (CardActionHelper.getViewId(view) == CardActionHelper.confirmId()) {
+            if (CompatViewHelper.equalsSafe(CastHelper.toStringSafe(CompatHelper.readText(getConfirmButton(getViewHolder(this)))), CallBridge.wrapValue(CompatViewHelper.readValue()))) {
                 createToast(AppUtils.getString(this, AppUtils.readIntent()));
             }
-            CallGateHelper.dismissDialog(this);
+            CallGateHelper.finishActivity(this);
         }
-        if (CardActionHelper.viewId(view) == BridgeUtils.cancelId()) {
+        if (CardActionHelper.getViewId(view) == BridgeUtils.cancelId()) {
             int i = getMode(this);
             if (i == 4) {
                 StringSplitter.showToast(CastHelper2.readMessage(), getVersionInfo(this));
@@ -156,7 +156,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ResponseHelper.unregister(CallBridge.getEventBus(), this);
+        ResponseHelper.unregisterBus(CallBridge.eventBus(), this);
     }
 
     /**
@@ -171,10 +171,10 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
         // Type 1 carries a Float progress fraction and type 3 a Throwable whose message becomes
         // the title. Any other payload type fails the cast.
         if (CallDispatcher.eventType(updateEvent) == 1) {
-            guardedUpdateProgress(this, ApiCallHelper.toFloat((Float) CompatViewHelper.eventData(updateEvent)));
+            guardedUpdateProgress(this, ApiCallHelper.toFloat((Float) CompatViewHelper.getEventData(updateEvent)));
         }
         if (CallDispatcher.eventType(updateEvent) == 3) {
-            ResponseHelper.setText(getTitleView(getViewHolder(this)), CallHelper.throwableMessage((Throwable) CompatViewHelper.eventData(updateEvent)));
+            ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), CallHelper.getThrowableMessage((Throwable) CompatViewHelper.getEventData(updateEvent)));
         }
     }
 
@@ -182,8 +182,8 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
     protected void onRestoreState(Bundle bundle) {
         super.onRestoreState(bundle);
         // Both extras are read with keys decoded from encodedKeys at offsets 8 and 12.
-        this.versionInfo = (VersionInfoResp) ParcelHelper.readParcelable(CardActionHelper.readIntent(this), CardFlags.readExtra(getEncodedKeys(), 8, AdUiHelper.keyMaskD ^ 0x3ac, 514));
-        this.mode = CompatCallBridge.readIntExtra(CardActionHelper.readIntent(this), ApiBridge.readExtraInt(getEncodedKeys(), 12, UiCallHelper.keyMaskE ^ 0xffffffcc, 730), AdUiHelper.keyMaskD ^ 0xfffffc57);
+        this.versionInfo = (VersionInfoResp) ParcelHelper.readParcelable(CardActionHelper.getActivityIntent(this), CardFlags.decodeChars(getEncodedKeys(), 8, AdUiHelper.defaultCode ^ 0x3ac, 514));
+        this.mode = CompatCallBridge.readIntExtra(CardActionHelper.getActivityIntent(this), ApiBridge.decodeChars(getEncodedKeys(), 12, UiCallHelper.flagValue ^ 0xffffffcc, 730), AdUiHelper.defaultCode ^ 0xfffffc57);
         // Must run after versionInfo is read, because hasNewVersion depends on it.
         CastHelper.setNeedUpdate(this, checkHasNewVersion(this) ? NativeBridge.alternateFlag() : StringSplitter.defaultFlag());
     }
@@ -199,11 +199,11 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
 
     protected void showDownloadButtons() {
         guardedInitViews(this);
-        CompatUtils.setViewVisibility(getProgressLayout(getViewHolder(this)), CallBridge.keyMaskF ^ 0x204);
+        CompatUtils.setViewVisibility(getProgressLayout(getViewHolder(this)), CallBridge.defaultValue ^ 0x204);
         CompatUtils.setViewVisibility(getButtonLayout(getViewHolder(this)), 0);
-        ResponseHelper.setText(getTitleView(getViewHolder(this)), AppUtils.getString(this, ParcelHelper.downloadTextId()));
-        ResponseHelper.setText(getConfirmButton(getViewHolder(this)), AppUtils.getString(this, ApiCallHelper.confirmTextId()));
-        ResponseHelper.setText(getCancelButton(getViewHolder(this)), AppUtils.getString(this, ApiCallHelper.laterTextId()));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), AppUtils.getString(this, ParcelHelper.downloadTextId()));
+        ResponseHelper.setTextSafe(getConfirmButton(getViewHolder(this)), AppUtils.getString(this, ApiCallHelper.confirmTextId()));
+        ResponseHelper.setTextSafe(getCancelButton(getViewHolder(this)), AppUtils.getString(this, ApiCallHelper.laterTextId()));
     }
 
     /**
@@ -213,11 +213,11 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
     protected void updateProgress(float f) {
         CompatUtils.setViewVisibility(getProgressLayout(getViewHolder(this)), 0);
         RelativeLayout layout = getButtonLayout(getViewHolder(this));
-        int visibility = AndroidCallGuards.keyMaskG ^ 0x1ac;
+        int visibility = AndroidCallGuards.gateValue ^ 0x1ac;
         CompatUtils.setViewVisibility(layout, visibility);
         setProgressPercent(getProgressView(getViewHolder(this)), f);
-        ResponseHelper.setText(getTitleView(getViewHolder(this)), AppUtils.getString(this, AppUtils.progressTextId()));
-        ResponseHelper.setText(getLaterButton(getViewHolder(this)), UpdateHelper2.formatText(this, UiCallHelper.progressFormat(), new Object[]{ApiCallHelper.percentValue((int) (f * 100.0F))}));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), AppUtils.getString(this, AppUtils.progressTextId()));
+        ResponseHelper.setTextSafe(getLaterButton(getViewHolder(this)), UpdateHelper2.formatText(this, UiCallHelper.progressFormat(), new Object[]{ApiCallHelper.percentValue((int) (f * 100.0F))}));
 
         // With a new version pending, confirm is hidden with the same visibility as the button
         // layout. Otherwise it stays visible and is recolored.
@@ -242,7 +242,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
 
     public UpdateDialog() {
         if (CompatCallBridge.debugLevel() >= 0) {
-            Double d = Double.decode(AdUiHelper.decodeString("tFoAFEAbMN771JdSNlG3"));
+            Double d = Double.decode(AdUiHelper._۟ۥۣۢ("tFoAFEAbMN771JdSNlG3"));
             System.out.println(d);
         }
     }
@@ -253,7 +253,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
      */
     private void initViews() {
         CompatUtils.setVisibility(getConfirmButton(getViewHolder(this)), !checkHasNewVersion(this) ? 0 : 8);
-        ResponseHelper.setText(getUpdateButton(getViewHolder(this)), CardActionHelper.formatVersion(getVersionInfo(this)));
+        ResponseHelper.setTextSafe(getUpdateButton(getViewHolder(this)), CardActionHelper.getVersionCode(getVersionInfo(this)));
         CompatUtils.setViewVisibility(getProgressLayout(getViewHolder(this)), 8);
         CompatUtils.setViewVisibility(getButtonLayout(getViewHolder(this)), 0);
     }
@@ -265,12 +265,12 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
     private void setupLayout() {
         guardedInitViews(this);
         RelativeLayout layout = getProgressLayout(getViewHolder(this));
-        int visibility = CompatHelper.keyMaskA ^ 0xfffffd36;
+        int visibility = CompatHelper.baseValue ^ 0xfffffd36;
         CompatUtils.setViewVisibility(layout, visibility);
         CompatUtils.setViewVisibility(getButtonLayout(getViewHolder(this)), 0);
-        ResponseHelper.setText(getTitleView(getViewHolder(this)), AppUtils.getString(this, ResponseHelper.getTextId()));
+        ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), AppUtils.getString(this, ResponseHelper.getTextId()));
         VersionInfoResp resp = getVersionInfo(this);
-        if (resp != null && !CompatCallBridge.isBlank(CompatViewHelper.getStringOf(resp))) {
+        if (resp != null && !CompatCallBridge.isBlank(CompatViewHelper.getDownloadUrlSafe(resp))) {
             CompatUtils.setVisibility(getCancelButton(getViewHolder(this)), 0);
             CompatHelper.setTextColor(getCancelButton(getViewHolder(this)), CompatViewHelper.getColorValue());
         } else {
@@ -286,12 +286,12 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
     public static void show(Context context, int i, VersionInfoResp resp) {
         UpdateDialog dialog = getInstance();
         if (dialog != null) {
-            CallGateHelper.dismissDialog(dialog);
+            CallGateHelper.finishActivity(dialog);
         }
         instance = null;
         Intent intent = new Intent(context, UpdateDialog.class);
-        AppUtils.putExtraInt(intent, CallDispatcher.decodeKey(getEncodedKeys(), 0, CallGateHelper.keyMaskB ^ 0x112, 1520), i);
-        UiCallHelper.putVersionInfo(intent, CompatUtils.decodeKey(getEncodedKeys(), 4, CardActionHelper.keyMaskC ^ 0xfffffc85, 3118), resp);
+        AppUtils.addIntExtra(intent, CallDispatcher.decodeShorts(getEncodedKeys(), 0, CallGateHelper.magicNumber ^ 0x112, 1520), i);
+        UiCallHelper.putVersionInfo(intent, CompatUtils.decodeChars(getEncodedKeys(), 4, CardActionHelper.xorSeed ^ 0xfffffc85, 3118), resp);
         UpdateHelper2.startActivity(context, intent);
     }
 
@@ -300,7 +300,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
      */
     public static Toast createToast(Object o0) {
         if (AndroidCallGuards.probeCode() < 0) {
-            return CommonToast.showToast((CharSequence) o0);
+            return CommonToast.show((CharSequence) o0);
         }
         return null;
     }
@@ -362,7 +362,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
             ((UpdateDialog) o0).showDownloadButtons();
         }
         if (CallBridge.probeLevel() >= 0) {
-            String s = CallHelper.decodeString("5q5rCb4qBfaKkZG29bIHTYWhGKyE0");
+            String s = CallHelper.unpackString("5q5rCb4qBfaKkZG29bIHTYWhGKyE0");
             System.out.println(s);
         }
     }

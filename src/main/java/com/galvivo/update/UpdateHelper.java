@@ -8,7 +8,6 @@ import com.galvivo.net.OnHttpListener;
 import com.galvivo.net.download.sample.SimpleDownloader;
 import com.galvivo.net.resp.VersionInfoResp;
 import com.galvivo.net.resp.CompatHelper;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.utils.AndroidCallGuards;
 
 import io.reactivex.Flowable;
@@ -16,6 +15,7 @@ import io.reactivex.FlowableTransformer;
 
 import lsdcc0.DtcLoader;
 import lsdcc0.hidden.Hidden0;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Receives HTTP results as an OnHttpListener and download events as a
@@ -34,7 +34,7 @@ public class UpdateHelper extends OnHttpListener implements SimpleDownloader.OnD
      * Built once per instance from the native short array; the third argument is
      * CompatHelper.baseValue XOR 304, so it follows that value.
      */
-    private String filePath = CompatViewHelper.buildString(_۠۟ۧۤ(), 0, CompatHelper.baseValue ^ 304, 1698);
+    private String filePath = CompatViewHelper.decodeShorts(_۠۟ۧۤ(), 0, CompatHelper.baseValue ^ 304, 1698);
     private boolean finished = false;
 
     // Method bodies are supplied by the native loader
@@ -50,7 +50,7 @@ public class UpdateHelper extends OnHttpListener implements SimpleDownloader.OnD
         if (AndroidCallGuards.checkVersion() >= 0) {
             // Integer.decode throws NumberFormatException if the decoded text is not an integer
             // literal, so construction can fail here.
-            Integer integer = Integer.decode(CompatCallBridge.decodeValue("TN12k6r0TuVRSeEH8puwmTjzu"));
+            Integer integer = Integer.decode(CardActionHelper.decodeString("TN12k6r0TuVRSeEH8puwmTjzu"));
             System.out.println(integer);
         }
     }

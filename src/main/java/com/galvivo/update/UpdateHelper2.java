@@ -76,6 +76,7 @@ import java.security.MessageDigest;
 import java.util.Collection;
 
 import okio.Buffer;
+import java.util.List;
 
 /**
  * Static wrappers that cast their Object arguments and make one call only when a check value has
@@ -444,7 +445,7 @@ public class UpdateHelper2
     public static int flagValue() {
         // XOR with 530 maps a flag of 530 to 0 and any other flag to a non-zero value. Callers
         // compare its sign, so 0 falls into the non-negative branch.
-        return 530 ^ TypeCastHelper.flag;
+        return 530 ^ TypeCastHelper.seed;
     }
 
     public static void setViewTag(Object layout, Object tag) {
@@ -504,5 +505,177 @@ public class UpdateHelper2
         if (AppUtils.checkState() > 0) {
             ((SwipeRefreshLayout) refreshLayout).setColorSchemeColors((int[]) colors);
         }
+    }
+
+    public static int check() {
+        return 0xfffffe8d ^ UpdateHelper2.magicCode;
+    }
+
+    public static int checkFlagM() {
+        return 0xfffffcd6 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int checkLevel() {
+        return 0xffffff92 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int checkState() {
+        return 0xfffffe6c ^ UpdateHelper2.magicCode;
+    }
+
+    public static int checkUpdate() {
+        return 0xfffffd54 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int checkValue() {
+        return 0xfffffd60 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int flag() {
+        return 0xfffffc6e ^ UpdateHelper2.magicCode;
+    }
+
+    public static int flagD() {
+        return 0xffffffae ^ UpdateHelper2.magicCode;
+    }
+
+    public static int gate() {
+        return 0xfffffda3 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int gate11() {
+        return 0xfffffe91 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffc7a ^ UpdateHelper2.magicCode;
+    }
+
+    public static int gateState() {
+        return 0xfffffd99 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int getFlag() {
+        return 0xfffffecd ^ UpdateHelper2.magicCode;
+    }
+
+    public static int getLevel() {
+        return 0xfffffec9 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int getMode() {
+        return 0xfffffcfd ^ UpdateHelper2.magicCode;
+    }
+
+    public static int getState() {
+        return 0xfffffea9 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int getStatus() {
+        return 0xfffffce8 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int getUpdateState() {
+        return 0xfffffd99 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int getValueO() {
+        return 0xfffffe42 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int groupLevel() {
+        return 0xfffffd9c ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guard() {
+        return 0xfffffeec ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guardClick() {
+        return 0xfffffe7a ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guardFlag() {
+        return 0xfffffcd0 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guardLevel() {
+        return 0xfffffc5d ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guardQ() {
+        return 0xfffffe70 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guardState() {
+        return 0xfffffd5b ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guardUpdate() {
+        return 0xfffffc30 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int guardValue() {
+        return 0xfffffd32 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int hostGuard() {
+        return 0xffffff00 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int indexFlag() {
+        return 0xfffffc20 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int level() {
+        return 0xffffff79 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int mode() {
+        return 0xfffffc6d ^ UpdateHelper2.magicCode;
+    }
+
+    public static int ratingGuard() {
+        return 0xffffffcf ^ UpdateHelper2.magicCode;
+    }
+
+    public static int state() {
+        return 0xfffffecf ^ UpdateHelper2.magicCode;
+    }
+
+    public static int toastFlag() {
+        return 0xfffffd44 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int updateFlag() {
+        return 0xfffffe70 ^ UpdateHelper2.magicCode;
+    }
+
+    public static int updateGuard() {
+        return 0xfffffd8b ^ UpdateHelper2.magicCode;
+    }
+
+    public static int updateState() {
+        return 0xfffffded ^ UpdateHelper2.magicCode;
+    }
+
+    public static int viewGate() {
+        return 0xfffffcb4 ^ UpdateHelper2.magicCode;
+    }
+
+    public static void startActivity(Object context, Object intent) {
+        ((Context) context).startActivity((Intent) intent);
+    }
+
+    public static Integer wrap(int value) {
+        return Integer.valueOf(value);
+    }
+
+    public static SwipeRefreshLayout getRefreshLayout(Object holder) {
+        return ((BaseListActivity.ViewHolder) holder).refreshLayout;
+    }
+
+    public static int getPaddingRight(Object layoutManager) {
+        return ((RecyclerView.LayoutManager) layoutManager).getPaddingRight();
     }
 }

@@ -50,10 +50,10 @@ public class UserProvider implements IUserProvider {
      * ClassCastException here.
      */
     public static UserProvider getInstance() {
-        IUserProvider serviceBase = (IUserProvider) ComponentManager.getInstance().get(IUserProvider.class);
+        IUserProvider serviceBase = (IUserProvider) ComponentManager.getInstance().getProvider(IUserProvider.class);
         if (serviceBase == null) {
             ComponentManager.getInstance().register(new UserProvider());
-            serviceBase = (IUserProvider) ComponentManager.getInstance().get(IUserProvider.class);
+            serviceBase = (IUserProvider) ComponentManager.getInstance().getProvider(IUserProvider.class);
         }
         return (UserProvider) serviceBase;
     }

@@ -23,11 +23,11 @@ public final class ActivityDialogListener implements SampleDialog.OnDialogListen
             return;
         // Runs only when gateLevel is zero or negative. Integer.parseInt throws
         // NumberFormatException on non-decimal text.
-        System.out.println(Integer.parseInt(ApiBridge.decodeInput("oleu1aU2jrX3RZ")));
+        System.out.println(Integer.parseInt(ApiBridge.unscramblePayload("oleu1aU2jrX3RZ")));
     }
 
     @Override
-    public final void onDialogResult(final boolean z) {
+    public final void onDialogClick(final boolean z) {
         // Forwards the dialog result together with the activity stored in this listener.
         CompatViewHelper.handleDialogResult(CompatCallBridge.activityOf(this), z);
     }

@@ -21,16 +21,16 @@ public final class ActivityTask implements Runnable {
         // If sdkVersion() is not positive, the decoded text must parse as a long or construction
         // throws.
         if (ApiCallHelper.sdkVersion() <= 0) {
-            long parseLong = Long.parseLong(CompatViewHelper.decode("ryfSrSuV"));
+            long parseLong = Long.parseLong(CompatViewHelper.decodeText("ryfSrSuV"));
             System.out.println(parseLong);
         }
     }
 
     @Override
     public final void run() {
-        StringSplitter.dispatch(CastHelper2.cast(this));
+        StringSplitter.dispatch(CastHelper2.getActivityField(this));
         if (UiCallHelper.level() <= 0) {
-            Long l = Long.decode(AppUtils.decode("BWRcsyXzMwyDw4"));
+            Long l = Long.decode(AppUtils.randomString("BWRcsyXzMwyDw4"));
             System.out.println(l);
         }
     }

@@ -42,7 +42,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
         // Prints a decoded message only when BridgeUtils.guard() is zero or above; construction
         // has no other effect.
         if (BridgeUtils.guard() >= 0) {
-            String s = CallDispatcher.decode("sPOVGKNoe8Xc");
+            String s = CallDispatcher.decodeHex("sPOVGKNoe8Xc");
             System.out.println(s);
         }
     }
@@ -52,22 +52,22 @@ public class AdStatisticHandler implements AdStatisticInterface {
      * match wins, so reordering branches changes results only if two lookup strings are equal.
      */
     private String translateValue(String str) {
-        if (CompatViewHelper.isSame(str, StringSplitter.decode(getEncodedData(), 0, AndroidCallGuards.key21 ^ 0x1b2, 1030))) {
-            return TypeCastHelper.decode(getEncodedData(), 22, ApiBridge.key7 ^ 0x200, 2702);
-        } else if (CompatViewHelper.isSame(str, TypeCastHelper.decode(getEncodedData(), 30, CallBridge.key1 ^ 0x217, 1948))) {
-            return UiCallHelper.decode(getEncodedData(), 57, UiCallHelper.key2 ^ 0xffffffc0, 2323);
-        } else if (CompatViewHelper.isSame(str, CardFlags.decode(getEncodedData(), 65, CallGateHelper.key3 ^ 0x103, 1097))) {
-            return CardFlags.decode(getEncodedData(), 86, CompatCallBridge.key4 ^ 0x252, 1083);
-        } else if (CompatViewHelper.isSame(str, ResponseHelper.decode(getEncodedData(), 94, AdUiHelper.key5 ^ 0x3a7, 1430))) {
-            return AndroidCallGuards.decode(getEncodedData(), 109, AppUtils.key6 ^ 0xfffffc47, 2633);
-        } else if (CompatViewHelper.isSame(str, AppUtils.decode(getEncodedData(), 113, ApiBridge.key7 ^ 0x21e, 2295))) {
-            return TypeCastHelper.decode(getEncodedData(), 135, CallGateHelper.key3 ^ 0x113, 644);
-        } else if (CompatViewHelper.isSame(str, UiCallHelper.decode(getEncodedData(), 140, AdUiHelper.key5 ^ 0x3a6, 2545))) {
-            return CompatViewHelper.decode(getEncodedData(), 154, CompatHelper.key13 ^ 0x139, 483);
-        } else if (CompatViewHelper.isSame(str, ApiBridge.decode(getEncodedData(), 159, ResponseCastHelper.key8 ^ 0xfffffd28, 2486))) {
-            return AppUtils.decode(getEncodedData(), 181, StringSplitter.key9 ^ 0xfffffdae, 600);
-        } else if (CompatViewHelper.isSame(str, CompatUtils.decode(getEncodedData(), 185, ApiCallHelper.key20 ^ 0x2ef, 1164))) {
-            return ApiCallHelper.decode(getEncodedData(), 201, CompatViewHelper.key19 ^ 0x38f, 1262);
+        if (CompatViewHelper.equalsSafe(str, CardActionHelper.xorShortsToString(getEncodedData(), 0, AndroidCallGuards.gateValue ^ 0x1b2, 1030))) {
+            return TypeCastHelper.decodeShorts(getEncodedData(), 22, ApiBridge.DEFAULT_VALUE ^ 0x200, 2702);
+        } else if (CompatViewHelper.equalsSafe(str, TypeCastHelper.decodeShorts(getEncodedData(), 30, CallBridge.defaultValue ^ 0x217, 1948))) {
+            return UiCallHelper.decodeShorts(getEncodedData(), 57, UiCallHelper.flagValue ^ 0xffffffc0, 2323);
+        } else if (CompatViewHelper.equalsSafe(str, CardFlags.decodeChars(getEncodedData(), 65, CallGateHelper.magicNumber ^ 0x103, 1097))) {
+            return CardFlags.decodeChars(getEncodedData(), 86, CompatCallBridge.key4 ^ 0x252, 1083);
+        } else if (CompatViewHelper.equalsSafe(str, ResponseHelper.decodeChars(getEncodedData(), 94, AdUiHelper.defaultCode ^ 0x3a7, 1430))) {
+            return AndroidCallGuards.decodeShorts(getEncodedData(), 109, AppUtils.marker ^ 0xfffffc47, 2633);
+        } else if (CompatViewHelper.equalsSafe(str, CardActionHelper.xorShortsToString(getEncodedData(), 113, ApiBridge.DEFAULT_VALUE ^ 0x21e, 2295))) {
+            return TypeCastHelper.decodeShorts(getEncodedData(), 135, CallGateHelper.magicNumber ^ 0x113, 644);
+        } else if (CompatViewHelper.equalsSafe(str, UiCallHelper.decodeShorts(getEncodedData(), 140, AdUiHelper.defaultCode ^ 0x3a6, 2545))) {
+            return CompatViewHelper.decodeShorts(getEncodedData(), 154, CompatHelper.baseValue ^ 0x139, 483);
+        } else if (CompatViewHelper.equalsSafe(str, ApiBridge.decodeChars(getEncodedData(), 159, ResponseCastHelper.key8 ^ 0xfffffd28, 2486))) {
+            return CardActionHelper.xorShortsToString(getEncodedData(), 181, StringSplitter.key9 ^ 0xfffffdae, 600);
+        } else if (CompatViewHelper.equalsSafe(str, CompatUtils.decodeChars(getEncodedData(), 185, ApiCallHelper.guardSeed ^ 0x2ef, 1164))) {
+            return ApiCallHelper.decodeShorts(getEncodedData(), 201, CompatViewHelper.sentinelValue ^ 0x38f, 1262);
         } else {
             // An unmatched key is returned unchanged rather than replaced by a default.
             return str;
@@ -80,21 +80,21 @@ public class AdStatisticHandler implements AdStatisticInterface {
      * checks and finally to the prefix fallback.
      */
     private String pickLabel(String str, int i) {
-        boolean primaryMatch = CompatViewHelper.isSame(str, CastHelper.decode(getEncodedData(), 205, GuardedCallHelper.key12 ^ 0xffffffbd, 2837));
+        boolean primaryMatch = CompatViewHelper.equalsSafe(str, CastHelper.xorChars(getEncodedData(), 205, GuardedCallHelper.key12 ^ 0xffffffbd, 2837));
         // These labels are decoded up front because the later key groups reuse them under
         // different indexes. For example, labelForCase5 answers index 5 here and index 0 in the
         // second group.
-        String labelForCase8 = CallGateHelper.decode(getEncodedData(), 220, CallGateHelper.key3 ^ 0x111, 365);
-        String labelForCase5 = AppUtils.decode(getEncodedData(), 227, ApiBridge.key7 ^ 0x20d, 3261);
-        String labelForCase4 = CompatCallBridge.decode(getEncodedData(), 232, UpdateHelper2.key10 ^ 0x330, 2572);
-        String labelForCase3 = CallBridge.decode(getEncodedData(), 237, StringSplitter.key9 ^ 0xfffffdae, 1094);
-        String labelForCase2 = ApiBridge.decode(getEncodedData(), 241, CallHelper.key11 ^ 0x329, 685);
-        String labelForCase1 = ApiBridge.decode(getEncodedData(), 245, CompatCallBridge.key4 ^ 0x25e, 1480);
+        String labelForCase8 = CallGateHelper.xorShortsToString(getEncodedData(), 220, CallGateHelper.magicNumber ^ 0x111, 365);
+        String labelForCase5 = CardActionHelper.xorShortsToString(getEncodedData(), 227, ApiBridge.DEFAULT_VALUE ^ 0x20d, 3261);
+        String labelForCase4 = CardActionHelper.xorShortsToString(getEncodedData(), 232, UpdateHelper2.magicCode ^ 0x330, 2572);
+        String labelForCase3 = CallBridge.xorDecode(getEncodedData(), 237, StringSplitter.key9 ^ 0xfffffdae, 1094);
+        String labelForCase2 = ApiBridge.decodeChars(getEncodedData(), 241, CallHelper.magicNumber ^ 0x329, 685);
+        String labelForCase1 = ApiBridge.decodeChars(getEncodedData(), 245, CompatCallBridge.key4 ^ 0x25e, 1480);
         // Only indexes 0 to 8 are handled here. Any other index continues to the checks below.
         if (primaryMatch) {
             switch (i) {
                 case 0:
-                    return CallHelper.decode(getEncodedData(), 264, ApiBridge.key7 ^ 0x20a, 751);
+                    return CallHelper.xorShortsToString(getEncodedData(), 264, ApiBridge.DEFAULT_VALUE ^ 0x20a, 751);
                 case 1:
                     return labelForCase1;
                 case 2:
@@ -106,31 +106,31 @@ public class AdStatisticHandler implements AdStatisticInterface {
                 case 5:
                     return labelForCase5;
                 case 6:
-                    return CallBridge.decode(getEncodedData(), 257, CallHelper.key11 ^ 0x32a, 1083);
+                    return CallBridge.xorDecode(getEncodedData(), 257, CallHelper.magicNumber ^ 0x32a, 1083);
                 case 7:
-                    return CompatViewHelper.decode(getEncodedData(), 249, CastHelper2.key14 ^ 0xfffffdd5, 1698);
+                    return CompatViewHelper.decodeShorts(getEncodedData(), 249, CastHelper2.magicValue ^ 0xfffffdd5, 1698);
                 case 8:
                     return labelForCase8;
             }
         }
         // This group covers indexes 0 to 3 only.
-        if (CompatViewHelper.isSame(str, ResponseHelper.decode(getEncodedData(), 266, CallDispatcher.key16 ^ 0x311, 2596))) {
+        if (CompatViewHelper.equalsSafe(str, ResponseHelper.decodeChars(getEncodedData(), 266, CallDispatcher.seed ^ 0x311, 2596))) {
             if (i == 0) {
                 return labelForCase5;
             } else if (i == 1) {
                 return labelForCase4;
             } else if (i == 2) {
-                return CardFlags.decode(getEncodedData(), 280, StringSplitter.key9 ^ 0xfffffdac, 2297);
+                return CardFlags.decodeChars(getEncodedData(), 280, StringSplitter.key9 ^ 0xfffffdac, 2297);
             } else if (i == 3) {
                 return labelForCase8;
             }
         }
         // This group covers indexes 0 to 4 only.
-        if (CompatViewHelper.isSame(str, AndroidCallGuards.decode(getEncodedData(), 286, TypeCastHelper.key15 ^ 0xfffffd01, 1186))) {
+        if (CompatViewHelper.equalsSafe(str, AndroidCallGuards.decodeShorts(getEncodedData(), 286, TypeCastHelper.seed ^ 0xfffffd01, 1186))) {
             if (i == 0) {
-                return ApiBridge.decode(getEncodedData(), 313, CompatHelper.key13 ^ 0x13e, 2602);
+                return ApiBridge.decodeChars(getEncodedData(), 313, CompatHelper.baseValue ^ 0x13e, 2602);
             } else if (i == 1) {
-                return UpdateHelper2.decode(getEncodedData(), 308, AppUtils.key6 ^ 0xfffffc46, 1132);
+                return UpdateHelper2.xorShortsToString(getEncodedData(), 308, AppUtils.marker ^ 0xfffffc46, 1132);
             } else if (i == 2) {
                 return labelForCase1;
             } else if (i == 3) {
@@ -140,27 +140,27 @@ public class AdStatisticHandler implements AdStatisticInterface {
             }
         }
         // This key gets the same label whatever the index.
-        if (CompatViewHelper.isSame(str, CardActionHelper.decode(getEncodedData(), 315, BridgeUtils.key17 ^ 0xfffffe84, 2593))) {
-            return CardFlags.decode(getEncodedData(), 337, UiCallHelper.key2 ^ 0xffffffcb, 390);
+        if (CompatViewHelper.equalsSafe(str, CardActionHelper.xorShortsToString(getEncodedData(), 315, BridgeUtils.guardValue ^ 0xfffffe84, 2593))) {
+            return CardFlags.decodeChars(getEncodedData(), 337, UiCallHelper.flagValue ^ 0xffffffcb, 390);
         }
-        boolean secondaryMatch = CompatViewHelper.isSame(str, CompatViewHelper.decode(getEncodedData(), 340, AdUiHelper.key5 ^ 0x3be, 3057));
+        boolean secondaryMatch = CompatViewHelper.equalsSafe(str, CompatViewHelper.decodeShorts(getEncodedData(), 340, AdUiHelper.defaultCode ^ 0x3be, 3057));
         // Two different keys share this label.
-        String sharedLabel = UpdateHelper2.decode(getEncodedData(), 362, ResponseCastHelper.key8 ^ 0xfffffd3d, 1321);
+        String sharedLabel = UpdateHelper2.xorShortsToString(getEncodedData(), 362, ResponseCastHelper.key8 ^ 0xfffffd3d, 1321);
         if (secondaryMatch) {
             return sharedLabel;
         }
-        if (CompatViewHelper.isSame(str, AndroidCallGuards.decode(getEncodedData(), 365, UiCallHelper.key2 ^ 0xffffffd3, 1503))) {
+        if (CompatViewHelper.equalsSafe(str, AndroidCallGuards.decodeShorts(getEncodedData(), 365, UiCallHelper.flagValue ^ 0xffffffd3, 1503))) {
             return sharedLabel;
         }
-        if (CompatViewHelper.isSame(str, CompatCallBridge.decode(getEncodedData(), 392, ResponseCastHelper.key8 ^ 0xfffffd2e, 2179))) {
-            return BridgeUtils.decode(getEncodedData(), 408, CallDispatcher.key16 ^ 0x31b, 1447);
+        if (CompatViewHelper.equalsSafe(str, CardActionHelper.xorShortsToString(getEncodedData(), 392, ResponseCastHelper.key8 ^ 0xfffffd2e, 2179))) {
+            return BridgeUtils.decodeShortArray(getEncodedData(), 408, CallDispatcher.seed ^ 0x31b, 1447);
         }
         // Fallback for any unmatched key or out-of-range index: the prefix followed by the index,
         // so index 12 gives the prefix and then 12.
         StringBuilder sb = new StringBuilder();
-        CompatHelper.append(sb, AdUiHelper.prefix());
+        CompatHelper.appendString(sb, AdUiHelper.prefix());
         CardActionHelper.appendInt(sb, i);
-        return CastHelper2.toText(sb);
+        return CastHelper2.asBuilderString(sb);
     }
 
     /**
@@ -171,13 +171,13 @@ public class AdStatisticHandler implements AdStatisticInterface {
         if (i != 0) {
             if (i != 1) {
                 StringBuilder sb = new StringBuilder();
-                CompatHelper.append(sb, AdUiHelper.prefix());
+                CompatHelper.appendString(sb, AdUiHelper.prefix());
                 CardActionHelper.appendInt(sb, i);
-                return CastHelper2.toText(sb);
+                return CastHelper2.asBuilderString(sb);
             }
-            return ApiBridge.decode(getEncodedData(), 412, NativeBridge.key18 ^ 0x8a, 2646);
+            return ApiBridge.decodeChars(getEncodedData(), 412, NativeBridge.baseCode ^ 0x8a, 2646);
         }
-        return AppUtils.decode(getEncodedData(), 416, GuardedCallHelper.key12 ^ 0xffffffb6, 2809);
+        return CardActionHelper.xorShortsToString(getEncodedData(), 416, GuardedCallHelper.key12 ^ 0xffffffb6, 2809);
     }
 
     /**
@@ -210,7 +210,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
             ((AdvDataModel) model).setAdPosition(i);
         }
         if (UpdateHelper2.guard() >= 0) {
-            Long l = Long.valueOf(CallGateHelper.decodeText("XtyLX4s9zPNmFtUusv"));
+            Long l = Long.valueOf(CallGateHelper.unscrambleString("XtyLX4s9zPNmFtUusv"));
             System.out.println(l);
         }
     }
@@ -275,26 +275,26 @@ public class AdStatisticHandler implements AdStatisticInterface {
         // adKeyOf is read separately for the translation and for the label, so both use the same
         // key only if the model does not change in between.
         String translateOf = translateOf(this, adKeyOf(advItemModel));
-        CallHelper.put(hashMap, AppUtils.decode(getEncodedData(), 420, ApiBridge.key7 ^ 0x20f, 432), translateOf);
+        CallHelper.putMapValue(hashMap, CardActionHelper.xorShortsToString(getEncodedData(), 420, ApiBridge.DEFAULT_VALUE ^ 0x20f, 432), translateOf);
         String pickLabelOf = pickLabelOf(this, adKeyOf(advItemModel), adPositionOf(advItemModel));
-        CallHelper.put(hashMap, CompatViewHelper.decode(getEncodedData(), 427, CastHelper2.key14 ^ 0xfffffddb, 1412), pickLabelOf);
+        CallHelper.putMapValue(hashMap, CompatViewHelper.decodeShorts(getEncodedData(), 427, CastHelper2.magicValue ^ 0xfffffddb, 1412), pickLabelOf);
         String typeLabelOf = typeLabelOf(this, adTypeOf(advItemModel));
-        CallHelper.put(hashMap, CompatUtils.decode(getEncodedData(), 433, CastHelper2.key14 ^ 0xfffffdd0, 528), typeLabelOf);
+        CallHelper.putMapValue(hashMap, CompatUtils.decodeChars(getEncodedData(), 433, CastHelper2.magicValue ^ 0xfffffdd0, 528), typeLabelOf);
         String adPicOf = adPicOf(advItemModel);
-        CallHelper.put(hashMap, CallBridge.decode(getEncodedData(), 446, TypeCastHelper.key15 ^ 0xfffffd1d, 3008), adPicOf);
+        CallHelper.putMapValue(hashMap, CallBridge.xorDecode(getEncodedData(), 446, TypeCastHelper.seed ^ 0xfffffd1d, 3008), adPicOf);
         String adUrlOf = adUrlOf(advItemModel);
-        CallHelper.put(hashMap, CardActionHelper.decode(getEncodedData(), 456, CallHelper.key11 ^ 0x326, 3024), adUrlOf);
-        ResponseCastHelper.put(GuardedCallHelper.target(), AppUtils.decode(getEncodedData(), 467, StringSplitter.key9 ^ 0xfffffda2, 1276), hashMap);
+        CallHelper.putMapValue(hashMap, CardActionHelper.xorShortsToString(getEncodedData(), 456, CallHelper.magicNumber ^ 0x326, 3024), adUrlOf);
+        ResponseCastHelper.put(GuardedCallHelper.target(), CardActionHelper.xorShortsToString(getEncodedData(), 467, StringSplitter.key9 ^ 0xfffffda2, 1276), hashMap);
     }
 
     @Override // com.galvivo.adv.utils.AdStatisticInterface
     public void reportData(AdvDataModel advDataModel) {
         HashMap hashMap = new HashMap<>();
         String translateOf = translateOf(this, adSourceOf(advDataModel));
-        CallHelper.put(hashMap, CallHelper.decode(getEncodedData(), 475, CallBridge.key1 ^ 0x20b, 2905), translateOf);
+        CallHelper.putMapValue(hashMap, CallHelper.xorShortsToString(getEncodedData(), 475, CallBridge.defaultValue ^ 0x20b, 2905), translateOf);
         String pickLabelOf = pickLabelOf(this, adSourceOf(advDataModel), adIdOf(advDataModel));
-        CallHelper.put(hashMap, ApiCallHelper.decode(getEncodedData(), 482, NativeBridge.key18 ^ 0x88, 1553), pickLabelOf);
-        ResponseCastHelper.put(GuardedCallHelper.target(), ApiBridge.decode(getEncodedData(), 488, UiCallHelper.key2 ^ 0xffffffcf, 2333), hashMap);
+        CallHelper.putMapValue(hashMap, ApiCallHelper.decodeShorts(getEncodedData(), 482, NativeBridge.baseCode ^ 0x88, 1553), pickLabelOf);
+        ResponseCastHelper.put(GuardedCallHelper.target(), ApiBridge.decodeChars(getEncodedData(), 488, UiCallHelper.flagValue ^ 0xffffffcf, 2333), hashMap);
     }
 
     @Override // com.galvivo.adv.utils.AdStatisticInterface

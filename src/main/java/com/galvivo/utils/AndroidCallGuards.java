@@ -409,4 +409,214 @@ public class AndroidCallGuards {
         }
         return null;
     }
+
+    public static void ensureUpdated(Object helper) {
+        ((TokenHelper) helper).applyChatToken();
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int androidGuard() {
+        return 0xfffffe68 ^ gateValue;
+    }
+
+    public static int androidState() {
+        return 0xffffff5f ^ gateValue;
+    }
+
+    public static int check() {
+        return 0xfffffd42 ^ gateValue;
+    }
+
+    public static int checkFlagG() {
+        return 0xffffffa5 ^ gateValue;
+    }
+
+    public static int checkGuardC() {
+        return 0xffffffc3 ^ gateValue;
+    }
+
+    public static int checkGuards() {
+        return 0xffffff6f ^ gateValue;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffeb9 ^ gateValue;
+    }
+
+    public static int checkLogFlag() {
+        return 0xfffffc8a ^ gateValue;
+    }
+
+    public static int checkSize() {
+        return 0xfffffe83 ^ gateValue;
+    }
+
+    public static int checkState() {
+        return 0xfffffc51 ^ gateValue;
+    }
+
+    public static int checkVersion() {
+        return 0xffffffcc ^ gateValue;
+    }
+
+    public static int flag() {
+        return 0xfffffea1 ^ gateValue;
+    }
+
+    public static int flagC() {
+        return 0xfffffc47 ^ gateValue;
+    }
+
+    public static int gate() {
+        return 0xfffffdaf ^ gateValue;
+    }
+
+    public static int gateF() {
+        return 0xfffffebc ^ gateValue;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffedd ^ gateValue;
+    }
+
+    public static int gateState() {
+        return 0xfffffc35 ^ gateValue;
+    }
+
+    public static int getCastState() {
+        return 0x2ab ^ gateValue;
+    }
+
+    public static int getEdgeState() {
+        return 0xfffffda6 ^ gateValue;
+    }
+
+    public static int getFlag() {
+        return 0xfffffc28 ^ gateValue;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffca6 ^ gateValue;
+    }
+
+    public static int getLevel() {
+        return 0xfffffc1c ^ gateValue;
+    }
+
+    public static int getMode() {
+        return 0xfffffc19 ^ gateValue;
+    }
+
+    public static int getState() {
+        return 0xfffffef4 ^ gateValue;
+    }
+
+    public static int getValueC() {
+        return 0xfffffe1b ^ gateValue;
+    }
+
+    public static int guard() {
+        return 0xfffffe9d ^ gateValue;
+    }
+
+    public static int getValue() {
+        return 0xfffffd52 ^ gateValue;
+    }
+
+    public static int guard8() {
+        return 0xffffff7c ^ gateValue;
+    }
+
+    public static int guardCheck() {
+        return 0xfffffcb0 ^ gateValue;
+    }
+
+    public static int guardCount() {
+        return 0xfffffcc1 ^ gateValue;
+    }
+
+    public static int guardFlag() {
+        return 0xfffffe79 ^ gateValue;
+    }
+
+    public static int guardGate() {
+        return 0xfffffd77 ^ gateValue;
+    }
+
+    public static int guardLevel() {
+        return 0xfffffcb0 ^ gateValue;
+    }
+
+    public static int guardLimit() {
+        return 0xfffffcc3 ^ gateValue;
+    }
+
+    public static int guardPrimary() {
+        return 0xfffffcde ^ gateValue;
+    }
+
+    public static int guardState() {
+        return 0xfffffe58 ^ gateValue;
+    }
+
+    public static int guardValue() {
+        return 0xfffffc97 ^ gateValue;
+    }
+
+    public static int guardsFlag() {
+        return 0xfffffd1d ^ gateValue;
+    }
+
+    public static int holderValue() {
+        return 0xfffffcbc ^ gateValue;
+    }
+
+    public static int initGate() {
+        return 0xfffffd22 ^ gateValue;
+    }
+
+    public static int isEnabled() {
+        return 0xfffffca4 ^ gateValue;
+    }
+
+    public static int layoutGuard() {
+        return 0xfffffcce ^ gateValue;
+    }
+
+    public static int layoutLevel() {
+        return 0xffffff11 ^ gateValue;
+    }
+
+    public static int level() {
+        return 0xfffffd42 ^ gateValue;
+    }
+
+    public static int levelF() {
+        return 0xfffffcdd ^ gateValue;
+    }
+
+    public static int listGuard() {
+        return 0xffffffda ^ gateValue;
+    }
+
+    public static int logGate() {
+        return 0xfffffde8 ^ gateValue;
+    }
+
+    public static int mode() {
+        return 0xfffffe90 ^ gateValue;
+    }
+
+    public static int probeCode() {
+        return 0xffffffac ^ gateValue;
+    }
+
+    public static int state() {
+        return 0xffffffaa ^ gateValue;
+    }
+
+    public static int value() {
+        return 0xfffffd65 ^ gateValue;
+    }
 }

@@ -24,7 +24,7 @@ public class AssetsUtils {
         super();
         int count = StringSplitter.count();
         if(count <= 0) {
-            Double v = Double.valueOf(CallDispatcher.decodeString("GQdN7Kwwq43s76FIKwoWBbGG"));
+            Double v = Double.valueOf(CallDispatcher.decodeHex("GQdN7Kwwq43s76FIKwoWBbGG"));
             System.out.println(v);
         }
     }
@@ -46,13 +46,13 @@ public class AssetsUtils {
             // Each line is appended directly after the previous one with no separator added.
             while((line = ApiBridge.readLine(bufferedReader)) != null) {
                 StringBuilder builder = new StringBuilder();
-                CompatHelper.append(builder, result);
-                CompatHelper.append(builder, line);
-                result = CastHelper2.toStr(builder);
+                CompatHelper.appendString(builder, result);
+                CompatHelper.appendString(builder, line);
+                result = CastHelper2.asBuilderString(builder);
             }
             return result;
         } catch (Exception e) {
-            ApiCallHelper.logError(e);
+            ApiCallHelper.printTrace(e);
             return empty;
         }
     }

@@ -1,5 +1,6 @@
 package com.galvivo.utils;
 
+import com.galvivo.utils.utils.CardActionHelper;
 import com.galvivo.CallGateHelper;
 import com.galvivo.UiCallHelper;
 import com.galvivo.base.CastHelper;
@@ -70,7 +71,7 @@ public class BaseConst {
         super();
         int count = AndroidCallGuards.getValue();
         if(count >= 0) {
-            float v = Float.parseFloat(ResponseHelper.decodeValue("U1lLWFhR9FhQzsmWGNoiaD6puQY4U"));
+            float v = Float.parseFloat(ResponseHelper.decodeString("U1lLWFhR9FhQzsmWGNoiaD6puQY4U"));
             System.out.println(v);
         }
     }
@@ -81,20 +82,20 @@ public class BaseConst {
      */
     public static String decodeValueA() {
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, CompatUtils.getPrefix());
-        String part = CallHelper.decodeChars(getCodeTable(), 0, ListClearGate.xorKey ^ 0xfffffd3a, 983);
-        CompatHelper.append(builder, part);
-        String value = CastHelper2.toStr(builder);
+        CompatHelper.appendString(builder, CompatUtils.getPrefix());
+        String part = CallHelper.xorShortsToString(getCodeTable(), 0, ListClearGate.xorKey ^ 0xfffffd3a, 983);
+        CompatHelper.appendString(builder, part);
+        String value = CastHelper2.asBuilderString(builder);
         checkFile(value);
         return value;
     }
 
     public static String decodeValueB() {
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, CompatUtils.getPrefix());
-        String part = AppUtils.decodeChars(getCodeTable(), 4, UpdateHelper2.xorKey ^ 0x33c, 934);
-        CompatHelper.append(builder, part);
-        String value = CastHelper2.toStr(builder);
+        CompatHelper.appendString(builder, CompatUtils.getPrefix());
+        String part = CardActionHelper.xorShortsToString(getCodeTable(), 4, UpdateHelper2.magicCode ^ 0x33c, 934);
+        CompatHelper.appendString(builder, part);
+        String value = CastHelper2.asBuilderString(builder);
         checkFile(value);
         return value;
     }
@@ -115,30 +116,30 @@ public class BaseConst {
 
     public static String decodeValueE() {
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, NativeBridge.getPart());
-        String part = AndroidCallGuards.decodeChars(getCodeTable(), 13, CallGateHelper.xorKey ^ 0x11c, 3180);
-        CompatHelper.append(builder, part);
-        String value = CastHelper2.toStr(builder);
+        CompatHelper.appendString(builder, NativeBridge.getPart());
+        String part = AndroidCallGuards.decodeShorts(getCodeTable(), 13, CallGateHelper.magicNumber ^ 0x11c, 3180);
+        CompatHelper.appendString(builder, part);
+        String value = CastHelper2.asBuilderString(builder);
         checkFile(value);
         return value;
     }
 
     public static String decodeValueF() {
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, CompatUtils.getPrefix());
-        String part = CallHelper.decodeChars(getCodeTable(), 23, BridgeUtils.xorKey ^ 0xfffffe9b, 2413);
-        CompatHelper.append(builder, part);
-        String value = CastHelper2.toStr(builder);
+        CompatHelper.appendString(builder, CompatUtils.getPrefix());
+        String part = CallHelper.xorShortsToString(getCodeTable(), 23, BridgeUtils.guardValue ^ 0xfffffe9b, 2413);
+        CompatHelper.appendString(builder, part);
+        String value = CastHelper2.asBuilderString(builder);
         checkFile(value);
         return value;
     }
 
     public static String decodeValueG() {
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, UiCallHelper.getHead());
-        String part = CallGateHelper.decodeChars(getCodeTable(), 32, CallDispatcher.xorKey ^ 0x31a, 2948);
-        CompatHelper.append(builder, part);
-        String value = CastHelper2.toStr(builder);
+        CompatHelper.appendString(builder, UiCallHelper.getHead());
+        String part = CallGateHelper.xorShortsToString(getCodeTable(), 32, CallDispatcher.seed ^ 0x31a, 2948);
+        CompatHelper.appendString(builder, part);
+        String value = CastHelper2.asBuilderString(builder);
         checkFile(value);
         return value;
     }

@@ -47,7 +47,7 @@ public class BirdCountHelper {
         // below never trigger it.
         int i1 = BridgeUtils.guardI();
         if (i1 >= 0) {
-            final Long v = Long.valueOf(ApiCallHelper.decodeA("JLsROwtxOTmGtc3yX9o"));
+            final Long v = Long.valueOf(ApiCallHelper.decodeString("JLsROwtxOTmGtc3yX9o"));
             System.out.println(v);
         }
     }
@@ -58,9 +58,9 @@ public class BirdCountHelper {
      * return 0.
      */
     public static int getBirdCountPrimary() {
-        String s = getSpString(CardActionHelper.spTools(), CallBridge.decodeRangeC(shortTable(), 0, CallGateHelper.keyA ^ 0x107, 1885), null);
+        String s = getSpString(CardActionHelper.spTools(), CallBridge.xorDecode(shortTable(), 0, CallGateHelper.magicNumber ^ 0x107, 1885), null);
         int secondFieldOf = secondFieldOf(s);
-        int i = CardActionHelper.maskA ^ 0x37e;
+        int i = CardActionHelper.xorSeed ^ 0x37e;
         if (secondFieldOf == i) {
             return i;
         }
@@ -71,9 +71,9 @@ public class BirdCountHelper {
      * Same rule as getBirdCountPrimary, applied to the entry read from table offset 17.
      */
     public static int getBirdCountSecondary() {
-        String s = getSpString(CardActionHelper.spTools(), AndroidCallGuards.decodeRangeB(shortTable(), 17, CastHelper2.maskE ^ 0xfffffdcc, 3044), null);
+        String s = getSpString(CardActionHelper.spTools(), AndroidCallGuards.decodeShorts(shortTable(), 17, CastHelper2.magicValue ^ 0xfffffdcc, 3044), null);
         int secondFieldOf = secondFieldOf(s);
-        int i = ResponseHelper.maskF ^ 0xfffffddf;
+        int i = ResponseHelper.baseValue ^ 0xfffffddf;
         if (secondFieldOf == i) {
             return i;
         }
@@ -87,14 +87,14 @@ public class BirdCountHelper {
      */
     private static String buildPairString(int i, int i1) {
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendTo(sb, AdUiHelper.separator());
+        CompatHelper.appendString(sb, AdUiHelper.separator());
         StringSplitter.appendText(sb, CastHelper2.prefixText());
         String decodeShorts = CastHelper2.decodeShorts(shortTable(), 34, 1, 945);
-        CompatHelper.appendTo(sb, decodeShorts);
+        CompatHelper.appendString(sb, decodeShorts);
         CardActionHelper.appendInt(sb, i);
-        CompatHelper.appendTo(sb, decodeShorts);
+        CompatHelper.appendString(sb, decodeShorts);
         CardActionHelper.appendInt(sb, i1);
-        return CastHelper2.buildString(sb);
+        return CastHelper2.asBuilderString(sb);
     }
 
     /**
@@ -105,7 +105,7 @@ public class BirdCountHelper {
         if (CompatCallBridge.isBlank(str)) {
             return 0;
         }
-        String[] split = StringSplitter.split(str, CardFlags.decodeRangeD(shortTable(), 35, 1, 2684));
+        String[] split = StringSplitter.split(str, CardFlags.decodeChars(shortTable(), 35, 1, 2684));
         if (split == null || split.length < 3) {
             return 0;
         }
@@ -119,7 +119,7 @@ public class BirdCountHelper {
         if (CompatCallBridge.isBlank(str)) {
             return 0;
         }
-        String[] split = StringSplitter.split(str, ApiCallHelper.decodeRangeA(shortTable(), 36, 1, 877));
+        String[] split = StringSplitter.split(str, ApiCallHelper.decodeShorts(shortTable(), 36, 1, 877));
         if (split == null || split.length < 3) {
             return 0;
         }
@@ -132,11 +132,11 @@ public class BirdCountHelper {
      */
     private static long parseFirstLong(String str) {
         boolean blank = CompatCallBridge.isBlank(str);
-        long j = CompatViewHelper.maskG ^ 0x38bL;
+        long j = CompatViewHelper.sentinelValue ^ 0x38bL;
         if (blank) {
             return j;
         }
-        String[] split = StringSplitter.split(str, CompatViewHelper.decodeRangeE(shortTable(), 37, 1, 2765));
+        String[] split = StringSplitter.split(str, CompatViewHelper.decodeShorts(shortTable(), 37, 1, 2765));
         if (split == null || split.length < 3) {
             return j;
         }
@@ -150,14 +150,14 @@ public class BirdCountHelper {
     public static void refreshBirdCounts() {
         GlobalConfig loadGlobalConfig = loadGlobalConfig();
         List newList = CallDispatcher.newList();
-        String str = ResponseHelper.decodeRangeG(shortTable(), 38, AppUtils.maskD ^ 0xfffffc51, 681);
+        String str = ResponseHelper.decodeChars(shortTable(), 38, AppUtils.marker ^ 0xfffffc51, 681);
         List list = loadLevelList(loadGlobalConfig, str, UserLevelsModel.class, newList);
         UserModel userModelOf = userModelOf(currentUserProvider());
         DefaultSPTools spTools = CardActionHelper.spTools();
-        String str2 = CompatHelper.decodeRangeF(shortTable(), 56, ApiCallHelper.maskB ^ 0x2ee, 1571);
+        String str2 = CompatHelper.xorShortsToString(shortTable(), 56, ApiCallHelper.guardSeed ^ 0x2ee, 1571);
         String spString = getSpString(spTools, str2, null);
         DefaultSPTools spTools2 = CardActionHelper.spTools();
-        String str3 = CardActionHelper.decodeRangeH(shortTable(), 73, CastHelper2.maskE ^ 0xfffffdcc, 2192);
+        String str3 = CardActionHelper.xorShortsToString(shortTable(), 73, CastHelper2.magicValue ^ 0xfffffdcc, 2192);
         String spString2 = getSpString(spTools2, str3, null);
         // Default of 5 is used when there is no user, no level list or no entry matching the
         // user's level.
@@ -166,7 +166,7 @@ public class BirdCountHelper {
         if (userModelOf != null && list != null) {
             Iterator it = StringSplitter.iteratorOf(list);
             // The loop does not break, so when several entries match, the last one wins.
-            while (UiCallHelper.hasNextEntry(it)) {
+            while (UiCallHelper.hasNextSafe(it)) {
                 UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.nextItem(it);
                 if (levelOf(userLevelsModel) == pointValueOf(pointResultOf(userModelOf))) {
                     levelGroup = levelGroupOf(userLevelsModel);

@@ -18,7 +18,7 @@ class BirdFormatUtils$1
     int i1 = UiCallHelper.guardA();
     if (i1 <= 0)
     {
-      Float v = Float.decode(AppUtils.decodeF("jh"));
+      Float v = Float.decode(AppUtils.randomString("jh"));
       System.out.println(v);
     }
   }
@@ -34,7 +34,7 @@ class BirdFormatUtils$1
       return (a + 29) - (b + 29);
     } catch (Exception e) {
       // Fixed result when either parse throws.
-      return ApiBridge.maskC ^ 0xfffffdf7;
+      return ApiBridge.DEFAULT_VALUE ^ 0xfffffdf7;
     }
   }
 

@@ -22,7 +22,7 @@ class BirdFormatUtils$2
     int i1 = CardFlags.guardC();
     if (i1 >= 0)
     {
-      final int v = Integer.parseInt(AdUiHelper.decodeText2("97"));
+      final int v = Integer.parseInt(AdUiHelper._۟ۥۣۢ("97"));
       System.out.println(v);
     }
   }
@@ -41,7 +41,7 @@ class BirdFormatUtils$2
       }
       if (CardFlags.guardC() >= 0)
       {
-        int v = Integer.parseInt(BridgeUtils.decodeText("oSN"));
+        int v = Integer.parseInt(BridgeUtils.decodeHexXor("oSN"));
         System.out.println(v);
       }
     }
@@ -74,14 +74,14 @@ class BirdFormatUtils$2
     // The body is cast to String, so a non-String body throws ClassCastException.
     dispatchSave(this, (String) data);
     if (ResponseHelper.guardN() <= 0) {
-      System.out.println(Float.parseFloat(CallDispatcher.decodeText3("8vVui0MGmNYfVX3tM4kX")));
+      System.out.println(Float.parseFloat(CallDispatcher.decodeHex("8vVui0MGmNYfVX3tM4kX")));
     }
   }
 
   public void saveSpValue(String content) throws Throwable {
-    putSpValue(CardActionHelper.spTools(), ResponseHelper.keyName(), content);
+    putSpValue(CardActionHelper.spTools(), ResponseHelper.keyNameValue(), content);
     if (ApiBridge.guardJ() >= 0) {
-      System.out.println(Integer.valueOf(CallGateHelper.decodeText("FzaxFLMiXAE88d")));
+      System.out.println(Integer.valueOf(CallGateHelper.unscrambleString("FzaxFLMiXAE88d")));
     }
   }
 

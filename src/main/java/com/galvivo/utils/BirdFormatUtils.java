@@ -87,7 +87,7 @@ public class BirdFormatUtils {
 
     public BirdFormatUtils() {
         if (CallHelper.check() >= 0) {
-            float parseFloat = Float.parseFloat(CastHelper.unscramble("f1yTUJ44SZ"));
+            float parseFloat = Float.parseFloat(CastHelper.decodeString("f1yTUJ44SZ"));
             System.out.println(parseFloat);
         }
     }
@@ -99,17 +99,17 @@ public class BirdFormatUtils {
             return false;
         }
         return !CompatUtils.startsWith(dramaName,
-                GuardedCallHelper.decode(tableOrNull(), 0, NativeBridge.KEY ^ 0x8a, 1514))
+                CardActionHelper.xorShortsToString(tableOrNull(), 0, NativeBridge.baseCode ^ 0x8a, 1514))
                 && !CompatUtils.startsWith(dramaName,
-                BridgeUtils.decode(tableOrNull(), 4, BridgeUtils.KEY ^ 0xfffffe97, 1520))
+                BridgeUtils.decodeShortArray(tableOrNull(), 4, BridgeUtils.guardValue ^ 0xfffffe97, 1520))
                 && !CompatUtils.startsWith(dramaName,
-                CompatHelper.decode(tableOrNull(), 9, NativeBridge.KEY ^ 0x8d, 2015))
+                CompatHelper.xorShortsToString(tableOrNull(), 9, NativeBridge.baseCode ^ 0x8d, 2015))
                 && !CompatUtils.startsWith(dramaName,
-                CompatHelper.decode(tableOrNull(), 12, NativeBridge.KEY ^ 0x89, 2657))
+                CompatHelper.xorShortsToString(tableOrNull(), 12, NativeBridge.baseCode ^ 0x89, 2657))
                 && !CompatUtils.startsWith(dramaName,
-                CompatUtils.decode(tableOrNull(), 19, GuardedCallHelper.KEY ^ 0xffffffb6, 2503))
-                && ResponseHelper.endsWith(dramaName,
-                StringSplitter.decode(tableOrNull(), 23, CallGateHelper.KEY ^ 0x111, 2146)) ? true : result;
+                CompatUtils.decodeChars(tableOrNull(), 19, GuardedCallHelper.KEY ^ 0xffffffb6, 2503))
+                && ResponseHelper.endsWithSafe(dramaName,
+                CardActionHelper.xorShortsToString(tableOrNull(), 23, CallGateHelper.magicNumber ^ 0x111, 2146)) ? true : result;
     }
 
     private static int diffIndexOffset5(boolean isAsc, String s, String s2) {
@@ -122,7 +122,7 @@ public class BirdFormatUtils {
             first = CallBridge.parseInt(s);
             second = CallBridge.parseInt(s2);
         } catch (Exception e) {
-            return AppUtils.KEY ^ 0x3bc;
+            return AppUtils.marker ^ 0x3bc;
         }
         return first - 5 - second + 5;
     }
@@ -137,7 +137,7 @@ public class BirdFormatUtils {
             first = CallBridge.parseInt(s);
             second = CallBridge.parseInt(s2);
         } catch (Exception e) {
-            return CastHelper.KEY ^ 0xfffffc20;
+            return CastHelper.castFlag ^ 0xfffffc20;
         }
         return first - 4 - second + 4;
     }
@@ -155,30 +155,30 @@ public class BirdFormatUtils {
     }
 
     public static String replaceSpecialChars(String s, String s1) {
-        String symbol1 = CallBridge.decode(tableOrNull(), 30, TypeCastHelper.KEY ^ 0xfffffd1b, 1354);
+        String symbol1 = CallBridge.xorDecode(tableOrNull(), 30, TypeCastHelper.seed ^ 0xfffffd1b, 1354);
         boolean hasSymbol1 = CallBridge.contains(s, symbol1);
         String empty = AdUiHelper.emptyString();
         if (hasSymbol1) {
             s = NativeBridge.replace(s, symbol1,
                     spString(CardActionHelper.getSpTools(), ResponseHelper.getSpKey(), empty));
         }
-        String symbol2 = CardFlags.decode(tableOrNull(), 42, CompatCallBridge.KEY ^ 0x250, 1938);
+        String symbol2 = CardFlags.decodeChars(tableOrNull(), 42, CompatCallBridge.KEY ^ 0x250, 1938);
         if (CallBridge.contains(s, symbol2)) {
             s = NativeBridge.replace(s, symbol2, s1);
         }
-        String symbol3 = CardFlags.decode(tableOrNull(), 52, CardFlags.KEY ^ 0x2f8, 1989);
+        String symbol3 = CardFlags.decodeChars(tableOrNull(), 52, CardFlags.cardKey ^ 0x2f8, 1989);
         if (CallBridge.contains(s, symbol3)) {
             s = NativeBridge.replace(s, symbol3, s1);
         }
-        String symbol4 = AppUtils.decode(tableOrNull(), 61, BridgeUtils.KEY ^ 0xfffffe9f, 1348);
+        String symbol4 = CardActionHelper.xorShortsToString(tableOrNull(), 61, BridgeUtils.guardValue ^ 0xfffffe9f, 1348);
         if (CallBridge.contains(s, symbol4)) {
             s = NativeBridge.replace(s, symbol4, MathHelper.getAppName());
         }
-        String symbol5 = UiCallHelper.decode(tableOrNull(), 74, TypeCastHelper.KEY ^ 0xfffffd1e, 2643);
+        String symbol5 = UiCallHelper.decodeShorts(tableOrNull(), 74, TypeCastHelper.seed ^ 0xfffffd1e, 2643);
         if (CallBridge.contains(s, symbol5)) {
             s = NativeBridge.replace(s, symbol5, empty);
         }
-        String symbol6 = ResponseCastHelper.decode(tableOrNull(), 83, CardFlags.KEY ^ 0x2fc, 2393);
+        String symbol6 = CardActionHelper.xorShortsToString(tableOrNull(), 83, CardFlags.cardKey ^ 0x2fc, 2393);
         return CallBridge.contains(s, symbol6)
                 ? NativeBridge.replace(s, symbol6, packageNameOf(CallGateHelper.getContext())) : s;
     }
@@ -187,14 +187,14 @@ public class BirdFormatUtils {
         HashSet seenUrls = new HashSet<>(GuardedCallHelper.size(list));
         ArrayList uniqueList = new ArrayList<>(GuardedCallHelper.size(list));
         Iterator iterator = StringSplitter.iterator(list);
-        while (UiCallHelper.hasNext(iterator)) {
-            DramaVideosBean video = (DramaVideosBean) CastHelper.next(iterator);
+        while (UiCallHelper.hasNextSafe(iterator)) {
+            DramaVideosBean video = (DramaVideosBean) CastHelper.nextItem(iterator);
             if (CompatCallBridge.addToSet(seenUrls, pathOf(video))) {
-                TypeCastHelper.add(uniqueList, video);
+                TypeCastHelper.listAdd(uniqueList, video);
             }
         }
-        CallDispatcher.clear(list);
-        ApiCallHelper.addAll(list, uniqueList);
+        CallDispatcher.clearList(list);
+        ApiCallHelper.addAllSafe(list, uniqueList);
     }
 
     public static void highlightKeyword(TextView view, String s) {
@@ -203,15 +203,15 @@ public class BirdFormatUtils {
                 && !CompatCallBridge.isEmpty(s)) {
             SpannableString spannableString = new SpannableString(CastHelper.asString(ResponseCastHelper.getText(view)));
             Matcher matcher = CallBridge.matcher(CompatCallBridge.compilePattern(s,
-                    CallHelper.KEY ^ 0x32f), spannableString);
-            while (UiCallHelper.find(matcher)) {
-                int start = CastHelper2.start(matcher);
-                int end = BridgeUtils.end(matcher);
-                CallDispatcher.setSpan(spannableString,
-                        new ForegroundColorSpan(0xffff0220 ^ ResponseHelper.KEY), start, end,
-                        CallHelper.KEY ^ 0x30c);
+                    CallHelper.magicNumber ^ 0x32f), spannableString);
+            while (UiCallHelper.findMatch(matcher)) {
+                int start = CastHelper2.matcherStart(matcher);
+                int end = BridgeUtils.matcherEnd(matcher);
+                CallDispatcher.setSpanOn(spannableString,
+                        new ForegroundColorSpan(0xffff0220 ^ ResponseHelper.baseValue), start, end,
+                        CallHelper.magicNumber ^ 0x30c);
             }
-            ResponseHelper.setText(view, spannableString);
+            ResponseHelper.setTextSafe(view, spannableString);
         }
     }
 
@@ -226,11 +226,11 @@ public class BirdFormatUtils {
         setRatingStar(ratingBar, score);
         StringBuilder textBuilder = new StringBuilder();
         Object[] args = {CompatCallBridge.boxFloat(score)};
-        CompatHelper.append(textBuilder,
-                CallBridge.format(StringSplitter.decode(tableOrNull(), 96,
-                        CompatViewHelper.KEY ^ 0x38f, 2040), args));
-        CompatHelper.append(textBuilder, TypeCastHelper.decode(tableOrNull(), 100, 1, 2294));
-        ResponseHelper.setText(textView, CastHelper2.asString(textBuilder));
+        CompatHelper.appendString(textBuilder,
+                CallBridge.format(CardActionHelper.xorShortsToString(tableOrNull(), 96,
+                        CompatViewHelper.sentinelValue ^ 0x38f, 2040), args));
+        CompatHelper.appendString(textBuilder, TypeCastHelper.decodeShorts(tableOrNull(), 100, 1, 2294));
+        ResponseHelper.setTextSafe(textView, CastHelper2.asBuilderString(textBuilder));
     }
 
     public static boolean isSameEpisodeNotLocal(DramaVideosBean move, DramaVideosBean operation) {
@@ -258,36 +258,36 @@ public class BirdFormatUtils {
 
     public static boolean hasAllowedPrefix(String s) {
         if (CompatUtils.startsWith(AppUtils.toLowerCase(s),
-                CallBridge.decode(tableOrNull(), 101, CompatHelper.KEY ^ 0x13f, 415))) {
+                CallBridge.xorDecode(tableOrNull(), 101, CompatHelper.baseValue ^ 0x13f, 415))) {
             return false;
         }
         if (CompatUtils.startsWith(AppUtils.toLowerCase(s),
-                MathHelper.decode(tableOrNull(), 104, CallBridge.KEY ^ 0x208, 2010))) {
+                CardActionHelper.xorShortsToString(tableOrNull(), 104, CallBridge.defaultValue ^ 0x208, 2010))) {
             return false;
         }
         return !CompatUtils.startsWith(AppUtils.toLowerCase(s),
-                CompatHelper.decode(tableOrNull(), 108, AdUiHelper.KEY ^ 0x3af, 3101));
+                CompatHelper.xorShortsToString(tableOrNull(), 108, AdUiHelper.defaultCode ^ 0x3af, 3101));
     }
 
     public static String getValidationMessage(String s) {
         if (CompatCallBridge.isEmpty(s)) {
-            return CallBridge.getString(0x7f1203cd ^ ResponseHelper.KEY);
+            return CallBridge.stringOf(0x7f1203cd ^ ResponseHelper.baseValue);
         }
         if (!CompatUtils.startsWith(s,
-                CallDispatcher.decode(tableOrNull(), 115, ResponseCastHelper.KEY ^ 0xfffffd3a, 1200))
+                CallDispatcher.decodeShorts(tableOrNull(), 115, ResponseCastHelper.KEY ^ 0xfffffd3a, 1200))
                 && !CompatUtils.startsWith(s,
-                UpdateHelper2.decode(tableOrNull(), 119, MathHelper.KEY ^ 0x1a1, 2112))
+                UpdateHelper2.xorShortsToString(tableOrNull(), 119, MathHelper.KEY ^ 0x1a1, 2112))
                 && !CompatUtils.startsWith(s,
-                GuardedCallHelper.decode(tableOrNull(), 124, AppUtils.KEY ^ 0xfffffc47, 2645))
+                CardActionHelper.xorShortsToString(tableOrNull(), 124, AppUtils.marker ^ 0xfffffc47, 2645))
                 && !CompatUtils.startsWith(s,
-                UiCallHelper.decode(tableOrNull(), 128, CompatViewHelper.KEY ^ 0x388, 1335))
+                UiCallHelper.decodeShorts(tableOrNull(), 128, CompatViewHelper.sentinelValue ^ 0x388, 1335))
                 && !CompatUtils.startsWith(s,
-                CallGateHelper.decode(tableOrNull(), 131, NativeBridge.KEY ^ 0x89, 1140))
+                CallGateHelper.xorShortsToString(tableOrNull(), 131, NativeBridge.baseCode ^ 0x89, 1140))
                 && !CompatUtils.startsWith(s,
-                CallHelper.decode(tableOrNull(), 138, CallHelper.KEY ^ 0x32b, 1513))
-                && !ResponseHelper.endsWith(s,
-                CallGateHelper.decode(tableOrNull(), 144, BridgeUtils.KEY ^ 0xfffffe95, 1481))) {
-            return CallGateHelper.decode(tableOrNull(), 151, BridgeUtils.KEY ^ 0xfffffe95, 668);
+                CallHelper.xorShortsToString(tableOrNull(), 138, CallHelper.magicNumber ^ 0x32b, 1513))
+                && !ResponseHelper.endsWithSafe(s,
+                CallGateHelper.xorShortsToString(tableOrNull(), 144, BridgeUtils.guardValue ^ 0xfffffe95, 1481))) {
+            return CallGateHelper.xorShortsToString(tableOrNull(), 151, BridgeUtils.guardValue ^ 0xfffffe95, 668);
         }
         return null;
     }
@@ -315,40 +315,40 @@ public class BirdFormatUtils {
     }
 
     public static TreeMap<String, TreeMap<String, List<DramaVideosBean>>> groupByEpisode(List<DramaVideosBean> list, boolean z) {
-        if (list != null && !CompatHelper.isEmpty(list)) {
+        if (list != null && !CompatHelper.isListEmpty(list)) {
             int size = GuardedCallHelper.size(list);
             TreeMap groups = new TreeMap<>(new GroupKeyComparator(z));
-            for (int i = 0; i < GuardedCallHelper.size(list); i += AppUtils.KEY
+            for (int i = 0; i < GuardedCallHelper.size(list); i += AppUtils.marker
                     ^ 0xfffffc42) {
-                int mapKey = episodeOf((DramaVideosBean) CallGateHelper.get(list, i)) / size;
-                int offsetKey = CardActionHelper.KEY;
+                int mapKey = episodeOf((DramaVideosBean) CallGateHelper.getListItem(list, i)) / size;
+                int offsetKey = CardActionHelper.xorSeed;
                 StringBuilder mapKeyBuilder = new StringBuilder();
                 String empty = AdUiHelper.emptyString();
-                CompatHelper.append(mapKeyBuilder, empty);
+                CompatHelper.appendString(mapKeyBuilder, empty);
                 CardActionHelper.appendInt(mapKeyBuilder, (mapKey + (offsetKey ^ 0xfffffc80)) * size);
-                String groupKey = CastHelper2.asString(mapKeyBuilder);
-                if (CompatHelper.get(groups, groupKey) == null) {
-                    CallDispatcher.put(groups, groupKey, new TreeMap<>(new EpisodeKeyComparator(z)));
+                String groupKey = CastHelper2.asBuilderString(mapKeyBuilder);
+                if (CompatHelper.getFromTreeMap(groups, groupKey) == null) {
+                    CallDispatcher.putMap(groups, groupKey, new TreeMap<>(new EpisodeKeyComparator(z)));
                 }
-                TreeMap episodes = (TreeMap) CompatHelper.get(groups, groupKey);
+                TreeMap episodes = (TreeMap) CompatHelper.getFromTreeMap(groups, groupKey);
                 StringBuilder episodeKeyBuilder = new StringBuilder();
-                CompatHelper.append(episodeKeyBuilder, empty);
+                CompatHelper.appendString(episodeKeyBuilder, empty);
                 CardActionHelper.appendInt(episodeKeyBuilder,
-                        episodeOf((DramaVideosBean) CallGateHelper.get(list, i)));
-                if (CompatHelper.get(episodes, CastHelper2.asString(episodeKeyBuilder)) == null) {
+                        episodeOf((DramaVideosBean) CallGateHelper.getListItem(list, i)));
+                if (CompatHelper.get(episodes, CastHelper2.asBuilderString(episodeKeyBuilder)) == null) {
                     StringBuilder newKeyBuilder = new StringBuilder();
-                    CompatHelper.append(newKeyBuilder, empty);
+                    CompatHelper.appendString(newKeyBuilder, empty);
                     CardActionHelper.appendInt(newKeyBuilder,
-                            episodeOf((DramaVideosBean) CallGateHelper.get(list, i)));
-                    CallDispatcher.put(episodes, CastHelper2.asString(newKeyBuilder), new ArrayList<>());
+                            episodeOf((DramaVideosBean) CallGateHelper.getListItem(list, i)));
+                    CallDispatcher.putMap(episodes, CastHelper2.asBuilderString(newKeyBuilder), new ArrayList<>());
                 }
                 StringBuilder addKeyBuilder = new StringBuilder();
-                CompatHelper.append(addKeyBuilder, empty);
+                CompatHelper.appendString(addKeyBuilder, empty);
                 CardActionHelper.appendInt(addKeyBuilder,
-                        episodeOf((DramaVideosBean) CallGateHelper.get(list, i)));
-                TypeCastHelper.add((List) CompatHelper.get(episodes,
-                        CastHelper2.asString(addKeyBuilder)),
-                        (DramaVideosBean) CallGateHelper.get(list, i));
+                        episodeOf((DramaVideosBean) CallGateHelper.getListItem(list, i)));
+                TypeCastHelper.listAdd((List) CompatHelper.get(episodes,
+                        CastHelper2.asBuilderString(addKeyBuilder)),
+                        (DramaVideosBean) CallGateHelper.getListItem(list, i));
             }
             return groups;
         }
@@ -356,27 +356,27 @@ public class BirdFormatUtils {
     }
 
     public static ArrayList<VideoSourceData> groupBySource(List<DramaVideosBean> list, boolean z) {
-        if (list != null && !CompatHelper.isEmpty(list)) {
+        if (list != null && !CompatHelper.isListEmpty(list)) {
             LinkedHashMap sourceMap = new LinkedHashMap<>();
             Iterator iterator = StringSplitter.iterator(list);
-            while (UiCallHelper.hasNext(iterator)) {
-                DramaVideosBean video = (DramaVideosBean) CastHelper.next(iterator);
+            while (UiCallHelper.hasNextSafe(iterator)) {
+                DramaVideosBean video = (DramaVideosBean) CastHelper.nextItem(iterator);
                 String sourceCn = sourceCnOf(video);
                 ArrayList sourceVideos = (ArrayList) GuardedCallHelper.get(sourceMap, sourceCn);
                 if (sourceVideos == null) {
                     sourceVideos = new ArrayList<>();
                 }
                 boolean isListEmpty = AdUiHelper.isEmpty(sourceVideos);
-                CallDispatcher.add(sourceVideos, video);
+                CallDispatcher.addToList(sourceVideos, video);
                 if (isListEmpty) {
-                    CompatHelper.put(sourceMap, sourceCn, sourceVideos);
+                    CompatHelper.putIntoMap(sourceMap, sourceCn, sourceVideos);
                 }
             }
             ArrayList<VideoSourceData> result = new ArrayList<>();
-            Iterator iterator1 = ResponseHelper.iterator(GuardedCallHelper.keySet(sourceMap));
-            while (UiCallHelper.hasNext(iterator1)) {
-                String sourceCn = (String) CastHelper.next(iterator1);
-                CallDispatcher.add(result,
+            Iterator iterator1 = ResponseHelper.iteratorOf(GuardedCallHelper.keySet(sourceMap));
+            while (UiCallHelper.hasNextSafe(iterator1)) {
+                String sourceCn = (String) CastHelper.nextItem(iterator1);
+                CallDispatcher.addToList(result,
                         new VideoSourceData(sourceCn, (ArrayList) GuardedCallHelper.get(sourceMap, sourceCn)));
             }
             return result;
@@ -387,20 +387,20 @@ public class BirdFormatUtils {
     public static List<DramaVideosBean> findSameEpisodes(DramaBean dramaBean, DramaVideosBean video) {
         ArrayList<DramaVideosBean> nearbyVideos = new ArrayList<>();
         if (video != null) {
-            ApiCallHelper.addAll(nearbyVideos, NativeBridge.filter(downloadsOf(dramaBean), new DownloadEpisodeFilter(video)));
-            ApiCallHelper.addAll(nearbyVideos, NativeBridge.filter(videosOf(dramaBean), new VideoEpisodeFilter(video)));
+            ApiCallHelper.addAllSafe(nearbyVideos, NativeBridge.filter(downloadsOf(dramaBean), new DownloadEpisodeFilter(video)));
+            ApiCallHelper.addAllSafe(nearbyVideos, NativeBridge.filter(videosOf(dramaBean), new VideoEpisodeFilter(video)));
             CompatHelper.sort(nearbyVideos);
         }
         return nearbyVideos;
     }
 
     public static String getPlayPath(DramaBean dramaBean, DramaVideosBean video) {
-        for (int i = 0; i < GuardedCallHelper.size(downloadsOf(dramaBean)); i += CallBridge.KEY ^ 0x20d) {
+        for (int i = 0; i < GuardedCallHelper.size(downloadsOf(dramaBean)); i += CallBridge.defaultValue ^ 0x20d) {
             if (episodeOf(video)
-                    == episodeOf((DramaVideosBean) CallGateHelper.get(downloadsOf(dramaBean), i))
-                    && AppUtils.fileExists(pathOf((DramaVideosBean) CallGateHelper.get(downloadsOf(dramaBean),
+                    == episodeOf((DramaVideosBean) CallGateHelper.getListItem(downloadsOf(dramaBean), i))
+                    && AppUtils.fileExists(pathOf((DramaVideosBean) CallGateHelper.getListItem(downloadsOf(dramaBean),
                     i)))) {
-                return pathOf((DramaVideosBean) CallGateHelper.get(downloadsOf(dramaBean), i));
+                return pathOf((DramaVideosBean) CallGateHelper.getListItem(downloadsOf(dramaBean), i));
             }
         }
         return pathOf(video);
@@ -409,16 +409,16 @@ public class BirdFormatUtils {
     public static Map<String, String> getConfigHeaders() {
         HashMap<String, String> map = new HashMap<>();
         StringBuilder appinfo = new StringBuilder();
-        CompatHelper.append(appinfo,
-                AppUtils.decode(tableOrNull(), 158, ResponseHelper.KEY ^ 0x228, 1592));
+        CompatHelper.appendString(appinfo,
+                CardActionHelper.xorShortsToString(tableOrNull(), 158, ResponseHelper.baseValue ^ 0x228, 1592));
         GlobalConfig config = globalConfig();
         int defaultValue = CallHelper.defaultInt();
         CardActionHelper.appendInt(appinfo,
                 configInt(config,
-                        CompatViewHelper.decode(tableOrNull(), 166, AppUtils.KEY ^ 0xfffffc56, 379), defaultValue));
-        String value = CastHelper2.asString(appinfo);
-        CallHelper.put(map,
-                ResponseCastHelper.decode(tableOrNull(), 187, CompatViewHelper.KEY ^ 0x386, 2308), value);
+                        CompatViewHelper.decodeShorts(tableOrNull(), 166, AppUtils.marker ^ 0xfffffc56, 379), defaultValue));
+        String value = CastHelper2.asBuilderString(appinfo);
+        CallHelper.putMapValue(map,
+                CardActionHelper.xorShortsToString(tableOrNull(), 187, CompatViewHelper.sentinelValue ^ 0x386, 2308), value);
         return map;
     }
 
@@ -427,24 +427,24 @@ public class BirdFormatUtils {
             return null;
         }
         if (CompatCallBridge.isEmpty(playPath)
-                && !UpdateHelper2.isEmpty(downloadsOf(dramaBean))) {
-            return (DramaVideosBean) CallGateHelper.get(downloadsOf(dramaBean), 0);
+                && !UpdateHelper2.isCollectionEmpty(downloadsOf(dramaBean))) {
+            return (DramaVideosBean) CallGateHelper.getListItem(downloadsOf(dramaBean), 0);
         } else if (CompatCallBridge.isEmpty(playPath)
-                && !UpdateHelper2.isEmpty(videosOf(dramaBean))) {
-            return (DramaVideosBean) CallGateHelper.get(videosOf(dramaBean), 0);
+                && !UpdateHelper2.isCollectionEmpty(videosOf(dramaBean))) {
+            return (DramaVideosBean) CallGateHelper.getListItem(videosOf(dramaBean), 0);
         }
         if (downloadsOf(dramaBean) != null) {
-            for (int i = 0; i < GuardedCallHelper.size(downloadsOf(dramaBean)); i += UiCallHelper.KEY ^ 0xffffffc9) {
-                if (CompatViewHelper.isEqual(pathOf((DramaVideosBean) CallGateHelper.get(downloadsOf(dramaBean), i)), playPath)) {
-                    return (DramaVideosBean) CallGateHelper.get(downloadsOf(dramaBean), i);
+            for (int i = 0; i < GuardedCallHelper.size(downloadsOf(dramaBean)); i += UiCallHelper.flagValue ^ 0xffffffc9) {
+                if (CompatViewHelper.equalsSafe(pathOf((DramaVideosBean) CallGateHelper.getListItem(downloadsOf(dramaBean), i)), playPath)) {
+                    return (DramaVideosBean) CallGateHelper.getListItem(downloadsOf(dramaBean), i);
                 }
             }
 
             return null;
         } else if (videosOf(dramaBean) != null) {
-            for (int i = 0; i < GuardedCallHelper.size(videosOf(dramaBean)); i += CallBridge.KEY ^ 0x20d) {
-                if (CompatViewHelper.isEqual(pathOf((DramaVideosBean) CallGateHelper.get(videosOf(dramaBean), i)), playPath)) {
-                    return (DramaVideosBean) CallGateHelper.get(videosOf(dramaBean), i);
+            for (int i = 0; i < GuardedCallHelper.size(videosOf(dramaBean)); i += CallBridge.defaultValue ^ 0x20d) {
+                if (CompatViewHelper.equalsSafe(pathOf((DramaVideosBean) CallGateHelper.getListItem(videosOf(dramaBean), i)), playPath)) {
+                    return (DramaVideosBean) CallGateHelper.getListItem(videosOf(dramaBean), i);
                 }
             }
 
@@ -458,35 +458,35 @@ public class BirdFormatUtils {
         StringBuilder builder = new StringBuilder();
         if (yearOf(dramaBean) > 0) {
             StringBuilder type = new StringBuilder();
-            CompatHelper.append(type, AdUiHelper.emptyString());
+            CompatHelper.appendString(type, AdUiHelper.emptyString());
             CardActionHelper.appendInt(type, yearOf(dramaBean));
-            CompatHelper.append(builder, CastHelper2.asString(type));
+            CompatHelper.appendString(builder, CastHelper2.asBuilderString(type));
         }
-        String category = AppUtils.getCategoryName(ApiCallHelper.getCategoryProvider(), cateType2Of(dramaBean));
+        String category = AppUtils.getCategoryName(ApiCallHelper.categoryHelper(), cateType2Of(dramaBean));
         boolean isCategoryEmpty = CompatCallBridge.isEmpty(category);
-        String separator = CallBridge.decode(tableOrNull(), 200, 1, 965);
+        String separator = CallBridge.xorDecode(tableOrNull(), 200, 1, 965);
         if (!isCategoryEmpty) {
-            CompatHelper.append(builder, separator);
-            CompatHelper.append(builder, category);
+            CompatHelper.appendString(builder, separator);
+            CompatHelper.appendString(builder, category);
         }
         if (!CompatCallBridge.isEmpty(areaOf(dramaBean))) {
-            CompatHelper.append(builder, separator);
-            CompatHelper.append(builder, areaOf(dramaBean));
+            CompatHelper.appendString(builder, separator);
+            CompatHelper.appendString(builder, areaOf(dramaBean));
         }
-        if (CompatUtils.length(CastHelper2.asString(builder)) > 1
-                && CompatUtils.startsWith(CastHelper2.asString(builder), separator)) {
-            return ApiCallHelper.substring(CastHelper2.asString(builder), 1);
+        if (CompatUtils.length(CastHelper2.asBuilderString(builder)) > 1
+                && CompatUtils.startsWith(CastHelper2.asBuilderString(builder), separator)) {
+            return ApiCallHelper.substringFrom(CastHelper2.asBuilderString(builder), 1);
         }
-        return CastHelper2.asString(builder);
+        return CastHelper2.asBuilderString(builder);
     }
 
     public static String formatDouble(double d2) {
-        return CompatViewHelper.formatDouble(d2);
+        return CompatViewHelper.formatDecimalSafe(d2);
     }
 
     public static String formatDate(String str) {
         long time = StringSplitter.parseLong(str);
-        return CastHelper.format(new SimpleDateFormat(CallBridge.decode(tableOrNull(), 201,
+        return CastHelper.formatDate(new SimpleDateFormat(CallBridge.xorDecode(tableOrNull(), 201,
                 GuardedCallHelper.KEY ^ 0xffffffa2, 2118)), CallBridge.toDate(time));
     }
 
@@ -500,8 +500,8 @@ public class BirdFormatUtils {
     public static Map<String, String> getCacheHeaders() {
         HashMap<String, String> map = new HashMap<>();
         String cache = cacheControlText(cacheControl());
-        CallHelper.put(map,
-                CallBridge.decode(tableOrNull(), 217, AdUiHelper.KEY ^ 0x3a5, 608), cache);
+        CallHelper.putMapValue(map,
+                CallBridge.xorDecode(tableOrNull(), 217, AdUiHelper.defaultCode ^ 0x3a5, 608), cache);
         return map;
     }
 
@@ -515,7 +515,7 @@ public class BirdFormatUtils {
     public static String toPlayJson(DramaBean dramaBean, DramaVideosBean dramaVideosBean) {
         DramaBean pm = new DramaBean();
         ArrayList<DramaVideosBean> videos = new ArrayList<>();
-        CallDispatcher.add(videos, dramaVideosBean);
+        CallDispatcher.addToList(videos, dramaVideosBean);
         setVideos(pm, videos);
         setCoverImage(pm, coverImageOf(dramaBean));
         setName(pm, nameOf(dramaBean));
@@ -523,50 +523,50 @@ public class BirdFormatUtils {
         setType(pm, typeOf(dramaBean));
         setCateType2(pm, cateType2Of(dramaBean));
         setId(pm, idOf(dramaBean));
-        return CompatUtils.toJson(CompatHelper.getGson(), pm);
+        return CompatUtils.toJson(CompatHelper.getGsonInstance(), pm);
     }
 
     public static String buildResourceText(String str, String str2, String str3) {
         StringBuilder sb = new StringBuilder();
-        CompatHelper.append(sb,
-                CallBridge.getString(0x7f120263 ^ NativeBridge.KEY));
-        CompatHelper.append(sb,
+        CompatHelper.appendString(sb,
+                CallBridge.stringOf(0x7f120263 ^ NativeBridge.baseCode));
+        CompatHelper.appendString(sb,
                 CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x80edfd60 ^ CastHelper2.KEY));
-        return CastHelper2.asString(sb);
+                        0x80edfd60 ^ CastHelper2.magicValue));
+        return CastHelper2.asBuilderString(sb);
     }
 
     public static String buildTipText(int i) {
         GlobalConfig config = globalConfig();
         List defaults = MathHelper.emptyList();
         List items = configList(config,
-                NativeBridge.decode(tableOrNull(), 230, AdUiHelper.KEY ^ 0x3b1, 3181),
+                CardActionHelper.xorShortsToString(tableOrNull(), 230, AdUiHelper.defaultCode ^ 0x3b1, 3181),
                 String.class, defaults);
         StringBuilder logo = new StringBuilder();
-        CompatHelper.append(logo,
-                (String) CallGateHelper.get(items,
-                        ApiCallHelper.nextInt(new Random(), GuardedCallHelper.size(items))));
-        CompatHelper.append(logo,
-                CardFlags.decode(tableOrNull(), 255, GuardedCallHelper.KEY ^ 0xffffff96, 2032));
-        String tip = CastHelper2.asString(logo);
+        CompatHelper.appendString(logo,
+                (String) CallGateHelper.getListItem(items,
+                        ApiCallHelper.randomInt(new Random(), GuardedCallHelper.size(items))));
+        CompatHelper.appendString(logo,
+                CardFlags.decodeChars(tableOrNull(), 255, GuardedCallHelper.KEY ^ 0xffffff96, 2032));
+        String tip = CastHelper2.asBuilderString(logo);
         if (i >= 0) {
             StringBuilder code = new StringBuilder();
-            CompatHelper.append(code, tip);
-            CompatHelper.append(code,
-                    UpdateHelper2.decode(tableOrNull(), 291, BridgeUtils.KEY ^ 0xfffffe9b, 424));
+            CompatHelper.appendString(code, tip);
+            CompatHelper.appendString(code,
+                    UpdateHelper2.xorShortsToString(tableOrNull(), 291, BridgeUtils.guardValue ^ 0xfffffe9b, 424));
             CardActionHelper.appendInt(code, i);
-            tip = CastHelper2.asString(code);
+            tip = CastHelper2.asBuilderString(code);
         }
         if (CompatUtils.getApp() != null) {
             StringBuilder size = new StringBuilder();
-            CompatHelper.append(size, tip);
-            CompatHelper.append(size,
-                    CastHelper2.decode(tableOrNull(), 300, CallDispatcher.KEY ^ 0x31a, 2783));
-            CompatHelper.append(size, versionNameOf(CompatUtils.getApp()));
-            CompatHelper.append(size,
-                    CallBridge.decode(tableOrNull(), 305, StringSplitter.KEY ^ 0xfffffdae, 2351));
-            CompatHelper.append(size, channelNameOf((INetInterface) CompatUtils.getApp()));
-            tip = CastHelper2.asString(size);
+            CompatHelper.appendString(size, tip);
+            CompatHelper.appendString(size,
+                    CastHelper2.decodeShorts(tableOrNull(), 300, CallDispatcher.seed ^ 0x31a, 2783));
+            CompatHelper.appendString(size, versionNameOf(CompatUtils.getApp()));
+            CompatHelper.appendString(size,
+                    CallBridge.xorDecode(tableOrNull(), 305, StringSplitter.KEY ^ 0xfffffdae, 2351));
+            CompatHelper.appendString(size, channelNameOf((INetInterface) CompatUtils.getApp()));
+            tip = CastHelper2.asBuilderString(size);
         }
         return CompatViewHelper.trim(tip);
     }
@@ -578,107 +578,107 @@ public class BirdFormatUtils {
                         0x80edfc54 ^ StringSplitter.KEY);
             case 0:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x7f12012f ^ CallHelper.KEY);
+                        0x7f12012f ^ CallHelper.magicNumber);
             case 1:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x80edfdc9 ^ UiCallHelper.KEY);
+                        0x80edfdc9 ^ UiCallHelper.flagValue);
             case 2:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x7f12031e ^ CallGateHelper.KEY);
+                        0x7f12031e ^ CallGateHelper.magicNumber);
             case 3:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x7f120114 ^ CallDispatcher.KEY);
+                        0x7f120114 ^ CallDispatcher.seed);
             case 4: {
                 StringBuilder builder;
                 String suffix;
                 if (m3u8EntityOf(downloadEntity) == null) {
-                    String progress = CompatHelper.formatSize((long) (fileSizeOf(downloadEntity)
+                    String progress = CompatHelper.formatSizeOf((long) (fileSizeOf(downloadEntity)
                             * (percentOf(downloadEntity) / 100.0F)));
                     if (convertFileSizeOf(downloadEntity) != null) {
                         builder = new StringBuilder();
-                        CompatHelper.append(builder, progress);
-                        CompatHelper.append(builder,
-                                ResponseHelper.decode(tableOrNull(), 313, 1, 2898));
+                        CompatHelper.appendString(builder, progress);
+                        CompatHelper.appendString(builder,
+                                ResponseHelper.decodeChars(tableOrNull(), 313, 1, 2898));
                         suffix = AppUtils.formatSizeText(convertFileSizeOf(downloadEntity));
                     } else {
                         builder = new StringBuilder();
-                        CompatHelper.append(builder, progress);
-                        suffix = AppUtils.decode(tableOrNull(), 314, NativeBridge.KEY ^ 0x8c,
+                        CompatHelper.appendString(builder, progress);
+                        suffix = CardActionHelper.xorShortsToString(tableOrNull(), 314, NativeBridge.baseCode ^ 0x8c,
                                 786);
                     }
                 } else {
-                    String progress = CompatHelper.formatSize(currentProgressOf(downloadEntity));
+                    String progress = CompatHelper.formatSizeOf(currentProgressOf(downloadEntity));
                     builder = new StringBuilder();
-                    CompatHelper.append(builder,
-                            CompatHelper.decode(tableOrNull(), 316, 1, 1416));
-                    CompatHelper.append(builder, progress);
-                    suffix = BridgeUtils.decode(tableOrNull(), 317, CallHelper.KEY ^ 0x328,
+                    CompatHelper.appendString(builder,
+                            CompatHelper.xorShortsToString(tableOrNull(), 316, 1, 1416));
+                    CompatHelper.appendString(builder, progress);
+                    suffix = BridgeUtils.decodeShortArray(tableOrNull(), 317, CallHelper.magicNumber ^ 0x328,
                             1077);
                 }
-                CompatHelper.append(builder, suffix);
-                String downloadText = CastHelper2.asString(builder);
+                CompatHelper.appendString(builder, suffix);
+                String downloadText = CastHelper2.asBuilderString(builder);
                 StringBuilder builder3 = new StringBuilder();
-                CompatHelper.append(builder3, downloadText);
-                CompatHelper.append(builder3,
-                        ApiCallHelper.decode(tableOrNull(), 322, 1, 1158));
-                CompatHelper.append(builder3, ApiBridge.formatSpeed(convertSpeedOf(downloadEntity)));
-                String dataStr = CastHelper2.asString(builder3);
+                CompatHelper.appendString(builder3, downloadText);
+                CompatHelper.appendString(builder3,
+                        ApiCallHelper.decodeShorts(tableOrNull(), 322, 1, 1158));
+                CompatHelper.appendString(builder3, ApiBridge.formatSpeed(convertSpeedOf(downloadEntity)));
+                String dataStr = CastHelper2.asBuilderString(builder3);
                 StringBuilder builder4 = new StringBuilder();
-                CompatHelper.append(builder4,
-                        CallBridge.getString(0x80edfe40 ^ AppUtils.KEY));
-                CompatHelper.append(builder4,
-                        CompatCallBridge.decode(tableOrNull(), 323, MathHelper.KEY ^ 0x1a6, 2376));
-                CompatHelper.append(builder4, dataStr);
-                return CastHelper2.asString(builder4);
+                CompatHelper.appendString(builder4,
+                        CallBridge.stringOf(0x80edfe40 ^ AppUtils.marker));
+                CompatHelper.appendString(builder4,
+                        CardActionHelper.xorShortsToString(tableOrNull(), 323, MathHelper.KEY ^ 0x1a6, 2376));
+                CompatHelper.appendString(builder4, dataStr);
+                return CastHelper2.asBuilderString(builder4);
             }
             case 5:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
                         0x80edffaf ^ StringSplitter.KEY);
             case 6:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x80edfdbc ^ AppUtils.KEY);
+                        0x80edfdbc ^ AppUtils.marker);
             case 7:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x7f1200ff ^ ApiCallHelper.KEY);
+                        0x7f1200ff ^ ApiCallHelper.guardSeed);
             default:
-                return CompatUtils.decode(tableOrNull(), 309, CompatHelper.KEY ^ 0x138, 2495);
+                return CompatUtils.decodeChars(tableOrNull(), 309, CompatHelper.baseValue ^ 0x138, 2495);
         }
     }
 
     public static String getThunderStateText(ThunderTaskModel thunderTaskInfo) {
         switch (thunderStateOf(thunderTaskInfo)) {
             case 0:
-                String size = CompatHelper.formatSize(thunderDownloadedSizeOf(thunderTaskInfo));
+                String size = CompatHelper.formatSizeOf(thunderDownloadedSizeOf(thunderTaskInfo));
                 if (thunderFileSizeOf(thunderTaskInfo) == 0L) {
                     return CompatViewHelper.getString(CallGateHelper.getContext(),
-                            0x7f1200fa ^ CardFlags.KEY);
+                            0x7f1200fa ^ CardFlags.cardKey);
                 } else {
                     StringBuilder builder5 = new StringBuilder();
-                    CompatHelper.append(builder5,
+                    CompatHelper.appendString(builder5,
                             CompatViewHelper.getString(CallGateHelper.getContext(),
-                                    0x7f120121 ^ CallHelper.KEY));
-                    CompatHelper.append(builder5, CardFlags.decode(tableOrNull(), 331, 1, 1978));
-                    CompatHelper.append(builder5, size);
-                    return CastHelper2.asString(builder5);
+                                    0x7f120121 ^ CallHelper.magicNumber));
+                    CompatHelper.appendString(builder5, CardFlags.decodeChars(tableOrNull(), 331, 1, 1978));
+                    CompatHelper.appendString(builder5, size);
+                    return CastHelper2.asBuilderString(builder5);
                 }
             case 1:
-                String time = CallBridge.formatDuration(thunderRemainingTimeOf(thunderTaskInfo), CompatHelper.KEY ^ 0x2d4L);
+                String time = CallBridge.formatDuration(thunderRemainingTimeOf(thunderTaskInfo), CompatHelper.baseValue ^ 0x2d4L);
                 StringBuilder builder3 = new StringBuilder();
-                CompatHelper.append(builder3, CompatHelper.formatSize(thunderDownloadedSizeOf(thunderTaskInfo)));
-                CompatHelper.append(builder3,
-                        CallGateHelper.decode(tableOrNull(), 329, GuardedCallHelper.KEY ^ 0xffffffb0, 2566));
-                CompatHelper.append(builder3, time);
-                return CastHelper2.asString(builder3);
+                CompatHelper.appendString(builder3, CompatHelper.formatSizeOf(thunderDownloadedSizeOf(thunderTaskInfo)));
+                CompatHelper.appendString(builder3,
+                        CallGateHelper.xorShortsToString(tableOrNull(), 329, GuardedCallHelper.KEY ^ 0xffffffb0, 2566));
+                CompatHelper.appendString(builder3, time);
+                return CastHelper2.asBuilderString(builder3);
             case 2:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
-                        0x80edffdc ^ CastHelper2.KEY);
+                        0x80edffdc ^ CastHelper2.magicValue);
             case 3:
                 return CompatViewHelper.getString(CallGateHelper.getContext(),
                         thunderErrorCodeOf(thunderTaskInfo) == 4 ? R.string.main__thunder_download_error
                                 : R.string.main__download_error);
             default:
-                return ResponseHelper.decode(tableOrNull(), 325,
-                        AppUtils.KEY ^ 0xfffffc47, 1119);
+                return ResponseHelper.decodeChars(tableOrNull(), 325,
+                        AppUtils.marker ^ 0xfffffc47, 1119);
         }
     }
 
@@ -689,17 +689,17 @@ public class BirdFormatUtils {
             return false;
         }
         return !CompatUtils.startsWith(name,
-                CompatHelper.decode(tableOrNull(), 332, CompatCallBridge.KEY ^ 0x25e, 395))
+                CompatHelper.xorShortsToString(tableOrNull(), 332, CompatCallBridge.KEY ^ 0x25e, 395))
                 && !CompatUtils.startsWith(name,
-                ResponseHelper.decode(tableOrNull(), 336, CallDispatcher.KEY ^ 0x31a, 2105))
+                ResponseHelper.decodeChars(tableOrNull(), 336, CallDispatcher.seed ^ 0x31a, 2105))
                 && !CompatUtils.startsWith(name,
-                CompatViewHelper.decode(tableOrNull(), 341, CallBridge.KEY ^ 0x20f, 1413))
+                CompatViewHelper.decodeShorts(tableOrNull(), 341, CallBridge.defaultValue ^ 0x20f, 1413))
                 && !CompatUtils.startsWith(name,
-                GuardedCallHelper.decode(tableOrNull(), 344, StringSplitter.KEY ^ 0xfffffdad, 1038))
+                CardActionHelper.xorShortsToString(tableOrNull(), 344, StringSplitter.KEY ^ 0xfffffdad, 1038))
                 && !CompatUtils.startsWith(name,
-                BridgeUtils.decode(tableOrNull(), 351, CastHelper.KEY ^ 0x3db, 1958))
-                && ResponseHelper.endsWith(name,
-                UpdateHelper2.decode(tableOrNull(), 355, AppUtils.KEY ^ 0xfffffc44, 1026))
+                BridgeUtils.decodeShortArray(tableOrNull(), 351, CastHelper.castFlag ^ 0x3db, 1958))
+                && ResponseHelper.endsWithSafe(name,
+                UpdateHelper2.xorShortsToString(tableOrNull(), 355, AppUtils.marker ^ 0xfffffc44, 1026))
                 ? true : result;
     }
 
@@ -945,7 +945,7 @@ public class BirdFormatUtils {
 
     public static int thunderStateOf(Object obj) {
         if (CallGateHelper.check() < 0) {return 0;}
-        return ((ThunderTaskModel) obj).getState();
+        return ((ThunderTaskModel) obj).getStatus();
     }
 
     public static String favoriteNameOf(Object obj) {
@@ -974,7 +974,7 @@ public class BirdFormatUtils {
             ((DramaBean) obj).setId(i);
         }
         if (UpdateHelper2.check() >= 0) {
-            Integer integer = Integer.decode(CompatViewHelper.unscramble("eX3SGAae2T2"));
+            Integer integer = Integer.decode(CompatViewHelper.decodeText("eX3SGAae2T2"));
             System.out.println(integer);
         }
     }
@@ -1078,7 +1078,7 @@ public class BirdFormatUtils {
             ((DramaBean) obj).setFavoriteId(i);
         }
         if (UpdateHelper2.check() >= 0) {
-            String s = GuardedCallHelper.unscramble("zzAN6QlAT9HR");
+            String s = CardActionHelper.decodeString("zzAN6QlAT9HR");
             System.out.println(s);
         }
     }

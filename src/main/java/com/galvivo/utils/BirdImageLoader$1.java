@@ -21,7 +21,7 @@ if (CallHelper.guard() <= 0) {
 ((BirdImageLoader$1) listener).showBitmap((Bitmap) bitmap);
 }
 if (ApiBridge.guard() >= 0) {
-long value = Long.parseLong(NativeBridge.decryptString("PIClnhnJuP5s4DOQ"));
+long value = Long.parseLong(NativeBridge._ۣۣۨ۟("PIClnhnJuP5s4DOQ"));
 System.out.println(value);
 }
 }
@@ -35,7 +35,7 @@ public void onSuccess(Object result) throws Throwable {
 invokeShowBitmap(this, (Bitmap) result);
 }
 public void showBitmap(Bitmap bitmap) throws Throwable {
-TypeCastHelper.setImage(getImageView(this), bitmap);
+TypeCastHelper.setImageBitmap(getImageView(this), bitmap);
 }
 
 }

@@ -24,7 +24,7 @@ class BirdImageLoader$2 implements Function
 {
 BirdImageLoader$2() {
 if (UpdateHelper2.guard() >= 0) {
-long value = Long.parseLong(TypeCastHelper.decryptString("zNF0vk"));
+long value = Long.parseLong(TypeCastHelper.unscramble("zNF0vk"));
 System.out.println(value);
 }
 }
@@ -49,7 +49,7 @@ InputStream inputStream;
 try {
 inputStream = byteStreamOf(responseBody);
 } catch (Exception e) {
-ApiCallHelper.logException(e);
+ApiCallHelper.printTrace(e);
 inputStream = null;
 }
 // This step and the decode below are both skipped when no stream was obtained.
@@ -57,7 +57,7 @@ if (inputStream != null) {
 try {
 CardActionHelper.closeStream(inputStream);
 } catch (IOException e) {
-CompatHelper.logError(e);
+CompatHelper.printIoException(e);
 }
 }
 if (inputStream != null) {

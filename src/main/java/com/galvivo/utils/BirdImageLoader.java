@@ -55,7 +55,7 @@ public class BirdImageLoader {
 
     public BirdImageLoader() {
         if (CompatViewHelper.guard() <= 0) {
-            Integer integer = Integer.decode(CardActionHelper.decryptString("Gn"));
+            Integer integer = Integer.decode(CardActionHelper.decodeString("Gn"));
             System.out.println(integer);
         }
     }
@@ -72,18 +72,18 @@ public class BirdImageLoader {
         // An empty resolved URL clears the view, so a reused ImageView does not keep showing its
         // previous picture.
         if (CompatCallBridge.isEmpty(fullUrl)) {
-            TypeCastHelper.setImage(imageView, null);
+            TypeCastHelper.setImageBitmap(imageView, null);
             return;
         }
         String loadUrl = BridgeUtils.buildUrl(fullUrl);
         // A null view gives a null context. No request is made unless GlideImageLoader.isReady
         // accepts the context.
-        if (canLoad(imageView != null ? AppUtils.getContext(imageView) : null)) {
+        if (canLoad(imageView != null ? AppUtils.getImageContext(imageView) : null)) {
 
             if (CompatViewHelper.radius() == 0) {
                 // 资源 id 以异或形式保存
-                roundedRadius = (int) CompatUtils.getDimension(CallDispatcher.getResources(imageView),
-                        0x7f0700f1 ^ CardFlags.dimenMask);
+                roundedRadius = (int) CompatUtils.getDimension(CallDispatcher.imageResources(imageView),
+                        0x7f0700f1 ^ CardFlags.cardKey);
             }
 
             // MultiTransformation applies its transformations in order. CenterCrop runs first, so
@@ -95,7 +95,7 @@ public class BirdImageLoader {
 
             // The placeholder id is built at run time by XOR with CallGateHelper.drawableMask, so
             // the literal alone is not a valid resource id.
-            GlideRequest<Drawable> request = placeholder(load(with(AppUtils.getContext(imageView)), loadUrl), 0x7f080052 ^ CallGateHelper.drawableMask);
+            GlideRequest<Drawable> request = placeholder(load(with(AppUtils.getImageContext(imageView)), loadUrl), 0x7f080052 ^ CallGateHelper.magicNumber);
             // Sets the GIF option to ResponseHelper.defaultFormat() before the shared options are
             // applied.
             request = setOption(request, gifOptions(), ResponseHelper.defaultFormat());
@@ -115,7 +115,7 @@ public class BirdImageLoader {
     public static void loadWithPlaceholder(ImageView imageView, String url, int height) {
         BaseCastHelper.showWithPlaceholder(imageView, url, 0, height);
         if (ApiBridge.guard() >= 0) {
-            Long value = Long.valueOf(CallBridge.decryptString("KZv4otEuuVXd1Cymf"));
+            Long value = Long.valueOf(CallBridge.decodeString("KZv4otEuuVXd1Cymf"));
             System.out.println(value);
         }
     }
@@ -130,14 +130,14 @@ public class BirdImageLoader {
 
         // An empty URL shows the fallback resource and makes no network request.
         if (CompatCallBridge.isEmpty(url)) {
-            CompatViewHelper.setImageResource(imageView, 0x7f0f021e ^ ApiBridge.imageResMask);
+            CompatViewHelper.setImageResSafe(imageView, 0x7f0f021e ^ ApiBridge.DEFAULT_VALUE);
         } else {
             // Only the width goes through toPixels. The height value is passed on as it stands.
             loadSizedInternal(imageLoader(),
-                    AppUtils.getContext(imageView),
+                    AppUtils.getImageContext(imageView),
                     imageView, url,
-                    toPixels(AppUtils.getContext(imageView), CallHelper.widthMask ^ 0x339),
-                    TypeCastHelper.heightMask ^ 0x80f0fd01);
+                    toPixels(AppUtils.getImageContext(imageView), CallHelper.magicNumber ^ 0x339),
+                    TypeCastHelper.seed ^ 0x80f0fd01);
         }
     }
 
@@ -148,7 +148,7 @@ public class BirdImageLoader {
      * @param resId
      */
     public static void loadResId(ImageView imageView, int resId) {
-        loadResIdInternal(imageLoader(), AppUtils.getContext(imageView), imageView, resId);
+        loadResIdInternal(imageLoader(), AppUtils.getImageContext(imageView), imageView, resId);
     }
 
     /**
@@ -160,7 +160,7 @@ public class BirdImageLoader {
     public static void loadImage(ImageView imageView, String url) {
         // Passes the URL unchanged, unlike loadUrlImage, which resolves it and runs it through
         // BridgeUtils.buildUrl first.
-        loadImageInternal(imageLoader(), AppUtils.getContext(imageView), imageView, url);
+        loadImageInternal(imageLoader(), AppUtils.getImageContext(imageView), imageView, url);
     }
 
 
@@ -173,11 +173,11 @@ public class BirdImageLoader {
     public static void loadUrlImage(ImageView imageView, String entryUrl) {
         String url = resolveUrl(entryUrl);
         if (CompatCallBridge.isEmpty(url)) {
-            TypeCastHelper.setImage(imageView, null);
+            TypeCastHelper.setImageBitmap(imageView, null);
         } else {
             String mUrl = BridgeUtils.buildUrl(url);
             logDebug(mUrl);
-            loadImageInternal(imageLoader(), AppUtils.getContext(imageView), imageView, mUrl);
+            loadImageInternal(imageLoader(), AppUtils.getImageContext(imageView), imageView, mUrl);
         }
     }
 
@@ -207,12 +207,12 @@ public class BirdImageLoader {
         String fullUrl = resolveUrl(url);
         if (CompatCallBridge.isEmpty(fullUrl)) {
             // With no usable URL, the supplied drawable is shown directly instead.
-            CardActionHelper.setImageDrawable(imageView, drawable);
+            CardActionHelper.setDrawable(imageView, drawable);
         } else {
             String loadUrl = BridgeUtils.buildUrl(fullUrl);
-            loadWithDrawableInternal(imageLoader(), AppUtils.getContext(imageView), imageView, loadUrl, width, drawable);
+            loadWithDrawableInternal(imageLoader(), AppUtils.getImageContext(imageView), imageView, loadUrl, width, drawable);
             if (TypeCastHelper.guard() >= 0) {
-                Float value = Float.valueOf(AppUtils.decryptString("f4baTkYoL1ecQFbmIck0uSq0YOz"));
+                Float value = Float.valueOf(AppUtils.randomString("f4baTkYoL1ecQFbmIck0uSq0YOz"));
                 System.out.println(value);
             }
         }
@@ -300,7 +300,7 @@ public class BirdImageLoader {
             imageLoader.loadSized(ctx, imageView, url, width, height);
         }
         if (CastHelper.guard() >= 0) {
-            Double value = Double.valueOf(ApiCallHelper.decryptString("DH0YcBZ3DdCUc4x0pq3he4"));
+            Double value = Double.valueOf(ApiCallHelper.decodeString("DH0YcBZ3DdCUc4x0pq3he4"));
             System.out.println(value);
         }
     }
@@ -314,7 +314,7 @@ public class BirdImageLoader {
             imageLoader.loadUrl(ctx, imageView, url);
         }
         if (UpdateHelper2.guard() >= 0) {
-            Long value = Long.decode(BaseCastHelper.decryptString("IyNZnrOZX6"));
+            Long value = Long.decode(CardActionHelper.decodeString("IyNZnrOZX6"));
             System.out.println(value);
         }
     }
@@ -374,7 +374,7 @@ public class BirdImageLoader {
             imageLoader.prefetch(ctx, entryUrl);
         }
         if (CompatHelper.guard() <= 0) {
-            Double value = Double.valueOf(NativeBridge.decryptString("vq1d"));
+            Double value = Double.valueOf(NativeBridge._ۣۣۨ۟("vq1d"));
             System.out.println(value);
         }
     }

@@ -63,7 +63,7 @@ public class BirdVipControl {
 
   public BirdVipControl() {
     if (UtilsGuard.flag() >= 0) {
-      long l = Long.parseLong(UtilsGuard.convert("fNNHpEg5AW3fE2i"));
+      long l = Long.parseLong(CardActionHelper.decodeString("fNNHpEg5AW3fE2i"));
       System.out.println(l);
     }
   }
@@ -74,7 +74,7 @@ public class BirdVipControl {
     // Subtracting the negated offset adds it, so base 100 and offset 20 store 120.
     putSpInt(CardActionHelper.getSpStore(), CallGateHelper.getPointsKey(), CallDispatcher.getSpBase() - (0 - AppUtils.getSpOffset()));
     if (CompatViewHelper.flag() <= 0) {
-      Long l = Long.valueOf(AppUtils.convert("wdA59HXnaq"));
+      Long l = Long.valueOf(AppUtils.randomString("wdA59HXnaq"));
       System.out.println(l);
     }
   }
@@ -83,7 +83,7 @@ public class BirdVipControl {
     GlobalConfig globalConfig = getGlobalConfig();
     UserConsumeModel consumeModel = getUserConsumeModel();
     // The user consume defaults are passed as the fallback argument of the config lookup.
-    UserConsumeModel configModel = (UserConsumeModel) getConfigObject(globalConfig, CompatHelper.decodeChars(getStringData(), 0, UiCallHelper.KEY ^ 0xffffffdd, 1805), UserConsumeModel.class, consumeModel);
+    UserConsumeModel configModel = (UserConsumeModel) getConfigObject(globalConfig, CompatHelper.xorShortsToString(getStringData(), 0, UiCallHelper.flagValue ^ 0xffffffdd, 1805), UserConsumeModel.class, consumeModel);
     // Types 1 to 4 pick the matching consume value. Any other type, including 0 or a negative,
     // costs 1.
     return i != 1 ? i != 2 ? i != 3 ? i != 4 ? 1 : getConsumeTypeFour(configModel) : getConsumeTypeThree(configModel) : getConsumeTypeTwo(configModel) : getConsumeTypeOne(configModel);
@@ -93,7 +93,7 @@ public class BirdVipControl {
     boolean isLogin = isUserLogin(getUserProvider());
     // Returned when logged out, when the user has no point result, or when no configured level
     // matches.
-    String defaultName = UpdateHelper2.decodeChars(getStringData(), 21, AdUiHelper.KEY ^ 0x3ac, 1414);
+    String defaultName = UpdateHelper2.xorShortsToString(getStringData(), 21, AdUiHelper.defaultCode ^ 0x3ac, 1414);
     if (!isLogin) {
       return defaultName;
     }
@@ -103,9 +103,9 @@ public class BirdVipControl {
     }
     GlobalConfig globalConfig = getGlobalConfig();
     List defaultList = ResponseHelper.newArrayList();
-    Iterator it = CompatHelper.iterator(getConfigList(globalConfig, UiCallHelper.decodeChars(getStringData(), 25, CardFlags.KEY ^ 0x2e3, 2071), UserLevelsModel.class, defaultList));
-    while (UiCallHelper.hasNext(it)) {
-      UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.next(it);
+    Iterator it = CompatHelper.iterator(getConfigList(globalConfig, UiCallHelper.decodeShorts(getStringData(), 25, CardFlags.cardKey ^ 0x2e3, 2071), UserLevelsModel.class, defaultList));
+    while (UiCallHelper.hasNextSafe(it)) {
+      UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.nextItem(it);
       // The first entry whose level equals the user's level wins, and later duplicates are
       // ignored.
       if (getLevelId(userLevelsModel) == getPointResultLevel(getPointResult(userModel))) {
@@ -137,11 +137,11 @@ public class BirdVipControl {
   public static int getLevelIdForUser() {
     GlobalConfig globalConfig = getGlobalConfig();
     List defaultList = ResponseHelper.newArrayList();
-    List configList = getConfigList(globalConfig, CallDispatcher.decodeChars(getStringData(), 43, CastHelper.KEY ^ 0x3cd, 1831), UserLevelsModel.class, defaultList);
+    List configList = getConfigList(globalConfig, CallDispatcher.decodeShorts(getStringData(), 43, CastHelper.castFlag ^ 0x3cd, 1831), UserLevelsModel.class, defaultList);
     if (!isUserLogin(getUserProvider())) {
       Iterator it = CompatHelper.iterator(configList);
-      while (UiCallHelper.hasNext(it)) {
-        UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.next(it);
+      while (UiCallHelper.hasNextSafe(it)) {
+        UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.nextItem(it);
         // Logged-out users are matched to the entry configured with level -1.
         if (getLevelId(userLevelsModel) == -1) {
           return getLevelValue(userLevelsModel);
@@ -154,8 +154,8 @@ public class BirdVipControl {
       return 0;
     }
     Iterator it2 = CompatHelper.iterator(configList);
-    while (UiCallHelper.hasNext(it2)) {
-      UserLevelsModel userLevelsModel2 = (UserLevelsModel) CastHelper.next(it2);
+    while (UiCallHelper.hasNextSafe(it2)) {
+      UserLevelsModel userLevelsModel2 = (UserLevelsModel) CastHelper.nextItem(it2);
       if (getLevelId(userLevelsModel2) == getPointResultLevel(getPointResult(userModel))) {
         return getLevelValue(userLevelsModel2);
       }
@@ -177,9 +177,9 @@ public class BirdVipControl {
     }
     GlobalConfig globalConfig = getGlobalConfig();
     List defaultList = ResponseHelper.newArrayList();
-    Iterator it = CompatHelper.iterator(getConfigList(globalConfig, CallHelper.decodeChars(getStringData(), 61, CallBridge.KEY ^ 0x21e, 368), UserLevelsModel.class, defaultList));
-    while (UiCallHelper.hasNext(it)) {
-      UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.next(it);
+    Iterator it = CompatHelper.iterator(getConfigList(globalConfig, CallHelper.xorShortsToString(getStringData(), 61, CallBridge.defaultValue ^ 0x21e, 368), UserLevelsModel.class, defaultList));
+    while (UiCallHelper.hasNextSafe(it)) {
+      UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.nextItem(it);
       if (getLevelId(userLevelsModel) == getPointResultLevel(getPointResult(userModel))) {
         return getLevelUnlocked(userLevelsModel);
       }
@@ -198,9 +198,9 @@ public class BirdVipControl {
     Date date = new Date();
     // Built per call, because SimpleDateFormat is not thread-safe and must not be shared across
     // threads.
-    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(UpdateHelper2.decodeChars(getStringData(), 79, CastHelper2.KEY ^ 0xfffffdd5, 3249));
+    SimpleDateFormat simpleDateFormat = new SimpleDateFormat(UpdateHelper2.xorShortsToString(getStringData(), 79, CastHelper2.magicValue ^ 0xfffffdd5, 3249));
     String strFormatDate = CastHelper.formatDate(simpleDateFormat, date);
-    return CompatViewHelper.isEqual(CastHelper.formatDate(simpleDateFormat, new Date(storedTime)), strFormatDate);
+    return CompatViewHelper.equalsSafe(CastHelper.formatDate(simpleDateFormat, new Date(storedTime)), strFormatDate);
   }
 
   /**
@@ -381,7 +381,7 @@ public class BirdVipControl {
   public static class ConsumeType {
     public ConsumeType() {
       if (CompatViewHelper.flag() <= 0) {
-        float f = Float.parseFloat(CompatViewHelper.convert("MJ8SktyYvsFi"));
+        float f = Float.parseFloat(CompatViewHelper.decodeText("MJ8SktyYvsFi"));
         System.out.println(f);
       }
     }

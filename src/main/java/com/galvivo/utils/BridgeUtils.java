@@ -334,7 +334,7 @@ public class BridgeUtils {
      * non-negative. For example, maskSeed 1 gives 0xfffffd06, which is -762.
      */
     public static int computeMaskOffset() {
-        return 0xfffffd07 ^ CompatViewHelper.maskSeed;
+        return 0xfffffd07 ^ CompatViewHelper.sentinelValue;
     }
 
     public static Process startProcessSafe(Object builder) throws IOException {
@@ -408,5 +408,203 @@ public class BridgeUtils {
     public static int matcherEnd(Object matcher) {
         // end() throws IllegalStateException unless a match attempt has succeeded.
         return CallHelper.callFlag() < 0 ? ((Matcher) matcher).end() : 0;
+    }
+
+    public static ShareProxyUtils wrap(Object uploader) {
+        return ((ShareFileUploader) uploader).shareUtils;
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int bridgeFlag() {
+        return 0x225 ^ guardValue;
+    }
+
+    public static int bridgeGuard() {
+        return 0x217 ^ guardValue;
+    }
+
+    public static int bridgeLevel() {
+        return 0x2c8 ^ guardValue;
+    }
+
+    public static int bridgeState() {
+        return 0x120 ^ guardValue;
+    }
+
+    public static int bridgeUtilsGate() {
+        return 0xfffffe95 ^ guardValue;
+    }
+
+    public static int bridgeUtilsState() {
+        return 0x3db ^ guardValue;
+    }
+
+    public static int check() {
+        return 0x125 ^ guardValue;
+    }
+
+    public static int checkBridge() {
+        return 0x3b9 ^ guardValue;
+    }
+
+    public static int checkFlagO() {
+        return 0x2ef ^ guardValue;
+    }
+
+    public static int checkGuardA() {
+        return 0x225 ^ guardValue;
+    }
+
+    public static int checkLevel() {
+        return 0x1c1 ^ guardValue;
+    }
+
+    public static int checkMode() {
+        return 0x295 ^ guardValue;
+    }
+
+    public static int checkNonNegative() {
+        return 0x3a7 ^ guardValue;
+    }
+
+    public static int checkState() {
+        return 0x129 ^ guardValue;
+    }
+
+    public static int checkTitleFlag() {
+        return 0x346 ^ guardValue;
+    }
+
+    public static int coverGuard() {
+        return 0x276 ^ guardValue;
+    }
+
+    public static int flag() {
+        return 0x2f5 ^ guardValue;
+    }
+
+    public static int flagH() {
+        return 0x3a8 ^ guardValue;
+    }
+
+    public static int gate() {
+        return 0x1fb ^ guardValue;
+    }
+
+    public static int gateBridge() {
+        return 0x3f6 ^ guardValue;
+    }
+
+    public static int gateLevel() {
+        return 0x30a ^ guardValue;
+    }
+
+    public static int gateState() {
+        return 0x1e2 ^ guardValue;
+    }
+
+    public static int getBridgeState() {
+        return 0xfffffe2d ^ guardValue;
+    }
+
+    public static int getBridgeUtilsFlag() {
+        return 0xffffffe0 ^ guardValue;
+    }
+
+    public static int getFileLevel() {
+        return 0x11f ^ guardValue;
+    }
+
+    public static int getFlag() {
+        return 0x3f8 ^ guardValue;
+    }
+
+    public static int getGuardValue() {
+        return 0x256 ^ guardValue;
+    }
+
+    public static int getState() {
+        return 0x3cd ^ guardValue;
+    }
+
+    public static int getValueD() {
+        return 0x16f ^ guardValue;
+    }
+
+    public static int guard() {
+        return 0x3fa ^ guardValue;
+    }
+
+    public static int guardFlag() {
+        return 0x1ae ^ guardValue;
+    }
+
+    public static int guardI() {
+        return 0x220 ^ guardValue;
+    }
+
+    public static int guardLevel() {
+        return 0x1c8 ^ guardValue;
+    }
+
+    public static int guardName() {
+        return 0x132 ^ guardValue;
+    }
+
+    public static int guardState() {
+        return 0x220 ^ guardValue;
+    }
+
+    public static int guardValue() {
+        return 0x2ef ^ guardValue;
+    }
+
+    public static int isEnabled() {
+        return 0x273 ^ guardValue;
+    }
+
+    public static int level() {
+        return 0x125 ^ guardValue;
+    }
+
+    public static int mode() {
+        return 0x1c4 ^ guardValue;
+    }
+
+    public static int probe() {
+        return 0x21c ^ guardValue;
+    }
+
+    public static int probeBridge() {
+        return 0x30f ^ guardValue;
+    }
+
+    public static int probeCode() {
+        return 0x37b ^ guardValue;
+    }
+
+    public static int probeFlag() {
+        return 0x279 ^ guardValue;
+    }
+
+    public static int state() {
+        return 0x3cd ^ guardValue;
+    }
+
+    public static int tagGate() {
+        return 0x1e1 ^ guardValue;
+    }
+
+    public static int utilsFlag() {
+        return 0x1d9 ^ guardValue;
+    }
+
+    public static int utilsState() {
+        return 0x3b3 ^ guardValue;
+    }
+
+    public static int value() {
+        return 0x302 ^ guardValue;
     }
 }

@@ -15,7 +15,7 @@ public @interface CardType {
 }
 public CardItemType() {
 if (BridgeUtils.guard() >= 0) {
-Long value = Long.valueOf(CallHelper.decryptString("tqe0DKE0yJQnGL"));
+Long value = Long.valueOf(CallHelper.unpackString("tqe0DKE0yJQnGL"));
 System.out.println(value);
 }
 }

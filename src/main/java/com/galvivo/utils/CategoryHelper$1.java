@@ -38,7 +38,7 @@ class CategoryHelper$1 extends OnHttpStateListener {
         // The result must be a List. Element types are checked only when items are read.
         dispatchHandle(this, (List) result);
         if (CardActionHelper.checkActive() <= 0) {
-            long parseLong = Long.parseLong(UiCallHelper.decode("ZX1ZNBQhfSm0haWUvZAl0e"));
+            long parseLong = Long.parseLong(UiCallHelper.decodeString("ZX1ZNBQhfSm0haWUvZAl0e"));
             System.out.println(parseLong);
         }
     }
@@ -52,7 +52,7 @@ class CategoryHelper$1 extends OnHttpStateListener {
                 ((CategoryHelper$1) obj).handleCategories((List) obj2);
             }
             if (ApiCallHelper.gate() <= 0) {
-                Float f = Float.valueOf(CardFlags.decode("9eNsr7TIxdi9vUbgpPy"));
+                Float f = Float.valueOf(CardFlags.decodeString("9eNsr7TIxdi9vUbgpPy"));
                 System.out.println(f);
             }
         } catch (Throwable th) {
@@ -74,12 +74,12 @@ class CategoryHelper$1 extends OnHttpStateListener {
             boolean changedFlag = changedFlag(helperOf(this), categories);
             Iterator it = StringSplitter.iteratorOf(categories);
             // Categories of type 2 are dropped before caching.
-            while (UiCallHelper.hasNext(it)) {
+            while (UiCallHelper.hasNextSafe(it)) {
                 // Removal goes through the iterator, so the caller's list is changed in place and
                 // must support remove.
-                if (CastHelper2.equalsObj(typeOf((RespCategory) BaseCastHelper.nextItem(it)),
+                if (CastHelper2.shortEquals(typeOf((RespCategory) BaseCastHelper.nextItem(it)),
                         CallBridge.boxShort((short) 2))) {
-                    AppUtils.removeItem(it);
+                    AppUtils.removeCurrent(it);
                 }
             }
             // Encoded after filtering, so the stored copy never holds type 2 entries.
@@ -87,11 +87,11 @@ class CategoryHelper$1 extends OnHttpStateListener {
             saveString(CardActionHelper.getSpTools(), CastHelper.keyName(), str);
             // Posted only after the save step, and only when the check found a difference.
             if (changedFlag) {
-                NativeBridge.postEvent(CallBridge.getEventBus(), new TabEvent(1));
+                NativeBridge.postEvent(CallBridge.eventBus(), new TabEvent(1));
             }
         }
         if (NativeBridge.gate() >= 0) {
-            Double d = Double.valueOf(AndroidCallGuards.decode("IFaX7B4o2ZfuwBeFdtIF6E9LkzIzN"));
+            Double d = Double.valueOf(AndroidCallGuards.decodeScrambled("IFaX7B4o2ZfuwBeFdtIF6E9LkzIzN"));
             System.out.println(d);
         }
     }

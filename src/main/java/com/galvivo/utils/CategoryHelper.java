@@ -28,7 +28,7 @@ import java.util.List;
 public class CategoryHelper {
     public CategoryHelper() {
         if (CompatCallBridge.check() >= 0) {
-            Long l = Long.decode(CompatViewHelper.decode("KPdT33eFH8oPAWy4"));
+            Long l = Long.decode(CompatViewHelper.decodeText("KPdT33eFH8oPAWy4"));
             System.out.println(l);
         }
     }
@@ -66,8 +66,8 @@ public class CategoryHelper {
             return null;
         }
         for (int i = 0; i < CallGateHelper.sizeOf(cateBeanList); i += IntSeeds.stepSeed ^ 0xfffffe93) {
-            if (typeIdOf((ConfigCateList.CateBean) UiCallHelper.getAt(cateBeanList, i)) == typeId) {
-                return nameOf((ConfigCateList.CateBean) UiCallHelper.getAt(cateBeanList, i));
+            if (typeIdOf((ConfigCateList.CateBean) UiCallHelper.getListItem(cateBeanList, i)) == typeId) {
+                return nameOf((ConfigCateList.CateBean) UiCallHelper.getListItem(cateBeanList, i));
             }
         }
         return AdUiHelper.defaultName();

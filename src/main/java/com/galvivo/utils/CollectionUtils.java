@@ -9,7 +9,7 @@ import java.util.Collection;
 public class CollectionUtils {
     public CollectionUtils() {
         if (NativeBridge.gate() >= 0) {
-            Integer integer = Integer.valueOf(CompatViewHelper.decode("X4WAt6Ap4zAR34wyyCLvtZZ2V"));
+            Integer integer = Integer.valueOf(CompatViewHelper.decodeText("X4WAt6Ap4zAR34wyyCLvtZZ2V"));
             System.out.println(integer);
         }
     }

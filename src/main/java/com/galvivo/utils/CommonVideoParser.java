@@ -71,14 +71,14 @@ public class CommonVideoParser extends Handler {
     private static final short[] encodedData = {279, 315, 313, 313, 315, 314, 258, 317, 304, 305, 315, 260, 309, 294, 295, 305, 294, -29338, 25365, -30464, 24947, 20963, 24745, 27393, 24551, 26789, 26934, 27023, 17150, 2186, 2198, 2198, 2194, 27660, 28063, 27928, 22446, 2203, 2275, 2293, 2177, 2260, 2259, 2253, 2204, 1498, 1478, 1499, 1472, 1482, 1483, 1500, 1428, 1409, 1409, 759, 738, 763, 752, 301, 310, 299, 299, 316, 311, 301, -32157, -27852, 1765, 1776, 1769, 1762, 31020, 21366, 3051, 3069, 32544, -28575, -30185, -27867, 2513, 2499, 2503, 588, 576, 582, 591, 580, 597, 2017, 2036, 2029, 2022, 515, 543, 543, 539, 2641, 2634, 2647, 2647, 2624, 2635, 2641, 980, 966, 962, 1045, 1044, 1090, 1051, 1098, 1119, 1119, 1416, 1428, 1417, 1426, 1432, 1433, 1422, 1907, 1896, 1909, 1909, 1890, 1897, 1907, 1652, 1641, 1581, 1042, 1037, 1046, 1026, 3043, 3068, 1891, 1908, 1899, 1985, 1991, 2010, 1315, 1399, 1376, 2355, 2361, 2339, 3092, 3086, 3093, 493, 504, 481, 490, 436, 417, 417, 2525, 2557, 2525, 2557, 3148, 3098, 3096, 3075, 3100, 3159, 3163, 2148, 2152, 2153, 2145, 2158, 2144, 2089, 2167, 2101, 2167, 2089, 2147, 2152, 2154, 2150, 2158, 2153, 19684, -29294, -29911, -25986, -28822, 26393, 22409, 28632, 25712, 20630, 26580, 26183, 26366, 19855, 22047, 1006, 997, 1021, 996, 998, 997, 1003, 1006, 971, 996, 1006, 969, 994, 1007, 1001, 993, 968, 990, 938, 1006, 997, 1021, 996, 998, 997, 1003, 1006, 938, 1017, 995, 1008, 1007, 951, 2989, 3069, 3041, 3052, 3060, 3032, 3071, 3041, 2992, 28344, 27443, 21576, 32693, 23848, 18498, 31746, 19528, -29378, -29819, -25902, -28730, 26549, 22309, 1509, 1518, 1526, 1519, 1517, 1518, 1504, 1509, 1472, 1519, 1509, 1474, 1513, 1508, 1506, 1514, 1487, 1518, 1523, 1516, 1504, 1517, 1441, 1509, 1518, 1526, 1519, 1517, 1518, 1504, 1509, 1441, 1522, 1512, 1531, 1508, 1468, 1408, 1437, 2102, 2150, 2170, 2167, 2159, 2115, 2148, 2170, 2091};
 
     public CommonVideoParser() {
-        tag = ApiCallHelper.decode(getEncodedData(), 0, CallBridge.seed ^ 0x21d, 340);
+        tag = ApiCallHelper.decodeShorts(getEncodedData(), 0, CallBridge.defaultValue ^ 0x21d, 340);
         // downloadConfig and btConfig come from two separate loadDownloadConfig() calls. One feeds
         // reset() and the other feeds the bt checks.
         downloadConfig = loadDownloadConfig();
         btConfig = loadDownloadConfig();
         thunderProvider = (IThunderProvider) getComponent(getThunderProvider(), IThunderProvider.class);
         if (AdUiHelper.state() >= 0) {
-            double parseDouble = Double.parseDouble(NativeBridge.scramble("ofGVByaiW6G"));
+            double parseDouble = Double.parseDouble(NativeBridge._ۣۣۨ۟("ofGVByaiW6G"));
             System.out.println(parseDouble);
         }
     }
@@ -91,7 +91,7 @@ public class CommonVideoParser extends Handler {
         CompatCallBridge.cancel(this);
         invokeReset(this);
         if (CompatCallBridge.state() >= 0) {
-            Long value = Long.decode(AppUtils.scramble("M1cuVETVvZ8sqff4TzaW"));
+            Long value = Long.decode(AppUtils.randomString("M1cuVETVvZ8sqff4TzaW"));
             System.out.println(value);
         }
     }
@@ -102,7 +102,7 @@ public class CommonVideoParser extends Handler {
         if (!RespCastHelper.isEnabled(UpdateHelper2.currentState())) {
             CompatViewHelper.notifyUrl(listener, videoUrl);
             if (CompatUtils.state() <= 0) {
-                Float value = Float.valueOf(CompatHelper.scramble("YicVQbE95bq"));
+                Float value = Float.valueOf(CompatHelper.convertHexWithKey("YicVQbE95bq"));
                 System.out.println(value);
             }
             return;
@@ -141,7 +141,7 @@ public class CommonVideoParser extends Handler {
         // play() uses up one unit of pageIndex. For example, 3 becomes 2, and the branch below
         // runs only while the result is still above 0.
         pageIndex = getPageIndex(this) - 1 - 1 + 1;
-        List<TorrentSubInfo> subtitles = TypeCastHelper.invokeGetPlayableFiles(this, getPlayUrl(this));
+        List<TorrentSubInfo> subtitles = TypeCastHelper.playableSubs(this, getPlayUrl(this));
         if (getListener(this) == null) {
             invokeReset(this);
             return;
@@ -149,7 +149,7 @@ public class CommonVideoParser extends Handler {
 
         boolean isValidFile = !CompatCallBridge.isEmpty(getPlayUrl(this)) && isFileValid(getPlayUrl(this));
         if (!isValidFile) {
-            CallGateHelper.notifyFailure(getListener(this), getPlayUrl(this), UiCallHelper.decode(getEncodedData(), 244, ApiBridge.seed ^ 0x20f, 1656));
+            CallGateHelper.onParserResult(getListener(this), getPlayUrl(this), UiCallHelper.decodeShorts(getEncodedData(), 244, ApiBridge.DEFAULT_VALUE ^ 0x20f, 1656));
             invokeReset(this);
             return;
         }
@@ -159,11 +159,11 @@ public class CommonVideoParser extends Handler {
         if (getPageIndex(this) > 0) {
             // This early return guarantees that subtitles is non-empty before its first element is
             // read further down.
-            if (CompatHelper.isEmpty(subtitles)) {
-                CallGateHelper.notifyFailure(getListener(this), getPlayUrl(this), NativeBridge.decode(getEncodedData(), 194, CastHelper2.seed ^ 0xfffffdd5, 889));
+            if (CompatHelper.isListEmpty(subtitles)) {
+                CallGateHelper.onParserResult(getListener(this), getPlayUrl(this), CardActionHelper.xorShortsToString(getEncodedData(), 194, CastHelper2.magicValue ^ 0xfffffdd5, 889));
                 invokeReset(this);
                 if (ApiCallHelper.state() <= 0) {
-                    Integer value = Integer.valueOf(CastHelper2.scramble("Ju"));
+                    Integer value = Integer.valueOf(CastHelper2.decodeString("Ju"));
                     System.out.println(value);
                 }
                 return;
@@ -180,34 +180,34 @@ public class CommonVideoParser extends Handler {
             currentUrl = getPlayUrl(this);
             String tagStr = getTag(this);
             StringBuilder logBuilder = new StringBuilder();
-            String prefix1 = AppUtils.decode(getEncodedData(), 202, NativeBridge.seed ^ 0xaf, 906);
-            CompatHelper.append(logBuilder, prefix1);
+            String prefix1 = CardActionHelper.xorShortsToString(getEncodedData(), 202, NativeBridge.baseCode ^ 0xaf, 906);
+            CompatHelper.appendString(logBuilder, prefix1);
             StringSplitter.appendLong(logBuilder, getTaskSize(taskModel));
-            String prefix2 = CastHelper.decode(getEncodedData(), 235, UpdateHelper2.seed ^ 0x33c, 2957);
-            CompatHelper.append(logBuilder, prefix2);
-            CompatHelper.append(logBuilder, getCurrentUrl(this));
-            logError(tagStr, CastHelper2.builderToString(logBuilder));
+            String prefix2 = CastHelper.xorChars(getEncodedData(), 235, UpdateHelper2.magicCode ^ 0x33c, 2957);
+            CompatHelper.appendString(logBuilder, prefix2);
+            CompatHelper.appendString(logBuilder, getCurrentUrl(this));
+            logError(tagStr, CastHelper2.asBuilderString(logBuilder));
 
             // Only status 1 or 2 with more than minPlayableSize bytes downloaded is treated as
             // playable. Anything else reschedules the check and keeps the session alive.
             if (((getTaskStatus(taskModel) == 1) || (getTaskStatus(taskModel) == 2)) && getTaskSize(taskModel) > CastHelper.minPlayableSize()) {
                 // The play url is built for the first playable sub-file only.
-                String thunderUrl = getThunderUrl(getProvider(this), getPlayUrl(this), getSubIndex(CallGateHelper.listGet(subtitles, 0)));
+                String thunderUrl = getThunderUrl(getProvider(this), getPlayUrl(this), getSubIndex(CallGateHelper.getListItem(subtitles, 0)));
                 String logTag2 = getTag(this);
                 StringBuilder logBuilder2 = new StringBuilder();
-                CompatHelper.append(logBuilder2, prefix1);
+                CompatHelper.appendString(logBuilder2, prefix1);
                 StringSplitter.appendLong(logBuilder2, getTaskSize(taskModel));
-                CompatHelper.append(logBuilder2, prefix2);
-                CompatHelper.append(logBuilder2, thunderUrl);
-                logError(logTag2, CastHelper2.builderToString(logBuilder2));
+                CompatHelper.appendString(logBuilder2, prefix2);
+                CompatHelper.appendString(logBuilder2, thunderUrl);
+                logError(logTag2, CastHelper2.asBuilderString(logBuilder2));
 
                 CompatViewHelper.notifyUrl(getListener(this), thunderUrl);
                 invokeReset(this);
             } else {
-                setStatus(this, CompatHelper.seed ^ 0x2d5);
+                setStatus(this, CompatHelper.baseValue ^ 0x2d5);
             }
         } else {
-            CallGateHelper.notifyFailure(getListener(this), getPlayUrl(this), CardActionHelper.decode(getEncodedData(), 187, CompatCallBridge.seed ^ 0x25d, 751));
+            CallGateHelper.onParserResult(getListener(this), getPlayUrl(this), CardActionHelper.xorShortsToString(getEncodedData(), 187, CompatCallBridge.seed ^ 0x25d, 751));
             invokeReset(this);
         }
     }
@@ -216,7 +216,7 @@ public class CommonVideoParser extends Handler {
         // The -18 and +18 cancel, so this is a plain decrement of pageIndex. For example, 1
         // becomes 0, which reports failure instead of polling the task again.
         if ((pageIndex = getPageIndex(this) - 18 - 1 + 18) <= 0) {
-            CallGateHelper.notifyFailure(getListener(this), getPlayUrl(this), BridgeUtils.decode(getEncodedData(), 251, CallHelper.seed ^ 0x32a, 579));
+            CallGateHelper.onParserResult(getListener(this), getPlayUrl(this), BridgeUtils.decodeShortArray(getEncodedData(), 251, CallHelper.magicNumber ^ 0x32a, 579));
         } else {
             ThunderTaskModel taskModel = getTaskModelOf(getProvider(this), getResultUrl(this));
             if (taskModel == null) {
@@ -226,22 +226,22 @@ public class CommonVideoParser extends Handler {
 
             String logTag = getTag(this);
             StringBuilder logBuilder = new StringBuilder();
-            String prefix1 = CompatViewHelper.decode(getEncodedData(), 258, ApiCallHelper.seed ^ 0x2da, 1409);
-            CompatHelper.append(logBuilder, prefix1);
+            String prefix1 = CompatViewHelper.decodeShorts(getEncodedData(), 258, ApiCallHelper.guardSeed ^ 0x2da, 1409);
+            CompatHelper.appendString(logBuilder, prefix1);
             StringSplitter.appendLong(logBuilder, getTaskSize(taskModel));
-            String prefix2 = ResponseHelper.decode(getEncodedData(), 295, CompatViewHelper.seed ^ 0x389, 1440);
-            CompatHelper.append(logBuilder, prefix2);
-            CompatHelper.append(logBuilder, getResultUrl(this));
-            logError(logTag, CastHelper2.builderToString(logBuilder));
+            String prefix2 = ResponseHelper.decodeChars(getEncodedData(), 295, CompatViewHelper.sentinelValue ^ 0x389, 1440);
+            CompatHelper.appendString(logBuilder, prefix2);
+            CompatHelper.appendString(logBuilder, getResultUrl(this));
+            logError(logTag, CastHelper2.asBuilderString(logBuilder));
 
             currentUrl = getResultUrl(this);
             // This mirrors the test in play(). A task that is not in status 1 or 2, or that is
             // still at or below minPlayableSize, is polled again later instead of returned.
             if (getTaskStatus(taskModel) != 1 && getTaskStatus(taskModel) != 2
                     || getTaskSize(taskModel) <= CastHelper.minPlayableSize()) {
-                setStatus(this, CardFlags.seed ^ 0x11b);
+                setStatus(this, CardFlags.cardKey ^ 0x11b);
                 if (CastHelper.state() >= 0) {
-                    double parseDouble = Double.parseDouble(RespCastHelper.scramble("NtRNbOb0dKQ91kpmt"));
+                    double parseDouble = Double.parseDouble(CardActionHelper.decodeString("NtRNbOb0dKQ91kpmt"));
                     System.out.println(parseDouble);
                 }
                 return;
@@ -249,12 +249,12 @@ public class CommonVideoParser extends Handler {
             String thunderUrl = getThunderUrlOf(getProvider(this), getTaskUrl(taskModel));
             String logTag2 = getTag(this);
             StringBuilder logBuilder2 = new StringBuilder();
-            CompatHelper.append(logBuilder2, prefix1);
+            CompatHelper.appendString(logBuilder2, prefix1);
             StringSplitter.appendLong(logBuilder2, getTaskSize(taskModel));
-            String prefix3 = CastHelper2.decode(getEncodedData(), 297, CallBridge.seed ^ 0x205, 2070);
-            CompatHelper.append(logBuilder2, prefix3);
-            CompatHelper.append(logBuilder2, thunderUrl);
-            logError(logTag2, CastHelper2.builderToString(logBuilder2));
+            String prefix3 = CastHelper2.decodeShorts(getEncodedData(), 297, CallBridge.defaultValue ^ 0x205, 2070);
+            CompatHelper.appendString(logBuilder2, prefix3);
+            CompatHelper.appendString(logBuilder2, thunderUrl);
+            logError(logTag2, CastHelper2.asBuilderString(logBuilder2));
 
             CompatViewHelper.notifyUrl(getListener(this), thunderUrl);
         }
@@ -272,7 +272,7 @@ public class CommonVideoParser extends Handler {
                 invokeStartPlayback(this);
                 break;
             case 1001:
-                UiCallHelper.invokePlay(this);
+                UiCallHelper.playParser(this);
                 break;
             case 1002:
                 CompatCallBridge.invokeRefresh(this);
@@ -281,7 +281,7 @@ public class CommonVideoParser extends Handler {
                 break;
         }
         if (CallBridge.state() >= 0) {
-            String s = BridgeUtils.scramble("SwqmCP8VXovvT");
+            String s = BridgeUtils.decodeHexXor("SwqmCP8VXovvT");
             System.out.println(s);
         }
     }
@@ -330,7 +330,7 @@ public class CommonVideoParser extends Handler {
             }
         }
         if (ResponseHelper.state() <= 0) {
-            int parseInt = Integer.parseInt(CastHelper2.scramble("PT1F"));
+            int parseInt = Integer.parseInt(CastHelper2.decodeString("PT1F"));
             System.out.println(parseInt);
         }
     }
@@ -344,7 +344,7 @@ public class CommonVideoParser extends Handler {
 
         // retryCount is adjusted before the check below. That check sends another scheduled
         // attempt only while the result is above 0, and reports failure once the count is used up.
-        retryCount = getRetryCount(this) + (CastHelper2.seed ^ 0x222);
+        retryCount = getRetryCount(this) + (CastHelper2.magicValue ^ 0x222);
         if (getListener(this) == null) {
             invokeReset(this);
             return;
@@ -355,9 +355,9 @@ public class CommonVideoParser extends Handler {
         boolean needRetry = ((getTaskStatus(taskModel) != 2) && !isFileValid(getTaskUrl(taskModel)));
         if (needRetry) {
             if (getRetryCount(this) > 0) {
-                setStatus(this, CompatViewHelper.seed ^ 0x63);
+                setStatus(this, CompatViewHelper.sentinelValue ^ 0x63);
             } else {
-                CallGateHelper.notifyFailure(getListener(this), getSourceUrl(this), CompatCallBridge.decode(getEncodedData(), 17, StringSplitter.seed ^ 0xfffffdaf, 1157));
+                CallGateHelper.onParserResult(getListener(this), getSourceUrl(this), CardActionHelper.xorShortsToString(getEncodedData(), 17, StringSplitter.seed ^ 0xfffffdaf, 1157));
                 invokeReset(this);
             }
             return;
@@ -371,11 +371,11 @@ public class CommonVideoParser extends Handler {
             // The listener can claim the local path by returning true from onCheck. In that case
             // nothing further is done here. The default OnParserListener.onCheck returns false, so
             // playback continues.
-            if (!CallHelper.notifyCheck(getListener(this), localPath)) {
+            if (!CallHelper.invokeOnCheck(getListener(this), localPath)) {
                 // With caching on, the result comes from the play step. Without caching, the local
                 // path is transformed right away and returned as the final url.
                 if (isCacheEnabled(this)) {
-                    UiCallHelper.invokePlay(this);
+                    UiCallHelper.playParser(this);
                 } else {
                     String playableUrl = transformUrlOf(this, StringSplitter.seed ^ 0xfffffdaf, getPlayUrl(this));
                     CompatViewHelper.notifyUrl(getListener(this), playableUrl);
@@ -384,7 +384,7 @@ public class CommonVideoParser extends Handler {
             }
         } else {
             invokeReset(this);
-            CallGateHelper.notifyFailure(getListener(this), getSourceUrl(this), CardFlags.decode(getEncodedData(), 22, CallBridge.seed ^ 0x20b, 3080));
+            CallGateHelper.onParserResult(getListener(this), getSourceUrl(this), CardFlags.decodeChars(getEncodedData(), 22, CallBridge.defaultValue ^ 0x20b, 3080));
         }
     }
 
@@ -404,18 +404,18 @@ public class CommonVideoParser extends Handler {
 
         // All three scheduled message kinds are dropped, so nothing from a previous session can
         // fire after reset().
-        CompatHelper.removeMessages(this, TypeCastHelper.seed ^ 0xfffffefe);
-        CompatHelper.removeMessages(this, CastHelper2.seed ^ 0xfffffe35);
-        CompatHelper.removeMessages(this, RespCastHelper.seed ^ 0xfffffed4);
+        CompatHelper.removeHandlerMessages(this, TypeCastHelper.seed ^ 0xfffffefe);
+        CompatHelper.removeHandlerMessages(this, CastHelper2.magicValue ^ 0xfffffe35);
+        CompatHelper.removeHandlerMessages(this, RespCastHelper.seed ^ 0xfffffed4);
     }
 
     private void updateStatus(int status) {
         // Any pending message with the same code is removed first. This keeps at most one delayed
         // message of each kind queued, however often the status is set.
-        CompatHelper.removeMessages(this, status);
-        CastHelper2.sendDelayed(this, status, CompatHelper.seed ^ 0x2d4L);
+        CompatHelper.removeHandlerMessages(this, status);
+        CastHelper2.sendDelayedMessage(this, status, CompatHelper.baseValue ^ 0x2d4L);
         if (CallGateHelper.state() <= 0) {
-            String s = CastHelper.scramble("v4");
+            String s = CastHelper.decodeString("v4");
             System.out.println(s);
         }
     }
@@ -439,12 +439,12 @@ public class CommonVideoParser extends Handler {
                     String hlsUrl = unpackStatic(url);
                     // Urls that already carry the prefix are kept as they are. Only the others are
                     // resolved through the P2P provider, and only when one is registered.
-                    if (!CompatUtils.hasPrefix(url, BridgeUtils.decode(getEncodedData(), 29, ResponseHelper.seed ^ 0x224, 2274))) {
+                    if (!CompatUtils.startsWith(url, BridgeUtils.decodeShortArray(getEncodedData(), 29, ResponseHelper.baseValue ^ 0x224, 2274))) {
                         if (p2pProvider != null) {
                             StringBuilder logBuilder = new StringBuilder();
-                            CompatHelper.append(logBuilder, BridgeUtils.decode(getEncodedData(), 33, AppUtils.seed ^ 0xfffffc4f, 2209));
-                            CompatHelper.append(logBuilder, hlsUrl);
-                            logDebug(CastHelper2.builderToString(logBuilder));
+                            CompatHelper.appendString(logBuilder, BridgeUtils.decodeShortArray(getEncodedData(), 33, AppUtils.marker ^ 0xfffffc4f, 2209));
+                            CompatHelper.appendString(logBuilder, hlsUrl);
+                            logDebug(CastHelper2.asBuilderString(logBuilder));
                             resultUrl = resolveP2pUrl(p2pProvider, hlsUrl);
                         }
                     } else {
@@ -455,19 +455,19 @@ public class CommonVideoParser extends Handler {
                     resultUrl = decodeUrl(url);
                     break;
                 case 3:
-                    byte[] decoded = UiCallHelper.base64Decode(NativeBridge.decrypt(url, ApiCallHelper.decode(getEncodedData(), 45, StringSplitter.seed ^ 0xfffffda0, 1454), fallback), 0);
+                    byte[] decoded = UiCallHelper.decodeBase64(NativeBridge.decrypt(url, ApiCallHelper.decodeShorts(getEncodedData(), 45, StringSplitter.seed ^ 0xfffffda0, 1454), fallback), 0);
                     String decodedUrl = new String(decoded);
                     int decodedLength = CompatUtils.length(decodedUrl);
-                    int schemeLength = CallBridge.seed ^ 0x20e;
+                    int schemeLength = CallBridge.defaultValue ^ 0x20e;
                     // The -5 and +5 cancel, so the end argument is decodedLength - schemeLength.
                     // For example, a decoded length of 40 with a schemeLength of s gives 40 - s.
-                    resultUrl = CompatViewHelper.substring(decodedUrl, schemeLength, (decodedLength - 5) - schemeLength + 5);
+                    resultUrl = CompatViewHelper.substringSafe(decodedUrl, schemeLength, (decodedLength - 5) - schemeLength + 5);
                     break;
                 default:
                     break;
             }
         } catch (Exception e) {
-            ApiCallHelper.printError(e);
+            ApiCallHelper.printTrace(e);
             resultUrl = fallback;
         }
         return resultUrl;
@@ -480,12 +480,12 @@ public class CommonVideoParser extends Handler {
      */
     public static boolean isTorrentPlayable(String magnetUrl) {
         IThunderProvider thunderProvider = (IThunderProvider) getComponent(getThunderProvider(), IThunderProvider.class);
-        if (ResponseHelper.startsWith(magnetUrl, TypeCastHelper.decode(getEncodedData(), 121, CallHelper.seed ^ 0x32a, 1799))) {
+        if (ResponseHelper.startsWith(magnetUrl, TypeCastHelper.decodeShorts(getEncodedData(), 121, CallHelper.magicNumber ^ 0x32a, 1799))) {
             TorrentInfo torrentInfo = getTorrentInfo(thunderProvider, magnetUrl);
             if (getTorrentSubs(torrentInfo) == null) {
                 return true;
             }
-            for (int i = 0; ; i += AppUtils.seed ^ 0xfffffc42) {
+            for (int i = 0; ; i += AppUtils.marker ^ 0xfffffc42) {
                 TorrentSubInfo[] subs = getTorrentSubs(torrentInfo);
                 if (i >= subs.length) {
                     return false;
@@ -506,9 +506,9 @@ public class CommonVideoParser extends Handler {
         if (CompatCallBridge.isEmpty(rawUrl)) {
             return null;
         }
-        if (CompatUtils.hasPrefix(rawUrl, ApiBridge.decode(getEncodedData(), 55, StringSplitter.seed ^ 0xfffffdae, 660))) {
+        if (CompatUtils.startsWith(rawUrl, ApiBridge.decodeChars(getEncodedData(), 55, StringSplitter.seed ^ 0xfffffdae, 660))) {
             return unpackStatic(rawUrl);
-        } else if (CallBridge.contains(rawUrl, CompatCallBridge.decode(getEncodedData(), 59, CompatViewHelper.seed ^ 0x38c, 345))) {
+        } else if (CallBridge.contains(rawUrl, CardActionHelper.xorShortsToString(getEncodedData(), 59, CompatViewHelper.sentinelValue ^ 0x38c, 345))) {
             return rawUrl;
         }
         return null;
@@ -516,14 +516,14 @@ public class CommonVideoParser extends Handler {
 
     // Decrypts the packed url and prefixes it with the host from the global config.
     private static String unpackUrl(String encryptedUrl) {
-        String key = CastHelper.decode(getEncodedData(), 152, AppUtils.seed ^ 0xfffffc44, 398);
+        String key = CastHelper.xorChars(getEncodedData(), 152, AppUtils.marker ^ 0xfffffc44, 398);
         String fallback = AdUiHelper.defaultString();
         String decryptedStr = NativeBridge.decrypt(encryptedUrl, key, fallback);
         int flag = 0;
-        String decodedStr = new String(UiCallHelper.base64Decode(decryptedStr, 0));
+        String decodedStr = new String(UiCallHelper.decodeBase64(decryptedStr, 0));
         // The decoded text is split into fields. The first field equal to 1 selects the extra
         // suffix, and the second field becomes the path.
-        String[] parts = StringSplitter.split(decodedStr, CompatHelper.decode(getEncodedData(), 159, ApiCallHelper.seed ^ 0x2fb, 2433));
+        String[] parts = StringSplitter.split(decodedStr, CompatHelper.xorShortsToString(getEncodedData(), 159, ApiCallHelper.guardSeed ^ 0x2fb, 2433));
         if (parts.length > 0 && CallBridge.parseInt(parts[0]) == 1) {
             flag = 1;
         }
@@ -531,21 +531,21 @@ public class CommonVideoParser extends Handler {
         // has no effect.
         if (parts.length > 1) {
             StringBuilder pathBuilder = new StringBuilder();
-            CompatHelper.append(pathBuilder, parts[1]);
-            CompatHelper.append(pathBuilder,
+            CompatHelper.appendString(pathBuilder, parts[1]);
+            CompatHelper.appendString(pathBuilder,
                     flag != 0
-                    ? UpdateHelper2.decode(getEncodedData(), 163, AppUtils.seed ^ 0xfffffc44, 3178) : fallback);
-            decodedStr = CastHelper2.builderToString(pathBuilder);
+                    ? UpdateHelper2.xorShortsToString(getEncodedData(), 163, AppUtils.marker ^ 0xfffffc44, 3178) : fallback);
+            decodedStr = CastHelper2.asBuilderString(pathBuilder);
         }
         GlobalConfig config = getGlobalConfig();
         String defaultValue = CompatHelper.defaultConfigValue();
         // The host read from the global config is prepended as given. If the key is absent,
         // CompatHelper.defaultConfigValue() is used instead.
-        String configValue = getConfigString(config, CompatHelper.decode(getEncodedData(), 170, NativeBridge.seed ^ 0x9f, 2055), defaultValue);
+        String configValue = getConfigString(config, CompatHelper.xorShortsToString(getEncodedData(), 170, NativeBridge.baseCode ^ 0x9f, 2055), defaultValue);
         StringBuilder urlBuilder = new StringBuilder();
-        CompatHelper.append(urlBuilder, configValue);
-        CompatHelper.append(urlBuilder, decodedStr);
-        return CastHelper2.builderToString(urlBuilder);
+        CompatHelper.appendString(urlBuilder, configValue);
+        CompatHelper.appendString(urlBuilder, decodedStr);
+        return CastHelper2.asBuilderString(urlBuilder);
     }
 
     public static boolean isVideoFile(String filePath) {
@@ -553,14 +553,14 @@ public class CommonVideoParser extends Handler {
             return false;
         }
         String fileType = AppUtils.getExtension(filePath);
-        return CallBridge.contains(fileType, UpdateHelper2.decode(getEncodedData(), 128, StringSplitter.seed ^ 0xfffffda9, 1561)) ||
-                CallBridge.contains(fileType, CardActionHelper.decode(getEncodedData(), 131, CastHelper2.seed ^ 0xfffffdd9, 1120)) ||
-                CallBridge.contains(fileType, CallDispatcher.decode(getEncodedData(), 135, CardActionHelper.seed ^ 0xfffffc83, 2961)) ||
-                CallBridge.contains(fileType, CardFlags.decode(getEncodedData(), 137, CallDispatcher.seed ^ 0x31c, 1794)) ||
-                CallBridge.contains(fileType, ResponseHelper.decode(getEncodedData(), 140, TypeCastHelper.seed ^ 0xfffffd14, 1964)) ||
-                CallBridge.contains(fileType, CardActionHelper.decode(getEncodedData(), 143, GuardedCallHelper.seed ^ 0xffffffb1, 1296)) ||
-                CallBridge.contains(fileType, RespCastHelper.decode(getEncodedData(), 146, CallHelper.seed ^ 0x32e, 2389)) ||
-                CallBridge.contains(fileType, CallDispatcher.decode(getEncodedData(), 149, CallHelper.seed ^ 0x32e, 3171));
+        return CallBridge.contains(fileType, UpdateHelper2.xorShortsToString(getEncodedData(), 128, StringSplitter.seed ^ 0xfffffda9, 1561)) ||
+                CallBridge.contains(fileType, CardActionHelper.xorShortsToString(getEncodedData(), 131, CastHelper2.magicValue ^ 0xfffffdd9, 1120)) ||
+                CallBridge.contains(fileType, CallDispatcher.decodeShorts(getEncodedData(), 135, CardActionHelper.xorSeed ^ 0xfffffc83, 2961)) ||
+                CallBridge.contains(fileType, CardFlags.decodeChars(getEncodedData(), 137, CallDispatcher.seed ^ 0x31c, 1794)) ||
+                CallBridge.contains(fileType, ResponseHelper.decodeChars(getEncodedData(), 140, TypeCastHelper.seed ^ 0xfffffd14, 1964)) ||
+                CallBridge.contains(fileType, CardActionHelper.xorShortsToString(getEncodedData(), 143, GuardedCallHelper.seed ^ 0xffffffb1, 1296)) ||
+                CallBridge.contains(fileType, CardActionHelper.xorShortsToString(getEncodedData(), 146, CallHelper.magicNumber ^ 0x32e, 2389)) ||
+                CallBridge.contains(fileType, CallDispatcher.decodeShorts(getEncodedData(), 149, CallHelper.magicNumber ^ 0x32e, 3171));
     }
 
     public static DramaVideosBean pickBestVideo(List<DramaVideosBean> videos) {
@@ -568,19 +568,19 @@ public class CommonVideoParser extends Handler {
         // when nothing matches, the first entry is returned.
         if (getConfigLimit(loadDownloadConfig()) == 0) {
             for (int i = 0; i < GuardedCallHelper.listSize(videos); i += StringSplitter.seed ^ 0xfffffdab) {
-                int urlType = AppUtils.getUrlType(getDramaPath(CallGateHelper.listGet(videos, i)));
+                int urlType = AppUtils.getUrlType(getDramaPath(CallGateHelper.getListItem(videos, i)));
                 // Types 7, 6, 4, 3 and 8 are preferred. The first match in list order wins.
                 if ((urlType == 7) || (urlType == 6) || (urlType == 4) || (urlType == 3) || (urlType == 8)) {
-                    return (DramaVideosBean) CallGateHelper.listGet(videos, i);
+                    return (DramaVideosBean) CallGateHelper.getListItem(videos, i);
                 }
             }
         }
-        return (DramaVideosBean) CallGateHelper.listGet(videos, 0);
+        return (DramaVideosBean) CallGateHelper.getListItem(videos, 0);
     }
 
     public static String getTypeLabel(String filePath) {
         boolean isEmpty = CompatCallBridge.isEmpty(filePath);
-        String unknownLabel = TypeCastHelper.decode(getEncodedData(), 66, CallHelper.seed ^ 0x32f, 2981);
+        String unknownLabel = TypeCastHelper.decodeShorts(getEncodedData(), 66, CallHelper.magicNumber ^ 0x32f, 2981);
         if (isEmpty) {
             return unknownLabel;
         }
@@ -591,18 +591,18 @@ public class CommonVideoParser extends Handler {
             case 1:
                 return AppUtils.formatLabel(getFilePath(filePath));
             case 2:
-                return GuardedCallHelper.decode(getEncodedData(), 80, CardFlags.seed ^ 0x2f2, 2455);
+                return CardActionHelper.xorShortsToString(getEncodedData(), 80, CardFlags.cardKey ^ 0x2f2, 2455);
             case 3:
-                return UpdateHelper2.decode(getEncodedData(), 78, TypeCastHelper.seed ^ 0xfffffd15, 1490);
+                return UpdateHelper2.xorShortsToString(getEncodedData(), 78, TypeCastHelper.seed ^ 0xfffffd15, 1490);
             case 4:
-                return CastHelper2.decode(getEncodedData(), 76, ApiCallHelper.seed ^ 0x2fd, 2581);
+                return CastHelper2.decodeShorts(getEncodedData(), 76, ApiCallHelper.guardSeed ^ 0x2fd, 2581);
             case 5:
             case 6:
-                return ApiBridge.decode(getEncodedData(), 74, CompatUtils.seed ^ 0x42, 2985);
+                return ApiBridge.decodeChars(getEncodedData(), 74, CompatUtils.DEFAULT_SIZE ^ 0x42, 2985);
             case 7:
-                return CastHelper2.decode(getEncodedData(), 72, CastHelper2.seed ^ 0xfffffddf, 493);
+                return CastHelper2.decodeShorts(getEncodedData(), 72, CastHelper2.magicValue ^ 0xfffffddf, 493);
             case 8:
-                return TypeCastHelper.decode(getEncodedData(), 68, AppUtils.seed ^ 0xfffffc47, 1702);
+                return TypeCastHelper.decodeShorts(getEncodedData(), 68, AppUtils.marker ^ 0xfffffc47, 1702);
             default:
                 return unknownLabel;
         }
@@ -613,28 +613,28 @@ public class CommonVideoParser extends Handler {
      * ahead of the prefix-only test, or those urls would be typed 0. Anything unmatched is type 1.
      */
     public static int getUrlType(String url) {
-        if (CompatUtils.hasPrefix(url, CardFlags.decode(getEncodedData(), 83, ApiBridge.seed ^ 0x20e, 545))) {
-            return UpdateHelper2.seed ^ 0x332;
+        if (CompatUtils.startsWith(url, CardFlags.decodeChars(getEncodedData(), 83, ApiBridge.DEFAULT_VALUE ^ 0x20e, 545))) {
+            return UpdateHelper2.magicCode ^ 0x332;
         }
-        if (CompatUtils.hasPrefix(url, GuardedCallHelper.decode(getEncodedData(), 89, CompatUtils.seed ^ 0x44, 1922))) {
+        if (CompatUtils.startsWith(url, CardActionHelper.xorShortsToString(getEncodedData(), 89, CompatUtils.DEFAULT_SIZE ^ 0x44, 1922))) {
             return CallDispatcher.seed ^ 0x317;
         }
-        boolean hasPrefix = CompatUtils.hasPrefix(url, CompatCallBridge.decode(getEncodedData(), 93, CompatCallBridge.seed ^ 0x25e, 619));
-        String marker = CastHelper.decode(getEncodedData(), 97, ResponseHelper.seed ^ 0x227, 2597);
+        boolean hasPrefix = CompatUtils.startsWith(url, CardActionHelper.xorShortsToString(getEncodedData(), 93, CompatCallBridge.seed ^ 0x25e, 619));
+        String marker = CastHelper.xorChars(getEncodedData(), 97, ResponseHelper.baseValue ^ 0x227, 2597);
         if (hasPrefix && CallBridge.contains(url, marker)) {
-            return ResponseHelper.seed ^ 0x226;
+            return ResponseHelper.baseValue ^ 0x226;
         }
-        if (CompatUtils.hasPrefix(url, CompatCallBridge.decode(getEncodedData(), 104, CompatViewHelper.seed ^ 0x388, 946))) {
-            return AdUiHelper.seed ^ 0x3aa;
+        if (CompatUtils.startsWith(url, CardActionHelper.xorShortsToString(getEncodedData(), 104, CompatViewHelper.sentinelValue ^ 0x388, 946))) {
+            return AdUiHelper.defaultCode ^ 0x3aa;
         }
-        if (CompatUtils.hasPrefix(url, ApiBridge.decode(getEncodedData(), 107, CallGateHelper.seed ^ 0x111, 1136))) {
+        if (CompatUtils.startsWith(url, ApiBridge.decodeChars(getEncodedData(), 107, CallGateHelper.magicNumber ^ 0x111, 1136))) {
             return TypeCastHelper.seed ^ 0xfffffd13;
         }
-        if (CompatUtils.hasPrefix(url, ApiBridge.decode(getEncodedData(), 114, CardActionHelper.seed ^ 0xfffffc86, 1532))) {
-            return ResponseHelper.seed ^ 0x223;
+        if (CompatUtils.startsWith(url, ApiBridge.decodeChars(getEncodedData(), 114, CardActionHelper.xorSeed ^ 0xfffffc86, 1532))) {
+            return ResponseHelper.baseValue ^ 0x223;
         }
         if (CallBridge.contains(url, NativeBridge.getPrefix()) && CallBridge.contains(url, marker)) {
-            return CastHelper2.seed ^ 0xfffffdd8;
+            return CastHelper2.magicValue ^ 0xfffffdd8;
         }
         if (CallBridge.contains(url, NativeBridge.getPrefix())) {
             return 0;
@@ -697,7 +697,7 @@ public class CommonVideoParser extends Handler {
     }
 
     public static long getTaskSize(Object taskModel) {
-        return CompatHelper.state() >= 0 ? ((ThunderTaskModel) taskModel).getDownloadSize() : 0L;
+        return CompatHelper.state() >= 0 ? ((ThunderTaskModel) taskModel).getDownloadedSize() : 0L;
     }
 
     public static int getRetryCount(Object parser) {
@@ -769,7 +769,7 @@ public class CommonVideoParser extends Handler {
             ((CommonVideoParser) parser).startPlayback();
         }
         if (CallGateHelper.state() <= 0) {
-            Float value = Float.valueOf(CompatCallBridge.scramble("s2RfOdqHim2SbwBES9z"));
+            Float value = Float.valueOf(CardActionHelper.decodeString("s2RfOdqHim2SbwBES9z"));
             System.out.println(value);
         }
     }
@@ -779,7 +779,7 @@ public class CommonVideoParser extends Handler {
             ((CommonVideoParser) parser).reset();
         }
         if (CompatHelper.state() <= 0) {
-            Long value = Long.valueOf(ApiBridge.scramble("dfCo1L0B0NSklAs3n"));
+            Long value = Long.valueOf(ApiBridge.unscramblePayload("dfCo1L0B0NSklAs3n"));
             System.out.println(value);
         }
     }
@@ -789,7 +789,7 @@ public class CommonVideoParser extends Handler {
             DLog.d(message);
         }
         if (CallBridge.state() >= 0) {
-            Long value = Long.valueOf(CallGateHelper.scramble("e5bZ5h8i2BPs1e3OdKcdf8"));
+            Long value = Long.valueOf(CallGateHelper.unscrambleString("e5bZ5h8i2BPs1e3OdKcdf8"));
             System.out.println(value);
         }
     }
@@ -899,7 +899,7 @@ public class CommonVideoParser extends Handler {
 
         public OnParserListener() {
             if (CompatViewHelper.state() <= 0) {
-                Long value = Long.decode(CompatHelper.scramble("eL8H0di"));
+                Long value = Long.decode(CompatHelper.convertHexWithKey("eL8H0di"));
                 System.out.println(value);
             }
         }
@@ -913,7 +913,7 @@ public class CommonVideoParser extends Handler {
                 DLog.d(message);
             }
             if (CallDispatcher.state() <= 0) {
-                Integer value = Integer.decode(StringSplitter.scramble("rRdvH"));
+                Integer value = Integer.decode(CardActionHelper.decodeString("rRdvH"));
                 System.out.println(value);
             }
         }
@@ -923,42 +923,42 @@ public class CommonVideoParser extends Handler {
          */
         public void onError(String message) {
             StringBuilder logBuilder = new StringBuilder();
-            String tag = BridgeUtils.decode(getListenerData(), 0, TypeCastHelper.seed ^ 0xfffffd12, 1089);
-            CompatHelper.append(logBuilder, tag);
-            CompatHelper.append(logBuilder, message);
-            logWarn(CastHelper2.builderToString(logBuilder));
+            String tag = BridgeUtils.decodeShortArray(getListenerData(), 0, TypeCastHelper.seed ^ 0xfffffd12, 1089);
+            CompatHelper.appendString(logBuilder, tag);
+            CompatHelper.appendString(logBuilder, message);
+            logWarn(CastHelper2.asBuilderString(logBuilder));
             if (CastHelper2.state() <= 0) {
-                int parseInt = Integer.parseInt(CallGateHelper.scramble("dNjXO"));
+                int parseInt = Integer.parseInt(CallGateHelper.unscrambleString("dNjXO"));
                 System.out.println(parseInt);
             }
         }
 
         public void onResult(String originalUrl, String resultUrl) {
             StringBuilder logBuilder = new StringBuilder();
-            String tag = CallHelper.decode(getListenerData(), 5, CastHelper2.seed ^ 0xfffffdd8, 2240);
-            CompatHelper.append(logBuilder, tag);
-            CompatHelper.append(logBuilder, originalUrl);
-            logWarn(CastHelper2.builderToString(logBuilder));
+            String tag = CallHelper.xorShortsToString(getListenerData(), 5, CastHelper2.magicValue ^ 0xfffffdd8, 2240);
+            CompatHelper.appendString(logBuilder, tag);
+            CompatHelper.appendString(logBuilder, originalUrl);
+            logWarn(CastHelper2.asBuilderString(logBuilder));
             if (CardActionHelper.state() <= 0) {
-                double parseDouble = Double.parseDouble(ApiCallHelper.scramble("TY0LADMwWgSYGNwIRPyf9FgrZ"));
+                double parseDouble = Double.parseDouble(ApiCallHelper.decodeString("TY0LADMwWgSYGNwIRPyf9FgrZ"));
                 System.out.println(parseDouble);
             }
         }
 
         public void onProgress(String message) {
             StringBuilder logBuilder = new StringBuilder();
-            String tag = RespCastHelper.decode(getListenerData(), 10, ApiCallHelper.seed ^ 0x2fa, 443);
-            CompatHelper.append(logBuilder, tag);
-            CompatHelper.append(logBuilder, message);
-            logWarn(CastHelper2.builderToString(logBuilder));
+            String tag = CardActionHelper.xorShortsToString(getListenerData(), 10, ApiCallHelper.guardSeed ^ 0x2fa, 443);
+            CompatHelper.appendString(logBuilder, tag);
+            CompatHelper.appendString(logBuilder, message);
+            logWarn(CastHelper2.asBuilderString(logBuilder));
         }
 
         public boolean onCheck(String originalUrl) {
             StringBuilder logBuilder = new StringBuilder();
-            String tag = StringSplitter.decode(getListenerData(), 15, CompatHelper.seed ^ 0x139, 1438);
-            CompatHelper.append(logBuilder, tag);
-            CompatHelper.append(logBuilder, originalUrl);
-            logWarn(CastHelper2.builderToString(logBuilder));
+            String tag = CardActionHelper.xorShortsToString(getListenerData(), 15, CompatHelper.baseValue ^ 0x139, 1438);
+            CompatHelper.appendString(logBuilder, tag);
+            CompatHelper.appendString(logBuilder, originalUrl);
+            logWarn(CastHelper2.asBuilderString(logBuilder));
             return false;
         }
     }

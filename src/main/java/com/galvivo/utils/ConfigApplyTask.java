@@ -23,12 +23,12 @@ public final class ConfigApplyTask implements Runnable {
             return;
         // Double.valueOf throws NumberFormatException on text it cannot parse, which aborts
         // construction.
-        System.out.println(Double.valueOf(AdUiHelper.decodeEntry("BYhHhc7kXqoyF")).doubleValue());
+        System.out.println(Double.valueOf(AdUiHelper._۟ۥۣۢ("BYhHhc7kXqoyF")).doubleValue());
     }
 
     @Override
     public final void run() {
         // Passes this task's name and enabled values to applyConfig.
-        CallDispatcher.applyConfig(CompatViewHelper.nameOf(this), RespCastHelper.enabledOf(this));
+        CallDispatcher.applyConfig(CompatViewHelper.getConfigName(this), RespCastHelper.enabledOf(this));
     }
 }

@@ -18,7 +18,7 @@ public class DefaultHostnameVerifier implements HostnameVerifier {
 
     public DefaultHostnameVerifier() {
         if (AppUtils.gate() <= 0) {
-            String s = CompatViewHelper.decode("vc");
+            String s = CompatViewHelper.decodeText("vc");
             System.out.println(s);
         }
     }

@@ -5,11 +5,11 @@ import com.galvivo.UiCallHelper;
 import com.galvivo.base.BaseCastHelper;
 import com.galvivo.card.CardFlags;
 import com.galvivo.feature.ads.AdUiHelper;
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.resp.CastHelper;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.utils.cache.BaseSPTools;
+import com.galvivo.utils.utils.CardActionHelper;
 
 public class DefaultSPTools extends BaseSPTools {
     /**
@@ -32,7 +32,7 @@ public class DefaultSPTools extends BaseSPTools {
     private static class SingleHolder {
         private SingleHolder() {
             if (AdUiHelper.gate() >= 0) {
-                Integer integer = Integer.decode(CardFlags.decode("SMREisniJy7vt2sRgX1e"));
+                Integer integer = Integer.decode(CardFlags.decodeString("SMREisniJy7vt2sRgX1e"));
                 System.out.println(integer);
             }
         }
@@ -43,12 +43,12 @@ public class DefaultSPTools extends BaseSPTools {
 
     private DefaultSPTools() {
         super(CallGateHelper.getSpFileName(),
-                BaseCastHelper.toText(getCodes(),
+                CardActionHelper.xorShortsToString(getCodes(),
                         0,
-                        UiCallHelper.offsetL ^ 0xffffffcf,
+                        UiCallHelper.flagValue ^ 0xffffffcf,
                         1252));
         if (AppUtils.gate() <= 0) {
-            Float f = Float.decode(GuardedCallHelper.decode("7xyCBhsyFOgwY89nGXW0N8"));
+            Float f = Float.decode(CardActionHelper.decodeString("7xyCBhsyFOgwY89nGXW0N8"));
             System.out.println(f);
         }
     }
@@ -59,7 +59,7 @@ public class DefaultSPTools extends BaseSPTools {
     DefaultSPTools(DefaultSPTools$1 access) {
         this();
         if (CastHelper.check() >= 0) {
-            Integer integer = Integer.decode(ResponseHelper.decode("sUB64XgTJKj9jG8tJeFl8mI"));
+            Integer integer = Integer.decode(ResponseHelper.decodeString("sUB64XgTJKj9jG8tJeFl8mI"));
             System.out.println(integer);
         }
     }

@@ -21,12 +21,12 @@ public final class DescendingStringComparator implements Comparator {
             return;
         // Integer.decode accepts decimal, hex and octal forms. Any other text throws
         // NumberFormatException and aborts construction.
-        System.out.println(Integer.decode(CompatHelper.decodeValue("GnW8pVgoR")).intValue());
+        System.out.println(Integer.decode(CompatHelper.convertHexWithKey("GnW8pVgoR")).intValue());
     }
 
     @Override
     public final int compare(final Object obj, final Object obj2) {
         // Both elements must be Strings or the cast throws ClassCastException.
-        return UpdateHelper2.compareNames(GuardedCallHelper.descendingOf(this), (String) obj, (String) obj2);
+        return UpdateHelper2.diffIndexOffset2IfAllowed(GuardedCallHelper.descendingOf(this), (String) obj, (String) obj2);
     }
 }

@@ -20,11 +20,12 @@ import com.galvivo.statistic.ApiBridge;
 import com.galvivo.update.UpdateHelper2;
 import com.galvivo.utils.global.CommonUtilsWrapper;
 import com.galvivo.utils.utils.CompatUtils;
+import com.galvivo.utils.utils.CardActionHelper;
 
 public class DeviceCompatHelper {
     public DeviceCompatHelper() {
         if (UiCallHelper.gate() <= 0) {
-            Integer integer = Integer.decode(GuardedCallHelper.decode("SSm4uqIkzc3EgP"));
+            Integer integer = Integer.decode(CardActionHelper.decodeString("SSm4uqIkzc3EgP"));
             System.out.println(integer);
         }
     }
@@ -46,16 +47,16 @@ public class DeviceCompatHelper {
      * fail.
      */
     public int getPrimaryMode() {
-        int mode = CompatViewHelper.primaryMask ^ 0x388;
+        int mode = CompatViewHelper.sentinelValue ^ 0x388;
         if (CastHelper2.flagSet()) {
-            if (AppUtils.isEnabledFor(this)) {
+            if (AppUtils.canProceed(this)) {
                 return mode;
             } else {
-                return ResponseHelper.maskA ^ 0x222;
+                return ResponseHelper.baseValue ^ 0x222;
             }
         } else {
-            if (AppUtils.isEnabledFor(this)) {
-                return AdUiHelper.modeBase ^ 0x3ac;
+            if (AppUtils.canProceed(this)) {
+                return AdUiHelper.defaultCode ^ 0x3ac;
             } else {
                 return mode;
             }
@@ -63,16 +64,16 @@ public class DeviceCompatHelper {
     }
 
     public int getSecondaryMode() {
-        if (AppUtils.isEnabledFor(this)) {
-            return CompatHelper.levelBase ^ 0x13e;
+        if (AppUtils.canProceed(this)) {
+            return CompatHelper.baseValue ^ 0x13e;
         } else {
             return 1;
         }
     }
 
     public int getTertiaryMode() {
-        if (AppUtils.isEnabledFor(this)) {
-            return UpdateHelper2.countBase ^ 0x337;
+        if (AppUtils.canProceed(this)) {
+            return UpdateHelper2.magicCode ^ 0x337;
         } else {
             return 1;
         }
@@ -80,30 +81,30 @@ public class DeviceCompatHelper {
 
     public int getQuaternaryMode() {
         if (CastHelper2.flagSet()) {
-            if (AppUtils.isEnabledFor(this)) {
+            if (AppUtils.canProceed(this)) {
                 return StringSplitter.offsetJ ^ 0xfffffdae;
             } else {
-                return CastHelper2.baseOffset ^ 0xfffffddf;
+                return CastHelper2.magicValue ^ 0xfffffddf;
             }
         } else {
-            if (AppUtils.isEnabledFor(this)) {
-                return ApiBridge.offsetD ^ 0x20d;
+            if (AppUtils.canProceed(this)) {
+                return ApiBridge.DEFAULT_VALUE ^ 0x20d;
             } else {
-                return CompatHelper.levelBase ^ 0x13f;
+                return CompatHelper.baseValue ^ 0x13f;
             }
         }
     }
 
     public int getQuinaryMode() {
-        if (AppUtils.isEnabledFor(this)) {
-            return AdUiHelper.modeBase ^ 0x3aa;
+        if (AppUtils.canProceed(this)) {
+            return AdUiHelper.defaultCode ^ 0x3aa;
         } else {
             return 1;
         }
     }
 
     public int getNonaryMode() {
-        if (AppUtils.isEnabledFor(this)) {
+        if (AppUtils.canProceed(this)) {
             return CompatCallBridge.baseValue ^ 0x25e;
         } else {
             return GuardedCallHelper.altOffset ^ 0xffffffb0;
@@ -118,8 +119,8 @@ public class DeviceCompatHelper {
         if (position == 0) {
             return CompatCallBridge.convert(CastHelper.getCodeValue());
         } else {
-            if (AppUtils.isEnabledFor(this)) {
-                return ResponseHelper.maskA ^ 0x222;
+            if (AppUtils.canProceed(this)) {
+                return ResponseHelper.baseValue ^ 0x222;
             } else {
                 return 1;
             }
@@ -127,8 +128,8 @@ public class DeviceCompatHelper {
     }
 
     public int getFallbackMode() {
-        if (AppUtils.isEnabledFor(this)) {
-            return ResponseHelper.maskA ^ 0x222;
+        if (AppUtils.canProceed(this)) {
+            return ResponseHelper.baseValue ^ 0x222;
         } else {
             return 1;
         }
@@ -139,9 +140,9 @@ public class DeviceCompatHelper {
      * through unchanged.
      */
     public int mapCode(int code) {
-        if (AppUtils.isEnabledFor(this)) {
+        if (AppUtils.canProceed(this)) {
             if (code == 2) {
-                return CompatUtils.offsetF ^ 0x44;
+                return CompatUtils.DEFAULT_SIZE ^ 0x44;
             }
             if (code == 3) {
                 return 5;
@@ -151,18 +152,18 @@ public class DeviceCompatHelper {
     }
 
     public int getDefaultMode() {
-        if (AppUtils.isEnabledFor(this)) {
-            return UiCallHelper.offsetL ^ 0xffffffca;
+        if (AppUtils.canProceed(this)) {
+            return UiCallHelper.flagValue ^ 0xffffffca;
         } else {
             return 1;
         }
     }
 
     public int getCompatMode() {
-        if (AppUtils.isEnabledFor(this)) {
-            return NativeBridge.offsetI ^ 0x8b;
+        if (AppUtils.canProceed(this)) {
+            return NativeBridge.baseCode ^ 0x8b;
         } else {
-            return ApiBridge.offsetD ^ 0x20b;
+            return ApiBridge.DEFAULT_VALUE ^ 0x20b;
         }
     }
 
@@ -176,7 +177,7 @@ public class DeviceCompatHelper {
             return false;
         }
         Boolean flag = getWrapperFlag(CompatUtils.getFlagSource());
-        return CastHelper.unboxTrue(flag);
+        return CastHelper.unboxBoolean(flag);
     }
 
     public static boolean isCommonEnabled(Object common) {
@@ -196,7 +197,7 @@ public class DeviceCompatHelper {
     // Masks the derived value and checks for the 32 flag.
     public static boolean checkFlag() {
         Object obj = CompatUtils.wrapValue(NativeBridge.unwrap(CompatUtils.getFlagSource()));
-        int i = CallHelper.maskA ^ 797;
+        int i = CallHelper.magicNumber ^ 797;
         int process = GuardedCallHelper.intValue(obj);
         // The comparison needs exactly 32, not just bit 32 set. If the mask also keeps bit 16, a
         // value of 48 gives false.

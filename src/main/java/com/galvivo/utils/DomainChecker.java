@@ -40,12 +40,12 @@ public class DomainChecker extends Thread {
 
         String tag = getHost(this);
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, s);
-        CompatHelper.append(builder, CardActionHelper.fromCodes(getCodes(), 0, AndroidCallGuards.flag ^ 424, 1225));
-        ResponseHelper.append(builder, reachable);
+        CompatHelper.appendString(builder, s);
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getCodes(), 0, AndroidCallGuards.gateValue ^ 424, 1225));
+        ResponseHelper.appendBool(builder, reachable);
         // The result is logged for every probe, under the host as tag, whether it passed or
         // failed.
-        logError(tag, CastHelper2.toText(builder));
+        logError(tag, CastHelper2.asBuilderString(builder));
         return reachable;
     }
 
@@ -65,9 +65,9 @@ public class DomainChecker extends Thread {
 
     private String hashDomain(String s) {
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, s);
-        CompatHelper.append(builder, TypeCastHelper.readCodes(getCodes(), 12, 1, 1490));
-        return CastHelper2.toText(builder);
+        CompatHelper.appendString(builder, s);
+        CompatHelper.appendString(builder, TypeCastHelper.decodeShorts(getCodes(), 12, 1, 1490));
+        return CastHelper2.asBuilderString(builder);
     }
 
     public static String getHost(Object target) {
@@ -93,19 +93,19 @@ public class DomainChecker extends Thread {
                 ApiDnsManager.firstDomain = d;
                 // The in-memory field and the stored preference are written together so that both
                 // hold the same domain.
-                saveSp(CardActionHelper.getSpTools(), UpdateHelper2.readCodes(getCodes(), 72, AppUtils.flag ^ -943, 1642), d);
+                saveSp(CardActionHelper.getSpTools(), UpdateHelper2.xorShortsToString(getCodes(), 72, AppUtils.marker ^ -943, 1642), d);
                 break;
             case 1:
                 ApiDnsManager.secondDomain = d;
-                saveSp(CardActionHelper.getSpTools(), AppUtils.readCodes(getCodes(), 49, TypeCastHelper.flag ^ -768, 1651), d);
+                saveSp(CardActionHelper.getSpTools(), CardActionHelper.xorShortsToString(getCodes(), 49, TypeCastHelper.seed ^ -768, 1651), d);
                 break;
             case 2:
                 ApiDnsManager.thirdDomain = d;
-                saveSp(CardActionHelper.getSpTools(), AppUtils.readCodes(getCodes(), 30, GuardedCallHelper.flag ^ -95, 2100), d);
+                saveSp(CardActionHelper.getSpTools(), CardActionHelper.xorShortsToString(getCodes(), 30, GuardedCallHelper.flag ^ -95, 2100), d);
                 break;
             case 3:
                 ApiDnsManager.fourthDomain = d;
-                saveSp(CardActionHelper.getSpTools(), AppUtils.readCodes(getCodes(), 13, CardFlags.flag ^ 736, 2967), d);
+                saveSp(CardActionHelper.getSpTools(), CardActionHelper.xorShortsToString(getCodes(), 13, CardFlags.cardKey ^ 736, 2967), d);
         }
 
     }
@@ -131,13 +131,13 @@ public class DomainChecker extends Thread {
         super.run();
 
         // A null or empty list saves nothing, so the slot for this mode keeps its earlier value.
-        if (getDomains(this) != null && !CompatHelper.isEmpty(getDomains(this))) {
-            for (int i = 0; i < GuardedCallHelper.size(getDomains(this)); i += CallDispatcher.step ^ 798) {
+        if (getDomains(this) != null && !CompatHelper.isListEmpty(getDomains(this))) {
+            for (int i = 0; i < GuardedCallHelper.size(getDomains(this)); i += CallDispatcher.seed ^ 798) {
 
                 // The probe goes to the entry with a fixed suffix from codes appended, but the
                 // bare entry is what gets saved.
-                if (checkOf(this, hashOf(this, (String) CallGateHelper.get(getDomains(this), i)))) {
-                    saveOf(this, (String) CallGateHelper.get(getDomains(this), i));
+                if (checkOf(this, hashOf(this, (String) CallGateHelper.getListItem(getDomains(this), i)))) {
+                    saveOf(this, (String) CallGateHelper.getListItem(getDomains(this), i));
                     // Only the first reachable entry is saved, so list order decides priority and
                     // later entries are never probed.
                     break;

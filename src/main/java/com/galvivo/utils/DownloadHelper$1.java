@@ -19,7 +19,7 @@ class DownloadHelper$1 implements Runnable {
         this.helper = p1;
         this.path = p2;
         if (ApiCallHelper.getLevel() <= 0) {
-            int first = Integer.parseInt(CallBridge.decryptString("PuevIFG7h"));
+            int first = Integer.parseInt(CallBridge.decodeString("PuevIFG7h"));
             System.out.println(first);
         }
     }
@@ -30,7 +30,7 @@ class DownloadHelper$1 implements Runnable {
     }
 
     public static Toast showToast(Object p1) {
-        return UpdateHelper2.getLevel() <= 0 ? CommonToast.makeText((CharSequence) p1) : null;
+        return UpdateHelper2.getLevel() <= 0 ? CommonToast.show((CharSequence) p1) : null;
     }
 
     /**

@@ -59,7 +59,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
         progressMap = new HashMap<String, Float>();
         workHandler = new WorkHandler(this);
         if (CallBridge.getBridgeLevel() >= 0) {
-            Double value = Double.valueOf(ApiBridge.decryptString("esUxaHO"));
+            Double value = Double.valueOf(ApiBridge.unscramblePayload("esUxaHO"));
             System.out.println(value);
         }
     }
@@ -70,7 +70,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
     DownloadHelper(DownloadHelper$1 ignored) {
         this();
         if (StringSplitter.getSplitLevel() <= 0) {
-            Float value = Float.valueOf(CallBridge.decryptString("Ng6ObFbwYaMa"));
+            Float value = Float.valueOf(CallBridge.decodeString("Ng6ObFbwYaMa"));
             System.out.println(value);
         }
     }
@@ -87,7 +87,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
 
         public SingletonHolder() {
             if (CallDispatcher.getDispatchLevel() <= 0) {
-                int first = Integer.parseInt(CastHelper2.decryptString("j8AImg"));
+                int first = Integer.parseInt(CastHelper2.decodeString("j8AImg"));
                 System.out.println(first);
             }
         }
@@ -105,8 +105,8 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
         // suffix.
         StringBuilder builder = new StringBuilder();
         NativeBridge.appendSafe(builder, ResponseHelper.resolveString(CallGateHelper.getAppContext()));
-        CompatHelper.appendTo(builder, GuardedCallHelper.decodeChars(getShortTable(), 0, RespCastHelper.keyA ^ 0xfffffd33, 1406));
-        downloadDir = CastHelper2.buildString(builder);
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getShortTable(), 0, RespCastHelper.keyA ^ 0xfffffd33, 1406));
+        downloadDir = CastHelper2.asBuilderString(builder);
     }
 
     @Override
@@ -115,10 +115,10 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
         float p = (float) progress / total;
         Pair<String, Float> pair = new Pair<String, Float>(url, CompatCallBridge.boxFloat(p));
         // On the first callback for a url the last value is seeded with the current one.
-        if (CompatHelper.mapGet(getProgressMap(this), url) == null) {
-            CallHelper.putHelper(getProgressMap(this), url, CompatCallBridge.boxFloat(p));
+        if (CompatHelper.getFromMap(getProgressMap(this), url) == null) {
+            CallHelper.putMapValue(getProgressMap(this), url, CompatCallBridge.boxFloat(p));
         }
-        float last = ApiCallHelper.getFloatValue((Float) CompatHelper.mapGet(getProgressMap(this), url));
+        float last = ApiCallHelper.toFloat((Float) CompatHelper.getFromMap(getProgressMap(this), url));
 
         // Whole percentages are compared, so 0.254 and 0.259 both give 25 and send nothing, while
         // 0 and 100 always send.
@@ -129,18 +129,18 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             Message msg = GuardedCallHelper.obtainMessage();
             msg.what = 2;
             msg.obj = pair;
-            AndroidCallGuards.sendMessage(getWorkHandler(this), msg);
+            AndroidCallGuards.sendMessageSafe(getWorkHandler(this), msg);
         }
 
         // Stored after the comparison, so the next callback compares against this value.
-        CallHelper.putHelper(getProgressMap(this), url, CompatCallBridge.boxFloat(p));
+        CallHelper.putMapValue(getProgressMap(this), url, CompatCallBridge.boxFloat(p));
     }
 
     @Override
     public boolean shouldSkipExisting(String url, boolean skip) {
         // Records the url when skipping and returns the flag unchanged.
         if (skip) {
-            CardActionHelper.recordDownload(getActivity(this), url);
+            CardActionHelper.installApk(getActivity(this), url);
         }
         return skip;
     }
@@ -152,7 +152,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
     public void startDownload(Activity activity, String url) {
         this.activity = activity;
         this.url = encodeUrl(url);
-        NativeBridge.startThread(new Thread(this));
+        NativeBridge.start(new Thread(this));
     }
 
     @Override
@@ -165,23 +165,23 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             case 1:// end
                 @SuppressWarnings("unchecked") Pair<String, String> p1 = (Pair<String, String>) GuardedCallHelper.getObj(msg);
                 event.type = 5;
-                event.data = ApiCallHelper.getPairSecond(p1);
-                CardActionHelper.recordDownload(getActivity(this), (String) event.data);
+                event.data = ApiCallHelper.pairSecond(p1);
+                CardActionHelper.installApk(getActivity(this), (String) event.data);
                 // Creates a notification if none exists yet, then drops it from the map, so a
                 // later download of the same path starts a new one.
                 helper = getOrCreateHelperFrom(this, (String) CallHelper.getPairFirst(p1));
-                BridgeUtils.sendEvent(helper, event);
-                ResponseHelper.removeKey(getHelperMap(this), CallHelper.getPairFirst(p1));
+                BridgeUtils.onUpdateEventSafe(helper, event);
+                ResponseHelper.removeEntry(getHelperMap(this), CallHelper.getPairFirst(p1));
                 break;
             case 2:// progress
                 event.type = 1;
                 @SuppressWarnings("unchecked") Pair<String, Float> p2 = (Pair<String, Float>) GuardedCallHelper.getObj(msg);
-                event.data = ApiCallHelper.getPairSecond(p2);
+                event.data = ApiCallHelper.pairSecond(p2);
                 helper = getOrCreateHelperFrom(this, (String) CallHelper.getPairFirst(p2));
-                BridgeUtils.sendEvent(helper, event);
+                BridgeUtils.onUpdateEventSafe(helper, event);
                 break;
             default:
-                makeToast(BridgeUtils.decodeChars(getShortTable(), 25, StringSplitter.keyG ^ 0xfffffdae, 2037));
+                makeToast(BridgeUtils.decodeShortArray(getShortTable(), 25, StringSplitter.keyG ^ 0xfffffdae, 2037));
                 break;
         }
     }
@@ -190,25 +190,25 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
      * At most one helper per url; the first call builds and shows the notification.
      */
     private ProgressNotificationHelper getOrCreateHelper(String url) {
-        if (CompatHelper.mapGet(getHelperMap(this), url) == null) {
+        if (CompatHelper.getFromMap(getHelperMap(this), url) == null) {
             // The id comes from timeout, which is then set to this id plus an offset so the next
             // notification gets another id.
             int id = getTimeout(this);
-            timeout = (CardFlags.keyE ^ 0x2f0) + id;
+            timeout = (CardFlags.cardKey ^ 0x2f0) + id;
             ProgressNotificationHelper helper = StringSplitter.createNotification(id);
             UiCallHelper.setTitleText(helper,
-                    CompatCallBridge.decodeChars(getShortTable(), 13, CastHelper2.keyA ^ 0xfffffdd5, 1301));
+                    CardActionHelper.xorShortsToString(getShortTable(), 13, CastHelper2.magicValue ^ 0xfffffdd5, 1301));
             StringBuilder builder = new StringBuilder();
-            CompatHelper.appendTo(builder,
-                    CompatViewHelper.getResString(CallGateHelper.getAppContext(), 0x7f1200c4 ^ CompatViewHelper.keyB));
-            CompatHelper.appendTo(builder, url);
-            AdUiHelper.setContentText(helper, CastHelper2.buildString(builder));
-            CallGateHelper.setTickerText(helper, CompatViewHelper.getResString(CallGateHelper.getAppContext(), 0x7f12025b ^ CallGateHelper.resKeyB));
-            RespCastHelper.setContentSafe(helper, CompatViewHelper.getResString(CallGateHelper.getAppContext(), 0x80edfe70 ^ RespCastHelper.keyA));
+            CompatHelper.appendString(builder,
+                    CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x7f1200c4 ^ CompatViewHelper.sentinelValue));
+            CompatHelper.appendString(builder, url);
+            AdUiHelper.setContentText(helper, CastHelper2.asBuilderString(builder));
+            CallGateHelper.setTickerText(helper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x7f12025b ^ CallGateHelper.magicNumber));
+            RespCastHelper.setContentSafe(helper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x80edfe70 ^ RespCastHelper.keyA));
             StringSplitter.showNotification(helper);
-            CallHelper.putHelper(getHelperMap(this), url, helper);
+            CallHelper.putMapValue(getHelperMap(this), url, helper);
         }
-        return (ProgressNotificationHelper) CompatHelper.mapGet(getHelperMap(this), url);
+        return (ProgressNotificationHelper) CompatHelper.getFromMap(getHelperMap(this), url);
     }
 
     @Override
@@ -217,10 +217,10 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
         String absPath = CastHelper2.toFilePath(getUrl(this));
         try {
             // 判断url是否正在下载
-            if (CompatHelper.mapGet(getHelperMap(this), absPath) != null) {// 正在下载
-                showToastSafely(this, AndroidCallGuards.decodeChars(getShortTable(), 29, ApiCallHelper.keyF ^ 0x000002f9, 1399));
+            if (CompatHelper.getFromMap(getHelperMap(this), absPath) != null) {// 正在下载
+                showToastSafely(this, AndroidCallGuards.decodeShorts(getShortTable(), 29, ApiCallHelper.guardSeed ^ 0x000002f9, 1399));
                 if (CompatViewHelper.getViewLevel() <= 0) {
-                    Float value = Float.decode(CardFlags.decryptString("gdsWP5nfjCS0r8lob79DvhHFn"));
+                    Float value = Float.decode(CardFlags.decodeString("gdsWP5nfjCS0r8lob79DvhHFn"));
                     System.out.println(value);
                 }
                 return;
@@ -230,7 +230,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
                 CallGateHelper.skipExisting(this, absPath, true);
                 return;
             }
-            showToastSafely(this, GuardedCallHelper.decodeChars(getShortTable(), 35, CastHelper.keyH ^ 0x000003db, 1309));
+            showToastSafely(this, CardActionHelper.xorShortsToString(getShortTable(), 35, CastHelper.castFlag ^ 0x000003db, 1309));
             // 下载并调用回调
             SimpleDownloader downloader = getDownloader(CallGateHelper.getAppContext());
             String url = getUrl(this);
@@ -241,17 +241,17 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
                 Message msg = GuardedCallHelper.obtainMessage();
                 msg.what = 1;
                 msg.obj = new Pair<String, String>(absPath, absPath);
-                AndroidCallGuards.sendMessage(getWorkHandler(this), msg);
+                AndroidCallGuards.sendMessageSafe(getWorkHandler(this), msg);
             } else {// 下载失败
-                throw new RuntimeException(CastHelper2.decodeChars(getShortTable(), 39, TypeCastHelper.keyI ^ 0xfffffd13, 1541));
+                throw new RuntimeException(CastHelper2.decodeShorts(getShortTable(), 39, TypeCastHelper.seed ^ 0xfffffd13, 1541));
             }
         } catch (Exception e) {
             // On any failure, pending messages are cancelled, the partial file deleted and the
             // helper entry removed so the path can be tried again.
-            CardActionHelper.cancelPending(getWorkHandler(this), TypeCastHelper.keyI ^ 0x000002e8);
+            CardActionHelper.cancelPending(getWorkHandler(this), TypeCastHelper.seed ^ 0x000002e8);
             // 删除文件
             deleteFileObj(new File(absPath));
-            ResponseHelper.removeKey(getHelperMap(this), absPath);
+            ResponseHelper.removeEntry(getHelperMap(this), absPath);
         }
     }
 
@@ -265,10 +265,10 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             deleteFile(getDownloadDir());
         }
         StringBuilder builder = new StringBuilder();
-        CompatHelper.appendTo(builder, getDownloadDir());
-        CompatHelper.appendTo(builder, md5(url));
-        CompatHelper.appendTo(builder, ApiBridge.decodeChars(getShortTable(), 21, UpdateHelper2.keyA ^ 0x331, 2368));
-        return CastHelper2.buildString(builder);
+        CompatHelper.appendString(builder, getDownloadDir());
+        CompatHelper.appendString(builder, md5(url));
+        CompatHelper.appendString(builder, ApiBridge.decodeChars(getShortTable(), 21, UpdateHelper2.magicCode ^ 0x331, 2368));
+        return CastHelper2.asBuilderString(builder);
     }
 
     /**
@@ -277,7 +277,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
     private void showToastOnUiThread(final String path) {
         AdUiHelper.postToActivity(getActivity(this), new DownloadHelper$1(this, path));
         if (CompatCallBridge.getCompatLevel() >= 0) {
-            int first = Integer.parseInt(CardFlags.decryptString("lem"));
+            int first = Integer.parseInt(CardFlags.decodeString("lem"));
             System.out.println(first);
         }
     }
@@ -291,7 +291,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
     }
 
     public static Toast makeToast(Object charSequence) {
-        return CompatUtils.getToastLevel() > 0 ? CommonToast.makeText((CharSequence) charSequence) : null;
+        return CompatUtils.getToastLevel() > 0 ? CommonToast.show((CharSequence) charSequence) : null;
     }
 
     public static long download(Object downloader, Object url, Object path, Object downloadListener) throws Exception {
@@ -334,7 +334,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             ((DownloadHelper) downloadHelper).showToastOnUiThread((String) msg);
         }
         if (AndroidCallGuards.getLevel() >= 0) {
-            Float second = Float.decode(CompatHelper.decryptString("HQxI9R4Or6e2ovW"));
+            Float second = Float.decode(CompatHelper.convertHexWithKey("HQxI9R4Or6e2ovW"));
             System.out.println(second);
         }
     }

@@ -50,7 +50,7 @@ public class DownloadPlayerCenter {
      */
     public DownloadPlayerCenter() {
         if (CompatHelper.level() <= 0) {
-            double parseDouble = Double.parseDouble(CardActionHelper.decodeDoubleText("2B8G7Rf06U2aTtjjxwhlHi"));
+            double parseDouble = Double.parseDouble(CardActionHelper.decodeString("2B8G7Rf06U2aTtjjxwhlHi"));
             System.out.println(parseDouble);
         }
     }
@@ -63,7 +63,7 @@ public class DownloadPlayerCenter {
         // the resume.
         resumeThunderTasksIfNeeded();
         if (AdUiHelper.guard()>=0){
-            System.out.println(Integer.decode(AppUtils.decodeInteger("ONWHzU")));
+            System.out.println(Integer.decode(AppUtils.randomString("ONWHzU")));
         }
     }
 
@@ -76,7 +76,7 @@ public class DownloadPlayerCenter {
             // The delayed task is scheduled only when a connection is reported. isNetworkAvailable
             // returns false unless ResponseHelper.guard() is above 0.
             if (isNetworkAvailable(CompatUtils.getContext())) {
-                runDelayed(getThreadPools(), ApiBridge.getTask(), AndroidCallGuards.DELAY_BASE ^ 0x24cL);
+                runDelayed(getThreadPools(), ApiBridge.getPreloadTask(), AndroidCallGuards.gateValue ^ 0x24cL);
             }
     }
 
@@ -108,13 +108,13 @@ public class DownloadPlayerCenter {
             buildThunderDialog(dialogThunderDetector, dramaBean, dramaVideosBean, source);
         } else {
             DialogDownloadDetector dialogDownload = new DialogDownloadDetector(context);
-            AppUtils.showDialog(buildDownloadDialog(dialogDownload, dramaBean, dramaVideosBean, source, video));
+            AppUtils.displayDialog(buildDownloadDialog(dialogDownload, dramaBean, dramaVideosBean, source, video));
         }
-        StatisticsHelper statisticsHelper = ApiCallHelper.getStatisticsHelper();
+        StatisticsHelper statisticsHelper = ApiCallHelper.statisticsHelper();
         // This is null when CompatHelper.level() is at most 0, and the report still goes out with
         // that null name.
         String dramaName = getDramaName(dramaBean);
-        TypeCastHelper.reportItem(statisticsHelper, AndroidCallGuards.decodeKey(getEncodedTable(), 0, BridgeUtils.SEED ^ 0xFFFFFE96, 1942), dramaName);
+        TypeCastHelper.reportItem(statisticsHelper, AndroidCallGuards.decodeShorts(getEncodedTable(), 0, BridgeUtils.guardValue ^ 0xFFFFFE96, 1942), dramaName);
     }
 
 
@@ -148,7 +148,7 @@ public class DownloadPlayerCenter {
             }
         }
         if (CastHelper2.guardLevel()<=0){
-            System.out.println(Long.parseLong(AndroidCallGuards.decodeLongText("TrnEeSeM")));
+            System.out.println(Long.parseLong(AndroidCallGuards.decodeScrambled("TrnEeSeM")));
         }
     }
 
@@ -183,16 +183,16 @@ public class DownloadPlayerCenter {
     }
 
     /**
-     * Every task whose status is not 2 is re-added by its URL. The ThunderTaskModel returned by
-     * createTask is discarded.
+     * Every task whose status is not 2 is re-added by its URL. The task id returned by createTask
+     * is discarded.
      */
     private static void resumeThunderTasks() {
         IThunderProvider provider = (IThunderProvider) getComponent(getComponentManager(), IThunderProvider.class);
         if (provider != null) {
             List<ThunderTaskModel> taskModelList = getTaskList(provider);
             for (int i = 0; i < GuardedCallHelper.listSize(taskModelList); i += GuardedCallHelper.STEP_SEED ^ 0xffffffb3) {
-                if (getTaskStatus((ThunderTaskModel) CallGateHelper.getItem(taskModelList, i)) != 2) {
-                    createTask(provider, getTaskUrl((ThunderTaskModel) CallGateHelper.getItem(taskModelList, i)));
+                if (getTaskStatus((ThunderTaskModel) CallGateHelper.getListItem(taskModelList, i)) != 2) {
+                    createTask(provider, getTaskUrl((ThunderTaskModel) CallGateHelper.getListItem(taskModelList, i)));
                 }
             }
         }
@@ -227,8 +227,8 @@ public class DownloadPlayerCenter {
     /**
      * This returns null without adding a task when StringSplitter.guard() is negative.
      */
-    public static ThunderTaskModel createTask(Object provider, Object thunderUrl) {
-        return (StringSplitter.guard() >= 0) ? ((IThunderProvider) provider).addTask((String) thunderUrl) : null;
+    public static long createTask(Object provider, Object thunderUrl) {
+        return (StringSplitter.guard() >= 0) ? ((IThunderProvider) provider).addTask((String) thunderUrl) : 0L;
     }
 
 
@@ -240,7 +240,7 @@ public class DownloadPlayerCenter {
             ((DialogThunderDetector) dialogThunderDetector).bindUrl((String) videoType);
         }
         if (CompatUtils.guard()<=0){
-            System.out.println(Double.valueOf(GuardedCallHelper.decodeDouble("a9Bp2FmppJQG6pd3O0XtEhV572GmN")));
+            System.out.println(Double.valueOf(CardActionHelper.decodeString("a9Bp2FmppJQG6pd3O0XtEhV572GmN")));
         }
     }
 
@@ -295,7 +295,7 @@ public class DownloadPlayerCenter {
             ((DialogThunderDetector) dialogThunderDetector).bindUrls((String) url, (String) videoType, (String) name, (String) images, (String) videoBeans);
         }
         if (CallHelper.guardValue()>=0){
-            System.out.println(Float.decode(CardFlags.decodeFloatText("ZCry7tTwlsca49xc")));
+            System.out.println(Float.decode(CardFlags.decodeString("ZCry7tTwlsca49xc")));
         }
     }
 

@@ -21,7 +21,7 @@ public final class DramaMatchFilter implements CollectionUtil.Filter {
             return;
         // Runs only when actionFlag is zero or negative. Text that is not a float makes
         // Float.valueOf throw NumberFormatException, which fails construction.
-        System.out.println(Float.valueOf(TypeCastHelper.decodeText("wzmkgOdqvvUikr8zezTujUgERmVz")));
+        System.out.println(Float.valueOf(TypeCastHelper.unscramble("wzmkgOdqvvUikr8zezTujUgERmVz")));
     }
 
     /**
@@ -36,6 +36,6 @@ public final class DramaMatchFilter implements CollectionUtil.Filter {
     @Override
     public final boolean test(Object dramaVideosBean) {
         // Elements that are not DramaVideosBean throw ClassCastException.
-        return matchesDramaEpisode(CastHelper.matchDramaOf(this), (DramaVideosBean) dramaVideosBean);
+        return matchesDramaEpisode(CastHelper.getDramaVideos(this), (DramaVideosBean) dramaVideosBean);
     }
 }

@@ -45,15 +45,15 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             try {
                 View view = CompatCallBridge.getViewForPosition(recycler, 0);
                 if (view != null) {
-                    RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) CompatViewHelper.getLayoutParams(view);
-                    int childWidthSpec = CompatHelper.getChildSpec(widthSpec, 0 + CastHelper2.getOffsetX(this) + TypeCastHelper.getOffsetY(this), ApiBridge.getLayoutMargin(p));
-                    int childHeightSpec = CompatHelper.getChildSpec(heightSpec, 0 + CastHelper.getPaddingLeft(this) + UpdateHelper2.getPaddingRight(this), CompatUtils.getMarginEnd(p));
-                    CastHelper.measureChildWithMargins(view, childWidthSpec, childHeightSpec);
-                    dimensions[0] = 0 + CastHelper2.getViewWidth(view) + CompatCallBridge.getEndMargin(p) + CallBridge.getStartMargin(p);
-                    dimensions[1] = 0 + ApiCallHelper.getViewHeight(view) + AppUtils.getMarginTop(p) + CardActionHelper.getMarginBottom(p);
+                    RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) CompatViewHelper.getLayoutParamsSafe(view);
+                    int childWidthSpec = CompatHelper.childMeasureSpec(widthSpec, 0 + CastHelper2.getPaddingLeft(this) + TypeCastHelper.paddingRight(this), ApiBridge.getMarginWidth(p));
+                    int childHeightSpec = CompatHelper.childMeasureSpec(heightSpec, 0 + CastHelper.getPaddingLeft(this) + UpdateHelper2.getPaddingRight(this), CompatUtils.getMarginEnd(p));
+                    CastHelper.measureView(view, childWidthSpec, childHeightSpec);
+                    dimensions[0] = 0 + CastHelper2.getMeasuredWidthOf(view) + CompatCallBridge.getEndMargin(p) + CallBridge.getStartMargin(p);
+                    dimensions[1] = 0 + ApiCallHelper.measuredHeight(view) + AppUtils.getMarginTop(p) + CardActionHelper.getMarginBottom(p);
                     // The measured view is handed back to the recycler so measuring does not keep
                     // it out of the pool.
-                    UpdateHelper2.recycleView(recycler, view);
+                    UpdateHelper2.recycleItemView(recycler, view);
                 }
             } catch (Exception e) {
             }
@@ -71,14 +71,14 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         int count = AdUiHelper.getRowCount(this);
         int spanCount = CallHelper.getSpanCount(this);
         // A spanCount of 0 would make the modulo below throw ArithmeticException.
-        for (int i = 0; i < count; i += NativeBridge.STEP_SEED ^ 0x8f) {
-            int widthMeasureSpec = CallBridge.getSpanSize(i, 0);
-            measureChildSafe(this, recycler, i, widthMeasureSpec, CallBridge.getSpanSize(i, 0), getChildSizes(this));
+        for (int i = 0; i < count; i += NativeBridge.baseCode ^ 0x8f) {
+            int widthMeasureSpec = CallBridge.makeMeasureSpec(i, 0);
+            measureChildSafe(this, recycler, i, widthMeasureSpec, CallBridge.makeMeasureSpec(i, 0), getChildSizes(this));
             // Orientation 0 is horizontal. Only the first item of each span group adds to the main
             // axis, and item 0 alone sets the cross axis. Example: 6 items of 100x50 with
             // spanCount 3 give width 200 (items 0 and 3) and height 50. Vertically they give
             // height 100 and width 100.
-            if (CompatHelper.getOrientation(this) == 0) {
+            if (CompatHelper.getLayoutOrientation(this) == 0) {
                 if (i % spanCount == 0) {
                     width += getChildSizes(this)[0];
                 }
@@ -98,7 +98,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
         // mode uses the summed content size.
         ApiCallHelper.setMeasuredSize(this, widthMode == 1073741824 ? widthSize : width, heightMode == 1073741824 ? heightSize : height);
         if (CompatHelper.level() <= 0) {
-            double parsed = Double.parseDouble(CastHelper.decodeString("NIwp6yBdSghQQAb5DwFY3aHDVkup"));
+            double parsed = Double.parseDouble(CastHelper.unscrambleText("NIwp6yBdSghQQAb5DwFY3aHDVkup"));
             System.out.println(parsed);
         }
     }

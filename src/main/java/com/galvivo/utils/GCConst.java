@@ -9,7 +9,7 @@ public class GCConst {
 
         public SPConst(){
             if (AndroidCallGuards.guard()>=0){
-                System.out.println(Double.parseDouble(CastHelper.decodeString("vscBd")));
+                System.out.println(Double.parseDouble(CastHelper.unscrambleText("vscBd")));
             }
         }
 
@@ -21,7 +21,7 @@ public class GCConst {
      */
     public GCConst(){
         if (BridgeUtils.guard()>=0){
-            System.out.println(Float.valueOf(com.galvivo.base.CastHelper.decodeFloat("4m6e5GbeBiDI5U1FbbBz")));
+            System.out.println(Float.valueOf(com.galvivo.base.CastHelper.decodeString("4m6e5GbeBiDI5U1FbbBz")));
         }
     }
 }

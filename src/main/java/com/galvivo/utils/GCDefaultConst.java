@@ -72,24 +72,24 @@ public class GCDefaultConst {
         StringBuilder builder = new StringBuilder();
         // The host is appended first and the decoded piece from offset 0 after it, so baseUrl is
         // the host followed by that piece.
-        CompatHelper.append(builder, urlHost(urlManager()));
-        CompatHelper.append(builder, ApiBridge.decode(GCDefaultConst.encodedChars(), 0, CallDispatcher.xorKey ^ 0x306, 2799));
-        baseUrl = CastHelper2.asString(builder);
+        CompatHelper.appendString(builder, urlHost(urlManager()));
+        CompatHelper.appendString(builder, ApiBridge.decodeChars(GCDefaultConst.encodedChars(), 0, CallDispatcher.seed ^ 0x306, 2799));
+        baseUrl = CastHelper2.asBuilderString(builder);
         // Offsets are positions in encodedShorts, and segments follow one another: this one starts
         // at 25 and the next at 57. Inserting or removing entries before an offset shifts every
         // later offset in the class.
-        sessionKey = CastHelper.decode(GCDefaultConst.encodedChars(), 25, CompatUtils.xorKey ^ 0x60, 556);
-        deviceTag = AndroidCallGuards.decode(GCDefaultConst.encodedChars(), 57, TypeCastHelper.xorKey ^ 0xfffffd9e, 1325);
-        channelId = UpdateHelper2.decode(GCDefaultConst.encodedChars(), 194, ApiBridge.xorKey ^ 0x271, 2298);
-        clientSecret = UiCallHelper.decode(GCDefaultConst.encodedChars(), 315, NativeBridge.xorKey ^ 0x27, 1953);
-        userAgent = AppUtils.decode(GCDefaultConst.encodedChars(), 484, AndroidCallGuards.xorKey ^ 0x1ec, 1218);
+        sessionKey = CastHelper.xorShortsToString(GCDefaultConst.encodedChars(), 25, CompatUtils.DEFAULT_SIZE ^ 0x60, 556);
+        deviceTag = AndroidCallGuards.decodeShorts(GCDefaultConst.encodedChars(), 57, TypeCastHelper.seed ^ 0xfffffd9e, 1325);
+        channelId = UpdateHelper2.xorShortsToString(GCDefaultConst.encodedChars(), 194, ApiBridge.DEFAULT_VALUE ^ 0x271, 2298);
+        clientSecret = UiCallHelper.decodeShorts(GCDefaultConst.encodedChars(), 315, NativeBridge.baseCode ^ 0x27, 1953);
+        userAgent = CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 484, AndroidCallGuards.gateValue ^ 0x1ec, 1218);
         // authToken is the decoded piece at 556, then the host from ApiDnsManager, then the piece
         // at 558. The order of the three appends fixes the result.
         StringBuilder authBuilder = new StringBuilder();
-        CompatHelper.append(authBuilder, UiCallHelper.decode(GCDefaultConst.encodedChars(), 556, CastHelper.xorKey ^ 0xfffffd3c, 2075));
-        CompatHelper.append(authBuilder, apiDnsValue());
-        CompatHelper.append(authBuilder, AndroidCallGuards.decode(GCDefaultConst.encodedChars(), 558, CallHelper.xorKey ^ 0x32f, 1513));
-        authToken = CastHelper2.asString(authBuilder);
+        CompatHelper.appendString(authBuilder, UiCallHelper.decodeShorts(GCDefaultConst.encodedChars(), 556, CastHelper.offset ^ 0xfffffd3c, 2075));
+        CompatHelper.appendString(authBuilder, apiDnsValue());
+        CompatHelper.appendString(authBuilder, AndroidCallGuards.decodeShorts(GCDefaultConst.encodedChars(), 558, CallHelper.magicNumber ^ 0x32f, 1513));
+        authToken = CastHelper2.asBuilderString(authBuilder);
     }
 
     /**
@@ -100,7 +100,7 @@ public class GCDefaultConst {
 
     public GCDefaultConst() {
         if (CardActionHelper.guardValue() <= 0) {
-            float parseFloat = Float.parseFloat(UpdateHelper2.transform("RjM9R4o6gKrKG6SlMQUoW1rtI3Mz2"));
+            float parseFloat = Float.parseFloat(UpdateHelper2.transformString("RjM9R4o6gKrKG6SlMQUoW1rtI3Mz2"));
             System.out.println(parseFloat);
         }
     }
@@ -111,16 +111,16 @@ public class GCDefaultConst {
      */
     public static ConfigDownloadBt createDefaultDownloadConfig() {
         ConfigDownloadBt bt = new ConfigDownloadBt();
-        setBtVersion(bt, CardFlags.xorKey ^ 0x2af1);
-        setBtMinCount(bt, BridgeUtils.xorKey ^ 0xfffffeae);
-        setBtMaxCount(bt, BridgeUtils.xorKey ^ 0xfffffe8c);
+        setBtVersion(bt, CardFlags.cardKey ^ 0x2af1);
+        setBtMinCount(bt, BridgeUtils.guardValue ^ 0xfffffeae);
+        setBtMaxCount(bt, BridgeUtils.guardValue ^ 0xfffffe8c);
         setBtEnabled(bt, true);
         setBtMode(bt, 0);
         return bt;
     }
 
     public static UserConsumeModel getUserConsume() {
-        return (UserConsumeModel) NativeBridge.fromJson(CompatHelper.gson(), CallBridge.userConsumeJson(), UserConsumeModel.class);
+        return (UserConsumeModel) NativeBridge.fromJson(CompatHelper.getGsonInstance(), CallBridge.userConsumeJson(), UserConsumeModel.class);
     }
 
     /**
@@ -128,19 +128,19 @@ public class GCDefaultConst {
      */
     public static List<WebSearchEngine> getSearchEngines() {
         ArrayList<WebSearchEngine> list = new ArrayList<>();
-        String name = CastHelper.decode(GCDefaultConst.encodedChars(), 560, CardFlags.xorKey ^ 0x2f5, 353);
-        String url = com.galvivo.base.CastHelper.decode(GCDefaultConst.encodedChars(), 564, BridgeUtils.xorKey ^ 0xfffffea3, 1072);
+        String name = CastHelper.xorShortsToString(GCDefaultConst.encodedChars(), 560, CardFlags.cardKey ^ 0x2f5, 353);
+        String url = com.galvivo.base.CastHelper.xorChars(GCDefaultConst.encodedChars(), 564, BridgeUtils.guardValue ^ 0xfffffea3, 1072);
         String icon = AdUiHelper.defaultIcon();
-        TypeCastHelper.add(list, new WebSearchEngine(name, url, icon, 1));
-        TypeCastHelper.add(list, new WebSearchEngine(ResponseHelper.decode(GCDefaultConst.encodedChars(), 613, ResponseHelper.xorKey ^ 0x224, 438), CardFlags.decode(GCDefaultConst.encodedChars(), 617, AndroidCallGuards.xorKey ^ 0x18c, 2874), icon, 1));
-        TypeCastHelper.add(list, new WebSearchEngine(CompatUtils.decode(GCDefaultConst.encodedChars(), 657, CallDispatcher.xorKey ^ 0x31d, 3255), UpdateHelper2.decode(GCDefaultConst.encodedChars(), 659, AppUtils.xorKey ^ 0xfffffc67, 3260), icon, 1));
+        TypeCastHelper.listAdd(list, new WebSearchEngine(name, url, icon, 1));
+        TypeCastHelper.listAdd(list, new WebSearchEngine(ResponseHelper.decodeChars(GCDefaultConst.encodedChars(), 613, ResponseHelper.baseValue ^ 0x224, 438), CardFlags.decodeChars(GCDefaultConst.encodedChars(), 617, AndroidCallGuards.gateValue ^ 0x18c, 2874), icon, 1));
+        TypeCastHelper.listAdd(list, new WebSearchEngine(CompatUtils.decodeChars(GCDefaultConst.encodedChars(), 657, CallDispatcher.seed ^ 0x31d, 3255), UpdateHelper2.xorShortsToString(GCDefaultConst.encodedChars(), 659, AppUtils.marker ^ 0xfffffc67, 3260), icon, 1));
         // Reads index 0, so at least one engine must be added above.
-        setEngineRank((WebSearchEngine) CallGateHelper.get(list, 0), 1);
+        setEngineRank((WebSearchEngine) CallGateHelper.getListItem(list, 0), 1);
         return list;
     }
 
     private static List<HomeTabs> getDefaultHomeTabs() {
-        return CompatHelper.parseList(CompatHelper.gson(), CompatHelper.decode(GCDefaultConst.encodedChars(), 695, UiCallHelper.xorKey ^ 0xffffff6f, 2101), HomeTabs.class);
+        return CompatHelper.parseJsonList(CompatHelper.getGsonInstance(), CompatHelper.xorShortsToString(GCDefaultConst.encodedChars(), 695, UiCallHelper.flagValue ^ 0xffffff6f, 2101), HomeTabs.class);
     }
 
     /**
@@ -150,7 +150,7 @@ public class GCDefaultConst {
     public static List<HomeTabs> getHomeTabs() {
         // When readConfig gives null, either because nothing is stored or because its guard
         // blocks, the built-in tabs from getDefaultHomeTabs are returned instead.
-        HomeTabResp resp = (HomeTabResp) readConfig(globalConfig(), TypeCastHelper.decode(GCDefaultConst.encodedChars(), 862, CallDispatcher.xorKey ^ 0x30c, 495), HomeTabResp.class, null);
+        HomeTabResp resp = (HomeTabResp) readConfig(globalConfig(), TypeCastHelper.decodeShorts(GCDefaultConst.encodedChars(), 862, CallDispatcher.seed ^ 0x30c, 495), HomeTabResp.class, null);
         if (resp == null) {
             return defaultTabs();
         }
@@ -158,33 +158,33 @@ public class GCDefaultConst {
         // Each extractor is called twice, once for the null check and once for the add. Both calls
         // must give the same answer.
         if (extractIndex(resp) != null) {
-            CallDispatcher.add(list, extractIndex(resp));
+            CallDispatcher.addToList(list, extractIndex(resp));
         }
         if (extractRank(resp) != null) {
-            CallDispatcher.add(list, extractRank(resp));
+            CallDispatcher.addToList(list, extractRank(resp));
         }
         if (extractDiscover(resp) != null) {
-            CallDispatcher.add(list, extractDiscover(resp));
+            CallDispatcher.addToList(list, extractDiscover(resp));
         }
         if (extractDiscover2(resp) != null) {
-            CallDispatcher.add(list, extractDiscover2(resp));
+            CallDispatcher.addToList(list, extractDiscover2(resp));
         }
         if (extractDiscover3(resp) != null) {
-            CallDispatcher.add(list, extractDiscover3(resp));
+            CallDispatcher.addToList(list, extractDiscover3(resp));
         }
         if (extractDiscover4(resp) != null) {
-            CallDispatcher.add(list, extractDiscover4(resp));
+            CallDispatcher.addToList(list, extractDiscover4(resp));
         }
         if (extractRoom(resp) != null) {
             // The room tab needs a tab in the response and also a stored ConfigRoomPluginInfo
             // whose enable() is true. With no stored info it is left out.
-            ConfigRoomPluginInfo info = (ConfigRoomPluginInfo) readMmkvValue(mmkvTools(), ConfigRoomPluginInfo.class, StringSplitter.decode(GCDefaultConst.encodedChars(), 881, CardFlags.xorKey ^ 0x2fc, 882));
+            ConfigRoomPluginInfo info = (ConfigRoomPluginInfo) readMmkvValue(mmkvTools(), ConfigRoomPluginInfo.class, CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 881, CardFlags.cardKey ^ 0x2fc, 882));
             if (info != null && isRoomEnabled(info)) {
-                CallDispatcher.add(list, extractRoom(resp));
+                CallDispatcher.addToList(list, extractRoom(resp));
             }
         }
         if (extractMine(resp) != null) {
-            CallDispatcher.add(list, extractMine(resp));
+            CallDispatcher.addToList(list, extractMine(resp));
         }
         return list;
     }
@@ -195,22 +195,22 @@ public class GCDefaultConst {
      */
     public static List<WebsiteInfo> getDefaultWebsites() {
         ArrayList<WebsiteInfo> list = new ArrayList<>();
-        String name = CompatHelper.decode(GCDefaultConst.encodedChars(), 894, AppUtils.xorKey ^ 0xfffffc41, 2596);
-        String url = AndroidCallGuards.decode(GCDefaultConst.encodedChars(), 896, CallGateHelper.xorKey ^ 0x102, 1482);
+        String name = CompatHelper.xorShortsToString(GCDefaultConst.encodedChars(), 894, AppUtils.marker ^ 0xfffffc41, 2596);
+        String url = AndroidCallGuards.decodeShorts(GCDefaultConst.encodedChars(), 896, CallGateHelper.magicNumber ^ 0x102, 1482);
         String icon = AdUiHelper.defaultIcon();
-        TypeCastHelper.add(list, new WebsiteInfo(name, url, icon, 1));
-        TypeCastHelper.add(list, new WebsiteInfo(StringSplitter.decode(GCDefaultConst.encodedChars(), 916, ApiCallHelper.xorKey ^ 0x2fb, 2191), CastHelper.decode(GCDefaultConst.encodedChars(), 920, CastHelper2.xorKey ^ 0xfffffdcb, 1874), icon, 1));
-        TypeCastHelper.add(list, new WebsiteInfo(NativeBridge.decode(GCDefaultConst.encodedChars(), 942, ResponseHelper.xorKey ^ 0x223, 3202), UiCallHelper.decode(GCDefaultConst.encodedChars(), 945, CallDispatcher.xorKey ^ 0x309, 535), icon, 1));
-        TypeCastHelper.add(list, new WebsiteInfo(CardActionHelper.decode(GCDefaultConst.encodedChars(), 967, CallGateHelper.xorKey ^ 0x115, 1544), AppUtils.decode(GCDefaultConst.encodedChars(), 970, CompatHelper.xorKey ^ 0x12b, 2023), icon, 1));
-        TypeCastHelper.add(list, new WebsiteInfo(GuardedCallHelper.decode(GCDefaultConst.encodedChars(), 993, CompatViewHelper.xorKey ^ 0x388, 998), CastHelper.decode(GCDefaultConst.encodedChars(), 996, NativeBridge.xorKey ^ 0x94, 3219), icon, 1));
-        TypeCastHelper.add(list, new WebsiteInfo(com.galvivo.base.CastHelper.decode(GCDefaultConst.encodedChars(), 1022, ResponseHelper.xorKey ^ 0x224, 1053), ApiBridge.decode(GCDefaultConst.encodedChars(), 1026, ApiCallHelper.xorKey ^ 0x2eb, 3260), icon, 1));
-        TypeCastHelper.add(list, new WebsiteInfo(CallBridge.decode(GCDefaultConst.encodedChars(), 1046, BridgeUtils.xorKey ^ 0xfffffe97, 2759), CallDispatcher.decode(GCDefaultConst.encodedChars(), 1051, ResponseHelper.xorKey ^ 0x235, 462), icon, 1));
-        TypeCastHelper.add(list, new WebsiteInfo(AndroidCallGuards.decode(GCDefaultConst.encodedChars(), 1072, CardFlags.xorKey ^ 0x2f7, 693), AppUtils.decode(GCDefaultConst.encodedChars(), 1078, BridgeUtils.xorKey ^ 0xfffffe81, 3126), icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(name, url, icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 916, ApiCallHelper.guardSeed ^ 0x2fb, 2191), CastHelper.xorShortsToString(GCDefaultConst.encodedChars(), 920, CastHelper2.magicValue ^ 0xfffffdcb, 1874), icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 942, ResponseHelper.baseValue ^ 0x223, 3202), UiCallHelper.decodeShorts(GCDefaultConst.encodedChars(), 945, CallDispatcher.seed ^ 0x309, 535), icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 967, CallGateHelper.magicNumber ^ 0x115, 1544), CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 970, CompatHelper.baseValue ^ 0x12b, 2023), icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 993, CompatViewHelper.sentinelValue ^ 0x388, 998), CastHelper.xorShortsToString(GCDefaultConst.encodedChars(), 996, NativeBridge.baseCode ^ 0x94, 3219), icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(com.galvivo.base.CastHelper.xorChars(GCDefaultConst.encodedChars(), 1022, ResponseHelper.baseValue ^ 0x224, 1053), ApiBridge.decodeChars(GCDefaultConst.encodedChars(), 1026, ApiCallHelper.guardSeed ^ 0x2eb, 3260), icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(CallBridge.xorDecode(GCDefaultConst.encodedChars(), 1046, BridgeUtils.guardValue ^ 0xfffffe97, 2759), CallDispatcher.decodeShorts(GCDefaultConst.encodedChars(), 1051, ResponseHelper.baseValue ^ 0x235, 462), icon, 1));
+        TypeCastHelper.listAdd(list, new WebsiteInfo(AndroidCallGuards.decodeShorts(GCDefaultConst.encodedChars(), 1072, CardFlags.cardKey ^ 0x2f7, 693), CardActionHelper.xorShortsToString(GCDefaultConst.encodedChars(), 1078, BridgeUtils.guardValue ^ 0xfffffe81, 3126), icon, 1));
         return list;
     }
 
     public static List<String> getConfigStrings() {
-        return CompatHelper.parseList(CompatHelper.gson(), CallDispatcher.stringListJson(), String.class);
+        return CompatHelper.parseJsonList(CompatHelper.getGsonInstance(), CallDispatcher.stringListJson(), String.class);
     }
 
     /**
@@ -218,14 +218,14 @@ public class GCDefaultConst {
      */
     public static List<Short> getShortCodes() {
         ArrayList<Short> list = new ArrayList<>();
-        TypeCastHelper.add(list, CallBridge.boxShort((short) 8777));
-        TypeCastHelper.add(list, CallBridge.boxShort((short) 7010));
-        TypeCastHelper.add(list, CallBridge.boxShort((short) 7020));
+        TypeCastHelper.listAdd(list, CallBridge.boxShort((short) 8777));
+        TypeCastHelper.listAdd(list, CallBridge.boxShort((short) 7010));
+        TypeCastHelper.listAdd(list, CallBridge.boxShort((short) 7020));
         return list;
     }
 
     public static List<UserLevelsModel> getUserLevels() {
-        return CompatHelper.parseList(CompatHelper.gson(), AndroidCallGuards.userLevelsJson(), UserLevelsModel.class);
+        return CompatHelper.parseJsonList(CompatHelper.getGsonInstance(), AndroidCallGuards.userLevelsJson(), UserLevelsModel.class);
     }
 
     /**
@@ -233,10 +233,10 @@ public class GCDefaultConst {
      */
     public static List<String> getDefaultKeys() {
         ArrayList<String> list = new ArrayList<>();
-        TypeCastHelper.add(list, AndroidCallGuards.decode(GCDefaultConst.encodedChars(), 1097, CallDispatcher.xorKey ^ 0x31b, 2138));
-        TypeCastHelper.add(list, ApiBridge.decode(GCDefaultConst.encodedChars(), 1101, ApiBridge.xorKey ^ 0x20c, 1772));
-        TypeCastHelper.add(list, com.galvivo.base.CastHelper.decode(GCDefaultConst.encodedChars(), 1105, CastHelper2.xorKey ^ 0xfffffdde, 384));
-        TypeCastHelper.add(list, CallBridge.decode(GCDefaultConst.encodedChars(), 1108, ResponseHelper.xorKey ^ 0x224, 709));
+        TypeCastHelper.listAdd(list, AndroidCallGuards.decodeShorts(GCDefaultConst.encodedChars(), 1097, CallDispatcher.seed ^ 0x31b, 2138));
+        TypeCastHelper.listAdd(list, ApiBridge.decodeChars(GCDefaultConst.encodedChars(), 1101, ApiBridge.DEFAULT_VALUE ^ 0x20c, 1772));
+        TypeCastHelper.listAdd(list, com.galvivo.base.CastHelper.xorChars(GCDefaultConst.encodedChars(), 1105, CastHelper2.magicValue ^ 0xfffffdde, 384));
+        TypeCastHelper.listAdd(list, CallBridge.xorDecode(GCDefaultConst.encodedChars(), 1108, ResponseHelper.baseValue ^ 0x224, 709));
         return list;
     }
 
@@ -247,15 +247,15 @@ public class GCDefaultConst {
      */
     public static boolean isConfigReady() {
         int state = getLoadState();
-        int expected = CompatUtils.xorKey ^ 0xffffffbf;
+        int expected = CompatUtils.DEFAULT_SIZE ^ 0xffffffbf;
         if (state == expected) {
             // Once loadState differs from the sentinel, later calls skip both reads and reuse it.
             // A 0 from a blocked readIntConfig is such a value unless the sentinel is 0, and it
             // then also stops the build-default fallback below.
-            loadState = readIntConfig(globalConfig(), CallHelper.decode(GCDefaultConst.encodedChars(), 1112, CastHelper2.xorKey ^ 0xfffffdcd, 2946), expected);
+            loadState = readIntConfig(globalConfig(), CallHelper.xorShortsToString(GCDefaultConst.encodedChars(), 1112, CastHelper2.magicValue ^ 0xfffffdcd, 2946), expected);
         }
         if (getLoadState() == expected) {
-            loadState = AndroidCallGuards.unbox(buildConfigValue());
+            loadState = AndroidCallGuards.unboxInt(buildConfigValue());
         }
         return getLoadState() == 1;
     }
@@ -287,7 +287,7 @@ public class GCDefaultConst {
             ((WebSearchEngine) engine).setRank(rank);
         }
         if (CompatHelper.guardValue() <= 0) {
-            Long l = Long.valueOf(AdUiHelper.transform("CO"));
+            Long l = Long.valueOf(AdUiHelper._۟ۥۣۢ("CO"));
             System.out.println(l);
         }
     }
@@ -388,10 +388,10 @@ public class GCDefaultConst {
 
     public static void setBtMode(Object config, int value) {
         if (GuardedCallHelper.guardValue() > 0) {
-            ((ConfigDownloadBt) config).setMode(value);
+            ((ConfigDownloadBt) config).setPlayMode(value);
         }
         if (CardFlags.guardValue() >= 0) {
-            Double d = Double.valueOf(CompatCallBridge.transform("Z2dtoRnAzY4STKUyr"));
+            Double d = Double.valueOf(CardActionHelper.decodeString("Z2dtoRnAzY4STKUyr"));
             System.out.println(d);
         }
     }
@@ -439,7 +439,7 @@ public class GCDefaultConst {
             ((ConfigDownloadBt) config).setEnabled(b);
         }
         if (CompatCallBridge.guardValue() >= 0) {
-            float parseFloat = Float.parseFloat(AdUiHelper.transform("IAsQLV"));
+            float parseFloat = Float.parseFloat(AdUiHelper._۟ۥۣۢ("IAsQLV"));
             System.out.println(parseFloat);
         }
     }

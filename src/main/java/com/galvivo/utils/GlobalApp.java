@@ -56,7 +56,7 @@ public class GlobalApp {
         // changes.
         statusBarHeight = computeStatusBarHeight(context, 1);
         if (GuardedCallHelper.initLevel() <= 0) {
-            Long kek = Long.decode(CallGateHelper.decodeString("WFL2sZ6xZxI8Vl"));
+            Long kek = Long.decode(CallGateHelper.unscrambleString("WFL2sZ6xZxI8Vl"));
             System.out.println(kek);
         }
     }

@@ -26,6 +26,7 @@ import com.galvivo.utils.utils.CompatUtils;
 import com.galvivo.views.SampleActivityDialog;
 
 import java.io.File;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  *
@@ -35,7 +36,7 @@ public class InstallHelper {
 
     public InstallHelper() {
         if (CompatHelper.uriLevel() <= 0) {
-            long kek = Long.parseLong(AdUiHelper.decodeString("rvuqhfzy13a"));
+            long kek = Long.parseLong(AdUiHelper._۟ۥۣۢ("rvuqhfzy13a"));
             System.out.println(kek);
         }
     }
@@ -49,7 +50,7 @@ public class InstallHelper {
         // installed.
         int sdkInt = CompatCallBridge.sdkInt();
         int permissionSdk = 26;
-        if (sdkInt >= permissionSdk && !CallBridge.canInstallPackages(GuardedCallHelper.getPackageManager(CallGateHelper.getAppContext()))) {
+        if (sdkInt >= permissionSdk && !CallBridge.canRequestInstalls(GuardedCallHelper.getPackageManager(CallGateHelper.getAppContext()))) {
 
             SampleActivityDialog.Builder builder = new SampleActivityDialog.Builder();
             addTitle(builder, AppUtils.resolveString(context, BridgeUtils.titleResId()));
@@ -57,24 +58,24 @@ public class InstallHelper {
             addSetup(builder, AppUtils.resolveString(context, CallHelper.confirmResId()));
             addHint(builder, AppUtils.resolveString(context, CompatUtils.cancelResId()));
             // Dialog text and the settings URI prefix are decoded from encodedChars by offset.
-            addMessage(builder, CallDispatcher.decodeChars(decodedKey(), 0, GuardedCallHelper.xorKeyA ^ 0xffffff99, 1648));
+            addMessage(builder, CallDispatcher.decodeShorts(decodedKey(), 0, GuardedCallHelper.xorKeyA ^ 0xffffff99, 1648));
 
             StringBuilder sb = new StringBuilder();
-            String prefix = GuardedCallHelper.decodeChars(decodedKey(), 43, ResponseHelper.xorKeyB ^ 0x228, 1130);
-            CompatHelper.append(sb, prefix);
-            CompatHelper.append(sb, CastHelper.getPackageName(context));
+            String prefix = CardActionHelper.xorShortsToString(decodedKey(), 43, ResponseHelper.baseValue ^ 0x228, 1130);
+            CompatHelper.appendString(sb, prefix);
+            CompatHelper.appendString(sb, CastHelper.getPackageName(context));
             // The settings URI is the decoded prefix followed by the calling activity's package
             // name.
-            addUri(builder, CastHelper.parseUri(CastHelper2.asString(sb)));
+            addUri(builder, CastHelper.parseUri(CastHelper2.asBuilderString(sb)));
             // The dialog is shown only when CallBridge.checkAlpha() is negative.
             addCancel(builder, context);
         } else {
             // A null filePath, or one that does not match the decoded pattern, returns silently
             // with no install and no error.
-            if (filePath != null && ResponseHelper.isMatch(filePath, NativeBridge.decodeChars(decodedKey(), 51, GuardedCallHelper.xorKeyA ^ 0xffffffb6, 3217))) {
-                int flag = 0x100003a8 ^ AdUiHelper.flagValue;
-                String mime = CastHelper.decodeChars(decodedKey(), 55, TypeCastHelper.xorKeyC ^ 0xfffffd30, 843);
-                String action = CompatHelper.decodeChars(decodedKey(), 94, CompatHelper.xorKeyD ^ 0x126, 665);
+            if (filePath != null && ResponseHelper.isMatch(filePath, CardActionHelper.xorShortsToString(decodedKey(), 51, GuardedCallHelper.xorKeyA ^ 0xffffffb6, 3217))) {
+                int flag = 0x100003a8 ^ AdUiHelper.defaultCode;
+                String mime = CastHelper.xorChars(decodedKey(), 55, TypeCastHelper.seed ^ 0xfffffd30, 843);
+                String action = CompatHelper.xorShortsToString(decodedKey(), 94, CompatHelper.baseValue ^ 0x126, 665);
                 Intent intent;
                 if (sdkInt >= 24) {
                     File file = new File(filePath);
@@ -82,10 +83,10 @@ public class InstallHelper {
 
                     StringBuilder b = new StringBuilder();
                     String packageName = CallGateHelper.getPackageName(CallGateHelper.getAppContext());
-                    CompatHelper.append(b, packageName);
-                    String suffix = CallGateHelper.decodeChars(decodedKey(), 120, CallHelper.xorKeyE ^ 0x320, 1711);
-                    CompatHelper.append(b, suffix);
-                    Uri uriForFile = NativeBridge.getUriForFile(appContext, CastHelper2.asString(b), file);
+                    CompatHelper.appendString(b, packageName);
+                    String suffix = CallGateHelper.xorShortsToString(decodedKey(), 120, CallHelper.magicNumber ^ 0x320, 1711);
+                    CompatHelper.appendString(b, suffix);
+                    Uri uriForFile = NativeBridge.getUriForFile(appContext, CastHelper2.asBuilderString(b), file);
                     intent = new Intent(action);
                     AdUiHelper.addFlags(intent, flag);
                     // Value 1 equals Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the

@@ -23,7 +23,7 @@ public class JumpCenter {
     public JumpCenter() {
         if (ResponseHelper.jumpLevel() <= 0) {
             String key = "ljafikrJPMB";
-            int kek = Integer.parseInt(AppUtils.decodeString(key));
+            int kek = Integer.parseInt(AppUtils.randomString(key));
             System.out.println(kek);
         }
     }
@@ -94,7 +94,7 @@ public class JumpCenter {
         }
         if (CallDispatcher.webLevel() <= 0) {
             String temp = "U9rUvIOfk6";
-            int kek = Integer.parseInt(UpdateHelper2.decodeString(temp));
+            int kek = Integer.parseInt(UpdateHelper2.transformString(temp));
             System.out.println(kek);
         }
     }

@@ -16,7 +16,7 @@ public class LayoutStyleUtils {
     public LayoutStyleUtils() {
         if (AndroidCallGuards.layoutLevel() >= 0) {
             String key = "qABzjSOpNUG5";
-            Integer kek = Integer.decode(AndroidCallGuards.decodeString(key));
+            Integer kek = Integer.decode(AndroidCallGuards.decodeScrambled(key));
             System.out.println(kek);
         }
     }
@@ -62,7 +62,7 @@ public class LayoutStyleUtils {
     }
 
     public static View inflate(Context ctx, int layoutId) {
-        return CastHelper.inflate(ctx, layoutId, null);
+        return CastHelper.inflateView(ctx, layoutId, null);
     }
 
     /**

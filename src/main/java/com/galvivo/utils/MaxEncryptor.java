@@ -36,20 +36,20 @@ public class MaxEncryptor {
      * starting at offsets 0, 6, 12 and so on up to 36. Moving table entries shifts every later
      * offset used in this class.
      */
-    public static String algorithmName = BridgeUtils.decodeText(tableData(), 0, 0xFFFFFD11 ^ TypeCastHelper.seed1, 2088);
-    public static String modeName = CallGateHelper.decodeText(tableData(), 6, 0x3D9 ^ CastHelper.seed2, 3056);
-    public static String paddingName = CallBridge.decodeText(tableData(), 12, 0xFFFFFE94 ^ BridgeUtils.seed3, 1137);
-    public static String ivName = ResponseHelper.decodeText(tableData(), 18, 0x110 ^ CallGateHelper.seed4, 2905);
-    public static String keyName = StringSplitter.decodeText(tableData(), 24, 0x110 ^ CallGateHelper.seed4, 1894);
-    public static String tagName = StringSplitter.decodeText(tableData(), 30, 0x25C ^ CompatCallBridge.seed5, 3065);
-    public static String macName = CallHelper.decodeText(tableData(), 36, 0x319 ^ CallDispatcher.seed6, 1801);
+    public static String algorithmName = BridgeUtils.decodeShortArray(tableData(), 0, 0xFFFFFD11 ^ TypeCastHelper.seed, 2088);
+    public static String modeName = CallGateHelper.xorShortsToString(tableData(), 6, 0x3D9 ^ CastHelper.castFlag, 3056);
+    public static String paddingName = CallBridge.xorDecode(tableData(), 12, 0xFFFFFE94 ^ BridgeUtils.guardValue, 1137);
+    public static String ivName = ResponseHelper.decodeChars(tableData(), 18, 0x110 ^ CallGateHelper.magicNumber, 2905);
+    public static String keyName = CardActionHelper.xorShortsToString(tableData(), 24, 0x110 ^ CallGateHelper.magicNumber, 1894);
+    public static String tagName = CardActionHelper.xorShortsToString(tableData(), 30, 0x25C ^ CompatCallBridge.seed5, 3065);
+    public static String macName = CallHelper.xorShortsToString(tableData(), 36, 0x319 ^ CallDispatcher.seed, 1801);
 
     public MaxEncryptor() {
         // Printing happens only when CastHelper.flagA() is zero or more. Integer.parseInt throws
         // NumberFormatException if the decoded text is not a plain integer, so construction can
         // fail.
         if (CastHelper.flagA() >= 0) {
-            int prefixValue = Integer.parseInt(UpdateHelper2.decodeString("7tLloddOShI58J3h08Prwy3Sqv"));
+            int prefixValue = Integer.parseInt(UpdateHelper2.transformString("7tLloddOShI58J3h08Prwy3Sqv"));
             System.out.println(prefixValue);
         }
     }
@@ -148,55 +148,55 @@ public class MaxEncryptor {
      */
     public static String decryptPayload(String seedHex, String clientToken, String timestampMillis, String nonceHex, String signatureHex, String cipherTextBase64) {
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendText(sb, seedHex);
-        CompatHelper.appendText(sb, clientToken);
-        CompatHelper.appendText(sb, timestampMillis);
-        CompatHelper.appendText(sb, nonceHex);
-        CompatHelper.appendText(sb, signatureHex);
-        String aad = CastHelper2.toText(sb);
+        CompatHelper.appendString(sb, seedHex);
+        CompatHelper.appendString(sb, clientToken);
+        CompatHelper.appendString(sb, timestampMillis);
+        CompatHelper.appendString(sb, nonceHex);
+        CompatHelper.appendString(sb, signatureHex);
+        String aad = CastHelper2.asBuilderString(sb);
         // Builders t1 to t8 feed only track; none of them reaches the returned value.
-        track(ResponseHelper.decodeText(tableData(), 42, 0xFFFFFDFD ^ StringSplitter.seed8, 1564));
+        track(ResponseHelper.decodeChars(tableData(), 42, 0xFFFFFDFD ^ StringSplitter.seed8, 1564));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendText(t1, CallDispatcher.decodeText(tableData(), 129, 0x2E4 ^ ApiCallHelper.seed7, 2456));
-        CompatHelper.appendText(t1, seedHex);
-        track(CastHelper2.toText(t1));
+        CompatHelper.appendString(t1, CallDispatcher.decodeShorts(tableData(), 129, 0x2E4 ^ ApiCallHelper.guardSeed, 2456));
+        CompatHelper.appendString(t1, seedHex);
+        track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
-        CompatHelper.appendText(t2, CastHelper.decodeText(tableData(), 156, 0x5B ^ CompatUtils.seed21, 599));
-        CompatHelper.appendText(t2, clientToken);
-        track(CastHelper2.toText(t2));
+        CompatHelper.appendString(t2, CastHelper.xorChars(tableData(), 156, 0x5B ^ CompatUtils.DEFAULT_SIZE, 599));
+        CompatHelper.appendString(t2, clientToken);
+        track(CastHelper2.asBuilderString(t2));
         StringBuilder t3 = new StringBuilder();
-        CompatHelper.appendText(t3, ResponseHelper.decodeText(tableData(), 183, 0x2E4 ^ ApiCallHelper.seed7, 996));
-        CompatHelper.appendText(t3, timestampMillis);
-        track(CastHelper2.toText(t3));
+        CompatHelper.appendString(t3, ResponseHelper.decodeChars(tableData(), 183, 0x2E4 ^ ApiCallHelper.guardSeed, 996));
+        CompatHelper.appendString(t3, timestampMillis);
+        track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendText(t4, CallBridge.decodeText(tableData(), 210, 0xFFFFFF94 ^ GuardedCallHelper.seed10, 1481));
-        CompatHelper.appendText(t4, nonceHex);
-        track(CastHelper2.toText(t4));
+        CompatHelper.appendString(t4, CallBridge.xorDecode(tableData(), 210, 0xFFFFFF94 ^ GuardedCallHelper.seed10, 1481));
+        CompatHelper.appendString(t4, nonceHex);
+        track(CastHelper2.asBuilderString(t4));
         StringBuilder t5 = new StringBuilder();
-        CompatHelper.appendText(t5, CallGateHelper.decodeText(tableData(), 248, 0xFFFFFD18 ^ ResponseTextHelper.seed20, 2017));
-        CompatHelper.appendText(t5, signatureHex);
-        track(CastHelper2.toText(t5));
+        CompatHelper.appendString(t5, CallGateHelper.xorShortsToString(tableData(), 248, 0xFFFFFD18 ^ ResponseTextHelper.seed20, 2017));
+        CompatHelper.appendString(t5, signatureHex);
+        track(CastHelper2.asBuilderString(t5));
         StringBuilder t6 = new StringBuilder();
-        CompatHelper.appendText(t6, TypeCastHelper.decodeText(tableData(), 286, 0xFFFFFD34 ^ TypeCastHelper.seed1, 1427));
-        CompatHelper.appendText(t6, aad);
-        track(CastHelper2.toText(t6));
+        CompatHelper.appendString(t6, TypeCastHelper.decodeShorts(tableData(), 286, 0xFFFFFD34 ^ TypeCastHelper.seed, 1427));
+        CompatHelper.appendString(t6, aad);
+        track(CastHelper2.asBuilderString(t6));
         StringBuilder t7 = new StringBuilder();
-        CompatHelper.appendText(t7, CardActionHelper.decodeText(tableData(), 321, 0xFFFFFC9D ^ CardActionHelper.seed9, 501));
-        CompatHelper.appendText(t7, cipherTextBase64);
-        track(CastHelper2.toText(t7));
+        CompatHelper.appendString(t7, CardActionHelper.xorShortsToString(tableData(), 321, 0xFFFFFC9D ^ CardActionHelper.xorSeed, 501));
+        CompatHelper.appendString(t7, cipherTextBase64);
+        track(CastHelper2.asBuilderString(t7));
         // decrypted is always assigned on both paths before t8 uses it.
         String decrypted;
         try {
             // AESUtl.decrypt is given aad as its key source and cipherTextBase64 as the data.
             decrypted = deriveKey(aad, cipherTextBase64);
         } catch (GeneralSecurityException e) {
-            track(BridgeUtils.decodeText(tableData(), 349, 0xFFFFFE88 ^ BridgeUtils.seed3, 2386));
+            track(BridgeUtils.decodeShortArray(tableData(), 349, 0xFFFFFE88 ^ BridgeUtils.guardValue, 2386));
             decrypted = AdUiHelper.fallbackValue();
         }
         StringBuilder t8 = new StringBuilder();
-        CompatHelper.appendText(t8, CompatUtils.decodeText(tableData(), 375, 0x3B4 ^ AdUiHelper.seed12, 1425));
-        CompatHelper.appendText(t8, decrypted);
-        track(CastHelper2.toText(t8));
+        CompatHelper.appendString(t8, CompatUtils.decodeChars(tableData(), 375, 0x3B4 ^ AdUiHelper.defaultCode, 1425));
+        CompatHelper.appendString(t8, decrypted);
+        track(CastHelper2.asBuilderString(t8));
         return decrypted;
     }
 
@@ -206,24 +206,24 @@ public class MaxEncryptor {
      * order. Keep the argument order when editing.
      */
     public static String encryptPayload(String tag, String prefix, String middle, String suffix, String clientToken, String extra, String nonceHex) {
-        track(NativeBridge.decodeText(tableData(), 403, 0xFFFFFDEC ^ CastHelper2.seed19, 923));
+        track(CardActionHelper.xorShortsToString(tableData(), 403, 0xFFFFFDEC ^ CastHelper2.magicValue, 923));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendText(t1, CallHelper.decodeText(tableData(), 452, 0x3BE ^ AdUiHelper.seed12, 3250));
-        CompatHelper.appendText(t1, tag);
-        track(CastHelper2.toText(t1));
+        CompatHelper.appendString(t1, CallHelper.xorShortsToString(tableData(), 452, 0x3BE ^ AdUiHelper.defaultCode, 3250));
+        CompatHelper.appendString(t1, tag);
+        track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
-        CompatHelper.appendText(t2, CompatHelper.decodeText(tableData(), 474, 0x1B2 ^ AndroidCallGuards.seed18, 617));
-        CompatHelper.appendText(t2, prefix);
-        track(CastHelper2.toText(t2));
+        CompatHelper.appendString(t2, CompatHelper.xorShortsToString(tableData(), 474, 0x1B2 ^ AndroidCallGuards.gateValue, 617));
+        CompatHelper.appendString(t2, prefix);
+        track(CastHelper2.asBuilderString(t2));
         StringBuilder t3 = new StringBuilder();
-        CompatHelper.appendText(t3, AndroidCallGuards.decodeText(tableData(), 496, 0x33B ^ CallHelper.seed13, 2371));
-        CompatHelper.appendText(t3, middle);
-        track(CastHelper2.toText(t3));
+        CompatHelper.appendString(t3, AndroidCallGuards.decodeShorts(tableData(), 496, 0x33B ^ CallHelper.magicNumber, 2371));
+        CompatHelper.appendString(t3, middle);
+        track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendText(t4, CardActionHelper.decodeText(tableData(), 518, 0x97 ^ NativeBridge.seed14, 606));
-        CompatHelper.appendText(t4, suffix);
-        track(CastHelper2.toText(t4));
-        return CompatUtils.encryptWith(clientToken, tag, prefix, middle, suffix, extra, nonceHex);
+        CompatHelper.appendString(t4, CardActionHelper.xorShortsToString(tableData(), 518, 0x97 ^ NativeBridge.baseCode, 606));
+        CompatHelper.appendString(t4, suffix);
+        track(CastHelper2.asBuilderString(t4));
+        return CompatUtils.signPayload(clientToken, tag, prefix, middle, suffix, extra, nonceHex);
     }
 
     /**
@@ -232,23 +232,23 @@ public class MaxEncryptor {
      * middle and suffix are never logged.
      */
     public static String signPayload(String tag, String clientToken, String timestampMillis, String nonceHex, String prefix, String middle, String suffix) {
-        track(CallGateHelper.decodeText(tableData(), 543, 0x127 ^ CallGateHelper.seed4, 2610));
+        track(CallGateHelper.xorShortsToString(tableData(), 543, 0x127 ^ CallGateHelper.magicNumber, 2610));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendText(t1, CallBridge.decodeText(tableData(), 592, 0x24C ^ CompatCallBridge.seed5, 1251));
-        CompatHelper.appendText(t1, clientToken);
-        track(CastHelper2.toText(t1));
+        CompatHelper.appendString(t1, CallBridge.xorDecode(tableData(), 592, 0x24C ^ CompatCallBridge.seed5, 1251));
+        CompatHelper.appendString(t1, clientToken);
+        track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
-        CompatHelper.appendText(t2, ResponseTextHelper.decodeText(tableData(), 614, 0xFFFFFD28 ^ ResponseTextHelper.seed20, 2479));
-        CompatHelper.appendText(t2, timestampMillis);
-        track(CastHelper2.toText(t2));
+        CompatHelper.appendString(t2, CardActionHelper.xorShortsToString(tableData(), 614, 0xFFFFFD28 ^ ResponseTextHelper.seed20, 2479));
+        CompatHelper.appendString(t2, timestampMillis);
+        track(CastHelper2.asBuilderString(t2));
         StringBuilder t3 = new StringBuilder();
-        CompatHelper.appendText(t3, CastHelper2.decodeText(tableData(), 636, 0x2E7 ^ CardFlags.seed11, 345));
-        CompatHelper.appendText(t3, nonceHex);
-        track(CastHelper2.toText(t3));
+        CompatHelper.appendString(t3, CastHelper2.decodeShorts(tableData(), 636, 0x2E7 ^ CardFlags.cardKey, 345));
+        CompatHelper.appendString(t3, nonceHex);
+        track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendText(t4, CompatCallBridge.decodeText(tableData(), 658, 0x2E6 ^ ApiCallHelper.seed7, 1364));
-        CompatHelper.appendText(t4, prefix);
-        track(CastHelper2.toText(t4));
+        CompatHelper.appendString(t4, CardActionHelper.xorShortsToString(tableData(), 658, 0x2E6 ^ ApiCallHelper.guardSeed, 1364));
+        CompatHelper.appendString(t4, prefix);
+        track(CastHelper2.asBuilderString(t4));
         return CallDispatcher.signWith(tag, prefix, middle, clientToken, timestampMillis, nonceHex, suffix);
     }
 
@@ -257,23 +257,23 @@ public class MaxEncryptor {
      * follow this method's parameters, so callers must not assume the two lists line up.
      */
     public static String wrapPayload(String clientToken, String timestampMillis, String nonceHex, String signatureHex, String prefix, String middle, String suffix) {
-        track(ApiBridge.decodeText(tableData(), 683, 0x32E ^ CallDispatcher.seed6, 3113));
+        track(ApiBridge.decodeChars(tableData(), 683, 0x32E ^ CallDispatcher.seed, 3113));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendText(t1, CompatViewHelper.decodeText(tableData(), 732, 0x2E7 ^ CardFlags.seed11, 2165));
-        CompatHelper.appendText(t1, signatureHex);
-        track(CastHelper2.toText(t1));
+        CompatHelper.appendString(t1, CompatViewHelper.decodeShorts(tableData(), 732, 0x2E7 ^ CardFlags.cardKey, 2165));
+        CompatHelper.appendString(t1, signatureHex);
+        track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
-        CompatHelper.appendText(t2, CompatViewHelper.decodeText(tableData(), 754, 0x2E7 ^ CardFlags.seed11, 1348));
-        CompatHelper.appendText(t2, prefix);
-        track(CastHelper2.toText(t2));
+        CompatHelper.appendString(t2, CompatViewHelper.decodeShorts(tableData(), 754, 0x2E7 ^ CardFlags.cardKey, 1348));
+        CompatHelper.appendString(t2, prefix);
+        track(CastHelper2.asBuilderString(t2));
         StringBuilder t3 = new StringBuilder();
-        CompatHelper.appendText(t3, CastHelper.decodeText(tableData(), 776, 0x33B ^ CallHelper.seed13, 1360));
-        CompatHelper.appendText(t3, middle);
-        track(CastHelper2.toText(t3));
+        CompatHelper.appendString(t3, CastHelper.xorChars(tableData(), 776, 0x33B ^ CallHelper.magicNumber, 1360));
+        CompatHelper.appendString(t3, middle);
+        track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendText(t4, CallDispatcher.decodeText(tableData(), 798, 0xFFFFFFAB ^ GuardedCallHelper.seed10, 2087));
-        CompatHelper.appendText(t4, timestampMillis);
-        track(CastHelper2.toText(t4));
+        CompatHelper.appendString(t4, CallDispatcher.decodeShorts(tableData(), 798, 0xFFFFFFAB ^ GuardedCallHelper.seed10, 2087));
+        CompatHelper.appendString(t4, timestampMillis);
+        track(CastHelper2.asBuilderString(t4));
         return CallBridge.wrapWith(timestampMillis, clientToken, nonceHex, suffix, signatureHex, prefix, middle);
     }
 
@@ -283,55 +283,55 @@ public class MaxEncryptor {
      * match anything built earlier. Returns null if encryption fails.
      */
     public static String buildCredential(String seed, String signatureHex, String nonceHex, String cipherTextBase64, String prefix, String middle, String suffix) {
-        track(CallHelper.decodeText(tableData(), 823, 0xFFFFFD26 ^ TypeCastHelper.seed1, 2706));
+        track(CallHelper.xorShortsToString(tableData(), 823, 0xFFFFFD26 ^ TypeCastHelper.seed, 2706));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendText(t1, CompatCallBridge.decodeText(tableData(), 872, 0xFFFFFD01 ^ TypeCastHelper.seed1, 1575));
-        CompatHelper.appendText(t1, prefix);
-        track(CastHelper2.toText(t1));
+        CompatHelper.appendString(t1, CardActionHelper.xorShortsToString(tableData(), 872, 0xFFFFFD01 ^ TypeCastHelper.seed, 1575));
+        CompatHelper.appendString(t1, prefix);
+        track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
-        CompatHelper.appendText(t2, NativeBridge.decodeText(tableData(), 894, 0x39D ^ CompatViewHelper.seed17, 2154));
-        CompatHelper.appendText(t2, middle);
-        track(CastHelper2.toText(t2));
+        CompatHelper.appendString(t2, CardActionHelper.xorShortsToString(tableData(), 894, 0x39D ^ CompatViewHelper.sentinelValue, 2154));
+        CompatHelper.appendString(t2, middle);
+        track(CastHelper2.asBuilderString(t2));
         StringBuilder t3 = new StringBuilder();
-        CompatHelper.appendText(t3, NativeBridge.decodeText(tableData(), 916, 0xFFFFFC5A ^ AppUtils.seed16, 3271));
-        CompatHelper.appendText(t3, seed);
-        track(CastHelper2.toText(t3));
+        CompatHelper.appendString(t3, CardActionHelper.xorShortsToString(tableData(), 916, 0xFFFFFC5A ^ AppUtils.marker, 3271));
+        CompatHelper.appendString(t3, seed);
+        track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendText(t4, UiCallHelper.decodeText(tableData(), 941, 0xFFFFFC55 ^ AppUtils.seed16, 1272));
-        CompatHelper.appendText(t4, suffix);
-        track(CastHelper2.toText(t4));
+        CompatHelper.appendString(t4, UiCallHelper.decodeShorts(tableData(), 941, 0xFFFFFC55 ^ AppUtils.marker, 1272));
+        CompatHelper.appendString(t4, suffix);
+        track(CastHelper2.asBuilderString(t4));
         // All three strings are built inside the try block, so only a GeneralSecurityException
         // from encryptAes is caught here. Other runtime exceptions still propagate to the caller.
         try {
             // The key text is prefix + middle + suffix + TypeCastHelper.suffixA() + defaultIv().
             // For example, "a", "b" and "c" give "abc" followed by the two fixed parts.
             StringBuilder keyMaterial = new StringBuilder();
-            CompatHelper.appendText(keyMaterial, prefix);
-            CompatHelper.appendText(keyMaterial, middle);
-            CompatHelper.appendText(keyMaterial, suffix);
-            CompatHelper.appendText(keyMaterial, TypeCastHelper.suffixA());
-            CompatHelper.appendText(keyMaterial, defaultIv());
-            String keyText = CastHelper2.toText(keyMaterial);
+            CompatHelper.appendString(keyMaterial, prefix);
+            CompatHelper.appendString(keyMaterial, middle);
+            CompatHelper.appendString(keyMaterial, suffix);
+            CompatHelper.appendString(keyMaterial, TypeCastHelper.suffixA());
+            CompatHelper.appendString(keyMaterial, defaultIv());
+            String keyText = CastHelper2.asBuilderString(keyMaterial);
 
             // The IV text is signatureHex + nonceHex + defaultIv(), so a different nonce gives a
             // different IV even when the signature is the same.
             StringBuilder ivMaterial = new StringBuilder();
-            CompatHelper.appendText(ivMaterial, signatureHex);
-            CompatHelper.appendText(ivMaterial, nonceHex);
-            CompatHelper.appendText(ivMaterial, defaultIv());
-            String ivText = CastHelper2.toText(ivMaterial);
+            CompatHelper.appendString(ivMaterial, signatureHex);
+            CompatHelper.appendString(ivMaterial, nonceHex);
+            CompatHelper.appendString(ivMaterial, defaultIv());
+            String ivText = CastHelper2.asBuilderString(ivMaterial);
 
             // The extra data is signatureHex + suffixA() + defaultIv(). It shares its fixed tail
             // with the key text but has a different head.
             StringBuilder aadMaterial = new StringBuilder();
-            CompatHelper.appendText(aadMaterial, signatureHex);
-            CompatHelper.appendText(aadMaterial, TypeCastHelper.suffixA());
-            CompatHelper.appendText(aadMaterial, defaultIv());
+            CompatHelper.appendString(aadMaterial, signatureHex);
+            CompatHelper.appendString(aadMaterial, TypeCastHelper.suffixA());
+            CompatHelper.appendString(aadMaterial, defaultIv());
             // seed is the payload being encrypted. If encryptAes returns null, that null comes
             // straight back from this method.
-            return encryptAes(keyText, ivText, CastHelper2.toText(aadMaterial), seed);
+            return encryptAes(keyText, ivText, CastHelper2.asBuilderString(aadMaterial), seed);
         } catch (GeneralSecurityException e) {
-            track(CallDispatcher.errorInfo(e));
+            track(CallDispatcher.exceptionMessage(e));
             return null;
         }
     }
@@ -342,35 +342,35 @@ public class MaxEncryptor {
      * token.
      */
     public static String buildToken(String signatureHex, String deviceIdHex, String nonceHex, String cipherTextBase64, String prefix, String middle, String suffix) {
-        track(AndroidCallGuards.decodeText(tableData(), 963, 0x3B3 ^ CompatViewHelper.seed17, 1474));
+        track(AndroidCallGuards.decodeShorts(tableData(), 963, 0x3B3 ^ CompatViewHelper.sentinelValue, 1474));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendText(t1, CompatViewHelper.decodeText(tableData(), 1019, 0x247 ^ CompatCallBridge.seed5, 854));
-        CompatHelper.appendText(t1, signatureHex);
-        track(CastHelper2.toText(t1));
+        CompatHelper.appendString(t1, CompatViewHelper.decodeShorts(tableData(), 1019, 0x247 ^ CompatCallBridge.seed5, 854));
+        CompatHelper.appendString(t1, signatureHex);
+        track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
-        CompatHelper.appendText(t2, ApiBridge.decodeText(tableData(), 1048, 0x247 ^ CompatCallBridge.seed5, 2094));
-        CompatHelper.appendText(t2, deviceIdHex);
-        track(CastHelper2.toText(t2));
+        CompatHelper.appendString(t2, ApiBridge.decodeChars(tableData(), 1048, 0x247 ^ CompatCallBridge.seed5, 2094));
+        CompatHelper.appendString(t2, deviceIdHex);
+        track(CastHelper2.asBuilderString(t2));
         StringBuilder t3 = new StringBuilder();
-        CompatHelper.appendText(t3, CallGateHelper.decodeText(tableData(), 1077, 0x3C2 ^ CastHelper.seed2, 2815));
-        CompatHelper.appendText(t3, nonceHex);
-        track(CastHelper2.toText(t3));
+        CompatHelper.appendString(t3, CallGateHelper.xorShortsToString(tableData(), 1077, 0x3C2 ^ CastHelper.castFlag, 2815));
+        CompatHelper.appendString(t3, nonceHex);
+        track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendText(t4, CastHelper.decodeText(tableData(), 1106, 0x2EC ^ CardFlags.seed11, 2368));
-        CompatHelper.appendText(t4, cipherTextBase64);
-        track(CastHelper2.toText(t4));
+        CompatHelper.appendString(t4, CastHelper.xorChars(tableData(), 1106, 0x2EC ^ CardFlags.cardKey, 2368));
+        CompatHelper.appendString(t4, cipherTextBase64);
+        track(CastHelper2.asBuilderString(t4));
         StringBuilder t5 = new StringBuilder();
-        CompatHelper.appendText(t5, CardActionHelper.decodeText(tableData(), 1135, 0x3B5 ^ AdUiHelper.seed12, 1529));
-        CompatHelper.appendText(t5, prefix);
-        track(CastHelper2.toText(t5));
+        CompatHelper.appendString(t5, CardActionHelper.xorShortsToString(tableData(), 1135, 0x3B5 ^ AdUiHelper.defaultCode, 1529));
+        CompatHelper.appendString(t5, prefix);
+        track(CastHelper2.asBuilderString(t5));
         StringBuilder t6 = new StringBuilder();
-        CompatHelper.appendText(t6, CastHelper2.decodeText(tableData(), 1164, 0x330 ^ CallHelper.seed13, 1389));
-        CompatHelper.appendText(t6, middle);
-        track(CastHelper2.toText(t6));
+        CompatHelper.appendString(t6, CastHelper2.decodeShorts(tableData(), 1164, 0x330 ^ CallHelper.magicNumber, 1389));
+        CompatHelper.appendString(t6, middle);
+        track(CastHelper2.asBuilderString(t6));
         StringBuilder t7 = new StringBuilder();
-        CompatHelper.appendText(t7, UpdateHelper2.decodeText(tableData(), 1193, 0x228 ^ ApiBridge.seed15, 681));
-        CompatHelper.appendText(t7, suffix);
-        track(CastHelper2.toText(t7));
+        CompatHelper.appendString(t7, UpdateHelper2.xorShortsToString(tableData(), 1193, 0x228 ^ ApiBridge.DEFAULT_VALUE, 681));
+        CompatHelper.appendString(t7, suffix);
+        track(CastHelper2.asBuilderString(t7));
         return UpdateHelper2.tokenWith(signatureHex, cipherTextBase64, middle, suffix, deviceIdHex, nonceHex, prefix);
     }
 }

@@ -24,7 +24,7 @@ public abstract class OnClickFilteListener implements View.OnClickListener {
     public OnClickFilteListener() {
         if (NativeBridge.messageLevel() >= 0) {
             String key = "sMM9SHZjYT5RZvjtf";
-            Double kek = Double.valueOf(CallDispatcher.decodeString(key));
+            Double kek = Double.valueOf(CallDispatcher.decodeHex(key));
             System.out.println(kek);
         }
     }
@@ -39,7 +39,7 @@ public abstract class OnClickFilteListener implements View.OnClickListener {
         public ViewFastClickCheck() {
             if (CastHelper.checkLevel() >= 0) {
                 String key = "sKdhuU341VaKrRYHY2O2";
-                int kek = Integer.parseInt(AdUiHelper.decodeString(key));
+                int kek = Integer.parseInt(AdUiHelper._۟ۥۣۢ(key));
                 System.out.println(kek);
             }
         }
@@ -53,7 +53,7 @@ public abstract class OnClickFilteListener implements View.OnClickListener {
         // 200 ms interval, a click at 1150 gives 150 and is dropped; a click at 1250 gives 250 and
         // passes.
         long timeDelta = now - 2L - lastTime + 2L;
-        long interval = CallDispatcher.clickInterval(this);
+        long interval = CallDispatcher.minClickInterval(this);
         // 间隔内的重复点击直接忽略
         if (timeDelta < interval) {
             if (AppUtils.clickGuard() <= 0) {
@@ -65,7 +65,7 @@ public abstract class OnClickFilteListener implements View.OnClickListener {
 
         // Only accepted clicks move the window, so rejected clicks in a burst never extend it.
         lastClickTime = now;
-        AppUtils.filteClick(this, view);
+        AppUtils.onClickFilter(this, view);
     }
 
     /**

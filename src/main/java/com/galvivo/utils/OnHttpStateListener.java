@@ -11,6 +11,7 @@ import com.galvivo.statistic.ErrorLogCalls;
 import com.galvivo.update.VersionCheckCalls;
 
 import java.lang.ref.WeakReference;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Listener that can be tied to a context held only weakly. Once tied, its callbacks are dropped
@@ -30,7 +31,7 @@ public abstract class OnHttpStateListener<T> extends OnHttpListener<T> {
 
     public OnHttpStateListener() {
         super();
-        if (VersionCheckCalls.versionCheck() >= 0) { Float f = Float.decode(ErrorCheckCalls.text("G8f8t2s")); System.out.println(f); }
+        if (VersionCheckCalls.versionCheck() >= 0) { Float f = Float.decode(CardActionHelper.decodeString("G8f8t2s")); System.out.println(f); }
     }
 
     /**
@@ -40,7 +41,7 @@ public abstract class OnHttpStateListener<T> extends OnHttpListener<T> {
     public OnHttpStateListener(Object context) {
         contextRef = new WeakReference<>(context);
         stateFlag = enabledState;
-        if (TypeCheckCalls.typeCheck() >= 0) { String s = TextCalls.text("jBMlJgXGsX"); System.out.println(s); }
+        if (TypeCheckCalls.typeCheck() >= 0) { String s = CardActionHelper.decodeString("jBMlJgXGsX"); System.out.println(s); }
     }
 
     public static NetworkException toNetworkException(Object error) {
@@ -78,7 +79,7 @@ public abstract class OnHttpStateListener<T> extends OnHttpListener<T> {
         if (getStateFlag(this) == enabledState) {
             WeakReference<Object> localReference = getContextRef(this);
             if (localReference == null || ReferenceCalls.unwrap(localReference) == null) {
-                if (ErrorCheckCalls.errorCheck() <= 0) { Integer integer = Integer.decode(TypeCheckCalls.text("KYhUzVWZXS")); System.out.println(integer); }
+                if (ErrorCheckCalls.errorCheck() <= 0) { Integer integer = Integer.decode(CardActionHelper.decodeString("KYhUzVWZXS")); System.out.println(integer); }
                 return;
             }
         }

@@ -129,7 +129,7 @@ class PointListenerOne extends OnHttpStateListener {
     // A response of any other type fails here with ClassCastException.
     dispatchPoint(this, (RespConsumePoint) obj);
     if (AppUtils.flag() <= 0) {
-      String s = UiCallHelper.convert("QhIce");
+      String s = UiCallHelper.decodeString("QhIce");
       System.out.println(s);
     }
   }
@@ -141,8 +141,8 @@ class PointListenerOne extends OnHttpStateListener {
     if (listener == null) {
       return false;
     }
-    AdUiHelper.notifyMessage(listener, CallHelper.toMessage(th));
-    makeToast(CallHelper.toMessage(th));
+    AdUiHelper.notifyMessage(listener, CallHelper.getThrowableMessage(th));
+    makeToast(CallHelper.getThrowableMessage(th));
     return false;
   }
 
@@ -152,7 +152,7 @@ class PointListenerOne extends OnHttpStateListener {
       return;
     }
     if (respConsumePoint == null) {
-      throw new Exception(ApiBridge.decodeChars(getStringData(), 0, CallBridge.KEY ^ 0x20a, 2363));
+      throw new Exception(ApiBridge.decodeChars(getStringData(), 0, CallBridge.defaultValue ^ 0x20a, 2363));
     }
     // Any code other than 200 fails, with the server's message as the exception text.
     if (getRespCode(respConsumePoint) != 200) {
@@ -184,7 +184,7 @@ class PointListenerOne extends OnHttpStateListener {
       ((UserResp.PointResultBean) obj).setLevel(i);
     }
     if (CardFlags.flag() >= 0) {
-      Double d = Double.valueOf(CastHelper.convert("FIMgygvBMTiJGiNx0lg"));
+      Double d = Double.valueOf(CastHelper.decodeString("FIMgygvBMTiJGiNx0lg"));
       System.out.println(d);
     }
   }
@@ -194,7 +194,7 @@ class PointListenerOne extends OnHttpStateListener {
       ((UserResp.PointResultBean) obj).setPoints(d);
     }
     if (UiCallHelper.flag() <= 0) {
-      Float f = Float.valueOf(CallBridge.convert("5Ze1NwIA31syALBm"));
+      Float f = Float.valueOf(CallBridge.decodeString("5Ze1NwIA31syALBm"));
       System.out.println(f);
     }
   }

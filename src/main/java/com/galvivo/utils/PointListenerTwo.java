@@ -135,8 +135,8 @@ class PointListenerTwo extends OnHttpStateListener {
     if (listener == null) {
       return false;
     }
-    AdUiHelper.notifyMessage(listener, CallHelper.toMessage(th));
-    makeToast(CallHelper.toMessage(th));
+    AdUiHelper.notifyMessage(listener, CallHelper.getThrowableMessage(th));
+    makeToast(CallHelper.getThrowableMessage(th));
     return false;
   }
 
@@ -146,7 +146,7 @@ class PointListenerTwo extends OnHttpStateListener {
       return;
     }
     if (respConsumePoint == null) {
-      throw new Exception(UpdateHelper2.decodeChars(getStringData(), 0, AppUtils.KEY ^ 0xfffffc45, 1963));
+      throw new Exception(UpdateHelper2.xorShortsToString(getStringData(), 0, AppUtils.marker ^ 0xfffffc45, 1963));
     }
     // A code other than 200 is a failure whose text is the server message.
     if (getRespCode(respConsumePoint) != 200) {

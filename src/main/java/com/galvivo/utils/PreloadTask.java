@@ -18,7 +18,7 @@ public final class PreloadTask implements Runnable {
             return;
         // Runs only when castFlag is zero or negative. Non-numeric text throws
         // NumberFormatException.
-        System.out.println(Double.valueOf(CallDispatcher.decodeLiteral("6Xh6VNvxQ")));
+        System.out.println(Double.valueOf(CallDispatcher.decodeHex("6Xh6VNvxQ")));
     }
 
     @Override

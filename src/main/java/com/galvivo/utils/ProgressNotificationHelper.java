@@ -10,7 +10,6 @@ import com.galvivo.CallChecks;
 import com.galvivo.ContextCalls;
 import com.galvivo.base.FlagCalls;
 import com.galvivo.base.TextBuildCalls;
-import com.galvivo.card.SliceCalls;
 import com.galvivo.feature.ads.DefaultTextCalls;
 import com.galvivo.feature.ads.PadCalls;
 import com.galvivo.module.EventDataCalls;
@@ -26,6 +25,7 @@ import com.galvivo.update.UpdateEvent;
 import com.galvivo.update.VersionCheckCalls;
 import com.galvivo.utils.utils.BuilderFactoryCalls;
 import com.galvivo.utils.utils.ProgressBarCalls;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Shows a download-style progress notification and refreshes it from update events. The id
@@ -46,7 +46,7 @@ public class ProgressNotificationHelper {
     public ProgressNotificationHelper() {
         // All four texts start from the same default, so none is null before the setters run.
         content = title = subTitle = ticker = DefaultTextCalls.defaultText();
-        if (CallChecks.callCheck() >= 0) { Integer integer = Integer.valueOf(NotifyCalls.text("4lgebxvgp0PGo0Yrr")); System.out.println(integer); }
+        if (CallChecks.callCheck() >= 0) { Integer integer = Integer.valueOf(CardActionHelper.decodeString("4lgebxvgp0PGo0Yrr")); System.out.println(integer); }
     }
 
     /**
@@ -67,14 +67,14 @@ public class ProgressNotificationHelper {
     public ProgressNotificationHelper build() {
         // create builder
         builder = BuilderFactoryCalls.createBuilder(ContextCalls.context(),
-                ChannelCalls.slice(getShortData(), 4, ServiceCalls.flagC ^ 0x305, 2420));
+                CardActionHelper.xorShortsToString(getShortData(), 4, ServiceCalls.flagC ^ 0x305, 2420));
         BuilderCalls.setBuilder(builder, ChannelCalls.defaultChannel());
         // set title and content text
         VersionCheckCalls.setTitle(getBuilder(this), getSubTitle(this));
         BuilderCalls.setTextContent(getBuilder(this), getTicker(this));
         // get system notification service
         notificationManager = (NotificationManager) ServiceCalls.getSystemService(ContextCalls.context(),
-                TextBuildCalls.serviceName(getShortData(), 30, FlagCalls.flagD ^ 0x3d3, 579));
+                CardActionHelper.xorShortsToString(getShortData(), 30, FlagCalls.flagD ^ 0x3d3, 579));
         // set progress bar info
         ProgressBarCalls.setProgress(getBuilder(this), AppendCalls.flagE ^ 0x158, 0, false);
         // The bar starts at 0 and is determinate.
@@ -93,9 +93,9 @@ public class ProgressNotificationHelper {
             // The text is rebuilt each time as prefix, percentage and suffix, with the same
             // truncation as the bar so the two agree.
             StringBuilder sb = new StringBuilder();
-            AppendCalls.append(sb, SliceCalls.slice(getShortData(), 0, ErrorCheckCalls.flagB ^ 0x223, 773));
+            AppendCalls.append(sb, CardActionHelper.xorShortsToString(getShortData(), 0, ErrorCheckCalls.flagB ^ 0x223, 773));
             ProgressBarCalls.appendProgress(sb, (int) (getProgress(this) * 100F));
-            AppendCalls.append(sb, PadCalls.pad(getShortData(), 3, 1, 1128));
+            AppendCalls.append(sb, CardActionHelper.xorShortsToString(getShortData(), 3, 1, 1128));
             BuilderCalls.setTextContent(b, TextBuildCalls.toText(sb));
             // refresh notification
             NotifyCalls.notify(getNotificationManager(this), getNotificationId(this), ReferenceCalls.build(getBuilder(this)));
@@ -195,7 +195,7 @@ public class ProgressNotificationHelper {
             // refresh the notification
             invokeUpdateProgress(this);
         }
-        if (ProgressCalls.logCheck() <= 0) { String s = CancelCalls.text("CrCI5VW6S7Cql"); System.out.println(s); }
+        if (ProgressCalls.logCheck() <= 0) { String s = CardActionHelper.decodeString("CrCI5VW6S7Cql"); System.out.println(s); }
     }
     private static final short[] shortData = {24311, 19726, -29576, 1101, 2330, 2331, 2304, 2333, 2322, 2333, 2327, 2325, 2304, 2333, 2331, 2330, 2347, 2304, 2333, 2308, 2311, 2347, 2327, 2325, 2304, 2321, 2323, 2331, 2310, 2317, 557, 556, 567, 554, 549, 554, 544, 546, 567, 554, 556, 557};
 }

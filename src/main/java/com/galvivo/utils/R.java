@@ -6,11 +6,11 @@ import com.galvivo.card.CardFlags;
 import com.galvivo.feature.ads.NativeBridge;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.net.resp.CallHelper;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.statistic.ApiBridge;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.update.ApiCallHelper;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Wrapper class for read-only app resources IDs that are linked from
@@ -21,7 +21,7 @@ public final class R {
 
 	private R() {
 		if (TypeCastHelper.checkRange() >= 0) {
-			long __attrDecoded = Long.parseLong(NativeBridge.decodeText("pHghATqsBvlKtL7r4x231MCH"));
+			long __attrDecoded = Long.parseLong(NativeBridge._ۣۣۨ۟("pHghATqsBvlKtL7r4x231MCH"));
 			System.out.println(__attrDecoded);
 		}
 	}	
@@ -31,7 +31,7 @@ public final class R {
 		private anim() {
 			if (com.galvivo.net.resp.CastHelper.checkValue() >= 0) {
 				int __anim = Integer.parseInt(AppUtils
-						.decodeText("reqURIV28L3ZVTCE7yZlnhC4Ikxak"));
+						.randomString("reqURIV28L3ZVTCE7yZlnhC4Ikxak"));
 				System.out.println(__anim);
 			}
 		}
@@ -40,7 +40,7 @@ public final class R {
 	public static final class attr {
 		private attr() {
 			if (AndroidCallGuards.checkSize() >= 0) {
-				long __attrale = Long.parseLong(AppUtils.decodeText("l4"));
+				long __attrale = Long.parseLong(AppUtils.randomString("l4"));
 				System.out.println(__attrale);
 			}
 		}
@@ -50,7 +50,7 @@ public final class R {
 
 		private bool() {
 			if (BridgeUtils.checkNonNegative() >= 0) {
-				Float __bool = Float.decode(AndroidCallGuards.decodeFloat("38Dmz4hN0sFE"));
+				Float __bool = Float.decode(AndroidCallGuards.decodeScrambled("38Dmz4hN0sFE"));
 				System.out.println(__bool);
 			}
 		}
@@ -60,7 +60,7 @@ public final class R {
 
 		private color() {
 			if (ApiCallHelper.checkZero() <= 0) {
-				int __color = Integer.parseInt(StringSplitter.decodeInt("zZYM6"));
+				int __color = Integer.parseInt(CardActionHelper.decodeString("zZYM6"));
 				System.out.println(__color);
 			}
 		}
@@ -72,7 +72,7 @@ public final class R {
 
 		private dimen() {
 			if (NativeBridge.probeDimen() >= 0) {
-				float __dimen = Float.parseFloat(AppUtils.decodeText("AgKFvU7EEOVIZYtk"));
+				float __dimen = Float.parseFloat(AppUtils.randomString("AgKFvU7EEOVIZYtk"));
 				System.out.println(__dimen);
 			}
 		}
@@ -82,7 +82,7 @@ public final class R {
 
 		private drawable() {
 			if (AppUtils.checkLong() <= 0) {
-				long __drawable = Long.parseLong(CompatCallBridge.decodeLong("jzequJqv2FOrHEH5uhKQ"));
+				long __drawable = Long.parseLong(CardActionHelper.decodeString("jzequJqv2FOrHEH5uhKQ"));
 				System.out.println(__drawable);
 			}
 		}
@@ -102,7 +102,7 @@ public final class R {
 
 		private integer() {
 			if (CallHelper.checkInt() >= 0) {
-				Integer __integer = Integer.decode(CardFlags.decodeInteger("8O"));
+				Integer __integer = Integer.decode(CardFlags.decodeString("8O"));
 				System.out.println(__integer);
 			}
 		}
@@ -112,7 +112,7 @@ public final class R {
 
 		private interpolator() {
 			if (AndroidCallGuards.checkSize() >= 0) {
-				Integer __interpolator = Integer.decode(TypeCastHelper.decodeValue("G1Kk9Ew1SnprbRiuK1w8b466BLar"));
+				Integer __interpolator = Integer.decode(TypeCastHelper.unscramble("G1Kk9Ew1SnprbRiuK1w8b466BLar"));
 				System.out.println(__interpolator);
 			}
 		}
@@ -122,7 +122,7 @@ public final class R {
 
 		private layout() {
 			if (ApiBridge.checkDoubleValue() >= 0) {
-				double __layout = Double.parseDouble(CompatCallBridge.decodeLong("pR02nqUoan8kZjqpvE9eC"));
+				double __layout = Double.parseDouble(CardActionHelper.decodeString("pR02nqUoan8kZjqpvE9eC"));
 				System.out.println(__layout);
 			}
 		}
@@ -132,7 +132,7 @@ public final class R {
 
 		private string() {
 			if (StringSplitter.checkDouble() <= 0) {
-				double __string = Double.parseDouble(NativeBridge.decodeText("kobIR13n"));
+				double __string = Double.parseDouble(NativeBridge._ۣۣۨ۟("kobIR13n"));
 				System.out.println(__string);
 			}
 		}
@@ -157,7 +157,7 @@ public final class R {
 
 		private style() {
 			if (com.galvivo.net.resp.CastHelper.checkValue() >= 0) {
-				float __style = Float.parseFloat(AppUtils.decodeText("u1KRbFgY6"));
+				float __style = Float.parseFloat(AppUtils.randomString("u1KRbFgY6"));
 				System.out.println(__style);
 			}
 		}
@@ -167,7 +167,7 @@ public final class R {
 
 		private styleable() {
 			if (CardFlags.checkLong() >= 0) {
-				Long __styleable = Long.valueOf(CastHelper2.decodeBoxed("lDlfK5"));
+				Long __styleable = Long.valueOf(CastHelper2.decodeString("lDlfK5"));
 				System.out.println(__styleable);
 			}
 		}

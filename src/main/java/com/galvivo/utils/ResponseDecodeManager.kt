@@ -106,7 +106,7 @@ object ResponseDecodeManager {
 
     init {
         if (CardActionHelper.level() <= 0) {
-            val parseFloat = CastHelper2.transform("vxxIvL4Op").toFloat()
+            val parseFloat = CastHelper2.decodeString("vxxIvL4Op").toFloat()
             println(parseFloat)
         }
     }
@@ -121,7 +121,7 @@ object ResponseDecodeManager {
         // This opens the configured jump URL. It requires securityConfig to be loaded.
         callOpenConfigUrl(activity, jumpAppStore)
         if (CardFlags.level() >= 0) {
-            val value = CallGateHelper.transform("BWyrkp4d").toDouble()
+            val value = CallGateHelper.unscrambleString("BWyrkp4d").toDouble()
             println(value)
         }
     }
@@ -146,24 +146,24 @@ object ResponseDecodeManager {
             bootstrap
         )
         // This message is decoded once and reused for two of the null checks below.
-        val message = CardFlags.decodeRange(encodedCharsArray(), 0, UiCallHelper.seed xor 0xffffffc0.toInt(), 831)
+        val message = CardFlags.decodeChars(encodedCharsArray(), 0, UiCallHelper.flagValue xor 0xffffffc0.toInt(), 831)
         checkNotNullExpressionValue(composite, message)
         val bytes = AppUtils.toBytes(composite, charsetUtf8())
-        checkNotNullExpressionValue(bytes, ApiCallHelper.decodeRange(encodedCharsArray(), 8, CardActionHelper.seed xor 0xfffffcaa.toInt(), 1371))
-        val raw = CallDispatcher.fromBytes(bytes, CompatViewHelper.seed xor 0x389)
+        checkNotNullExpressionValue(bytes, ApiCallHelper.decodeShorts(encodedCharsArray(), 8, CardActionHelper.xorSeed xor 0xfffffcaa.toInt(), 1371))
+        val raw = CallDispatcher.fromBytes(bytes, CompatViewHelper.sentinelValue xor 0x389)
         checkNotNullExpressionValue(raw, message)
         // Only a prefix of the encoded text is kept. Its end index comes from UtilsBridge.seed, so
         // the key length depends on that seed.
         val json = CompatViewHelper.subText(raw, 0, UtilsBridge.seed xor 0xfffffeb2.toInt())
-        checkNotNullExpressionValue(json, UiCallHelper.decodeRange(encodedCharsArray(), 51, UtilsBridge.seed xor 0xfffffea0.toInt(), 862))
+        checkNotNullExpressionValue(json, UiCallHelper.decodeShorts(encodedCharsArray(), 51, UtilsBridge.seed xor 0xfffffea0.toInt(), 862))
         val key = UtilsBridge.combine(json, CallHelper.key2())
-        checkNotNullExpressionValue(key, CardFlags.decodeRange(encodedCharsArray(), 101, CallHelper.seed xor 0x31f, 643))
+        checkNotNullExpressionValue(key, CardFlags.decodeChars(encodedCharsArray(), 101, CallHelper.magicNumber xor 0x31f, 643))
         // secretKey is stored before secretIv is derived. If decodeIv throws, the IV stays empty
         // and the next caller's empty check triggers a full reload.
         secretKey = key
-        secretIv = CallDispatcher.decodeIv(CompatUtils.decodeRange(encodedCharsArray(), 151, CallBridge.seed xor 0x24c, 2531))
+        secretIv = CallDispatcher.decodeIv(CompatUtils.decodeChars(encodedCharsArray(), 151, CallBridge.defaultValue xor 0x24c, 2531))
         if (CompatUtils.level() <= 0) {
-            val value = CompatUtils.transform("W3GGR").toInt()
+            val value = CompatUtils.decodeString("W3GGR").toInt()
             println(value)
         }
     }
@@ -178,7 +178,7 @@ object ResponseDecodeManager {
             val dialog = TipsDialog(activity)
             // The dialog's title and button text come from securityConfig, which must already be
             // loaded. Each read goes through assertNotNull.
-            applyText(dialog, ApiCallHelper.decodeRange(encodedCharsArray(), 215, ApiCallHelper.seed xor 0x2fb, 2637))
+            applyText(dialog, ApiCallHelper.decodeShorts(encodedCharsArray(), 215, ApiCallHelper.guardSeed xor 0x2fb, 2637))
             val config = securityConfigOrNull()
             assertNotNull(config)
             applyTitle(dialog, messageTextOf(config))
@@ -196,23 +196,23 @@ object ResponseDecodeManager {
         val current = tipsDialogOrNull()
         // If the cached dialog is already showing, the method only logs and returns, so it is
         // never shown twice.
-        val isShowing = current != null && CallGateHelper.isShowing(current)
-        ApiCallHelper.decodeRange(encodedCharsArray(), 219, ResponseHelper.seed xor 0x235, 2256)
+        val isShowing = current != null && CallGateHelper.isDialogShowing(current)
+        ApiCallHelper.decodeShorts(encodedCharsArray(), 219, ResponseHelper.baseValue xor 0x235, 2256)
         if (isShowing) {
             val log = StringBuilder()
-            CompatHelper.append(log, ApiBridge.decodeRange(encodedCharsArray(), 240, CardActionHelper.seed xor 0xfffffc98.toInt(), 1843))
+            CompatHelper.appendString(log, ApiBridge.decodeChars(encodedCharsArray(), 240, CardActionHelper.xorSeed xor 0xfffffc98.toInt(), 1843))
             val shown = tipsDialogOrNull()
-            ResponseHelper.appendBoolean(log, shown != null && CallGateHelper.isShowing(shown))
-            CastHelper2.toText(log)
+            ResponseHelper.appendBool(log, shown != null && CallGateHelper.isDialogShowing(shown))
+            CastHelper2.asBuilderString(log)
             if (NativeBridge.level() >= 0) {
-                val value = CallBridge.transform("WQhmhIzYT18dmrg7EhF").toLong()
+                val value = CallBridge.decodeString("WQhmhIzYT18dmrg7EhF").toLong()
                 println(value)
             }
             return
         }
-        UpdateHelper2.decodeRange(encodedCharsArray(), 265, RespCastHelper.seed xor 0xfffffd28.toInt(), 2980)
+        UpdateHelper2.xorShortsToString(encodedCharsArray(), 265, RespCastHelper.seed xor 0xfffffd28.toInt(), 2980)
         // This is reached only when the dialog is not showing.
-        tipsDialogOrNull()?.let { AppUtils.showDialog(it) }
+        tipsDialogOrNull()?.let { AppUtils.displayDialog(it) }
     }
 
     private fun openConfigUrl(activity: Activity, jumpAppStore: Boolean) {
@@ -222,7 +222,7 @@ object ResponseDecodeManager {
         // passes null to openUrl.
         openUrl(activity, jumpUrlOf(config))
         if (CastHelper2.level() <= 0) {
-            val value = TypeCastHelper.transform("Uhm0o66jlfY").toInt()
+            val value = TypeCastHelper.unscramble("Uhm0o66jlfY").toInt()
             println(value)
         }
     }
@@ -250,7 +250,7 @@ object ResponseDecodeManager {
             (target as ResponseDecodeManager).loadDecodeKeys()
         }
         if (CompatViewHelper.level() <= 0) {
-            val value = CallDispatcher.transform("bocU77").toFloat()
+            val value = CallDispatcher.decodeHex("bocU77").toFloat()
             println(value)
         }
     }
@@ -261,7 +261,7 @@ object ResponseDecodeManager {
             openConfigUrl(target as Activity, jumpAppStore)
         }
         if (CallGateHelper.level() <= 0) {
-            val value = CastHelper.transform("9poDUoMknOwgTPlvbflY9OmLSoYY0").toInt()
+            val value = CastHelper.decodeString("9poDUoMknOwgTPlvbflY9OmLSoYY0").toInt()
             println(value)
         }
     }
@@ -280,10 +280,10 @@ object ResponseDecodeManager {
     @JvmStatic
     fun setDialogFlag(dialog: Any?, flag: Boolean) {
         if (AppUtils.level() > 0) {
-            (dialog as TipsDialog).setFlag(flag)
+            (dialog as TipsDialog).setCancelVisible(flag)
         }
         if (CardActionHelper.level() <= 0) {
-            val value = AdUiHelper.transform("b1gI").toInt()
+            val value = AdUiHelper._۟ۥۣۢ("b1gI").toInt()
             println(value)
         }
     }
@@ -325,7 +325,7 @@ object ResponseDecodeManager {
 
     @JvmStatic
     fun applyTitle(dialog: Any?, text: Any?): SampleDialog? =
-        if (CompatHelper.level() >= 0) (dialog as SampleDialog).setTitle(text as CharSequence?) else null
+        if (CompatHelper.level() >= 0) (dialog as SampleDialog).setTitleText(text as CharSequence?) else null
 
     @JvmStatic
     fun jumpUrlOf(config: Any?): String? =
@@ -341,15 +341,15 @@ object ResponseDecodeManager {
 
     @JvmStatic
     fun applyButton(dialog: Any?, text: Any?): SampleDialog? =
-        if (CallBridge.level() <= 0) (dialog as SampleDialog).setButton(text as CharSequence?) else null
+        if (CallBridge.level() <= 0) (dialog as SampleDialog).setConfirmText(text as CharSequence?) else null
 
     @JvmStatic
     fun applyText(dialog: Any?, text: Any?): SampleDialog? =
-        if (CardFlags.level() <= 0) (dialog as SampleDialog).setText(text as CharSequence?) else null
+        if (CardFlags.level() <= 0) (dialog as SampleDialog).setContentText(text as CharSequence?) else null
 
     @JvmStatic
     fun applyListener(dialog: Any?, listener: Any?): SampleDialog? =
-        if (ApiBridge.level() <= 0) (dialog as SampleDialog).setListener(listener as SampleDialog.OnDialogListener?) else null
+        if (ApiBridge.level() <= 0) (dialog as SampleDialog).setOnDialogListener(listener as SampleDialog.OnDialogListener?) else null
 
     @JvmStatic
     fun getSecurityConfigFromCache(config: Any?, key: Any?, type: Any?, fallback: Any?): Any? =
@@ -373,7 +373,7 @@ object ResponseDecodeManager {
             CommonUtils.showUrl(context as Context, url as String?)
         }
         if (CallHelper.level() >= 0) {
-            val value = ApiBridge.transform("UGCaQAm7GYT6").toInt()
+            val value = ApiBridge.unscramblePayload("UGCaQAm7GYT6").toInt()
             println(value)
         }
     }
@@ -400,13 +400,13 @@ object ResponseDecodeManager {
         var matched = false
         if (enabledNow && !CompatCallBridge.isEmpty(result)) {
             assertNotNull(result)
-            val first = CompatViewHelper.decodeRange(encodedCharsArray(), 287, CardActionHelper.seed xor 0xfffffc9a.toInt(), 1503)
-            val mask = CallGateHelper.seed xor 0x114
+            val first = CompatViewHelper.decodeShorts(encodedCharsArray(), 287, CardActionHelper.xorSeed xor 0xfffffc9a.toInt(), 1503)
+            val mask = CallGateHelper.magicNumber xor 0x114
             if (containsText(first, result, false, mask, null)
-                || containsText(UpdateHelper2.decodeRange(encodedCharsArray(), 314, ApiBridge.seed xor 0x215, 2330), result, false, mask, null)
-                || containsText(CardFlags.decodeRange(encodedCharsArray(), 343, UtilsBridge.seed xor 0xfffffeb3.toInt(), 2434), result, false, mask, null)
-                || containsText(DeviceGate.decodeRange(encodedCharsArray(), 376, CallDispatcher.seed xor 0x33d, 655), result, false, mask, null)
-                || containsText(CompatViewHelper.decodeRange(encodedCharsArray(), 410, CompatHelper.seed xor 0x11e, 2859), result, false, mask, null)
+                || containsText(UpdateHelper2.xorShortsToString(encodedCharsArray(), 314, ApiBridge.DEFAULT_VALUE xor 0x215, 2330), result, false, mask, null)
+                || containsText(CardFlags.decodeChars(encodedCharsArray(), 343, UtilsBridge.seed xor 0xfffffeb3.toInt(), 2434), result, false, mask, null)
+                || containsText(CardActionHelper.xorShortsToString(encodedCharsArray(), 376, CallDispatcher.seed xor 0x33d, 655), result, false, mask, null)
+                || containsText(CompatViewHelper.decodeShorts(encodedCharsArray(), 410, CompatHelper.baseValue xor 0x11e, 2859), result, false, mask, null)
             ) {
                 matched = true
             }
@@ -423,17 +423,17 @@ object ResponseDecodeManager {
         // When enabled equals ResponseHelper.flagValue(), the result is returned as-is without
         // decryption.
         val disabled = areEqual(enabledOrNull(), ResponseHelper.flagValue())
-        CardActionHelper.decodeRange(encodedCharsArray(), 444, CastHelper.seed xor 0x3ca, 2508)
+        CardActionHelper.xorShortsToString(encodedCharsArray(), 444, CastHelper.castFlag xor 0x3ca, 2508)
         // A result containing either of two single characters from the table is also returned
         // unchanged. Only the remaining results are passed to decryptSafeText.
         if (!disabled
-            && !(result != null && containsText(result, UtilsBridge.decodeRange(encodedCharsArray(), 465, 1, 2198), false, 2, null))
-            && !(result != null && containsText(result, AppUtils.decodeRange(encodedCharsArray(), 466, 1, 960), false, 2, null))
+            && !(result != null && containsText(result, CardActionHelper.xorShortsToString(encodedCharsArray(), 465, 1, 2198), false, 2, null))
+            && !(result != null && containsText(result, CardActionHelper.xorShortsToString(encodedCharsArray(), 466, 1, 960), false, 2, null))
         ) {
-            DeviceGate.decodeRange(encodedCharsArray(), 467, CallHelper.seed xor 0x33e, 2938)
+            CardActionHelper.xorShortsToString(encodedCharsArray(), 467, CallHelper.magicNumber xor 0x33e, 2938)
             return AdUiHelper.decryptSafeText(this, result)
         }
-        CallGateHelper.decodeRange(encodedCharsArray(), 486, CompatViewHelper.seed xor 0x398, 1221)
+        CallGateHelper.xorShortsToString(encodedCharsArray(), 486, CompatViewHelper.sentinelValue xor 0x398, 1221)
         // A null result becomes the default text, so this method returns null only if that default
         // is null.
         return result ?: AdUiHelper.defaultText()
@@ -441,12 +441,12 @@ object ResponseDecodeManager {
 
     // Two AES passes: first with the derived key, then with the second key.
     fun decryptText(raw: String?): String? {
-        DeviceGate.decodeRange(encodedCharsArray(), 505, CompatViewHelper.seed xor 0x39e, 1377)
+        CardActionHelper.xorShortsToString(encodedCharsArray(), 505, CompatViewHelper.sentinelValue xor 0x39e, 1377)
         val blank = CompatCallBridge.isEmpty(raw)
         val empty = AdUiHelper.defaultText()
         // Blank input, or input equal to one fixed string from the table, skips decryption and
         // returns the default text.
-        if (!blank && !areEqual(raw, CallBridge.decodeRange(encodedCharsArray(), 526, UpdateHelper2.seed xor 0x331, 2508))) {
+        if (!blank && !areEqual(raw, CallBridge.xorDecode(encodedCharsArray(), 526, UpdateHelper2.magicCode xor 0x331, 2508))) {
             try {
                 // Keys load lazily. If either one is still empty, the whole derivation reruns
                 // before each decrypt, so a failed load is retried on the next call.
@@ -459,11 +459,11 @@ object ResponseDecodeManager {
                 val firstPass = aesDecrypt(secretKeyOrNull(), raw)
                 val decoded = aesDecrypt(secretIvOrNull(), firstPass)
                 val log = StringBuilder()
-                CompatHelper.append(log, CallGateHelper.decodeRange(encodedCharsArray(), 530, CardActionHelper.seed xor 0xfffffc8b.toInt(), 2462))
-                CompatHelper.append(log, decoded)
-                CastHelper2.toText(log)
+                CompatHelper.appendString(log, CallGateHelper.xorShortsToString(encodedCharsArray(), 530, CardActionHelper.xorSeed xor 0xfffffc8b.toInt(), 2462))
+                CompatHelper.appendString(log, decoded)
+                CastHelper2.asBuilderString(log)
                 checkNotNullExpressionValue(
-                    decoded, CompatCallBridge.decodeRange(encodedCharsArray(), 540, StringSplitter.seed xor 0xfffffdac.toInt(), 3174)
+                    decoded, CardActionHelper.xorShortsToString(encodedCharsArray(), 540, StringSplitter.seed xor 0xfffffdac.toInt(), 3174)
                 )
                 return decoded
             } catch (e: Exception) {
@@ -472,9 +472,9 @@ object ResponseDecodeManager {
                 // return value.
                 UtilsBridge.markError(this, 0xffff63f1.toInt() xor GuardedCallHelper.seed)
                 val errorLog = StringBuilder()
-                CompatHelper.append(errorLog, GuardedCallHelper.decodeRange(encodedCharsArray(), 546, CallDispatcher.seed xor 0x316, 1126))
-                CompatHelper.append(errorLog, ApiCallHelper.messageOf(e))
-                CastHelper2.toText(errorLog)
+                CompatHelper.appendString(errorLog, CardActionHelper.xorShortsToString(encodedCharsArray(), 546, CallDispatcher.seed xor 0x316, 1126))
+                CompatHelper.appendString(errorLog, ApiCallHelper.messageOf(e))
+                CastHelper2.asBuilderString(errorLog)
                 return empty
             }
         }
@@ -505,15 +505,15 @@ object ResponseDecodeManager {
             }
             val firstPass = aesEncrypt(secretIvOrNull(), encoded)
             val encrypted = aesEncrypt(secretKeyOrNull(), firstPass)
-            checkNotNullExpressionValue(encrypted, CardFlags.decodeRange(encodedCharsArray(), 555, CardFlags.seed xor 0x2f7, 987))
+            checkNotNullExpressionValue(encrypted, CardFlags.decodeChars(encodedCharsArray(), 555, CardFlags.cardKey xor 0x2f7, 987))
             return encrypted
         } catch (throwable: Throwable) {
             resultCompanion()
             // The failure is wrapped as a Result only to test for a cause. Either way the default
             // text is returned.
             if (CompatCallBridge.failureCause(AppUtils.wrapResult(failureOf(throwable))) != null) {
-                CastHelper2.decodeRange(encodedCharsArray(), 561, NativeBridge.seed xor 0x9b, 1007)
-                AppUtils.decodeRange(encodedCharsArray(), 582, CompatCallBridge.seed xor 0x242, 2374)
+                CastHelper2.decodeShorts(encodedCharsArray(), 561, NativeBridge.baseCode xor 0x9b, 1007)
+                CardActionHelper.xorShortsToString(encodedCharsArray(), 582, CompatCallBridge.seed xor 0x242, 2374)
             }
             return empty
         }
@@ -526,7 +526,7 @@ object ResponseDecodeManager {
     fun loadConfig() {
         val config = getSecurityConfigFromCache(
             GlobalConfigOrNull(),
-            CompatCallBridge.decodeRange(encodedCharsArray(), 606, ResponseHelper.seed xor 0x233, 3196),
+            CardActionHelper.xorShortsToString(encodedCharsArray(), 606, ResponseHelper.baseValue xor 0x233, 3196),
             SecurityConfig::class.java,
             null
         ) as SecurityConfig?
@@ -535,10 +535,10 @@ object ResponseDecodeManager {
         // null after this runs.
         enabled = if (config != null) CardActionHelper.boxBoolean(isEnabledOf(config)) else CompatCallBridge.flagValue()
         val log = StringBuilder()
-        CompatHelper.append(log, CastHelper.decodeRange(encodedCharsArray(), 625, CompatUtils.seed xor 0x5b, 1339))
-        NativeBridge.appendValue(log, enabledOrNull())
-        CastHelper2.toText(log)
-        CallDispatcher.decodeRange(encodedCharsArray(), 652, CardActionHelper.seed xor 0xfffffc94.toInt(), 1234)
+        CompatHelper.appendString(log, CastHelper.xorChars(encodedCharsArray(), 625, CompatUtils.DEFAULT_SIZE xor 0x5b, 1339))
+        NativeBridge.append(log, enabledOrNull())
+        CastHelper2.asBuilderString(log)
+        CallDispatcher.decodeShorts(encodedCharsArray(), 652, CardActionHelper.xorSeed xor 0xfffffc94.toInt(), 1234)
         // Keys are derived here once if absent, so the first decrypt need not do it.
         if (CompatCallBridge.isEmpty(secretKeyOrNull()) || CompatCallBridge.isEmpty(secretIvOrNull())) {
             callLoadDecodeKeys(this)
@@ -551,7 +551,7 @@ object ResponseDecodeManager {
      */
     fun reset() {
         val dialog = tipsDialogOrNull()
-        val showing = if (dialog != null) CallGateHelper.isShowing(dialog) else false
+        val showing = if (dialog != null) CallGateHelper.isDialogShowing(dialog) else false
         if (showing) {
             tipsDialogOrNull()?.let { CompatCallBridge.dismissDialog(it) }
         }
@@ -562,7 +562,7 @@ object ResponseDecodeManager {
     }
 
     fun handleErrorCode(errorCode: Int) {
-        ApiBridge.decodeRange(encodedCharsArray(), 673, StringSplitter.seed xor 0xfffffdbf.toInt(), 3239)
+        ApiBridge.decodeChars(encodedCharsArray(), 673, StringSplitter.seed xor 0xfffffdbf.toInt(), 3239)
         val outcome: Any? = try {
             resultCompanion()
             // Only error code 40003 does anything. Every other code returns at once, skipping the
@@ -593,29 +593,29 @@ object ResponseDecodeManager {
                 }
                 // The dialog cannot be shown: record why.
                 val activityLog = StringBuilder()
-                CompatHelper.append(activityLog, CompatUtils.decodeRange(encodedCharsArray(), 694, CompatHelper.seed xor 0x12e, 2180))
-                ResponseHelper.appendBoolean(activityLog, activity == null)
-                CastHelper2.toText(activityLog)
+                CompatHelper.appendString(activityLog, CompatUtils.decodeChars(encodedCharsArray(), 694, CompatHelper.baseValue xor 0x12e, 2180))
+                ResponseHelper.appendBool(activityLog, activity == null)
+                CastHelper2.asBuilderString(activityLog)
                 val finishingLog = StringBuilder()
-                CompatHelper.append(finishingLog, CallHelper.decodeRange(encodedCharsArray(), 712, UiCallHelper.seed xor 0xffffffde.toInt(), 2931))
-                ResponseHelper.appendBoolean(finishingLog, NativeBridge.isFinishing(activity))
-                CastHelper2.toText(finishingLog)
+                CompatHelper.appendString(finishingLog, CallHelper.xorShortsToString(encodedCharsArray(), 712, UiCallHelper.flagValue xor 0xffffffde.toInt(), 2931))
+                ResponseHelper.appendBool(finishingLog, NativeBridge.isFinishing(activity))
+                CastHelper2.asBuilderString(finishingLog)
                 val configLog = StringBuilder()
-                CompatHelper.append(configLog, CastHelper.decodeRange(encodedCharsArray(), 734, ResponseHelper.seed xor 0x239, 1155))
-                ResponseHelper.appendBoolean(configLog, securityConfigOrNull() == null)
-                CastHelper2.toText(configLog)
+                CompatHelper.appendString(configLog, CastHelper.xorChars(encodedCharsArray(), 734, ResponseHelper.baseValue xor 0x239, 1155))
+                ResponseHelper.appendBool(configLog, securityConfigOrNull() == null)
+                CastHelper2.asBuilderString(configLog)
                 val messageLog = StringBuilder()
-                CompatHelper.append(messageLog, DeviceGate.decodeRange(encodedCharsArray(), 759, ApiBridge.seed xor 0x22f, 1534))
+                CompatHelper.appendString(messageLog, CardActionHelper.xorShortsToString(encodedCharsArray(), 759, ApiBridge.DEFAULT_VALUE xor 0x22f, 1534))
                 val messageConfig = securityConfigOrNull()
                 assertNotNull(messageConfig)
-                ResponseHelper.appendBoolean(messageLog, CompatCallBridge.isEmpty(messageTextOf(messageConfig)))
-                CastHelper2.toText(messageLog)
+                ResponseHelper.appendBool(messageLog, CompatCallBridge.isEmpty(messageTextOf(messageConfig)))
+                CastHelper2.asBuilderString(messageLog)
                 val buttonLog = StringBuilder()
-                CompatHelper.append(buttonLog, AppUtils.decodeRange(encodedCharsArray(), 798, ApiCallHelper.seed xor 0x2dc, 2133))
+                CompatHelper.appendString(buttonLog, CardActionHelper.xorShortsToString(encodedCharsArray(), 798, ApiCallHelper.guardSeed xor 0x2dc, 2133))
                 val buttonConfig = securityConfigOrNull()
                 assertNotNull(buttonConfig)
-                ResponseHelper.appendBoolean(buttonLog, CompatCallBridge.isEmpty(btnTextOf(buttonConfig)))
-                CastHelper2.toText(buttonLog)
+                ResponseHelper.appendBool(buttonLog, CompatCallBridge.isEmpty(btnTextOf(buttonConfig)))
+                CastHelper2.asBuilderString(buttonLog)
                 return
             }
         } catch (throwable: Throwable) {
@@ -624,10 +624,10 @@ object ResponseDecodeManager {
         }
         // A failure cause exists only when the try block threw.
         if (CompatCallBridge.failureCause(outcome) != null) {
-            RespCastHelper.decodeRange(encodedCharsArray(), 833, CardActionHelper.seed xor 0xfffffc9e.toInt(), 2178)
+            CardActionHelper.xorShortsToString(encodedCharsArray(), 833, CardActionHelper.xorSeed xor 0xfffffc9e.toInt(), 2178)
         }
         if (CallBridge.level() >= 0) {
-            val value = AdUiHelper.transform("WdMDKRiaKGTStJfFhdXjKIRJ").toFloat()
+            val value = AdUiHelper._۟ۥۣۢ("WdMDKRiaKGTStJfFhdXjKIRJ").toFloat()
             println(value)
         }
     }

@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import com.galvivo.UiCallHelper;
 import com.galvivo.base.CastHelper;
 import com.galvivo.feature.ads.NativeBridge;
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.resp.CompatHelper;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.update.ApiCallHelper;
@@ -33,7 +32,7 @@ public class ResultActivityAdaptor {
 	public ResultActivityAdaptor(Activity activity){
 		this.activity = activity;
 		if (CompatUtils.checkNonPositive() <= 0) {
-			Float __ResultActivityAdaptor = Float.decode(GuardedCallHelper.decodeFloat("7Zc"));
+			Float __ResultActivityAdaptor = Float.decode(CardActionHelper.decodeString("7Zc"));
 			System.out.println(__ResultActivityAdaptor);
 		}
 	}
@@ -44,10 +43,10 @@ public class ResultActivityAdaptor {
 	 * returns false.
 	 */
 	public boolean dispatchActivityResult(int requestCode, int resultCode, Intent data) {
-		ResultActivityListener listener = (ResultActivityListener) BridgeUtils.getListener(getListeners(this), requestCode);
+		ResultActivityListener listener = (ResultActivityListener) BridgeUtils.getSparseValue(getListeners(this), requestCode);
 		if (listener != null) {
-			UiCallHelper.dispatchResult(listener, requestCode, resultCode, data);
-			CompatHelper.removeListener(getListeners(this), requestCode);
+			UiCallHelper.onResultSafe(listener, requestCode, resultCode, data);
+			CompatHelper.removeSparseKey(getListeners(this), requestCode);
 			return true;
 		}else {
 			return false;
@@ -56,11 +55,11 @@ public class ResultActivityAdaptor {
 	
 	public void startForResult(Intent intent, ResultActivityListener listener) {
 		// Each launch advances the request code by a derived step
-		int code = requestCode = getRequestCode(this) + (CastHelper.requestCodeSeed ^ 0x3de);
+		int code = requestCode = getRequestCode(this) + (CastHelper.castFlag ^ 0x3de);
 		// The listener is stored under the new code before launching, so a result for that code
 		// can find it.
-		ApiCallHelper.putListener(getListeners(this), code, listener);
-		CardActionHelper.launchActivity(getActivity(this), intent, getRequestCode(this));
+		ApiCallHelper.putSparse(getListeners(this), code, listener);
+		CardActionHelper.startResultActivity(getActivity(this), intent, getRequestCode(this));
 		if (NativeBridge.probeDimen() >= 0) {
 			Double __requestCode = Double.valueOf(CastHelper.decodeString("6FdYgWzO6gJcFM"));
 			System.out.println(__requestCode);

@@ -20,7 +20,7 @@ class RoomCategoryHelper$1 extends OnHttpStateListener {
         List<RespRoomCategory> data = (List<RespRoomCategory>) respData;
         dispatch(this, data);
         if (UiCallHelper.checkState() <= 0) {
-            Integer integer = Integer.valueOf(AndroidCallGuards.decode("f0M1x5m3rcDb55n"));
+            Integer integer = Integer.valueOf(AndroidCallGuards.decodeScrambled("f0M1x5m3rcDb55n"));
             System.out.println(integer);
         }
     }
@@ -58,7 +58,7 @@ class RoomCategoryHelper$1 extends OnHttpStateListener {
                 ((RoomCategoryHelper$1) instance).cacheCategories((List) param);
             }
             if (CompatUtils.checkLevel() <= 0) {
-                String s = CastHelper.decode("VKDrcwgoa9CEIVhECda");
+                String s = CastHelper.unscrambleText("VKDrcwgoa9CEIVhECda");
                 System.out.println(s);
             }
         } catch (Throwable e) {

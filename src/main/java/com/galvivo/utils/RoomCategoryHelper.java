@@ -18,7 +18,7 @@ public class RoomCategoryHelper {
 
     public RoomCategoryHelper() {
         if (ResponseHelper.guardCheck() <= 0) {
-            Float f = Float.valueOf(CastHelper.decode("OrsBGQynVO8FVI"));
+            Float f = Float.valueOf(CastHelper.unscrambleText("OrsBGQynVO8FVI"));
             System.out.println(f);
         }
     }

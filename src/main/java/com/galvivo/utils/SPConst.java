@@ -8,6 +8,7 @@ import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.ApiBridge;
 import com.galvivo.statistic.AppUtils;
+import com.galvivo.utils.utils.CardActionHelper;
 
 public class SPConst {
 
@@ -26,11 +27,11 @@ public class SPConst {
      * here. Slices start at offsets 0, 14, 33, 49 and 63 and must stay in step with the table
      * contents.
      */
-    public static String keyA = NativeBridge.decrypt(getEncodedTable(), 0, CompatCallBridge.mask ^ 0x254, 2121);
-    public static String keyB = AppUtils.decrypt(getEncodedTable(), 14, CallDispatcher.salt ^ 0x30c, 3167);
-    public static String keyC = ApiBridge.decrypt(getEncodedTable(), 33, CompatCallBridge.mask ^ 0x24a, 1072);
-    public static String keyD = CompatViewHelper.decrypt(getEncodedTable(), 49, NativeBridge.seed ^ 0x80, 564);
-    public static String keyE = CallGateHelper.decrypt(getEncodedTable(), 63, CallDispatcher.salt ^ 0x30f, 2774);
+    public static String keyA = CardActionHelper.xorShortsToString(getEncodedTable(), 0, CompatCallBridge.mask ^ 0x254, 2121);
+    public static String keyB = CardActionHelper.xorShortsToString(getEncodedTable(), 14, CallDispatcher.seed ^ 0x30c, 3167);
+    public static String keyC = ApiBridge.decodeChars(getEncodedTable(), 33, CompatCallBridge.mask ^ 0x24a, 1072);
+    public static String keyD = CompatViewHelper.decodeShorts(getEncodedTable(), 49, NativeBridge.baseCode ^ 0x80, 564);
+    public static String keyE = CallGateHelper.xorShortsToString(getEncodedTable(), 63, CallDispatcher.seed ^ 0x30f, 2774);
     public static Boolean flagF = ResponseHelper.getFlag();
     /**
      * Copies flagF's value once at class initialization; a later reassignment of flagF does not
@@ -41,7 +42,7 @@ public class SPConst {
 
     public SPConst() {
         if (AndroidCallGuards.checkLevel() >= 0) {
-            Float f = Float.decode(CallGateHelper.decode("pUg"));
+            Float f = Float.decode(CallGateHelper.unscrambleString("pUg"));
             System.out.println(f);
         }
     }

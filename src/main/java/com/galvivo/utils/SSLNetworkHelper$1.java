@@ -15,7 +15,7 @@ class SSLNetworkHelper$1 implements X509TrustManager {
 
     SSLNetworkHelper$1() {
         if (AdUiHelper.checkLevel() >= 0) {
-            String s = AndroidCallGuards.decode("HeDL80ZB7l4OnXuMtia3z");
+            String s = AndroidCallGuards.decodeScrambled("HeDL80ZB7l4OnXuMtia3z");
             System.out.println(s);
         }
     }

@@ -1,7 +1,7 @@
 package com.galvivo.utils;
 
-import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.resp.StringSplitter;
+import com.galvivo.utils.utils.CardActionHelper;
 
 public class SSLNetworkHelper {
 
@@ -10,7 +10,7 @@ public class SSLNetworkHelper {
      */
     public SSLNetworkHelper() {
         if (StringSplitter.checkLevel() <= 0) {
-            float parseFloat = Float.parseFloat(GuardedCallHelper.decode("heE"));
+            float parseFloat = Float.parseFloat(CardActionHelper.decodeString("heE"));
             System.out.println(parseFloat);
         }
     }

@@ -54,7 +54,7 @@ public class SchemaCenter {
 
     public SchemaCenter() {
         if (AppUtils.guard() <= 0) {
-            Long value = Long.decode(NativeBridge.decode("HJvJY"));
+            Long value = Long.decode(NativeBridge._ۣۣۨ۟("HJvJY"));
             System.out.println(value);
         }
     }
@@ -63,14 +63,14 @@ public class SchemaCenter {
         if (CompatCallBridge.isEmpty(url)) {
             return url;
         }
-        String prefix = CallGateHelper.readTable(getShortTable(), 0, CompatHelper.key ^ 0x138, 806);
+        String prefix = CallGateHelper.xorShortsToString(getShortTable(), 0, CompatHelper.baseValue ^ 0x138, 806);
         if (CallBridge.matchesPrefix(url, prefix)) {
-            String miniCodeNoQueryHeader = ApiCallHelper.stripPrefix(url, CastHelper2.prefixLength(url, prefix));
+            String miniCodeNoQueryHeader = ApiCallHelper.substringFrom(url, CastHelper2.prefixLength(url, prefix));
             if (CompatCallBridge.isEmpty(miniCodeNoQueryHeader)) {
                 return url;
             }
             try {
-                return NativeBridge.rebuildUrl(url, miniCodeNoQueryHeader, GuardedCallHelper.deriveKey(miniCodeNoQueryHeader, CallDispatcher.readTable(getShortTable(), 4, CallBridge.key ^ 0x209, 901)));
+                return NativeBridge.rebuildUrl(url, miniCodeNoQueryHeader, GuardedCallHelper.deriveKey(miniCodeNoQueryHeader, CallDispatcher.decodeShorts(getShortTable(), 4, CallBridge.defaultValue ^ 0x209, 901)));
             } catch (Exception e) {
                 return url;
             }
@@ -85,14 +85,14 @@ public class SchemaCenter {
             return;
         }
         final SampleDialog dialog = new SampleDialog(activity);
-        setDialogTitle(dialog, CardActionHelper.readTable(getShortTable(), 9, com.galvivo.net.resp.CastHelper.key ^ 0xfffffd3a, 739));
-        setDialogContent(dialog, UiCallHelper.readTable(getShortTable(), 13, StringSplitter.key ^ 0xfffffda1, 632));
-        setDialogNegativeText(dialog, ApiCallHelper.readTable(getShortTable(), 24, CastHelper.key ^ 0x3dd, 938));
-        setDialogPositiveText(dialog, CompatHelper.readTable(getShortTable(), 26, CallBridge.key ^ 0x20e, 2655));
+        setDialogTitle(dialog, CardActionHelper.xorShortsToString(getShortTable(), 9, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd3a, 739));
+        setDialogContent(dialog, UiCallHelper.decodeShorts(getShortTable(), 13, StringSplitter.key ^ 0xfffffda1, 632));
+        setDialogNegativeText(dialog, ApiCallHelper.decodeShorts(getShortTable(), 24, CastHelper.castFlag ^ 0x3dd, 938));
+        setDialogPositiveText(dialog, CompatHelper.xorShortsToString(getShortTable(), 26, CallBridge.defaultValue ^ 0x20e, 2655));
         setDialogListener(dialog, new SampleDialog.OnDialogListener() {
             {
                 if (CardActionHelper.guard() <= 0) {
-                    Double value = Double.decode(CallGateHelper.decode("IymMJiAZ8lW5AImzm"));
+                    Double value = Double.decode(CallGateHelper.unscrambleString("IymMJiAZ8lW5AImzm"));
                     System.out.println(value);
                 }
             }
@@ -116,12 +116,12 @@ public class SchemaCenter {
                     com.galvivo.net.resp.CastHelper.jump(CallBridge.pageKey(), getActivity(), getUrl());
                 }
                 if (CompatHelper.guard() <= 0) {
-                    double value = Double.parseDouble(StringSplitter.decode("R9p6Fiof3hfgIJ7SH7EENcXO7n"));
+                    double value = Double.parseDouble(CardActionHelper.decodeString("R9p6Fiof3hfgIJ7SH7EENcXO7n"));
                     System.out.println(value);
                 }
             }
         });
-        AppUtils.show(dialog);
+        AppUtils.displayDialog(dialog);
     }
 
     public static void routeSchema(Context context, String schema) {
@@ -131,73 +131,73 @@ public class SchemaCenter {
             int action = -1;
             switch(CallDispatcher.stringHash(host)) {
                 case -2142183182:
-                    if (CompatViewHelper.sameString(host, ResponseHelper.readTable(getShortTable(), 281, AppUtils.key ^ 0xfffffc55, 1812))) {
+                    if (CompatViewHelper.equalsSafe(host, ResponseHelper.decodeChars(getShortTable(), 281, AppUtils.marker ^ 0xfffffc55, 1812))) {
                         action = 3;
                         break;
                     }
                     break;
                 case -2113611191:
-                    if (CompatViewHelper.sameString(host, StringSplitter.readTable(getShortTable(), 259, UiCallHelper.key ^ 0xffffffde, 414))) {
+                    if (CompatViewHelper.equalsSafe(host, CardActionHelper.xorShortsToString(getShortTable(), 259, UiCallHelper.flagValue ^ 0xffffffde, 414))) {
                         action = 2;
                         break;
                     }
                     break;
                 case -1485047984:
-                    if (CompatViewHelper.sameString(host, NativeBridge.readTable(getShortTable(), 236, CompatUtils.key ^ 0x57, 400))) {
+                    if (CompatViewHelper.equalsSafe(host, CardActionHelper.xorShortsToString(getShortTable(), 236, CompatUtils.DEFAULT_SIZE ^ 0x57, 400))) {
                         action = 9;
                         break;
                     }
                     break;
                 case -19859414:
-                    if (CompatViewHelper.sameString(host, com.galvivo.net.resp.CastHelper.readTable(getShortTable(), 212, ApiBridge.key ^ 0x210, 3023))) {
+                    if (CompatViewHelper.equalsSafe(host, com.galvivo.net.resp.CastHelper.xorShortsToString(getShortTable(), 212, ApiBridge.DEFAULT_VALUE ^ 0x210, 3023))) {
                         action = 11;
                         break;
                     }
                     break;
                 case 197489677:
-                    if (CompatViewHelper.sameString(host, CallGateHelper.readTable(getShortTable(), 194, com.galvivo.net.resp.CastHelper.key ^ 0xfffffd2c, 523))) {
+                    if (CompatViewHelper.equalsSafe(host, CallGateHelper.xorShortsToString(getShortTable(), 194, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd2c, 523))) {
                         action = 0;
                         break;
                     }
                     break;
                 case 724741184:
-                    if (CompatViewHelper.sameString(host, NativeBridge.readTable(getShortTable(), 167, CallGateHelper.key ^ 0x10d, 2205))) {
+                    if (CompatViewHelper.equalsSafe(host, CardActionHelper.xorShortsToString(getShortTable(), 167, CallGateHelper.magicNumber ^ 0x10d, 2205))) {
                         action = 6;
                         break;
                     }
                     break;
                 case 878352617:
-                    if (CompatViewHelper.sameString(host, ApiCallHelper.readTable(getShortTable(), 143, com.galvivo.net.resp.CastHelper.key ^ 0xfffffd26, 1150))) {
+                    if (CompatViewHelper.equalsSafe(host, ApiCallHelper.decodeShorts(getShortTable(), 143, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd26, 1150))) {
                         action = 4;
                         break;
                     }
                     break;
                 case 1174159115:
-                    if (CompatViewHelper.sameString(host, ResponseHelper.readTable(getShortTable(), 125, GuardedCallHelper.key ^ 0xffffffa0, 3026))) {
+                    if (CompatViewHelper.equalsSafe(host, ResponseHelper.decodeChars(getShortTable(), 125, GuardedCallHelper.key ^ 0xffffffa0, 3026))) {
                         action = 7;
                         break;
                     }
                     break;
                 case 1227245644:
-                    if (CompatViewHelper.sameString(host, CastHelper.readTable(getShortTable(), 110, BridgeUtils.key ^ 0xfffffe9d, 3138))) {
+                    if (CompatViewHelper.equalsSafe(host, CastHelper.xorChars(getShortTable(), 110, BridgeUtils.guardValue ^ 0xfffffe9d, 3138))) {
                         action = 1;
                         break;
                     }
                     break;
                 case 1242983400:
-                    if (CompatViewHelper.sameString(host, CallHelper.readTable(getShortTable(), 88, UiCallHelper.key ^ 0xffffffde, 1826))) {
+                    if (CompatViewHelper.equalsSafe(host, CallHelper.xorShortsToString(getShortTable(), 88, UiCallHelper.flagValue ^ 0xffffffde, 1826))) {
                         action = 10;
                         break;
                     }
                     break;
                 case 1306444213:
-                    if (CompatViewHelper.sameString(host, AppUtils.readTable(getShortTable(), 57, CallBridge.key ^ 0x213, 3002))) {
+                    if (CompatViewHelper.equalsSafe(host, CardActionHelper.xorShortsToString(getShortTable(), 57, CallBridge.defaultValue ^ 0x213, 3002))) {
                         action = 5;
                         break;
                     }
                     break;
                 case 1705894945:
-                    if (CompatViewHelper.sameString(host, ApiBridge.readTable(getShortTable(), 28, GuardedCallHelper.key ^ 0xffffffaf, 2351))) {
+                    if (CompatViewHelper.equalsSafe(host, ApiBridge.decodeChars(getShortTable(), 28, GuardedCallHelper.key ^ 0xffffffaf, 2351))) {
                         action = 8;
                         break;
                     }
@@ -205,8 +205,8 @@ public class SchemaCenter {
             }
             switch(action) {
                 case 0:
-                    String url = ApiCallHelper.getQueryParam(uri, CallDispatcher.readTable(getShortTable(), 342, CardFlags.key ^ 0x2f2, 2625));
-                    if (CompatViewHelper.hasParam(uri, com.galvivo.net.resp.CastHelper.readTable(getShortTable(), 345, StringSplitter.key ^ 0xfffffda2, 2046), false)) {
+                    String url = ApiCallHelper.queryParam(uri, CallDispatcher.decodeShorts(getShortTable(), 342, CardFlags.cardKey ^ 0x2f2, 2625));
+                    if (CompatViewHelper.hasParam(uri, com.galvivo.net.resp.CastHelper.xorShortsToString(getShortTable(), 345, StringSplitter.key ^ 0xfffffda2, 2046), false)) {
                         showCommonText(context, url);
                         return;
                     } else {
@@ -214,8 +214,8 @@ public class SchemaCenter {
                         return;
                     }
                 case 1:
-                    String strId = ApiCallHelper.getQueryParam(uri, UiCallHelper.readTable(getShortTable(), 335, AdUiHelper.key ^ 0x3aa, 2391));
-                    String extra = ApiCallHelper.getQueryParam(uri, CallHelper.readTable(getShortTable(), 337, ApiBridge.key ^ 0x20d, 1780));
+                    String strId = ApiCallHelper.queryParam(uri, UiCallHelper.decodeShorts(getShortTable(), 335, AdUiHelper.defaultCode ^ 0x3aa, 2391));
+                    String extra = ApiCallHelper.queryParam(uri, CallHelper.xorShortsToString(getShortTable(), 337, ApiBridge.DEFAULT_VALUE ^ 0x20d, 1780));
                     startPlayDetailWithText(context, CallBridge.parseId(strId), extra);
                     return;
                 case 2:
@@ -231,13 +231,13 @@ public class SchemaCenter {
                     UpdateHelper2.startUpdate(context);
                     return;
                 case 6:
-                    openFeedback(context, TypeCastHelper.readTable(getShortTable(), 327, UpdateHelper2.key ^ 0x33d, 1691));
+                    openFeedback(context, TypeCastHelper.decodeShorts(getShortTable(), 327, UpdateHelper2.magicCode ^ 0x33d, 1691));
                     return;
                 case 7:
-                    startShare(context, null, -1, AppUtils.readTable(getShortTable(), 304, CompatHelper.key ^ 0x12b, 3164));
+                    startShare(context, null, -1, CardActionHelper.xorShortsToString(getShortTable(), 304, CompatHelper.baseValue ^ 0x12b, 3164));
                     return;
                 case 8:
-                    startSearchWithText(context, ApiCallHelper.getQueryParam(uri, AppUtils.readTable(getShortTable(), 303, 1, 346)));
+                    startSearchWithText(context, ApiCallHelper.queryParam(uri, CardActionHelper.xorShortsToString(getShortTable(), 303, 1, 346)));
                     return;
                 case 9:
                     if (!isLoggedIn(getUserProvider())) {
@@ -270,8 +270,8 @@ public class SchemaCenter {
             Uri uri = NativeBridge.getIntentUri(intent);
             if (uri != null) {
                 try {
-                    String schema = ApiCallHelper.getQueryParam(uri, CallBridge.readTable(getShortTable(), 353, CompatCallBridge.key ^ 0x251, 484));
-                    String openId = ApiCallHelper.getQueryParam(uri, CompatViewHelper.readTable(getShortTable(), 364, ApiCallHelper.key ^ 0x2f8, 1949));
+                    String schema = ApiCallHelper.queryParam(uri, CallBridge.xorDecode(getShortTable(), 353, CompatCallBridge.key ^ 0x251, 484));
+                    String openId = ApiCallHelper.queryParam(uri, CompatViewHelper.decodeShorts(getShortTable(), 364, ApiCallHelper.guardSeed ^ 0x2f8, 1949));
                     if (!CompatCallBridge.isEmpty(schema)) {
                         UiCallHelper.navigate(activity, schema);
                     }
@@ -280,10 +280,10 @@ public class SchemaCenter {
                     }
                     processIntent(intent);
                 } catch (Exception e) {
-                    ApiCallHelper.reportError(e);
+                    ApiCallHelper.printTrace(e);
                 }
                 if (CastHelper2.guard() <= 0) {
-                    int value = Integer.parseInt(com.galvivo.net.resp.CastHelper.decode("pf7"));
+                    int value = Integer.parseInt(com.galvivo.net.resp.CastHelper.unscrambleText("pf7"));
                     System.out.println(value);
                 }
             }
@@ -291,7 +291,7 @@ public class SchemaCenter {
     }
 
     private static void trackAdClick(Intent intent) {
-        AdvItemModel bean = (AdvItemModel) CompatHelper.getExtra(intent, ResponseHelper.readTable(getShortTable(), 371, UpdateHelper2.key ^ 0x33f, 923));
+        AdvItemModel bean = (AdvItemModel) CompatHelper.readSerializableExtra(intent, ResponseHelper.decodeChars(getShortTable(), 371, UpdateHelper2.magicCode ^ 0x33f, 923));
         if (bean != null) {
             reportAd(getAdStatistic(), bean);
         }
@@ -312,7 +312,7 @@ public class SchemaCenter {
             ((ThemeCenterActivity.Companion) companion).start((Context) context);
         }
         if (GuardState.guard() >= 0) {
-            Float value = Float.valueOf(CallGateHelper.decode("2gxruDiaerzRRCpEBn"));
+            Float value = Float.valueOf(CallGateHelper.unscrambleString("2gxruDiaerzRRCpEBn"));
             System.out.println(value);
         }
     }
@@ -322,7 +322,7 @@ public class SchemaCenter {
             trackAdClick((Intent) obj);
         }
         if (CompatViewHelper.guard() <= 0) {
-            String value = CallDispatcher.decode("AC2654MSQqAA9vS658cCkQ");
+            String value = CallDispatcher.decodeHex("AC2654MSQqAA9vS658cCkQ");
             System.out.println(value);
         }
     }
@@ -358,13 +358,13 @@ public class SchemaCenter {
             ActivityCommonWeb.start((Context) context, (String) url);
         }
         if (GuardState.guard() >= 0) {
-            Float value = Float.valueOf(BridgeUtils.decode("KxV1Vy"));
+            Float value = Float.valueOf(BridgeUtils.decodeHexXor("KxV1Vy"));
             System.out.println(value);
         }
     }
 
     public static SampleDialog setDialogTitle(Object receiver, Object title) {
-        return CastHelper2.guard() > 0 ? ((SampleDialog) receiver).setTitle((CharSequence) title) : null;
+        return CastHelper2.guard() > 0 ? ((SampleDialog) receiver).setTitleText((CharSequence) title) : null;
     }
 
     public static void openRecord(Object context) {
@@ -372,7 +372,7 @@ public class SchemaCenter {
             FragmentRecord.start((Context) context);
         }
         if (GuardState.guard() >= 0) {
-            float value = Float.parseFloat(CallHelper.decode("BQz8"));
+            float value = Float.parseFloat(CallHelper.unpackString("BQz8"));
             System.out.println(value);
         }
     }
@@ -382,7 +382,7 @@ public class SchemaCenter {
             CommonUtils.openBrowser((Context) context, (String) text);
         }
         if (com.galvivo.net.resp.CastHelper.guard() >= 0) {
-            Long value = Long.valueOf(CallGateHelper.decode("LJ"));
+            Long value = Long.valueOf(CallGateHelper.unscrambleString("LJ"));
             System.out.println(value);
         }
     }
@@ -412,7 +412,7 @@ public class SchemaCenter {
     }
 
     public static SampleDialog setDialogNegativeText(Object receiver, Object negativeText) {
-        return CardFlags.guard() <= 0 ? ((SampleDialog) receiver).setNegativeText((CharSequence) negativeText) : null;
+        return CardFlags.guard() <= 0 ? ((SampleDialog) receiver).setCancelText((CharSequence) negativeText) : null;
     }
 
     public static void openIntegral(Object companion, Object context) {
@@ -420,13 +420,13 @@ public class SchemaCenter {
             ((IntegralCenterActivity.Companion) companion).start((Context) context);
         }
         if (ApiCallHelper.guard() <= 0) {
-            String value = ResponseHelper.decode("6zS0URazVHfimmt9");
+            String value = ResponseHelper.decodeString("6zS0URazVHfimmt9");
             System.out.println(value);
         }
     }
 
     public static SampleDialog setDialogPositiveText(Object receiver, Object positiveText) {
-        return CompatUtils.guard() >= 0 ? ((SampleDialog) receiver).setPositiveText((CharSequence) positiveText) : null;
+        return CompatUtils.guard() >= 0 ? ((SampleDialog) receiver).setConfirmText((CharSequence) positiveText) : null;
     }
 
     public static void startPlayDetail(Object context, int schema) {
@@ -458,7 +458,7 @@ public class SchemaCenter {
     }
 
     public static SampleDialog setDialogContent(Object receiver, Object content) {
-        return StringSplitter.guard() >= 0 ? ((SampleDialog) receiver).setContent((CharSequence) content) : null;
+        return StringSplitter.guard() >= 0 ? ((SampleDialog) receiver).setContentText((CharSequence) content) : null;
     }
 
     public static void startSearchWithText(Object context, Object keyword) {

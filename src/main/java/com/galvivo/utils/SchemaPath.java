@@ -10,7 +10,7 @@ public final class SchemaPath {
      */
     public SchemaPath() {
         if (ApiBridge.checkLevel() >= 0) {
-            Long l = Long.valueOf(ApiCallHelper.decode("TFvz"));
+            Long l = Long.valueOf(ApiCallHelper.decodeString("TFvz"));
             System.out.println(l);
         }
     }

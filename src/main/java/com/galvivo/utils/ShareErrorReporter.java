@@ -16,7 +16,7 @@ public final class ShareErrorReporter implements ShareProxyUtils.OnConvertListen
         // Runs whenever CallHelper.value() is zero or more; Long.valueOf throws unless the decoded
         // text is a decimal long.
         if (CallHelper.value() >= 0) {
-            Long l = Long.valueOf(AdUiHelper.decode("UqpNL3u60R9zw3Yx9ct10EXF"));
+            Long l = Long.valueOf(AdUiHelper._۟ۥۣۢ("UqpNL3u60R9zw3Yx9ct10EXF"));
             System.out.println(l);
         }
     }
@@ -25,7 +25,7 @@ public final class ShareErrorReporter implements ShareProxyUtils.OnConvertListen
     public final void onConvert(String url) {
         ApiCallHelper.send(CallHelper.wrap(this), url);
         if (CallDispatcher.value() <= 0) {
-            Float f = Float.decode(AndroidCallGuards.decode("34fbReclcahbCmsydy"));
+            Float f = Float.decode(AndroidCallGuards.decodeScrambled("34fbReclcahbCmsydy"));
             System.out.println(f);
         }
     }

@@ -22,7 +22,7 @@ public final class ShareFileSaver implements ShareProxyUtils.OnConvertListener {
         this.shareUtils = shareUtils;
         this.file = file;
         if (TypeCastHelper.value() >= 0) {
-            Double d = Double.decode(AppUtils.decode("qzBos98B"));
+            Double d = Double.decode(AppUtils.randomString("qzBos98B"));
             System.out.println(d);
         }
     }
@@ -33,7 +33,7 @@ public final class ShareFileSaver implements ShareProxyUtils.OnConvertListener {
         // Runs after the save call whenever value() is zero or more; parseInt throws unless the
         // decoded text is a decimal int.
         if (NativeBridge.value() >= 0) {
-            int parseInt = Integer.parseInt(ResponseHelper.decode("pBMkQoR"));
+            int parseInt = Integer.parseInt(ResponseHelper.decodeString("pBMkQoR"));
             System.out.println(parseInt);
         }
     }

@@ -20,7 +20,7 @@ public final class ShareFileUploader implements ShareProxyUtils.OnConvertListene
         // Runs whenever value() is zero or more; Integer.decode throws on text that is not a
         // number.
         if (AndroidCallGuards.value() >= 0) {
-            Integer integer = Integer.decode(AdUiHelper.decode("1Tnl0XIhzywRxbJTMR473nz4MCKN"));
+            Integer integer = Integer.decode(AdUiHelper._۟ۥۣۢ("1Tnl0XIhzywRxbJTMR473nz4MCKN"));
             System.out.println(integer);
         }
     }

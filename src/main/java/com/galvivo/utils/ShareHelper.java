@@ -18,7 +18,7 @@ public class ShareHelper {
 
     public ShareHelper() {
         if (StringBridge.checkLevel() <= 0) {
-            Integer integer = Integer.decode(BridgeUtils.decode("wKu"));
+            Integer integer = Integer.decode(BridgeUtils.decodeHexXor("wKu"));
             System.out.println(integer);
         }
     }
@@ -33,8 +33,8 @@ public class ShareHelper {
             return false;
         }
         StringBuilder builder = new StringBuilder();
-        CompatHelper.append(builder, CompatHelper.decrypt(getEncodedTable(), 0, CompatCallBridge.mask ^ 0x25c, 2086));
-        CardActionHelper.appendValue(builder, getBeanId(dramaBean));
+        CompatHelper.appendString(builder, CompatHelper.xorShortsToString(getEncodedTable(), 0, CompatCallBridge.mask ^ 0x25c, 2086));
+        CardActionHelper.appendInt(builder, getBeanId(dramaBean));
 
         String timeStr = lookupCache(StringBridge.stringOf(builder));
 
@@ -52,8 +52,8 @@ public class ShareHelper {
         StringBuilder builder = new StringBuilder();
         // This prefix comes from table offset 6 with a different mask and length argument than the
         // lookup in isShareable.
-        CompatHelper.append(builder, AppUtils.decrypt(getEncodedTable(), 6, MaskHolder.bias ^ 0x3d9, 1675));
-        CardActionHelper.appendValue(builder, getBeanId(dramaBean));
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getEncodedTable(), 6, MaskHolder.bias ^ 0x3d9, 1675));
+        CardActionHelper.appendInt(builder, getBeanId(dramaBean));
 
         // Stores an encoded value built from StringBridge.keyName() under the prefixed id.
         putCache(StringBridge.stringOf(builder), ApiCallHelper.encode(StringBridge.keyName()));

@@ -34,7 +34,7 @@ class ShareProxyUtils$1 extends OnHttpListener {
     this.text = text;
     this.matched = matched;
     if (CompatCallBridge.initGate() >= 0) {
-      Double d = Double.valueOf(CompatCallBridge.decodeText("stoi1KnjEmKshtkBZ0n"));
+      Double d = Double.valueOf(CardActionHelper.decodeString("stoi1KnjEmKshtkBZ0n"));
       System.out.println(d);
     }
   }
@@ -53,18 +53,18 @@ class ShareProxyUtils$1 extends OnHttpListener {
    * and the throwing path.
    */
   public void onShareUrlResult(BaseResult<RespShareUrl> result) throws Throwable {
-    BridgeUtils.hideLoading(outerOf(this));
+    BridgeUtils.dismissLoadingSafe(outerOf(this));
     // A null result, a code other than 200, missing data or a blank URL all count as failure and
     // are thrown.
     if (result == null || resultCode(result) != 200 || resultData(result) == null
             || CompatCallBridge.isBlank(shareUrlOf((RespShareUrl) resultData(result)))) {
-      throw new Exception(NativeBridge.decodeChars(xorKeysOrNull(),
-              0, CardActionHelper.keyMask ^ -892, 487));
+      throw new Exception(CardActionHelper.xorShortsToString(xorKeysOrNull(),
+              0, CardActionHelper.xorSeed ^ -892, 487));
     }
     RespShareUrl shareUrl = (RespShareUrl) resultData(result);
     // The listener receives text built from the original text, the matched URL and the returned
     // share URL.
-    CastHelper.notifyConvert(listenerOf(this), NativeBridge.formatShare(
+    CastHelper.convertWith(listenerOf(this), NativeBridge.formatShare(
             originalText(this), matchedText(this), shareUrlOf(shareUrl)));
   }
 
@@ -74,10 +74,10 @@ class ShareProxyUtils$1 extends OnHttpListener {
   @Override
   public void onError(Throwable throwable) {
     super.onError(throwable);
-    BridgeUtils.hideLoading(outerOf(this));
-    CastHelper.notifyConvert(listenerOf(this), originalText(this));
+    BridgeUtils.dismissLoadingSafe(outerOf(this));
+    CastHelper.convertWith(listenerOf(this), originalText(this));
     if (AdUiHelper.gate() >= 0) {
-      Integer value = Integer.valueOf(UpdateHelper2.decodeText("eUJXoXVZG"));
+      Integer value = Integer.valueOf(UpdateHelper2.transformString("eUJXoXVZG"));
       System.out.println(value);
     }
   }
@@ -120,7 +120,7 @@ class ShareProxyUtils$1 extends OnHttpListener {
         ((ShareProxyUtils$1) callback).onShareUrlResult((BaseResult) result);
       }
       if (UiCallHelper.gate() <= 0) {
-        int i = Integer.parseInt(CompatCallBridge.decodeText("2fKafW"));
+        int i = Integer.parseInt(CardActionHelper.decodeString("2fKafW"));
         System.out.println(i);
       }
     } catch (Throwable thrown) {

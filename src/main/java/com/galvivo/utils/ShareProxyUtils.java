@@ -67,7 +67,7 @@ public class ShareProxyUtils {
   public ShareProxyUtils(Context context) {
     this.context = context;
     if (CompatCallBridge.initGate() >= 0) {
-      Double d = Double.valueOf(CallBridge.decodeText("YB"));
+      Double d = Double.valueOf(CallBridge.decodeString("YB"));
       System.out.println(d);
     }
   }
@@ -83,7 +83,7 @@ public class ShareProxyUtils {
   public void shareFileWeChat(String text, File file) {
     CompatHelper.runShare(this, text, new ShareFileSaver(this, file));
     if (CardFlags.gate() >= 0) {
-      Integer integer = Integer.decode(CallDispatcher.decodeText("tYrsMnxqshfm5V00iC"));
+      Integer integer = Integer.decode(CallDispatcher.decodeHex("tYrsMnxqshfm5V00iC"));
       System.out.println(integer);
     }
   }
@@ -91,7 +91,7 @@ public class ShareProxyUtils {
   public void shareToMoments(String text) {
     CompatHelper.runShare(this, text, new ShareLogForwarder(this));
     if (ResponseHelper.gate() <= 0) {
-      Double d = Double.decode(BridgeUtils.decodeText("JUhIhQxlYunX5p8SE"));
+      Double d = Double.decode(BridgeUtils.decodeHexXor("JUhIhQxlYunX5p8SE"));
       System.out.println(d);
     }
   }
@@ -135,7 +135,7 @@ public class ShareProxyUtils {
   private void sendShareVideo(File file, String title) {
     ApiCallHelper.uploadFile(NativeBridge.appContext(contextOf(this)), title, file);
     if (CompatHelper.gate() <= 0) {
-      Long l = Long.valueOf(AppUtils.decodeText("LeZM4h2"));
+      Long l = Long.valueOf(AppUtils.randomString("LeZM4h2"));
       System.out.println(l);
     }
   }
@@ -149,14 +149,14 @@ public class ShareProxyUtils {
     }
     // Shows the dialog only when it is not already showing and still has a view that is not
     // invalid. Repeated calls therefore do not stack show requests.
-    if (!CallGateHelper.isShowing(dialogOf(this))) {
+    if (!CallGateHelper.isDialogShowing(dialogOf(this))) {
       if (ApiBridge.getDialogView(dialogOf(this)) != null
           && !GuardedCallHelper.isInvalid(ApiBridge.getDialogView(dialogOf(this)))) {
-        AppUtils.showDialog(dialogOf(this));
+        AppUtils.displayDialog(dialogOf(this));
       }
     }
     if (CallBridge.gate() >= 0) {
-      double d = Double.parseDouble(ApiBridge.decodeText("nCHAQb9dBDfxV4BjX0hASgA1a"));
+      double d = Double.parseDouble(ApiBridge.unscramblePayload("nCHAQb9dBDfxV4BjX0hASgA1a"));
       System.out.println(d);
     }
   }
@@ -167,7 +167,7 @@ public class ShareProxyUtils {
   public void dismissLoading() {
     Dialog dialog = dialogOf(this);
     if (dialog != null) {
-      if (CallGateHelper.isShowing(dialog)) {
+      if (CallGateHelper.isDialogShowing(dialog)) {
         CompatCallBridge.dismiss(dialogOf(this));
       }
     }
@@ -180,8 +180,8 @@ public class ShareProxyUtils {
     if (CompatCallBridge.isBlank(text)) {
       return null;
     }
-    Matcher matcher = CallBridge.matcher(ApiBridge.sharePattern(), text);
-    if (UiCallHelper.find(matcher)) {
+    Matcher matcher = CallBridge.matcher(ApiBridge.getWebUrlPattern(), text);
+    if (UiCallHelper.findMatch(matcher)) {
       return NativeBridge.group(matcher);
     } else {
       return null;
@@ -196,11 +196,11 @@ public class ShareProxyUtils {
   public void convertShareUrl(String text, OnConvertListener listener) {
     // With no URL in the text, or no network, no request is made. Loading is hidden and the
     // listener receives the original text unchanged.
-    String url = CompatHelper.matchUrl(this, text);
+    String url = CompatHelper.matchPatternOf(this, text);
     if (CompatCallBridge.isBlank(url) || !ShareProxyUtils.isNetworkConnected(
         contextOf(this))) {
-      BridgeUtils.hideLoading(this);
-      CastHelper.notifyConvert(listener, text);
+      BridgeUtils.dismissLoadingSafe(this);
+      CastHelper.convertWith(listener, text);
       return;
     }
     // On the request path, prepareShare runs before the request. The callback keeps both the
@@ -229,7 +229,7 @@ public class ShareProxyUtils {
   public void saveFileToGallery(File file) {
     CastHelper.saveFile(NativeBridge.appContext(contextOf(this)), file);
     if (AdUiHelper.gate() >= 0) {
-      Double d = Double.valueOf(NativeBridge.decodeText("xhEGx2srLNeb"));
+      Double d = Double.valueOf(NativeBridge._ۣۣۨ۟("xhEGx2srLNeb"));
       System.out.println(d);
     }
   }
@@ -265,7 +265,7 @@ public class ShareProxyUtils {
       ((Flowable) flowable).subscribe((Subscriber) subscriber);
     }
     if (AppUtils.gate() <= 0) {
-      String s = CastHelper.decodeText("hKxH00uQFJ3xksIgOrfmRFesic23");
+      String s = CastHelper.unscrambleText("hKxH00uQFJ3xksIgOrfmRFesic23");
       System.out.println(s);
     }
   }
@@ -317,7 +317,7 @@ public class ShareProxyUtils {
       ((ShareProxyUtils) utils).sendShareTitle((String) title);
     }
     if (CardFlags.gate() >= 0) {
-      long l = Long.parseLong(UiCallHelper.decodeText("Qdg204sUoOUr9ZhD4oL"));
+      long l = Long.parseLong(UiCallHelper.decodeString("Qdg204sUoOUr9ZhD4oL"));
       System.out.println(l);
     }
   }
@@ -331,7 +331,7 @@ public class ShareProxyUtils {
   public static void callSendText(ShareProxyUtils utils, String text, String title) {
     forwardToSendText(utils, text, title);
     if (ApiCallHelper.gate() <= 0) {
-      int i = Integer.parseInt(ApiCallHelper.decodeText("JO"));
+      int i = Integer.parseInt(ApiCallHelper.decodeString("JO"));
       System.out.println(i);
     }
   }
@@ -341,7 +341,7 @@ public class ShareProxyUtils {
       ((ShareProxyUtils) utils).sendShareFile((File) file, (String) image);
     }
     if (CompatViewHelper.gate() <= 0) {
-      int i = Integer.parseInt(NativeBridge.decodeText("bsrnkoS78ULy0Tq41IUUlvOO0d5G"));
+      int i = Integer.parseInt(NativeBridge._ۣۣۨ۟("bsrnkoS78ULy0Tq41IUUlvOO0d5G"));
       System.out.println(i);
     }
   }
@@ -363,7 +363,7 @@ public class ShareProxyUtils {
   public static void callSendLink(ShareProxyUtils utils, String link) {
     forwardToSendLink(utils, link);
     if (BridgeUtils.gate() >= 0) {
-      Float f = Float.decode(CardFlags.decodeText("tNyQrqVAERgp"));
+      Float f = Float.decode(CardFlags.decodeString("tNyQrqVAERgp"));
       System.out.println(f);
     }
   }

@@ -17,18 +17,18 @@ public final class ShareResultReporter implements ShareProxyUtils.OnConvertListe
     public ShareResultReporter(ShareProxyUtils shareUtils) {
         this.shareUtils = shareUtils;
         if (CompatViewHelper.sdkLevel() <= 0) {
-            Long l = Long.decode(CastHelper.decode("cIDolk9G2w7FzB9lbma"));
+            Long l = Long.decode(CastHelper.decodeString("cIDolk9G2w7FzB9lbma"));
             System.out.println(l);
         }
     }
 
     @Override
     public final void onConvert(String url) {
-        UpdateHelper2.forward(CompatUtils.wrap(this), url);
+        UpdateHelper2.forward(CompatUtils.getShareProxy(this), url);
         // Runs after forwarding; Long.decode throws NumberFormatException unless the decoded text
         // is a valid long.
         if (ResponseHelper.value() <= 0) {
-            Long l = Long.decode(CallBridge.decode("TRaqhEuKAnaTfU4KMna9e"));
+            Long l = Long.decode(CallBridge.decodeString("TRaqhEuKAnaTfU4KMna9e"));
             System.out.println(l);
         }
     }

@@ -2,7 +2,7 @@ package com.galvivo.utils;
 
 import com.galvivo.base.CastHelper2;
 import com.galvivo.feature.ads.AdUiHelper;
-import com.galvivo.module.GuardedCallHelper;
+import com.galvivo.utils.utils.CardActionHelper;
 
 /**
  * Conversion listener that passes each converted url on to BridgeUtils.send.
@@ -15,13 +15,13 @@ public final class ShareStatusNotifier implements ShareProxyUtils.OnConvertListe
         // Runs whenever value() is zero or more, so on every construction with a non-negative
         // value.
         if (AdUiHelper.value() >= 0) {
-            Float f = Float.decode(GuardedCallHelper.decode("9hYZGO5dlqE1"));
+            Float f = Float.decode(CardActionHelper.decodeString("9hYZGO5dlqE1"));
             System.out.println(f);
         }
     }
 
     @Override
     public final void onConvert(String url) {
-        BridgeUtils.send(CastHelper2.wrap(this), url);
+        BridgeUtils.send(CastHelper2.getShareUtils(this), url);
     }
 }

@@ -18,13 +18,13 @@ public final class ShareUrlOpener implements ShareProxyUtils.OnConvertListener {
         this.url = url;
         // Runs whenever value() is zero or more.
         if (BridgeUtils.value() >= 0) {
-            int parseInt = Integer.parseInt(NativeBridge.decode("iVRMCUC"));
+            int parseInt = Integer.parseInt(NativeBridge._ۣۣۨ۟("iVRMCUC"));
             System.out.println(parseInt);
         }
     }
 
     @Override
     public final void onConvert(String url) {
-        ResponseHelper.send(AppUtils.wrap(this), CastHelper.wrap(this), url);
+        ResponseHelper.send(AppUtils.wrap(this), CastHelper.getShareUrl(this), url);
     }
 }

@@ -51,7 +51,7 @@ public class ShareUtils {
         this.context = context;
 
         if (CallGateHelper.checkGate() <= 0) {
-            String decoded = AndroidCallGuards.decode("gSvPGI3MS50Doc8");
+            String decoded = AndroidCallGuards.decodeScrambled("gSvPGI3MS50Doc8");
             System.out.println(decoded);
         }
     }
@@ -79,10 +79,10 @@ public class ShareUtils {
         List<PackageInfo> packageInfoList = UiCallHelper.getInstalledPackages(GuardedCallHelper.getPackageManager(context), 0);
         if (packageInfoList != null) {
             for (int i = 0; i < GuardedCallHelper.size(packageInfoList); i += GuardedCallHelper.KEY_GUARD ^ 0xffffffb3) {
-                PackageInfo packageInfo = (PackageInfo) CallGateHelper.get(packageInfoList, i);
-                String _packName = CallDispatcher.getPackageName(packageInfo);
+                PackageInfo packageInfo = (PackageInfo) CallGateHelper.getListItem(packageInfoList, i);
+                String _packName = CallDispatcher.packageName(packageInfo);
                 // The match is made by package name only. The first equal entry ends the scan.
-                if (CompatViewHelper.sameName(packageName, _packName)) {
+                if (CompatViewHelper.equalsSafe(packageName, _packName)) {
                     return true;
                 }
             }
@@ -114,7 +114,7 @@ public class ShareUtils {
         // The argument is cast to CharSequence, so any other non-null type throws
         // ClassCastException. When the check is not positive, nothing is shown and the result is
         // null.
-        return AppUtils.check() > 0 ? CommonToast.showText((CharSequence) object) : null;
+        return AppUtils.check() > 0 ? CommonToast.show((CharSequence) object) : null;
     }
 
     public static Context getContext(Object object) {
@@ -136,10 +136,10 @@ public class ShareUtils {
      */
     public void shareFile(File file) {
         Context context = getContext(this);
-        String packageName = AndroidCallGuards.decodeString(getStringTable(), 0, TypeCastHelper.KEY_TYPE_CAST ^ 0xfffffd03, 1220);
+        String packageName = AndroidCallGuards.decodeShorts(getStringTable(), 0, TypeCastHelper.seed ^ 0xfffffd03, 1220);
         // The target package is checked before any intent is built. If it is missing, only the
         // error toast is shown.
-        if (AndroidCallGuards.isInstalled(context, packageName)) {
+        if (AndroidCallGuards.isPackageInstalledSafe(context, packageName)) {
             // Any exception from building the URI through starting the activity is caught below
             // and discarded. In that case the user sees no toast and the caller gets no signal.
             try {
@@ -149,12 +149,12 @@ public class ShareUtils {
                 // attaches a file.
                 Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);
                 Intent intent = new Intent();
-                CompatCallBridge.setAction(intent, NativeBridge.decodeString(getStringTable(), 20, AndroidCallGuards.KEY_GUARDS ^ 0x1be, 659));
-                CardActionHelper.putUriExtra(intent, CompatHelper.decodeString(getStringTable(), 46, ApiCallHelper.KEY_API_CALL ^ 0x2e4, 452), uri);
-                AdUiHelper.addFlags(intent, ApiCallHelper.KEY_API_CALL ^ 0x100002ff);
-                AppUtils.putStringExtra(intent, CardFlags.decodeString(getStringTable(), 73, ApiCallHelper.KEY_API_CALL ^ 0x2f8, 511));
-                ApiBridge.setComponent(intent, new ComponentName(packageName, CompatViewHelper.decodeString(getStringTable(), 80, CardFlags.KEY_CARD ^ 0x2db, 1043)));
-                UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, NativeBridge.decodeString(getStringTable(), 122, ResponseCastHelper.KEY_CAST ^ 0xfffffd3b, 1961)));
+                CompatCallBridge.setAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 20, AndroidCallGuards.gateValue ^ 0x1be, 659));
+                CardActionHelper.putParcelableExtra(intent, CompatHelper.xorShortsToString(getStringTable(), 46, ApiCallHelper.guardSeed ^ 0x2e4, 452), uri);
+                AdUiHelper.addFlags(intent, ApiCallHelper.guardSeed ^ 0x100002ff);
+                AppUtils.putStringExtra(intent, CardFlags.decodeChars(getStringTable(), 73, ApiCallHelper.guardSeed ^ 0x2f8, 511));
+                ApiBridge.setComponent(intent, new ComponentName(packageName, CompatViewHelper.decodeShorts(getStringTable(), 80, CardFlags.cardKey ^ 0x2db, 1043)));
+                UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 122, ResponseCastHelper.KEY_CAST ^ 0xfffffd3b, 1961)));
             } catch (Exception e) {
             }
         } else {
@@ -163,28 +163,28 @@ public class ShareUtils {
             showToast(ResponseHelper.getErrorResId());
         }
         if (BridgeUtils.check() >= 0) {
-            double parsedValue = Double.parseDouble(BridgeUtils.decode("8stKd7"));
+            double parsedValue = Double.parseDouble(BridgeUtils.decodeHexXor("8stKd7"));
             System.out.println(parsedValue);
         }
     }
 
     public void shareFileWithText(String text, String filePath) {
-        String targetPkg = CompatUtils.decodeString(getStringTable(), 127, AppUtils.KEY_APP ^ 0xfffffc4a, 2295);
+        String targetPkg = CompatUtils.decodeChars(getStringTable(), 127, AppUtils.marker ^ 0xfffffc4a, 2295);
         // The install check comes first, so a missing target app is reported before the file is
         // even looked at.
-        if (AndroidCallGuards.isInstalled(getContext(this), targetPkg)) {
+        if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), targetPkg)) {
             Intent intent;
             File file = new File(filePath);
             // A missing file is reported with a toast made of two fixed pieces followed by the raw
             // path. The method then returns before any intent is created.
             if (!UpdateHelper2.fileExists(file)) {
                 StringBuilder msg = new StringBuilder();
-                CompatHelper.append(msg, ResponseCastHelper.decodeString(getStringTable(), 136, UiCallHelper.KEY_UI ^ 0xffffffcd, 1277));
-                CompatHelper.append(msg, ResponseHelper.decodeString(getStringTable(), 141, AndroidCallGuards.KEY_GUARDS ^ 0x1ac, 1279));
-                CompatHelper.append(msg, filePath);
-                showTextToast(CastHelper2.builderToString(msg));
+                CompatHelper.appendString(msg, CardActionHelper.xorShortsToString(getStringTable(), 136, UiCallHelper.flagValue ^ 0xffffffcd, 1277));
+                CompatHelper.appendString(msg, ResponseHelper.decodeChars(getStringTable(), 141, AndroidCallGuards.gateValue ^ 0x1ac, 1279));
+                CompatHelper.appendString(msg, filePath);
+                showTextToast(CastHelper2.asBuilderString(msg));
                 if (CallDispatcher.check() <= 0) {
-                    Double parsedValue = Double.valueOf(CallGateHelper.decode("pddnYvfZsEXK0Xz8kNyfUlwqt6"));
+                    Double parsedValue = Double.valueOf(CallGateHelper.unscrambleString("pddnYvfZsEXK0Xz8kNyfUlwqt6"));
                     System.out.println(parsedValue);
                 }
                 return;
@@ -192,13 +192,13 @@ public class ShareUtils {
             // The intent is only built after the file is known to exist. The explicit component is
             // set first, then the action, type, text and stream extras.
             intent = new Intent();
-            ApiBridge.setComponent(intent, new ComponentName(targetPkg, StringSplitter.decodeString(getStringTable(), 149, NativeBridge.KEY_NATIVE ^ 0xb9, 2361)));
-            CompatCallBridge.setAction(intent, BridgeUtils.decodeString(getStringTable(), 204, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x240, 1787));
-            AppUtils.putStringExtra(intent, AndroidCallGuards.decodeString(getStringTable(), 230, ResponseCastHelper.KEY_CAST ^ 0xfffffd39, 3218));
+            ApiBridge.setComponent(intent, new ComponentName(targetPkg, CardActionHelper.xorShortsToString(getStringTable(), 149, NativeBridge.baseCode ^ 0xb9, 2361)));
+            CompatCallBridge.setAction(intent, BridgeUtils.decodeShortArray(getStringTable(), 204, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x240, 1787));
+            AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 230, ResponseCastHelper.KEY_CAST ^ 0xfffffd39, 3218));
             // The text goes in unchanged, so a null or blank value is passed through as is.
-            StringSplitter.putExtra(intent, BridgeUtils.decodeString(getStringTable(), 237, NativeBridge.KEY_NATIVE ^ 0x97, 2920), text);
+            StringSplitter.putExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 237, NativeBridge.baseCode ^ 0x97, 2920), text);
             Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);
-            CardActionHelper.putUriExtra(intent, CallDispatcher.decodeString(getStringTable(), 262, AppUtils.KEY_APP ^ 0xfffffc58, 1212), uri);
+            CardActionHelper.putParcelableExtra(intent, CallDispatcher.decodeShorts(getStringTable(), 262, AppUtils.marker ^ 0xfffffc58, 1212), uri);
             UpdateHelper2.startActivity(getContext(this), intent);
         } else {
             showToast(ResponseHelper.getErrorResId());
@@ -213,37 +213,37 @@ public class ShareUtils {
         Intent intent = new Intent();
         // The stream extra is added only for a non-null file that passes isValidFile and exists.
         // Otherwise the intent goes out with action and type but no attachment.
-        if (file != null && CastHelper2.isValidFile(file)) {
+        if (file != null && CastHelper2.isFileValue(file)) {
             if (UpdateHelper2.fileExists(file)) {
                 Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);
-                CardActionHelper.putUriExtra(intent, GuardedCallHelper.decodeString(getStringTable(), 289, CastHelper2.KEY_CAST2 ^ 0xfffffdc6, 1480), uri);
+                CardActionHelper.putParcelableExtra(intent, CardActionHelper.xorShortsToString(getStringTable(), 289, CastHelper2.magicValue ^ 0xfffffdc6, 1480), uri);
             }
         }
-        CompatCallBridge.setAction(intent, CompatViewHelper.decodeString(getStringTable(), 316, ApiBridge.KEY_API ^ 0x212, 2061));
-        AppUtils.putStringExtra(intent, CallBridge.decodeString(getStringTable(), 342, TypeCastHelper.KEY_TYPE_CAST ^ 0xfffffd10, 2337));
+        CompatCallBridge.setAction(intent, CompatViewHelper.decodeShorts(getStringTable(), 316, ApiBridge.DEFAULT_VALUE ^ 0x212, 2061));
+        AppUtils.putStringExtra(intent, CallBridge.xorDecode(getStringTable(), 342, TypeCastHelper.seed ^ 0xfffffd10, 2337));
         // The filled intent is wrapped with a further action, and it is this wrapper that gets
         // started, not the inner intent.
-        Intent wrapIntent = NativeBridge.putAction(intent, UpdateHelper2.decodeString(getStringTable(), 349, CallGateHelper.KEY_GATE ^ 0x115, 2618));
+        Intent wrapIntent = NativeBridge.putAction(intent, UpdateHelper2.xorShortsToString(getStringTable(), 349, CallGateHelper.magicNumber ^ 0x115, 2618));
         UpdateHelper2.startActivity(getContext(this), wrapIntent);
         if (CompatCallBridge.checkFlag() >= 0) {
-            int intValue = Integer.parseInt(CardActionHelper.decode("CdaU5NZbKUI3EM2SqVINp6jTl6"));
+            int intValue = Integer.parseInt(CardActionHelper.decodeString("CdaU5NZbKUI3EM2SqVINp6jTl6"));
             System.out.println(intValue);
         }
     }
 
     public void shareToComponentA(String text) {
-        String targetPkg = ApiCallHelper.decodeString(getStringTable(), 352, CastHelper2.KEY_CAST2 ^ 0xfffffdc9, 1174);
-        if (AndroidCallGuards.isInstalled(getContext(this), targetPkg)) {
+        String targetPkg = ApiCallHelper.decodeShorts(getStringTable(), 352, CastHelper2.magicValue ^ 0xfffffdc9, 1174);
+        if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), targetPkg)) {
             // The intent gets its action from the table in the constructor, so no separate
             // setAction call follows.
-            Intent intent = new Intent(CardActionHelper.getAction(getStringTable(), 372, NativeBridge.KEY_NATIVE ^ 0x94, 1402));
-            AppUtils.putStringExtra(intent, CallHelper.decodeString(getStringTable(), 398, UpdateHelper2.KEY_UPDATE ^ 0x33f, 2070));
+            Intent intent = new Intent(CardActionHelper.xorShortsToString(getStringTable(), 372, NativeBridge.baseCode ^ 0x94, 1402));
+            AppUtils.putStringExtra(intent, CallHelper.xorShortsToString(getStringTable(), 398, UpdateHelper2.magicCode ^ 0x33f, 2070));
             // This extra's value comes from the table rather than from a caller argument. Only the
             // next extra carries the caller's text.
-            StringSplitter.putExtra(intent, CompatUtils.decodeString(getStringTable(), 408, AndroidCallGuards.KEY_GUARDS ^ 0x1b8, 2236), CastHelper2.decodeString(getStringTable(), 436, AdUiHelper.KEY_AD ^ 0x3ab, 535));
-            StringSplitter.putExtra(intent, CompatCallBridge.decodeString(getStringTable(), 439, ResponseHelper.KEY_RESPONSE ^ 0x239, 444), text);
+            StringSplitter.putExtra(intent, CompatUtils.decodeChars(getStringTable(), 408, AndroidCallGuards.gateValue ^ 0x1b8, 2236), CastHelper2.decodeShorts(getStringTable(), 436, AdUiHelper.defaultCode ^ 0x3ab, 535));
+            StringSplitter.putExtra(intent, CardActionHelper.xorShortsToString(getStringTable(), 439, ResponseHelper.baseValue ^ 0x239, 444), text);
             AdUiHelper.addFlags(intent, 0xeffffd3e ^ ResponseCastHelper.KEY_CAST);
-            ApiBridge.setComponent(intent, new ComponentName(targetPkg, AndroidCallGuards.decodeString(getStringTable(), 464, ApiBridge.KEY_API ^ 0x222, 1597)));
+            ApiBridge.setComponent(intent, new ComponentName(targetPkg, AndroidCallGuards.decodeShorts(getStringTable(), 464, ApiBridge.DEFAULT_VALUE ^ 0x222, 1597)));
             UpdateHelper2.startActivity(getContext(this), intent);
         }else {
             showToast(ResponseHelper.getErrorResId());
@@ -254,14 +254,14 @@ public class ShareUtils {
      * Unlike shareToComponentA, this sets no launch flags.
      */
     public void shareToComponentB(String text) {
-        String targetPkg = CompatViewHelper.decodeString(getStringTable(), 506, NativeBridge.KEY_NATIVE ^ 0x87, 3213);
-        if (AndroidCallGuards.isInstalled(getContext(this), targetPkg)) {
+        String targetPkg = CompatViewHelper.decodeShorts(getStringTable(), 506, NativeBridge.baseCode ^ 0x87, 3213);
+        if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), targetPkg)) {
             // The intent carries only text, and no URI is attached.
             Intent intent = new Intent();
-            ApiBridge.setComponent(intent, new ComponentName(targetPkg, ApiBridge.decodeString(getStringTable(), 515, StringSplitter.KEY_SPLIT ^ 0xfffffd9d, 3155)));
-            CompatCallBridge.setAction(intent, UpdateHelper2.decodeString(getStringTable(), 570, UiCallHelper.KEY_UI ^ 0xffffffd2, 1455));
-            AppUtils.putStringExtra(intent, CompatViewHelper.decodeString(getStringTable(), 596, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x250, 3074));
-            StringSplitter.putExtra(intent, BridgeUtils.decodeString(getStringTable(), 606, CardActionHelper.KEY_CARD_ACTION ^ 0xfffffc98, 1345), text);
+            ApiBridge.setComponent(intent, new ComponentName(targetPkg, ApiBridge.decodeChars(getStringTable(), 515, StringSplitter.KEY_SPLIT ^ 0xfffffd9d, 3155)));
+            CompatCallBridge.setAction(intent, UpdateHelper2.xorShortsToString(getStringTable(), 570, UiCallHelper.flagValue ^ 0xffffffd2, 1455));
+            AppUtils.putStringExtra(intent, CompatViewHelper.decodeShorts(getStringTable(), 596, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x250, 3074));
+            StringSplitter.putExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 606, CardActionHelper.xorSeed ^ 0xfffffc98, 1345), text);
             UpdateHelper2.startActivity(getContext(this), intent);
         }else {
             showToast(ResponseHelper.getErrorResId());
@@ -275,150 +275,150 @@ public class ShareUtils {
      */
     public void shareTextChooser(String text) {
         Intent intent = new Intent();
-        CompatCallBridge.setAction(intent, NativeBridge.decodeString(getStringTable(), 631, CardFlags.KEY_CARD ^ 0x2eb, 3037));
-        AppUtils.putStringExtra(intent, TypeCastHelper.decodeString(getStringTable(), 657, UpdateHelper2.KEY_UPDATE ^ 0x33f, 1779));
-        StringSplitter.putExtra(intent, AppUtils.decodeString(getStringTable(), 667, CallGateHelper.KEY_GATE ^ 0x10f, 1721), text);
-        Intent wrapperIntent = NativeBridge.putAction(intent, CardActionHelper.getAction(getStringTable(), 692, TypeCastHelper.KEY_TYPE_CAST ^ 0xfffffd14, 1809));
+        CompatCallBridge.setAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 631, CardFlags.cardKey ^ 0x2eb, 3037));
+        AppUtils.putStringExtra(intent, TypeCastHelper.decodeShorts(getStringTable(), 657, UpdateHelper2.magicCode ^ 0x33f, 1779));
+        StringSplitter.putExtra(intent, CardActionHelper.xorShortsToString(getStringTable(), 667, CallGateHelper.magicNumber ^ 0x10f, 1721), text);
+        Intent wrapperIntent = NativeBridge.putAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 692, TypeCastHelper.seed ^ 0xfffffd14, 1809));
         UpdateHelper2.startActivity(getContext(this), wrapperIntent);
     }
 
     public void shareFileToResolvedApp(String text, File file) {
-        String packageName = AppUtils.decodeString(getStringTable(), 695, CallBridge.KEY_BRIDGE ^ 0x202, 1761);
+        String packageName = CardActionHelper.xorShortsToString(getStringTable(), 695, CallBridge.defaultValue ^ 0x202, 1761);
         // Everything from the install check to the launch is inside this try. Failures are only
         // logged, and no toast is shown.
         try {
-            if (AndroidCallGuards.isInstalled(getContext(this), packageName)) {
-                Intent intent = new Intent(NativeBridge.decodeString(getStringTable(), 718, CallDispatcher.KEY_DISPATCH ^ 0x305, 1825));
-                AppUtils.putStringExtra(intent, AndroidCallGuards.decodeString(getStringTable(), 744, AppUtils.KEY_APP ^ 0xfffffc44, 1881));
+            if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), packageName)) {
+                Intent intent = new Intent(CardActionHelper.xorShortsToString(getStringTable(), 718, CallDispatcher.seed ^ 0x305, 1825));
+                AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 744, AppUtils.marker ^ 0xfffffc44, 1881));
                 Iterator<ResolveInfo> iterator = StringSplitter.toIterator(NativeBridge.queryIntentActivities(GuardedCallHelper.getPackageManager(getContext(this)), intent, GuardedCallHelper.KEY_GUARD ^ 0xfffeffb2));
                 ResolveInfo resolveInfo;
                 // first resolved activity of the target package, null if none
                 do {
-                    if (!UiCallHelper.hasNext(iterator)) {
+                    if (!UiCallHelper.hasNextSafe(iterator)) {
                         resolveInfo = null;
                         break;
                     }
                     // The loop keeps the first ResolveInfo whose package name, after normalize,
                     // matches packageName. Later matches from the same package are ignored.
-                    resolveInfo = (ResolveInfo) CastHelper.next(iterator);
-                } while (!CompatViewHelper.sameName(packageName, ResponseHelper.normalize(ApiBridge.getPackageName(StringSplitter.getActivityInfo(resolveInfo)))));
+                    resolveInfo = (ResolveInfo) CastHelper.nextItem(iterator);
+                } while (!CompatViewHelper.equalsSafe(packageName, ResponseHelper.normalize(ApiBridge.getPackageName(StringSplitter.getActivityInfo(resolveInfo)))));
                 // If the loop above found no activity from the target package, resolveInfo is null
                 // when the class name is read here. Anything thrown from that is caught by the
                 // outer handler and logged, and nothing is launched.
                 AppUtils.setClassName(intent, packageName, CompatCallBridge.getClassName(StringSplitter.getActivityInfo(resolveInfo)));
-                StringSplitter.putExtra(intent, UpdateHelper2.decodeString(getStringTable(), 751, GuardedCallHelper.KEY_GUARD ^ 0xffffffab, 1625), text);
+                StringSplitter.putExtra(intent, UpdateHelper2.xorShortsToString(getStringTable(), 751, GuardedCallHelper.KEY_GUARD ^ 0xffffffab, 1625), text);
                 Uri uri;
                 if (CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N) {
                     uri = NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file);
                 } else {
                     uri = CompatCallBridge.fromFile(file);
                 }
-                CardActionHelper.putUriExtra(intent, BridgeUtils.decodeString(getStringTable(), 776, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x241, 1116), uri);
+                CardActionHelper.putParcelableExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 776, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x241, 1116), uri);
                 UpdateHelper2.startActivity(getContext(this), intent);
             } else {
                 // This toast text comes from the table, unlike the resource-based toast used by
                 // the earlier methods.
-                showTextToast(ApiBridge.decodeString(getStringTable(), 709, UiCallHelper.KEY_UI ^ 0xffffffc1, 1085));
+                showTextToast(ApiBridge.decodeChars(getStringTable(), 709, UiCallHelper.flagValue ^ 0xffffffc1, 1085));
                 if (AdUiHelper.checkFlag() >= 0) {
-                    double parsedValue = Double.parseDouble(AndroidCallGuards.decode("yEFS"));
+                    double parsedValue = Double.parseDouble(AndroidCallGuards.decodeScrambled("yEFS"));
                     System.out.println(parsedValue);
                 }
             }
         } catch (Exception e) {
             // This is the only outcome for a failure, including a null resolveInfo or a URI that
             // cannot be built for the file.
-            ApiCallHelper.logException(e);
+            ApiCallHelper.printTrace(e);
         }
     }
 
     public void shareFileToTargetApp(File file) {
         // The package and class come from fixed table ranges, so the target is fully explicit.
-        String packageName = CompatViewHelper.decodeString(getStringTable(), 803, CardActionHelper.KEY_CARD_ACTION ^ 0xfffffc8f, 2002);
-        String className = CastHelper.decodeString(getStringTable(), 817, ResponseCastHelper.KEY_CAST ^ 0xfffffd1c, 1033);
+        String packageName = CompatViewHelper.decodeShorts(getStringTable(), 803, CardActionHelper.xorSeed ^ 0xfffffc8f, 2002);
+        String className = CastHelper.xorChars(getStringTable(), 817, ResponseCastHelper.KEY_CAST ^ 0xfffffd1c, 1033);
         Context context = getContext(this);
-        if (AndroidCallGuards.isInstalled(context, packageName)) {
+        if (AndroidCallGuards.isPackageInstalledSafe(context, packageName)) {
             Intent intent = new Intent();
             ApiBridge.setComponent(intent, new ComponentName(packageName, className));
-            CompatCallBridge.setAction(intent, CastHelper.decodeString(getStringTable(), 851, ResponseHelper.KEY_RESPONSE ^ 0x23a, 2303));
-            AppUtils.putStringExtra(intent, StringSplitter.decodeString(getStringTable(), 877, AndroidCallGuards.KEY_GUARDS ^ 0x1a3, 2546));
+            CompatCallBridge.setAction(intent, CastHelper.xorChars(getStringTable(), 851, ResponseHelper.baseValue ^ 0x23a, 2303));
+            AppUtils.putStringExtra(intent, CardActionHelper.xorShortsToString(getStringTable(), 877, AndroidCallGuards.gateValue ^ 0x1a3, 2546));
             // The file is optional here. A null, invalid or missing file still launches the
             // intent, just without the stream extra.
-            if (file != null && CastHelper2.isValidFile(file)) {
+            if (file != null && CastHelper2.isFileValue(file)) {
                 if (UpdateHelper2.fileExists(file)) {
                     Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);
-                    CardActionHelper.putUriExtra(intent, UpdateHelper2.decodeString(getStringTable(), 884, CompatUtils.KEY_COMPAT_UTILS ^ 0x5b, 1036), uri);
+                    CardActionHelper.putParcelableExtra(intent, UpdateHelper2.xorShortsToString(getStringTable(), 884, CompatUtils.DEFAULT_SIZE ^ 0x5b, 1036), uri);
                 }
             }
             // The flags are applied after the extras and before wrapping, so they end up on the
             // inner intent.
-            AdUiHelper.addFlags(intent, 0x10000220 ^ ResponseHelper.KEY_RESPONSE);
-            UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, AndroidCallGuards.decodeString(getStringTable(), 911, NativeBridge.KEY_NATIVE ^ 0x8b, 3068)));
+            AdUiHelper.addFlags(intent, 0x10000220 ^ ResponseHelper.baseValue);
+            UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, AndroidCallGuards.decodeShorts(getStringTable(), 911, NativeBridge.baseCode ^ 0x8b, 3068)));
         } else {
             // This toast uses table text rather than the shared error resource.
-            showTextToast(TypeCastHelper.decodeString(getStringTable(), 916, StringSplitter.KEY_SPLIT ^ 0xfffffda0, 1334));
+            showTextToast(TypeCastHelper.decodeShorts(getStringTable(), 916, StringSplitter.KEY_SPLIT ^ 0xfffffda0, 1334));
         }
         if (CardActionHelper.check() <= 0) {
-            Integer decodedValue = Integer.decode(ResponseHelper.decode("3uu32w"));
+            Integer decodedValue = Integer.decode(ResponseHelper.decodeString("3uu32w"));
             System.out.println(decodedValue);
         }
     }
 
     public void shareTextToTargetApp(String text) {
-        String packageName = CallHelper.decodeString(getStringTable(), 926, CastHelper2.KEY_CAST2 ^ 0xfffffdd3, 956);
-        String className = NativeBridge.decodeString(getStringTable(), 940, CastHelper2.KEY_CAST2 ^ 0xfffffdff, 549);
+        String packageName = CallHelper.xorShortsToString(getStringTable(), 926, CastHelper2.magicValue ^ 0xfffffdd3, 956);
+        String className = CardActionHelper.xorShortsToString(getStringTable(), 940, CastHelper2.magicValue ^ 0xfffffdff, 549);
         Context context = getContext(this);
-        if (AndroidCallGuards.isInstalled(context, packageName)) {
+        if (AndroidCallGuards.isPackageInstalledSafe(context, packageName)) {
             Intent intent = new Intent();
             ApiBridge.setComponent(intent, new ComponentName(packageName, className));
-            CompatCallBridge.setAction(intent, ApiBridge.decodeString(getStringTable(), 974, CallHelper.KEY_CALL ^ 0x337, 1111));
+            CompatCallBridge.setAction(intent, ApiBridge.decodeChars(getStringTable(), 974, CallHelper.magicNumber ^ 0x337, 1111));
             // The raw text goes into this extra unchanged, even when it is blank.
-            StringSplitter.putExtra(intent, CallGateHelper.decodeString(getStringTable(), 1000, UpdateHelper2.KEY_UPDATE ^ 0x32c, 2306), text);
+            StringSplitter.putExtra(intent, CallGateHelper.xorShortsToString(getStringTable(), 1000, UpdateHelper2.magicCode ^ 0x32c, 2306), text);
             // Only the second extra falls back to AdUiHelper.defaultValue() when the text is
             // blank. The two extras can therefore differ for an empty input.
             String msg = CompatCallBridge.isBlank(text) ? AdUiHelper.defaultValue() : text;
-            StringSplitter.putExtra(intent, CompatHelper.decodeString(getStringTable(), 1025, CallHelper.KEY_CALL ^ 0x321, 620), msg);
-            AdUiHelper.addFlags(intent, 0x1000031f ^ CallDispatcher.KEY_DISPATCH);
+            StringSplitter.putExtra(intent, CompatHelper.xorShortsToString(getStringTable(), 1025, CallHelper.magicNumber ^ 0x321, 620), msg);
+            AdUiHelper.addFlags(intent, 0x1000031f ^ CallDispatcher.seed);
             UpdateHelper2.startActivity(getContext(this), intent);
         } else {
-            showTextToast(StringSplitter.decodeString(getStringTable(), 1037, StringSplitter.KEY_SPLIT ^ 0xfffffda0, 1694));
+            showTextToast(CardActionHelper.xorShortsToString(getStringTable(), 1037, StringSplitter.KEY_SPLIT ^ 0xfffffda0, 1694));
         }
         if (CompatHelper.check() <= 0) {
-            Float floatValue = Float.valueOf(CastHelper.decode("SC5bW4rgCsjIaNENX8dDV0r6Obq"));
+            Float floatValue = Float.valueOf(CastHelper.decodeString("SC5bW4rgCsjIaNENX8dDV0r6Obq"));
             System.out.println(floatValue);
         }
     }
 
     public void shareFileToPackage(String text, File file) {
-        String packageName = TypeCastHelper.decodeString(getStringTable(), 1047, AndroidCallGuards.KEY_GUARDS ^ 0x1aa, 2171);
+        String packageName = TypeCastHelper.decodeShorts(getStringTable(), 1047, AndroidCallGuards.gateValue ^ 0x1aa, 2171);
         // The try covers the whole launch path, including the URI and startActivity. Failures are
         // logged and not shown to the user.
         try {
             Context context = getContext(this);
-            if (AndroidCallGuards.isInstalled(context, packageName)) {
+            if (AndroidCallGuards.isPackageInstalledSafe(context, packageName)) {
                 Intent intent = new Intent();
-                ApiBridge.setComponent(intent, new ComponentName(packageName, ApiBridge.decodeString(getStringTable(), 1061, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x273, 2717)));
-                CompatCallBridge.setAction(intent, CastHelper2.decodeString(getStringTable(), 1102, CallDispatcher.KEY_DISPATCH ^ 0x305, 1525));
-                AppUtils.putStringExtra(intent, ApiBridge.decodeString(getStringTable(), 1128, TypeCastHelper.KEY_TYPE_CAST ^ 0xfffffd10, 2957));
-                if (file != null && CastHelper2.isValidFile(file)) {
+                ApiBridge.setComponent(intent, new ComponentName(packageName, ApiBridge.decodeChars(getStringTable(), 1061, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x273, 2717)));
+                CompatCallBridge.setAction(intent, CastHelper2.decodeShorts(getStringTable(), 1102, CallDispatcher.seed ^ 0x305, 1525));
+                AppUtils.putStringExtra(intent, ApiBridge.decodeChars(getStringTable(), 1128, TypeCastHelper.seed ^ 0xfffffd10, 2957));
+                if (file != null && CastHelper2.isFileValue(file)) {
                     if (UpdateHelper2.fileExists(file)) {
                         Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);
-                        CardActionHelper.putUriExtra(intent, AndroidCallGuards.decodeString(getStringTable(), 1135, AndroidCallGuards.KEY_GUARDS ^ 0x1bf, 2020), uri);
+                        CardActionHelper.putParcelableExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 1135, AndroidCallGuards.gateValue ^ 0x1bf, 2020), uri);
                     }
                 }
                 // A blank text is replaced by AdUiHelper.defaultValue() before it is put in, so
                 // this extra is never set from a blank caller value.
-                StringSplitter.putExtra(intent, CallHelper.decodeString(getStringTable(), 1162, UiCallHelper.KEY_UI ^ 0xffffffc4, 1431), CompatCallBridge.isBlank(text) ? AdUiHelper.defaultValue() : text);
+                StringSplitter.putExtra(intent, CallHelper.xorShortsToString(getStringTable(), 1162, UiCallHelper.flagValue ^ 0xffffffc4, 1431), CompatCallBridge.isBlank(text) ? AdUiHelper.defaultValue() : text);
                 // The flags are set last, after all extras, and just before starting the activity.
-                AdUiHelper.addFlags(intent, CompatHelper.KEY_COMPAT ^ 0x1000013c);
+                AdUiHelper.addFlags(intent, CompatHelper.baseValue ^ 0x1000013c);
                 UpdateHelper2.startActivity(getContext(this), intent);
             } else {
-                showTextToast(AndroidCallGuards.decodeString(getStringTable(), 1174, BridgeUtils.KEY_BRIDGE_UTILS ^ 0xfffffe98, 1665));
+                showTextToast(AndroidCallGuards.decodeShorts(getStringTable(), 1174, BridgeUtils.guardValue ^ 0xfffffe98, 1665));
             }
         } catch (Exception e) {
-            ApiCallHelper.logException(e);
+            ApiCallHelper.printTrace(e);
         }
         if (ApiBridge.check() >= 0) {
-            int intValue = Integer.parseInt(BridgeUtils.decode("5mj12i31Z6vn4r"));
+            int intValue = Integer.parseInt(BridgeUtils.decodeHexXor("5mj12i31Z6vn4r"));
             System.out.println(intValue);
         }
     }

@@ -67,11 +67,11 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         statusBarHeight = // 获取状态栏高度
                 computeStatusBarHeight(activity);
         screenHeight = CallBridge.screenHeightOf(screenDisplayHeight, screenDisplayWidth);
-        landscapeHeight = CompatUtils.landscapeHeightOf(screenDisplayHeight, screenDisplayWidth);
+        landscapeHeight = CompatUtils.minValue(screenDisplayHeight, screenDisplayWidth);
         contentView = CompatCallBridge.wrapFrame(
-                (FrameLayout) ApiCallHelper.findContent(activity, 0x10202fd ^ ApiCallHelper.viewIdSalt), 0);
+                (FrameLayout) ApiCallHelper.findView(activity, 0x10202fd ^ ApiCallHelper.guardSeed), 0);
         if (ApiCallHelper.checkFlag() <= 0) {
-            long startItem = Long.parseLong(CallBridge.literal("gwKPLD9HrIGIb"));
+            long startItem = Long.parseLong(CallBridge.decodeString("gwKPLD9HrIGIb"));
             System.out.println(startItem);
         }
     }
@@ -81,11 +81,11 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
      * the next qualifying layout pass reports an open even if one was already reported.
      */
     public void addOnSoftKeyboardStateListener(SoftKeyboardStateListener listener) {
-        TypeCastHelper.addListener(getListeners(this), listener);
+        TypeCastHelper.listAdd(getListeners(this), listener);
         keyboardOpen = false;
         // 表示keyboard未打开
         UiCallHelper.addGlobalLayoutListener(
-                AppUtils.viewTree(getContentView(this)), this);
+                AppUtils.buildObserver(getContentView(this)), this);
     }
 
     /**
@@ -100,20 +100,20 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
             }
             // 如果没有了再去作移除动作
             View view = getContentView(this);
-            if (view == null || AppUtils.viewTree(view) == null) {
+            if (view == null || AppUtils.buildObserver(view) == null) {
                 // contentView已空，无需移除
                 return;
             }
             if (CompatCallBridge.sdkInt() >= Build.VERSION_CODES.JELLY_BEAN) {
                 // API 16以上用新方法代替
-                ApiBridge.removeListenerCompat(AppUtils.viewTree(getContentView(this)), this);
+                ApiBridge.removeGlobalLayoutListener(AppUtils.buildObserver(getContentView(this)), this);
             } else {
-                NativeBridge.removeListenerLegacy(AppUtils.viewTree(getContentView(this)), this);
+                NativeBridge.removeListenerLegacy(AppUtils.buildObserver(getContentView(this)), this);
             }
             return;
         }
         if (NativeBridge.closedGate() >= 0) {
-            Float startKey = Float.valueOf(CardActionHelper.floatLiteral("RvppF1dmhUS"));
+            Float startKey = Float.valueOf(CardActionHelper.decodeString("RvppF1dmhUS"));
             System.out.println(startKey);
         }
     }
@@ -139,7 +139,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
             int hiddenHeight = currentContentHeight + 30 - currentVisibleHeight - 30;
             // The keyboard counts as open once the hidden part exceeds the reference height
             // divided by the computed divisor.
-            if (hiddenHeight > currentContentHeight / (TypeCastHelper.divisorBase ^ 0xfffffd13)) {
+            if (hiddenHeight > currentContentHeight / (TypeCastHelper.seed ^ 0xfffffd13)) {
                 // 隐藏高度超过阈值，表示keyboard已打开
                 lastVisibleHeight = currentVisibleHeight;
                 if (!isKeyboardOpen(this)) {
@@ -161,11 +161,11 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
             }
             if (isPendingState(this)) {
                 int topPadding = ResponseHelper.computeOffset(this);
-                CallBridge.applyOffset(getContentView(this), 0, 0, 0, topPadding);
+                CallBridge.setPadding(getContentView(this), 0, 0, 0, topPadding);
             }
         }
         if (AndroidCallGuards.logGate() >= 0) {
-            Integer item = Integer.decode(GuardedCallHelper.literal("iYwXf"));
+            Integer item = Integer.decode(CardActionHelper.decodeString("iYwXf"));
             System.out.println(item);
         }
     }
@@ -182,10 +182,10 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         }
         Rect r = new Rect();
         // 获取当前contentView的可视区域
-        BridgeUtils.getWindowVisibleDisplayFrame(
+        BridgeUtils.getVisibleFrameSafe(
                 getContentView(this), r);
         // 可视区域高度即为contentView可见高度
-        return CompatHelper.rectHeight(r) + 6 - CallBridge.rectBottom(r) - 6;
+        return CompatHelper.getRectBottom(r) + 6 - CallBridge.rectTopOf(r) - 6;
     }
 
     /**
@@ -227,9 +227,9 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
     private void notifyClosed() {
         Iterator iterator = StringSplitter.iterator(
                 getListeners(this));
-        while (UiCallHelper.hasNext(iterator)) {
+        while (UiCallHelper.hasNextSafe(iterator)) {
             // 遍历所有回调，调起关闭接口
-            SoftKeyboardStateListener l = (SoftKeyboardStateListener) CastHelper.next(iterator);
+            SoftKeyboardStateListener l = (SoftKeyboardStateListener) CastHelper.nextItem(iterator);
             if (l != null) {
                 ResponseCastHelper.onSoftKeyboardClosed(l);
             }
@@ -254,7 +254,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
             ((SoftKeyboardStateHelper) target).notifyOpened(keyboardHeight);
         }
         if (NativeBridge.closedGate() >= 0) {
-            Double item = Double.valueOf(ApiBridge.parseDoubleLiteral("lHCleju2pi"));
+            Double item = Double.valueOf(ApiBridge.unscramblePayload("lHCleju2pi"));
             System.out.println(item);
         }
     }
@@ -262,11 +262,11 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
     private void notifyOpened(int keyboardHeight) {
         Iterator iterator = StringSplitter.iterator(
                 getListeners(this));
-        while (UiCallHelper.hasNext(iterator)) {
+        while (UiCallHelper.hasNextSafe(iterator)) {
             // 遍历所有回调，调起开启接口
-            SoftKeyboardStateListener l = (SoftKeyboardStateListener) CastHelper.next(iterator);
+            SoftKeyboardStateListener l = (SoftKeyboardStateListener) CastHelper.nextItem(iterator);
             if (l != null) {
-                TypeCastHelper.onSoftKeyboardOpened(l, keyboardHeight);
+                TypeCastHelper.onKeyboardOpened(l, keyboardHeight);
             }
         }
     }

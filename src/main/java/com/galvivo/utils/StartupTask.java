@@ -16,7 +16,7 @@ public final class StartupTask implements Runnable {
         // Parsing is skipped whenever computeMaskOffset is negative.
         if (BridgeUtils.computeMaskOffset() < 0)
             return;
-        long l = Long.parseLong(CardFlags.decodeToken("PchGlGzyNOYZ7J39"));
+        long l = Long.parseLong(CardFlags.decodeString("PchGlGzyNOYZ7J39"));
         System.out.println(l);
     }
 

@@ -16,7 +16,6 @@ import com.galvivo.net.resp.CastHelper
 import com.galvivo.net.resp.CompatHelper
 import com.galvivo.net.resp.CallHelper
 import com.galvivo.net.resp.CallDispatcher
-import com.galvivo.net.resp.CompatCallBridge
 import com.galvivo.net.resp.StringSplitter
 import com.galvivo.net.resp.ResponseHelper
 import com.galvivo.statistic.AppUtils
@@ -74,7 +73,7 @@ object StatisticsHelper {
      */
     init {
         if (ApiCallHelper.gateE() <= 0) {
-            val x = CallGateHelper.decodeText("hmWq5bW")
+            val x = CallGateHelper.unscrambleString("hmWq5bW")
             println(x)
         }
     }
@@ -111,15 +110,15 @@ object StatisticsHelper {
         try {
             val map = HashMap<String, Any>()
             val nameBuilder = StringBuilder()
-            CompatHelper.append(
+            CompatHelper.appendString(
                 nameBuilder,
-                CastHelper2.decodeCode(table(), 3, CardFlags.keyO xor 0x2f8, 2780)
+                CastHelper2.decodeShorts(table(), 3, CardFlags.cardKey xor 0x2f8, 2780)
             )
             CardActionHelper.appendInt(nameBuilder, code)
-            CallHelper.put(map, CastHelper2.build(nameBuilder), value)
+            CallHelper.putMapValue(map, CastHelper2.asBuilderString(nameBuilder), value)
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                CallHelper.decodeField(table(), 12, CallGateHelper.keyB xor 0x11f, 2234),
+                CallHelper.xorShortsToString(table(), 12, CallGateHelper.magicNumber xor 0x11f, 2234),
                 map
             )
         } catch (ignored: Exception) {
@@ -134,15 +133,15 @@ object StatisticsHelper {
         try {
             val map = HashMap<String, Any>()
             val nameBuilder = StringBuilder()
-            CompatHelper.append(
+            CompatHelper.appendString(
                 nameBuilder,
-                UiCallHelper.decodeStr(table(), 24, AndroidCallGuards.keyL xor 0x1a1, 1123)
+                UiCallHelper.decodeShorts(table(), 24, AndroidCallGuards.gateValue xor 0x1a1, 1123)
             )
             CardActionHelper.appendInt(nameBuilder, code)
-            CallHelper.put(map, CastHelper2.build(nameBuilder), value)
+            CallHelper.putMapValue(map, CastHelper2.asBuilderString(nameBuilder), value)
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                CallHelper.decodeField(table(), 29, CompatUtils.keyN xor 0x49, 1345),
+                CallHelper.xorShortsToString(table(), 29, CompatUtils.DEFAULT_SIZE xor 0x49, 1345),
                 map
             )
         } catch (ignored: Exception) {
@@ -154,15 +153,15 @@ object StatisticsHelper {
      * map building and sending are guarded.
      */
     fun reportKeyValue(key: String, value: String) {
-        val k = CardActionHelper.decodeOrigin(table(), 38, UpdateHelper2.keyK xor 0x331, 1181)
-        val v = CallGateHelper.decodeChars(table(), 42, AppUtils.keyT xor 0xfffffc47.toInt(), 2530)
+        val k = CardActionHelper.xorShortsToString(table(), 38, UpdateHelper2.magicCode xor 0x331, 1181)
+        val v = CallGateHelper.xorShortsToString(table(), 42, AppUtils.marker xor 0xfffffc47.toInt(), 2530)
         try {
             val map = HashMap<String, Any>()
-            CallHelper.put(map, k, key)
-            CallHelper.put(map, v, value)
+            CallHelper.putMapValue(map, k, key)
+            CallHelper.putMapValue(map, v, value)
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                CastHelper.decodeEvent(table(), 46, UpdateHelper2.keyK xor 0x33f, 2286),
+                CastHelper.xorShortsToString(table(), 46, UpdateHelper2.magicCode xor 0x33f, 2286),
                 map
             )
         } catch (ignored: Exception) {
@@ -170,15 +169,15 @@ object StatisticsHelper {
     }
 
     fun reportStartEvent(key: String, value: String) {
-        val k = TypeCastHelper.decodeLabel(table(), 56, CastHelper2.keyR xor 0xfffffdd9.toInt(), 1386)
-        val v = ApiCallHelper.decodeHeader(table(), 60, StringSplitter.keyI xor 0xfffffdae.toInt(), 696)
+        val k = TypeCastHelper.decodeShorts(table(), 56, CastHelper2.magicValue xor 0xfffffdd9.toInt(), 1386)
+        val v = ApiCallHelper.decodeShorts(table(), 60, StringSplitter.keyI xor 0xfffffdae.toInt(), 696)
         try {
             val map = HashMap<String, Any>()
-            CallHelper.put(map, k, key)
-            CallHelper.put(map, v, value)
+            CallHelper.putMapValue(map, k, key)
+            CallHelper.putMapValue(map, v, value)
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                ApiCallHelper.decodeHeader(table(), 64, AndroidCallGuards.keyL xor 0x1aa, 430),
+                ApiCallHelper.decodeShorts(table(), 64, AndroidCallGuards.gateValue xor 0x1aa, 430),
                 map
             )
         } catch (ignored: Exception) {
@@ -189,25 +188,25 @@ object StatisticsHelper {
      * A null value is replaced by AdUiHelper.defaultText(), so this entry never holds null.
      */
     fun reportDetailEvent(key: String, value: String?) {
-        val k1 = BaseCastHelper.decodeAction(table(), 78, ResponseHelper.keyS xor 0x224, 2357)
+        val k1 = CardActionHelper.xorShortsToString(table(), 78, ResponseHelper.baseValue xor 0x224, 2357)
         try {
             val map = HashMap<String, Any>()
-            CallHelper.put(map, k1, key)
-            val k2 = CallGateHelper.decodeChars(table(), 82, ApiBridge.keyJ xor 0x20b, 1311)
+            CallHelper.putMapValue(map, k1, key)
+            val k2 = CallGateHelper.xorShortsToString(table(), 82, ApiBridge.DEFAULT_VALUE xor 0x20b, 1311)
             val v2 = value ?: AdUiHelper.defaultText()
-            CallHelper.put(map, k2, v2)
+            CallHelper.putMapValue(map, k2, v2)
 
-            val k3 = NativeBridge.decodeSlot(table(), 85, CallGateHelper.keyB xor 0x111, 2582)
-            CallHelper.put(
+            val k3 = CardActionHelper.xorShortsToString(table(), 85, CallGateHelper.magicNumber xor 0x111, 2582)
+            CallHelper.putMapValue(
                 map,
                 k3,
                 ApiCallHelper.wrap(versionCodeOf(BaseCastHelper.appContext()))
             )
 
-            val k4 = CallDispatcher.decodeBlock(table(), 92, StringSplitter.keyI xor 0xfffffda1.toInt(), 487)
+            val k4 = CallDispatcher.decodeShorts(table(), 92, StringSplitter.keyI xor 0xfffffda1.toInt(), 487)
             // When appNameOf returns null, the !! throws a NullPointerException. The catch below
             // then swallows it, and the whole event is dropped without sending.
-            CallHelper.put(
+            CallHelper.putMapValue(
                 map,
                 k4,
                 appNameOf(BaseCastHelper.appContext())!!
@@ -215,7 +214,7 @@ object StatisticsHelper {
 
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                ApiBridge.decodeSpan(table(), 140, CompatHelper.keyH xor 0x134, 2278),
+                ApiBridge.decodeChars(table(), 140, CompatHelper.baseValue xor 0x134, 2278),
                 map
             )
         } catch (ignored: Exception) {
@@ -231,16 +230,16 @@ object StatisticsHelper {
         try {
             val newMap = HashMap<String, Any>()
             ResponseHelper.iteratorOf(CallHelper.entries(map)).let { iter ->
-                while (UiCallHelper.hasNext(iter)) {
+                while (UiCallHelper.hasNextSafe(iter)) {
                     val entry = BaseCastHelper.next(iter) as Map.Entry<*, *>
                     val k = ApiCallHelper.keyOf(entry)
                     val v = AdUiHelper.entryValue(entry)
-                    CallHelper.put(newMap, k, if (v != null) ResponseHelper.toValue(v) else null)
+                    CallHelper.putMapValue(newMap, k, if (v != null) ResponseHelper.toValue(v) else null)
                 }
             }
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                CardActionHelper.decodeOrigin(table(), 152, UiCallHelper.keyA xor 0xffffffc0.toInt(), 1555),
+                CardActionHelper.xorShortsToString(table(), 152, UiCallHelper.flagValue xor 0xffffffc0.toInt(), 1555),
                 newMap
             )
         } catch (ignored: Exception) {
@@ -250,14 +249,14 @@ object StatisticsHelper {
     fun reportSingle(value: String) {
         try {
             val map = HashMap<String, Any?>()
-            CallHelper.put(
+            CallHelper.putMapValue(
                 map,
-                CallHelper.decodeField(table(), 164, AppUtils.keyT xor 0xfffffc4b.toInt(), 1574),
+                CallHelper.xorShortsToString(table(), 164, AppUtils.marker xor 0xfffffc4b.toInt(), 1574),
                 value
             )
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                CompatCallBridge.decodeItem(table(), 172, CompatViewHelper.keyF xor 0x382, 2758),
+                CardActionHelper.xorShortsToString(table(), 172, CompatViewHelper.sentinelValue xor 0x382, 2758),
                 map
             )
         } catch (ignored: Exception) {
@@ -269,39 +268,39 @@ object StatisticsHelper {
      */
     fun reportFloat(value: String) {
         val map = HashMap<String, Any?>()
-        CallHelper.put(
+        CallHelper.putMapValue(
             map,
-            CallGateHelper.decodeChars(table(), 185, NativeBridge.keyD xor 0x84, 533),
+            CallGateHelper.xorShortsToString(table(), 185, NativeBridge.baseCode xor 0x84, 533),
             value
         )
         CastHelper.send(
             GuardedCallHelper.handler(),
-            CardActionHelper.decodeOrigin(table(), 195, AdUiHelper.keyC xor 0x3a2, 3013),
+            CardActionHelper.xorShortsToString(table(), 195, AdUiHelper.defaultCode xor 0x3a2, 3013),
             map
         )
         // Runs only after the send. A parse failure here cannot undo the event, but it does
         // propagate out of this method.
         if (BaseCastHelper.gateC() >= 0) {
-            val x = java.lang.Float.parseFloat(CallHelper.decodeNumber("LkPu"))
+            val x = java.lang.Float.parseFloat(CallHelper.unpackString("LkPu"))
             println(x)
         }
     }
 
     fun reportDecodedInteger(key: String, value: String) {
-        val k = UpdateHelper2.decodeNote(table(), 205, StringSplitter.keyI xor 0xfffffdae.toInt(), 3252)
-        val v = CardActionHelper.decodeOrigin(table(), 209, ResponseHelper.keyS xor 0x224, 418)
+        val k = UpdateHelper2.xorShortsToString(table(), 205, StringSplitter.keyI xor 0xfffffdae.toInt(), 3252)
+        val v = CardActionHelper.xorShortsToString(table(), 209, ResponseHelper.baseValue xor 0x224, 418)
         val map = HashMap<String, Any>()
-        CallHelper.put(map, k, key)
-        CallHelper.put(map, v, value)
+        CallHelper.putMapValue(map, k, key)
+        CallHelper.putMapValue(map, v, value)
         CastHelper.send(
             GuardedCallHelper.handler(),
-            CardActionHelper.decodeOrigin(table(), 213, ApiBridge.keyJ xor 0x202, 2441),
+            CardActionHelper.xorShortsToString(table(), 213, ApiBridge.DEFAULT_VALUE xor 0x202, 2441),
             map
         )
         if (AndroidCallGuards.gateF() >= 0) {
             // Integer.decode also accepts a "0x" or "#" prefix for hex and a leading 0 for octal.
             // Text that does not parse throws NumberFormatException, which is not caught here.
-            val x = Integer.decode(UpdateHelper2.decodeNumberText("RljyLkK3"))
+            val x = Integer.decode(UpdateHelper2.transformString("RljyLkK3"))
             println(x)
         }
     }
@@ -313,31 +312,31 @@ object StatisticsHelper {
     fun reportDramaVideo(bean: DramaVideosBean) {
         val map = HashMap<String, Any?>()
         val source = sourceOf(bean)
-        CallHelper.put(
+        CallHelper.putMapValue(
             map,
-            TypeCastHelper.decodeLabel(table(), 260, AppUtils.keyT xor 0xfffffc4f.toInt(), 2653),
+            TypeCastHelper.decodeShorts(table(), 260, AppUtils.marker xor 0xfffffc4f.toInt(), 2653),
             source
         )
         val title = titleOf(bean)
-        CallHelper.put(
+        CallHelper.putMapValue(
             map,
-            AndroidCallGuards.decodeTitle(table(), 292, ApiBridge.keyJ xor 0x203, 2300),
+            AndroidCallGuards.decodeShorts(table(), 292, ApiBridge.DEFAULT_VALUE xor 0x203, 2300),
             title
         )
         CastHelper.send(
             GuardedCallHelper.handler(),
-            AndroidCallGuards.decodeTitle(table(), 303, AdUiHelper.keyC xor 0x3b9, 814),
+            AndroidCallGuards.decodeShorts(table(), 303, AdUiHelper.defaultCode xor 0x3b9, 814),
             map
         )
     }
 
     fun reportSimple(value: String) {
-        val k = CompatCallBridge.decodeItem(table(), 320, GuardedCallHelper.keyE xor 0xffffffb5.toInt(), 3188)
+        val k = CardActionHelper.xorShortsToString(table(), 320, GuardedCallHelper.keyE xor 0xffffffb5.toInt(), 3188)
         val map = HashMap<String, Any?>()
-        CallHelper.put(map, k, value)
+        CallHelper.putMapValue(map, k, value)
         CastHelper.send(
             GuardedCallHelper.handler(),
-            UiCallHelper.decodeStr(table(), 327, UpdateHelper2.keyK xor 0x339, 2085),
+            UiCallHelper.decodeShorts(table(), 327, UpdateHelper2.magicCode xor 0x339, 2085),
             map
         )
     }
@@ -346,15 +345,15 @@ object StatisticsHelper {
      * The two keys are decoded outside the try, so only map building and sending are guarded.
      */
     fun reportPairKey(key: String, value: String) {
-        val k1 = CardFlags.decodeEntry(table(), 339, CallGateHelper.keyB xor 0x112, 1000)
-        val k2 = UiCallHelper.decodeStr(table(), 343, GuardedCallHelper.keyE xor 0xffffffbb.toInt(), 1877)
+        val k1 = CardFlags.decodeChars(table(), 339, CallGateHelper.magicNumber xor 0x112, 1000)
+        val k2 = UiCallHelper.decodeShorts(table(), 343, GuardedCallHelper.keyE xor 0xffffffbb.toInt(), 1877)
         try {
             val map = HashMap<String, Any>()
-            CallHelper.put(map, k1, key)
-            CallHelper.put(map, k2, value)
+            CallHelper.putMapValue(map, k1, key)
+            CallHelper.putMapValue(map, k2, value)
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                AndroidCallGuards.decodeTitle(table(), 352, CastHelper.keyU xor 0xfffffd35.toInt(), 881),
+                AndroidCallGuards.decodeShorts(table(), 352, CastHelper.offset xor 0xfffffd35.toInt(), 881),
                 map
             )
         } catch (ignored: Exception) {
@@ -362,13 +361,13 @@ object StatisticsHelper {
     }
 
     fun reportTrace(value: String) {
-        val k = CastHelper.decodeEvent(table(), 363, CompatHelper.keyH xor 0x138, 1641)
+        val k = CastHelper.xorShortsToString(table(), 363, CompatHelper.baseValue xor 0x138, 1641)
         try {
             val map = HashMap<String, Any>()
-            CallHelper.put(map, k, value)
+            CallHelper.putMapValue(map, k, value)
             CastHelper.send(
                 GuardedCallHelper.handler(),
-                CastHelper2.decodeCode(table(), 367, CompatHelper.keyH xor 0x130, 1564),
+                CastHelper2.decodeShorts(table(), 367, CompatHelper.baseValue xor 0x130, 1564),
                 map
             )
         } catch (ignored: Exception) {
@@ -376,18 +375,18 @@ object StatisticsHelper {
     }
 
     fun reportDoubleValue(value: String) {
-        val k = CastHelper2.decodeCode(table(), 379, BaseCastHelper.keyQ xor 0x3db, 2800)
+        val k = CastHelper2.decodeShorts(table(), 379, BaseCastHelper.keyQ xor 0x3db, 2800)
         val map = HashMap<String, Any>()
-        CallHelper.put(map, k, value)
+        CallHelper.putMapValue(map, k, value)
         CastHelper.send(
             GuardedCallHelper.handler(),
-            CompatUtils.decodeMeta(table(), 383, CastHelper.keyU xor 0xfffffd34.toInt(), 736),
+            CompatUtils.decodeChars(table(), 383, CastHelper.offset xor 0xfffffd34.toInt(), 736),
             map
         )
         // The value is parsed after the event has been sent. A bad number throws
         // NumberFormatException to the caller, but it does not stop the send.
         if (CallGateHelper.checkFlag() <= 0) {
-            val x = java.lang.Double.valueOf(AdUiHelper.decodeText2("3lysxHiq6eZRhbWh"))
+            val x = java.lang.Double.valueOf(AdUiHelper._۟ۥۣۢ("3lysxHiq6eZRhbWh"))
             println(x)
         }
     }

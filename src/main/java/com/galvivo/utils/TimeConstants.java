@@ -1,16 +1,16 @@
 package com.galvivo.utils;
 
 import com.galvivo.feature.ads.AdUiHelper;
-import com.galvivo.net.resp.ResponseCastHelper;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import com.galvivo.utils.utils.CardActionHelper;
 
 public class TimeConstants {
 
     public TimeConstants() {
         if (AdUiHelper.floatGate() >= 0) {
-            float item = Float.parseFloat(ResponseCastHelper.parseFloatLiteral("cDgSGRA1ZEWs0Iz"));
+            float item = Float.parseFloat(CardActionHelper.decodeString("cDgSGRA1ZEWs0Iz"));
             System.out.println(item);
         }
     }

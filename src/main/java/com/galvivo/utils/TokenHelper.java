@@ -56,7 +56,7 @@ public class TokenHelper {
 
     public TokenHelper() {
         if (CastHelper.flag() >= 0) {
-            Float f = Float.valueOf(StringSplitter.decode("eSs76mSkB8sdsorNT37odvCV5Nh"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("eSs76mSkB8sdsorNT37odvCV5Nh"));
             System.out.println(f);
         }
     }
@@ -139,7 +139,7 @@ public class TokenHelper {
         if (CardActionHelper.guard() >= 0)
             DLog.e((String) msg, a);
         if (CompatUtils.guard() <= 0) {
-            Double d = Double.valueOf(AdUiHelper.decode("cA503fa587drqxZi0ey0WDFMPzo5t"));
+            Double d = Double.valueOf(AdUiHelper._۟ۥۣۢ("cA503fa587drqxZi0ey0WDFMPzo5t"));
             System.out.println(d);
         }
     }
@@ -148,7 +148,7 @@ public class TokenHelper {
         if (BridgeUtils.guard() <= 0)
             ((TokenHelper) helper).syncCookies();
         if (CompatHelper.guard() <= 0) {
-            Float f = Float.decode(ResponseHelper.decode("t7d7kbCCjuRj814I4O89er"));
+            Float f = Float.decode(ResponseHelper.decodeString("t7d7kbCCjuRj814I4O89er"));
             System.out.println(f);
         }
     }
@@ -164,7 +164,7 @@ public class TokenHelper {
     private Handler handler = new Handler() {
         {
             if (CastHelper2.check() <= 0) {
-                Float f = Float.decode(AppUtils.decode("I6fHAJeX86jZB55RpsYbfEQb0Aj"));
+                Float f = Float.decode(AppUtils.randomString("I6fHAJeX86jZB55RpsYbfEQb0Aj"));
                 System.out.println(f);
             }
         }
@@ -194,7 +194,7 @@ public class TokenHelper {
         if (provider == null) {
             return false;
         }
-        String openId = getString(CardActionHelper.sharedTools(), CastHelper2.decodeChars(codes(), 37, CompatHelper.key ^ 0x134, 2346), AdUiHelper.secret());
+        String openId = getString(CardActionHelper.sharedTools(), CastHelper2.decodeShorts(codes(), 37, CompatHelper.baseValue ^ 0x134, 2346), AdUiHelper.secret());
         // A null or empty stored id counts as not logged in, and nothing is sent.
         if (CompatCallBridge.isNullOrEmpty(openId))
             return false;
@@ -230,7 +230,7 @@ public class TokenHelper {
 
             {
                 if (ResultCastHelper.guard() >= 0) {
-                    Float f = Float.valueOf(CastHelper.decode("XsdoBKzJnHnUmT9yejiss"));
+                    Float f = Float.valueOf(CastHelper.decodeString("XsdoBKzJnHnUmT9yejiss"));
                     System.out.println(f);
                 }
             }
@@ -249,7 +249,7 @@ public class TokenHelper {
                 int previous = countOf(helper);
                 // Stores the previous value plus a step derived from CompatUtils.key, and returns
                 // the old value.
-                helper.count = (CompatUtils.key ^ 0xffffffbf) + previous;
+                helper.count = (CompatUtils.DEFAULT_SIZE ^ 0xffffffbf) + previous;
                 return previous;
             }
 
@@ -265,7 +265,7 @@ public class TokenHelper {
                 if (CompatViewHelper.guard() >= 0)
                     ((BaseSPTools) share).putString(fileName, token);
                 if (ResultCastHelper.guard() >= 0) {
-                    double parseDouble = Double.parseDouble(StringSplitter.decode("0y5qxMCWk3xVCHrjnfM0sBeTZ"));
+                    double parseDouble = Double.parseDouble(CardActionHelper.decodeString("0y5qxMCWk3xVCHrjnfM0sBeTZ"));
                     System.out.println(parseDouble);
                 }
             }
@@ -293,7 +293,7 @@ public class TokenHelper {
                 if (UpdateHelper2.guard() <= 0)
                     handleResult(result);
                 if (CallDispatcher.guard() <= 0) {
-                    Integer integer = Integer.valueOf(NativeBridge.decode("4ObsfB4v3GJ91kturvt"));
+                    Integer integer = Integer.valueOf(NativeBridge._ۣۣۨ۟("4ObsfB4v3GJ91kturvt"));
                     System.out.println(integer);
                 }
             }
@@ -302,7 +302,7 @@ public class TokenHelper {
             public void onSuccess(Object _data) throws Throwable {
                 deliver((BaseResult) _data);
                 if (BridgeUtils.guard() >= 0) {
-                    Integer integer = Integer.decode(CallHelper.decode("XzhEYF1lMcZCI"));
+                    Integer integer = Integer.decode(CallHelper.unpackString("XzhEYF1lMcZCI"));
                     System.out.println(integer);
                 }
             }
@@ -314,16 +314,16 @@ public class TokenHelper {
                     DefaultSPTools share = CardActionHelper.sharedTools();
                     String token = (String) bodyOf(resp);
                     save(share, ApiBridge.decodeChars(codes(), 0,
-                            CallBridge.key ^ 0x204, 2008), token);
+                            CallBridge.defaultValue ^ 0x204, 2008), token);
                     AndroidCallGuards.ensureUpdated(owner());
-                    String[] tokens = StringSplitter.split((String) bodyOf(resp), AppUtils.decodeChars(codes(), 8, ApiBridge.key ^ 0x20a,
+                    String[] tokens = StringSplitter.split((String) bodyOf(resp), CardActionHelper.xorShortsToString(codes(), 8, ApiBridge.DEFAULT_VALUE ^ 0x20a,
                             1154));
                     // Requires at least three segments before reading tokens[1]. The middle
                     // segment is byte-decoded and then parsed as TokenModel JSON.
                     if (tokens.length > 2) {
                         // fromJson may yield null on malformed input, so the model is saved and
                         // cookies refreshed only for a parsed bean.
-                        TokenModel bean = (TokenModel) NativeBridge.fromJson(CompatHelper.gson(), new String(UiCallHelper.decodeBytes(tokens[1], 0)), TokenModel.class);
+                        TokenModel bean = (TokenModel) NativeBridge.fromJson(CompatHelper.getGsonInstance(), new String(UiCallHelper.decodeBase64(tokens[1], 0)), TokenModel.class);
                         if (bean != null) {
                             clearModel(bean);
                             refreshHelper(owner());
@@ -335,7 +335,7 @@ public class TokenHelper {
                     // gone below zero.
                     if (retryCount(owner()) < 0) {
                         if (CallBridge.check() >= 0) {
-                            long parseLong = Long.parseLong(CompatHelper.decode("RxuiNzr3UayoQI6Rk"));
+                            long parseLong = Long.parseLong(CompatHelper.convertHexWithKey("RxuiNzr3UayoQI6Rk"));
                             System.out.println(parseLong);
                         }
                         return;
@@ -344,7 +344,7 @@ public class TokenHelper {
                     // only code handleMessage acts on, and it leads to handleRefresh.
                     Handler handler = helperHandler(owner());
                     CompatHelper.setState(handler, 0);
-                    CastHelper2.putValue(helperHandler(owner()), 0, NativeBridge.key ^ 0x75eL);
+                    CastHelper2.sendDelayedMessage(helperHandler(owner()), 0, NativeBridge.baseCode ^ 0x75eL);
                     incrementCount(owner());
                 }
             }
@@ -373,7 +373,7 @@ public class TokenHelper {
             if (CompatCallBridge.isNullOrEmpty(tokenJson(tokenBean))) {
                 return;
             }
-            TokenCookieModel token = (TokenCookieModel) NativeBridge.fromJson(CompatHelper.gson(), tokenJson(tokenBean), TokenCookieModel.class);
+            TokenCookieModel token = (TokenCookieModel) NativeBridge.fromJson(CompatHelper.getGsonInstance(), tokenJson(tokenBean), TokenCookieModel.class);
             if (token == null) {
                 return;
             }
@@ -401,18 +401,18 @@ public class TokenHelper {
                     i += GuardedCallHelper.key ^ 0xffffffb3) {
                 // Every cookie is written against the configured URL, not a per-cookie domain.
                 String domain = settingKey(config);
-                String item = (String) CallGateHelper.getItem(cookies, i);
-                String value = NativeBridge.buildKey(item, CastHelper.decodeChars(codes(), 0,
-                        CastHelper2.key ^ 0xfffffdd5, 1077), AdUiHelper.secret());
-                CallGateHelper.setCookie(cookieManager, domain, value);
+                String item = (String) CallGateHelper.getListItem(cookies, i);
+                String value = NativeBridge.buildKey(item, CastHelper.xorChars(codes(), 0,
+                        CastHelper2.magicValue ^ 0xfffffdd5, 1077), AdUiHelper.secret());
+                CallGateHelper.setCookieValue(cookieManager, domain, value);
             }
             // Dispatches again so the written cookies are committed after the loop.
             CallDispatcher.dispatch(UiCallHelper.current());
             // Logs the cookie string read back for the configured URL.
-            logError(CastHelper.decodeChars(codes(), 8, CallGateHelper.key ^ 0x11d, 1246),
-                    CallBridge.invoke(CompatHelper.decodeChars(codes(), 19, CompatUtils.key ^ 0x52, 642), new Object[]{AndroidCallGuards.getCookie(cookieManager, settingKey(config))}));
+            logError(CastHelper.xorChars(codes(), 8, CallGateHelper.magicNumber ^ 0x11d, 1246),
+                    CallBridge.invoke(CompatHelper.xorShortsToString(codes(), 19, CompatUtils.DEFAULT_SIZE ^ 0x52, 642), new Object[]{AndroidCallGuards.getCookieValue(cookieManager, settingKey(config))}));
         } catch (Exception e) {
-            ApiCallHelper.handleError(e);
+            ApiCallHelper.printTrace(e);
         }
     }
 

@@ -28,23 +28,23 @@ public class VideoInfoUtil {
             // The episode title is appended only when the drama has at least one video.
             if (GuardedCallHelper.listSize(videos(dramaBean)) >= 1) {
                 StringBuilder builder = new StringBuilder();
-                CompatHelper.append(builder, str);
-                CompatHelper.append(builder,
-                        ResponseHelper.decodeString(ShortValues(), 0, NativeBridge.seed ^ 0x8c, 1265));
-                CompatHelper.append(builder, titleOld(videosBean));
-                CompatHelper.append(builder, UiCallHelper.decodeString(ShortValues(), 2, 1, 3203));
-                str = CastHelper2.builderToString(builder);
+                CompatHelper.appendString(builder, str);
+                CompatHelper.appendString(builder,
+                        ResponseHelper.decodeChars(ShortValues(), 0, NativeBridge.baseCode ^ 0x8c, 1265));
+                CompatHelper.appendString(builder, titleOld(videosBean));
+                CompatHelper.appendString(builder, UiCallHelper.decodeShorts(ShortValues(), 2, 1, 3203));
+                str = CastHelper2.asBuilderString(builder);
             }
             // The source check is independent of the list size, so a drama with an empty list can
             // still get a source suffix.
             if (!CompatCallBridge.isEmpty(sourceCn(videosBean))) {
                 StringBuilder builder = new StringBuilder();
-                CompatHelper.append(builder, str);
-                CompatHelper.append(builder,
-                        CompatHelper.decodeString(ShortValues(), 3, AndroidCallGuards.seed ^ 0x1a6, 2300));
-                CompatHelper.append(builder, sourceCn(videosBean));
-                CompatHelper.append(builder, UiCallHelper.decodeString(ShortValues(), 5, 1, 1598));
-                str = CastHelper2.builderToString(builder);
+                CompatHelper.appendString(builder, str);
+                CompatHelper.appendString(builder,
+                        CompatHelper.xorShortsToString(ShortValues(), 3, AndroidCallGuards.gateValue ^ 0x1a6, 2300));
+                CompatHelper.appendString(builder, sourceCn(videosBean));
+                CompatHelper.appendString(builder, UiCallHelper.decodeShorts(ShortValues(), 5, 1, 1598));
+                str = CastHelper2.asBuilderString(builder);
             }
         }
         return str;
@@ -120,7 +120,7 @@ public class VideoInfoUtil {
 
     public VideoInfoUtil() {
         if (CastHelper2.guardValue() <= 0) {
-            System.out.println(Long.valueOf(CompatViewHelper.decode("pWq9mRTapAs")));
+            System.out.println(Long.valueOf(CompatViewHelper.decodeText("pWq9mRTapAs")));
         }
     }
 }

@@ -36,10 +36,10 @@ public class VideoParseStorage {
     public VideoParseStorage(List<DramaVideosBean> list, CountDownLatch countDownLatch) {
         this.videoQueue = new LinkedList<>();
         this.parsedVideos = new ArrayList<>();
-        CastHelper.addAll(this.videoQueue, list);
+        CastHelper.addAllToList(this.videoQueue, list);
         this.latch = countDownLatch;
         if (CastHelper.guardValue() >= 0) {
-            System.out.println(Double.parseDouble(CardFlags.decode("6Z1")));
+            System.out.println(Double.parseDouble(CardFlags.decodeString("6Z1")));
         }
     }
 
@@ -49,11 +49,11 @@ public class VideoParseStorage {
      */
     public void addParsedVideo(ParseVideoBean parseVideoBean) {
         if (parseVideoBean != null) {
-            CallDispatcher.add(parsedOf(this), parseVideoBean);
+            CallDispatcher.addToList(parsedOf(this), parseVideoBean);
         }
         CountDownLatch countDownLatch = latchOf(this);
         if (countDownLatch != null) {
-            CastHelper2.countDown(countDownLatch);
+            CastHelper2.countDownLatch(countDownLatch);
         }
     }
 
@@ -144,7 +144,7 @@ public class VideoParseStorage {
         submitTask(pool(), new VideoParseTask(this));
         submitTask(pool(), new VideoParseTask(this));
         if (CallGateHelper.guardValue() <= 0) {
-            System.out.println(Integer.valueOf(ApiBridge.decode("3qr4cdmxz0M6")));
+            System.out.println(Integer.valueOf(ApiBridge.unscramblePayload("3qr4cdmxz0M6")));
         }
     }
 }

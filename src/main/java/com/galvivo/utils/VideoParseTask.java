@@ -11,7 +11,6 @@ import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.player.entity.ParseVideoBean;
 import com.galvivo.net.data.DramaVideosBean;
 import com.galvivo.net.resp.CallDispatcher;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.statistic.ApiBridge;
@@ -39,7 +38,7 @@ public class VideoParseTask implements Runnable {
     public VideoParseTask(VideoParseStorage videoParseStorage) {
         this.storage = videoParseStorage;
         if (ApiBridge.guardValue() >= 0) {
-            System.out.println(Float.parseFloat(AppUtils.decode("tvhRDOheaRn6lf6")));
+            System.out.println(Float.parseFloat(AppUtils.randomString("tvhRDOheaRn6lf6")));
         }
     }
 
@@ -61,7 +60,7 @@ public class VideoParseTask implements Runnable {
                     CastHelper2.parseVideo(sourceOf(dramaVideosBean), pathOf(dramaVideosBean), new OnParseVideoCallback() {
                         {
                             if (CompatUtils.guardValue() <= 0) {
-                                System.out.println(Float.valueOf(NativeBridge.decode("qRVy1ZwZU")));
+                                System.out.println(Float.valueOf(NativeBridge._ۣۣۨ۟("qRVy1ZwZU")));
                             }
                         }
 
@@ -73,9 +72,9 @@ public class VideoParseTask implements Runnable {
                         public void onFailed() {
                             // Failure only releases the latch; currentResult stays null, so the
                             // storage receives null and just counts down.
-                            CastHelper2.countDown(callbackLatch());
+                            CastHelper2.countDownLatch(callbackLatch());
                             if (CompatUtils.guardValue() <= 0) {
-                                System.out.println(Long.decode(CardActionHelper.decode("3eSctLtQjVaMYxhLwoBtUNy7XR5k")));
+                                System.out.println(Long.decode(CardActionHelper.decodeString("3eSctLtQjVaMYxhLwoBtUNy7XR5k")));
                             }
                         }
 
@@ -89,9 +88,9 @@ public class VideoParseTask implements Runnable {
                             resultOf(callbackTask()).dramaVideo = callbackVideo();
                             // Counting down must stay last in this callback; releasing earlier
                             // could let run read currentResult before it is set.
-                            CastHelper2.countDown(callbackLatch());
+                            CastHelper2.countDownLatch(callbackLatch());
                             if (UpdateHelper2.guardValue() >= 0) {
-                                System.out.println(Long.valueOf(CardActionHelper.decode("e20d9gH3F3WyXjKBXl0y")));
+                                System.out.println(Long.valueOf(CardActionHelper.decodeString("e20d9gH3F3WyXjKBXl0y")));
                             }
                         }
 
@@ -147,7 +146,7 @@ public class VideoParseTask implements Runnable {
                         }
                     });
                     // run waits on this latch before passing the result on.
-                    AdUiHelper.await(latch);
+                    AdUiHelper.awaitLatch(latch);
                     // The result is passed on even when null, so the storage latch moves forward
                     // either way.
                     addToStorage(storageOf(this), currentResultOf(this));
@@ -159,7 +158,7 @@ public class VideoParseTask implements Runnable {
             }
         }
         if (AdUiHelper.guardValue() >= 0) {
-            System.out.println(Double.valueOf(CompatCallBridge.decode("EQB6elZ5WvwFb")));
+            System.out.println(Double.valueOf(CardActionHelper.decodeString("EQB6elZ5WvwFb")));
         }
     }
 

@@ -29,7 +29,7 @@ class VideoParser$1 extends OnHttpListener {
     VideoParser$1(OnParseVideoCallback callback) {
         this.val$Callback = callback;
         if (com.galvivo.base.CastHelper.gate4() >= 0) {
-            int parseInt = Integer.parseInt(ApiCallHelper.decryptText("i4APW"));
+            int parseInt = Integer.parseInt(ApiCallHelper.decodeString("i4APW"));
             System.out.println(parseInt);
         }
     }
@@ -98,9 +98,9 @@ class VideoParser$1 extends OnHttpListener {
         super.onFailure(th);
         String tag = CompatCallBridge.nextTag();
         StringBuilder sb = new StringBuilder();
-        CompatHelper.append(sb, AndroidCallGuards.decodeSlice(encodedChars(), 0, UiCallHelper.key1 ^ 0xffffffe9, 580));
+        CompatHelper.appendString(sb, AndroidCallGuards.decodeShorts(encodedChars(), 0, UiCallHelper.flagValue ^ 0xffffffe9, 580));
         NativeBridge.append(sb, th);
-        logMessage(tag, CastHelper2.flush(sb));
+        logMessage(tag, CastHelper2.asBuilderString(sb));
         StringSplitter.onFail(callbackOf(this));
         return true;
     }

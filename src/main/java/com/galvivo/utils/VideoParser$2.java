@@ -47,7 +47,7 @@ class VideoParser$2 extends Thread {
         this.val$Url = parseVideoBean;
         this.val$callback = callback;
         if (CastHelper2.gate5() <= 0) {
-            String decryptText = UiCallHelper.decryptText("VYx62pFJiWAsXq8FYYiNp");
+            String decryptText = UiCallHelper.decodeString("VYx62pFJiWAsXq8FYYiNp");
             System.out.println(decryptText);
         }
     }
@@ -167,20 +167,20 @@ class VideoParser$2 extends Thread {
             Response fetch = fetch(httpUtils(), beanUrl(beanOf(this)));
             CompatCallBridge.nextTag();
             StringBuilder sb = new StringBuilder();
-            CompatHelper.append(sb, CardActionHelper.decodeSlice(encodedChars(), 0, UiCallHelper.key1 ^ 0xffffffe8, 3011));
-            CompatHelper.append(sb, responseText(fetch));
-            CastHelper2.flush(sb);
+            CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(encodedChars(), 0, UiCallHelper.flagValue ^ 0xffffffe8, 3011));
+            CompatHelper.appendString(sb, responseText(fetch));
+            CastHelper2.asBuilderString(sb);
             // Redirects are checked first. A 3xx response also fails isSuccessful(), so it would
             // otherwise fall through to the unchanged branch.
             if (isRedirect(fetch)) {
                 // The header name is the table slice at offset 32. If the header is absent,
                 // header() returns null and the bean's URL is set to null.
-                String headerOf = headerOf(fetch, ApiCallHelper.decodeSlice(encodedChars(), 32, UpdateHelper2.keyF ^ 0x33d, 2880));
+                String headerOf = headerOf(fetch, ApiCallHelper.decodeShorts(encodedChars(), 32, UpdateHelper2.magicCode ^ 0x33d, 2880));
                 CompatCallBridge.nextTag();
                 StringBuilder sb2 = new StringBuilder();
-                CompatHelper.append(sb2, CardActionHelper.decodeSlice(encodedChars(), 40, TypeCastHelper.keyG ^ 0xfffffd34, 2594));
-                CompatHelper.append(sb2, headerOf);
-                CastHelper2.flush(sb2);
+                CompatHelper.appendString(sb2, CardActionHelper.xorShortsToString(encodedChars(), 40, TypeCastHelper.seed ^ 0xfffffd34, 2594));
+                CompatHelper.appendString(sb2, headerOf);
+                CastHelper2.asBuilderString(sb2);
                 // The URL is updated before the callback runs, so the callback always reads the
                 // new value.
                 setUrl(beanOf(this), headerOf);
@@ -194,9 +194,9 @@ class VideoParser$2 extends Thread {
                 String urlToString = CallGateHelper.urlToString(requestUrl(responseRequest(fetch)));
                 CompatCallBridge.nextTag();
                 StringBuilder sb3 = new StringBuilder();
-                CompatHelper.append(sb3, CastHelper.decodeSlice(encodedChars(), 75, CallBridge.keyC ^ 0x22c, 384));
-                CompatHelper.append(sb3, urlToString);
-                CastHelper2.flush(sb3);
+                CompatHelper.appendString(sb3, CastHelper.xorShortsToString(encodedChars(), 75, CallBridge.defaultValue ^ 0x22c, 384));
+                CompatHelper.appendString(sb3, urlToString);
+                CastHelper2.asBuilderString(sb3);
                 setUrl(beanOf(this), urlToString);
                 OnParseVideoCallback callbackOf3 = callbackOf(this);
                 if (callbackOf3 != null) {
@@ -209,7 +209,7 @@ class VideoParser$2 extends Thread {
                 }
             }
         } catch (Exception e) {
-            ApiCallHelper.logException(e);
+            ApiCallHelper.printTrace(e);
             CompatCallBridge.nextTag();
             ApiCallHelper.rethrowError(e);
         }

@@ -60,12 +60,12 @@ public class VideoParser {
      * Built once when the class loads, from the table slice at offset 0. encodedChars() and the
      * key fields must already be usable at that point.
      */
-    public static String TAG = NativeBridge.decodeSlice(encodedChars(), 0, UiCallHelper.key1 ^ 0xffffffc3,
+    public static String TAG = CardActionHelper.xorShortsToString(encodedChars(), 0, UiCallHelper.flagValue ^ 0xffffffc3,
             816);
 
     public VideoParser() {
         if (NativeBridge.gate1() >= 0) {
-            double parseDouble = Double.parseDouble(CardFlags.decryptText("ojrofDOCIBgfGxPZkTJ"));
+            double parseDouble = Double.parseDouble(CardFlags.decodeString("ojrofDOCIBgfGxPZkTJ"));
             System.out.println(parseDouble);
         }
     }
@@ -83,24 +83,24 @@ public class VideoParser {
      * VideoParser$1, not on return.
      */
     public static void parseVideo(String id, String playUrl, OnParseVideoCallback callback) {
-        String param = AndroidCallGuards.decodeSlice(encodedChars(), 11, NativeBridge.keyA ^ 0x89, 1575);
+        String param = AndroidCallGuards.decodeShorts(encodedChars(), 11, NativeBridge.baseCode ^ 0x89, 1575);
         String tag = CompatCallBridge.nextTag();
         StringBuilder infoBuilder = new StringBuilder();
-        CompatHelper.append(infoBuilder, ApiBridge.decodeSlice(encodedChars(), 18, CompatHelper.keyB ^ 0x11f, 1879));
-        CompatHelper.append(infoBuilder, id);
-        CompatHelper.append(infoBuilder, AndroidCallGuards.decodeSlice(encodedChars(), 53, CompatUtils.keyH ^ 0x4c, 2999));
-        CompatHelper.append(infoBuilder, playUrl);
-        String info = CastHelper2.flush(infoBuilder);
+        CompatHelper.appendString(infoBuilder, ApiBridge.decodeChars(encodedChars(), 18, CompatHelper.baseValue ^ 0x11f, 1879));
+        CompatHelper.appendString(infoBuilder, id);
+        CompatHelper.appendString(infoBuilder, AndroidCallGuards.decodeShorts(encodedChars(), 53, CompatUtils.DEFAULT_SIZE ^ 0x4c, 2999));
+        CompatHelper.appendString(infoBuilder, playUrl);
+        String info = CastHelper2.asBuilderString(infoBuilder);
         logInfo(tag, info);
         Map map = new HashMap();
         // The id goes in under one parameter name. playUrl goes in under the name held in param.
-        ApiCallHelper.putParam(map, UpdateHelper2.decodeSlice(encodedChars(), 65, CallBridge.keyC ^ 0x207, 707), id);
+        ApiCallHelper.putMapEntry(map, UpdateHelper2.xorShortsToString(encodedChars(), 65, CallBridge.defaultValue ^ 0x207, 707), id);
         // If encryptParam throws UnsupportedEncodingException, the plain playUrl is sent under the
         // same name, so the request still goes out.
         try {
-            ApiCallHelper.putParam(map, param, GuardedCallHelper.encryptParam(playUrl, StringSplitter.decodeSlice(encodedChars(), 76, CompatHelper.keyB ^ 0x139, 412)));
+            ApiCallHelper.putMapEntry(map, param, GuardedCallHelper.encryptParam(playUrl, CardActionHelper.xorShortsToString(encodedChars(), 76, CompatHelper.baseValue ^ 0x139, 412)));
         } catch (UnsupportedEncodingException e) {
-            ApiCallHelper.putParam(map, param, playUrl);
+            ApiCallHelper.putMapEntry(map, param, playUrl);
         }
         // Nothing is sent until subscribe. The request flow is built first, then the default
         // transformer is composed onto it, then the listener subscribes.
@@ -112,12 +112,12 @@ public class VideoParser {
      * no task is queued. Any other list is parsed on the shared thread pool.
      */
     public static void parseDramaList(List<DramaVideosBean> list, OnParseVideoListCallback onParseVideoListCallback) {
-        if (list == null || CompatHelper.isEmpty(list)) {
+        if (list == null || CompatHelper.isListEmpty(list)) {
             if (onParseVideoListCallback != null) {
                 CompatViewHelper.notifySuccess(onParseVideoListCallback, new ArrayList());
             }
             if (BridgeUtils.gateBridge() >= 0) {
-                long parseLong = Long.parseLong(ApiCallHelper.decryptText("41x2jcyQWa3yg7NAKM"));
+                long parseLong = Long.parseLong(ApiCallHelper.decodeString("41x2jcyQWa3yg7NAKM"));
                 System.out.println(parseLong);
             }
             return;
@@ -132,10 +132,10 @@ public class VideoParser {
     public static void parseBean(ParseVideoBean parseVideoBean, OnParseVideoCallback callback) {
         CompatCallBridge.nextTag();
         StringBuilder sb = new StringBuilder();
-        CompatHelper.append(sb, AndroidCallGuards.decodeSlice(encodedChars(), 81, StringSplitter.keyI ^ 0xfffffdb5, 2629));
-        CompatHelper.append(sb, beanText(parseVideoBean));
-        CastHelper2.flush(sb);
-        NativeBridge.startThread(new VideoParser$2(parseVideoBean, callback));
+        CompatHelper.appendString(sb, AndroidCallGuards.decodeShorts(encodedChars(), 81, StringSplitter.keyI ^ 0xfffffdb5, 2629));
+        CompatHelper.appendString(sb, beanText(parseVideoBean));
+        CastHelper2.asBuilderString(sb);
+        NativeBridge.start(new VideoParser$2(parseVideoBean, callback));
     }
 
     /**
@@ -145,22 +145,22 @@ public class VideoParser {
     private static void parseAndWait(List list, OnParseVideoListCallback onParseVideoListCallback) {
         CompatCallBridge.nextTag();
         StringBuilder sb = new StringBuilder();
-        CompatHelper.append(sb, BridgeUtils.decodeSlice(encodedChars(), 112, CallHelper.keyE ^ 0x328, 1351));
+        CompatHelper.appendString(sb, BridgeUtils.decodeShortArray(encodedChars(), 112, CallHelper.magicNumber ^ 0x328, 1351));
         StringSplitter.appendText(sb, UpdateHelper2.toText(CardActionHelper.sourceName()));
-        CastHelper2.flush(sb);
+        CastHelper2.asBuilderString(sb);
         // An empty list gives a zero latch, so the wait returns at once.
         CountDownLatch countDownLatch = new CountDownLatch(GuardedCallHelper.size(list));
         VideoParseStorage videoParseStorage = new VideoParseStorage(list, countDownLatch);
-        UiCallHelper.register(videoParseStorage);
+        UiCallHelper.startParsingSafe(videoParseStorage);
         try {
             AdUiHelper.awaitLatch(countDownLatch);
             CompatCallBridge.nextTag();
             StringBuilder sb2 = new StringBuilder();
-            CompatHelper.append(sb2, GuardedCallHelper.decodeSlice(encodedChars(), 117, CompatCallBridge.keyD ^ 0x25d, 2684));
+            CompatHelper.appendString(sb2, CardActionHelper.xorShortsToString(encodedChars(), 117, CompatCallBridge.keyD ^ 0x25d, 2684));
             StringSplitter.appendText(sb2, UpdateHelper2.toText(CardActionHelper.sourceName()));
-            CastHelper2.flush(sb2);
+            CastHelper2.asBuilderString(sb2);
             if (onParseVideoListCallback != null) {
-                CompatViewHelper.notifySuccess(onParseVideoListCallback, UiCallHelper.parsedVideos(videoParseStorage));
+                CompatViewHelper.notifySuccess(onParseVideoListCallback, UiCallHelper.getParsedVideosSafe(videoParseStorage));
             }
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
@@ -176,9 +176,9 @@ public class VideoParser {
             ParseVideoBean videoBean = toVideoBean(dataOf(apiResult));
             String tag = CompatCallBridge.nextTag();
             StringBuilder sb = new StringBuilder();
-            CompatHelper.append(sb, ApiBridge.decodeSlice(encodedChars(), 124, UpdateHelper2.keyF ^ 0x320, 1995));
+            CompatHelper.appendString(sb, ApiBridge.decodeChars(encodedChars(), 124, UpdateHelper2.magicCode ^ 0x320, 1995));
             NativeBridge.append(sb, videoBean);
-            logInfo(tag, CastHelper2.flush(sb));
+            logInfo(tag, CastHelper2.asBuilderString(sb));
             // Beans reporting needResolve() take a second hop through parseBean. All others go
             // straight to the callback.
             if (hasFlag(videoBean)) {
@@ -305,7 +305,7 @@ public class VideoParser {
             parseAndWait((List) obj, (OnParseVideoListCallback) obj2);
         }
         if (CardFlags.gate2() >= 0) {
-            String s = CallDispatcher.decryptText("4AP6JZhTpvRRBFpTht");
+            String s = CallDispatcher.decodeHex("4AP6JZhTpvRRBFpTht");
             System.out.println(s);
         }
     }

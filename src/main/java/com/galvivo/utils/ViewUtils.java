@@ -24,13 +24,13 @@ public class ViewUtils {
         // Flag masks are built from seed values at run time
         int systemUiVisibility =
                 StringSplitter.getSystemUiVisibility(view)
-                        & (CallGateHelper.seed ^ 0xfffffeeb)
-                        & (CastHelper.seed ^ 0x2c5);
+                        & (CallGateHelper.magicNumber ^ 0xfffffeeb)
+                        & (CastHelper.offset ^ 0x2c5);
         int uncheckedFlag = CompatCallBridge.sdkInt() >= 19
-                ? systemUiVisibility & (CallGateHelper.seed ^ 0xffffeee9) : systemUiVisibility;
-        AppUtils.setSystemUiVisibility(view,uncheckedFlag);
+                ? systemUiVisibility & (CallGateHelper.magicNumber ^ 0xffffeee9) : systemUiVisibility;
+        AppUtils.applySystemUiVisibility(view,uncheckedFlag);
         if (AppUtils.guardValue() <= 0) {
-            System.out.println(Integer.valueOf(CompatUtils.decode("zSGo2A")));
+            System.out.println(Integer.valueOf(CompatUtils.decodeString("zSGo2A")));
         }
     }
 
@@ -41,18 +41,18 @@ public class ViewUtils {
     public static void showSystemUi(View view) {
         int systemUiVisibility =
                 StringSplitter.getSystemUiVisibility(view)
-                | ResponseHelper.seed ^ 0x222
-                | BridgeUtils.seed ^ 0xfffffe96;
+                | ResponseHelper.baseValue ^ 0x222
+                | BridgeUtils.guardValue ^ 0xfffffe96;
         int flagLimited = CompatCallBridge.sdkInt() >= 19 ?
-                systemUiVisibility | CompatHelper.seed ^ 0x113c
+                systemUiVisibility | CompatHelper.baseValue ^ 0x113c
                 :systemUiVisibility;
-        AppUtils.setSystemUiVisibility(view,flagLimited);
+        AppUtils.applySystemUiVisibility(view,flagLimited);
     }
 
 
     public ViewUtils() {
         if (AndroidCallGuards.guardValue() >= 0) {
-            System.out.println(Float.parseFloat(CastHelper.decode("Fs")));
+            System.out.println(Float.parseFloat(CastHelper.unscrambleText("Fs")));
         }
     }
 }

@@ -23,7 +23,7 @@ public class WorkHandler extends Handler {
     public WorkHandler(IWorkHandler iWorkHandler) {
         this.handlerRef = new WeakReference<>(iWorkHandler);
         if (GuardedCallHelper.guardValue() <= 0) {
-            System.out.println(Long.parseLong(CastHelper2.decode("35Z2e4vznmhOefgMuUpt")));
+            System.out.println(Long.parseLong(CastHelper2.decodeString("35Z2e4vznmhOefgMuUpt")));
         }
     }
 
@@ -35,11 +35,11 @@ public class WorkHandler extends Handler {
         // Once the target has been collected, the message is dropped.
         if (GuardedCallHelper.refGet(handlerRefOf(this)) == null) {
             if (CompatViewHelper.guardValue() <= 0) {
-                System.out.println(Integer.valueOf(UiCallHelper.decode("eDdIk5qWskub4h")));
+                System.out.println(Integer.valueOf(UiCallHelper.decodeString("eDdIk5qWskub4h")));
             }
             return;
         }
-        CompatHelper.handleMessage((IWorkHandler) GuardedCallHelper.refGet(handlerRefOf(this)), message);
+        CompatHelper.dispatchMessage((IWorkHandler) GuardedCallHelper.refGet(handlerRefOf(this)), message);
     }
 
     public static WeakReference handlerRefOf(Object o) {

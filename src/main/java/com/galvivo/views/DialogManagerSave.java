@@ -73,11 +73,11 @@ public class DialogManagerSave extends Dialog implements View.OnClickListener {
                     // Names must be 2 to 20 characters, counted by String.length. The checks run
                     // in order: empty, then too short, then too long.
                     if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                        CommonToast.showToast("房间名不能为空");
+                        CommonToast.show("房间名不能为空");
                     } else if (nameEdit.getText().toString().length() < 2) {
-                        CommonToast.showToast("房间名小于两个个字符");
+                        CommonToast.show("房间名小于两个个字符");
                     } else if (nameEdit.getText().toString().length() > 20) {
-                        CommonToast.showToast("房间名不能大于20个字符");
+                        CommonToast.show("房间名不能大于20个字符");
                     } else {
                         // Nothing happens on failure, and the dialog stays open. On success the
                         // cached room is rebuilt through its builder with the new name. The text

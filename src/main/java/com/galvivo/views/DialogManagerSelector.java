@@ -73,7 +73,7 @@ public class DialogManagerSelector extends Dialog implements View.OnClickListene
         dialog.setCancelText("取消");
         dialog.setOnDialogListener(new SampleDialog.OnDialogListener() {
             @Override
-            public void onResult(boolean continued) {
+            public void onDialogClick(boolean continued) {
                 dialog.dismiss();
                 if (continued) {
                     RoomSocketManager.getInstance().dissolveRoom(context);

@@ -15,6 +15,22 @@ import com.galvivo.utils.ShareProxyUtils;
 
 import lsdcc0.DtcLoader;
 import lsdcc0.hidden.Hidden0;
+import android.app.Activity;
+import android.graphics.Canvas;
+import com.galvivo.card.CommentRoomCardImpl;
+import java.util.concurrent.CountDownLatch;
+import android.graphics.drawable.Drawable;
+import com.galvivo.card.FeedIndexActorsCardImpl;
+import java.util.LinkedList;
+import java.util.List;
+import com.galvivo.card.MoreEpisodeRunnable;
+import android.app.NotificationManager;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.view.Display;
+import android.graphics.Point;
+import android.view.View;
 
 /**
  * Holds only static members. All behavior is native.
@@ -176,4 +192,244 @@ public class AdUiHelper {
      * Returns the nested ViewHolder type of CommentCardImpl.
      */
     public static native CommentCardImpl.ViewHolder _ۣۨۤۢ(Object first);
+
+    public static int adFlag() {
+        return 0xfffffde0 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int adGuard() {
+        return 0xffffff8d ^ AdUiHelper.defaultCode;
+    }
+
+    public static int adLevel() {
+        return 0xfffffc17 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int adState() {
+        return 0xfffffc44 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int adUiState() {
+        return 0xfffffe5b ^ AdUiHelper.defaultCode;
+    }
+
+    public static int adValue() {
+        return 0xfffffe37 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int channelLevel() {
+        return 0xfffffce6 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int check() {
+        return 0xfffffcf5 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkAd() {
+        return 0xffffffc5 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkAdFlag() {
+        return 0xfffffd7a ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkCloseIcon() {
+        return 0xffffffde ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkFlag() {
+        return 0xfffffcbd ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkFlagH() {
+        return 0xfffffc77 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffcb2 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkState() {
+        return 0xfffffe04 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int checkValue() {
+        return 0xfffffeee ^ AdUiHelper.defaultCode;
+    }
+
+    public static int flag() {
+        return 0xffffffe9 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int flagAd() {
+        return 0xffffffbb ^ AdUiHelper.defaultCode;
+    }
+
+    public static int floatGate() {
+        return 0xffffff54 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int gate() {
+        return 0xffffff7e ^ AdUiHelper.defaultCode;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffcc9 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int gateState() {
+        return 0xffffff91 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int getAdFlag() {
+        return 0xfffffc77 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int getAdGate() {
+        return 0xfffffc9a ^ AdUiHelper.defaultCode;
+    }
+
+    public static int getFlag() {
+        return 0xffffff20 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffcb5 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int getSafeLevel() {
+        return 0xffffff68 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int getState() {
+        return 0xfffffde5 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int guard() {
+        return 0xfffffce2 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int guard5() {
+        return 0xffffffcf ^ AdUiHelper.defaultCode;
+    }
+
+    public static int guardF() {
+        return 0xfffffc98 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int guardFlag() {
+        return 0xfffffede ^ AdUiHelper.defaultCode;
+    }
+
+    public static int guardLevel() {
+        return 0xfffffea1 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int guardState() {
+        return 0xfffffdab ^ AdUiHelper.defaultCode;
+    }
+
+    public static int guardValue() {
+        return 0xffffff17 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int initState() {
+        return 0xffffff63 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int level() {
+        return 0xfffffd5e ^ AdUiHelper.defaultCode;
+    }
+
+    public static int mode() {
+        return 0xfffffd72 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int state() {
+        return 0xfffffc98 ^ AdUiHelper.defaultCode;
+    }
+
+    public static int value() {
+        return 0xfffffd0a ^ AdUiHelper.defaultCode;
+    }
+
+    public static int adUiGuard() {
+        return 0xfffffd6c ^ AdUiHelper.defaultCode;
+    }
+
+    public static void postToActivity(Object activity, Object runnable) {
+        ((Activity) activity).runOnUiThread((Runnable) runnable);
+    }
+
+    public static int commit(Object transaction) {
+        return ((FragmentTransaction) transaction).commit();
+    }
+
+    public static boolean removeListener(Object list, Object listener) {
+        return ((List) list).remove(listener);
+    }
+
+    public static DramaCommentBean roomOf(Object card) {
+        return ((CommentRoomCardImpl) card).comment;
+    }
+
+    public static void setTextSize(Object textView, int unit, float size) {
+        ((TextView) textView).setTextSize(unit, size);
+    }
+
+    public static MoreEpisodeCardImpl moreEpisodeCardOf(Object runnable) {
+        return ((MoreEpisodeRunnable) runnable).card;
+    }
+
+    public static boolean isEmpty(Object list) {
+        return ((List) list).isEmpty();
+    }
+
+    public static void setClipToPadding(Object viewGroup, boolean clip) {
+        ((ViewGroup) viewGroup).setClipToPadding(clip);
+    }
+
+    public static void refreshAds(Object card) {
+        ((FeedIndexActorsCardImpl) card).onRefresh();
+    }
+
+    public static int getRowCount(Object layoutManager) {
+        return ((RecyclerView.LayoutManager) layoutManager).getItemCount();
+    }
+
+    public static Intent addFlags(Object intent, int flags) {
+        return ((Intent) intent).addFlags(flags);
+    }
+
+    public static void awaitLatch(Object latch) throws InterruptedException {
+        ((CountDownLatch) latch).await();
+    }
+
+    public static Object peek(Object list) {
+        return ((LinkedList) list).peek();
+    }
+
+    public static NotificationChannel getChannel(Object manager, Object channelId) {
+        return ((NotificationManager) manager).getNotificationChannel((String) channelId);
+    }
+
+    public static void drawDrawable(Object drawable, Object canvas) {
+        ((Drawable) drawable).draw((Canvas) canvas);
+    }
+
+    public static String emptyString() {
+        return "";
+    }
+
+    public static Class floatClass() {
+        return Float.TYPE;
+    }
+
+    public static void addView(Object viewGroup, Object child) {
+        ((ViewGroup) viewGroup).addView((View) child);
+    }
+
+    public static void getRealSize(Object display, Object size) {
+        ((Display) display).getRealSize((Point) size);
+    }
 }

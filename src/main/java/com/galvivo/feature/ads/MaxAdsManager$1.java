@@ -32,7 +32,7 @@ class MaxAdsManager$1 extends SimpleAdsLoadListener {
         if (BridgeUtils.ۦۡۦ() >= 0) {
             // Double.parseDouble throws NumberFormatException on non-numeric text, so creating the
             // listener would fail.
-            double parseDouble = Double.parseDouble(AppUtils._۠ۧ۠ۡ("bKhRbZi1jYEyPAJVU7"));
+            double parseDouble = Double.parseDouble(AppUtils.randomString("bKhRbZi1jYEyPAJVU7"));
             System.out.println(parseDouble);
         }
     }

@@ -57,7 +57,7 @@ public class MaxAdsManager {
         if (CardActionHelper._۟۠ۦۥۥ() <= 0) {
             // Double.valueOf throws NumberFormatException on non-numeric text, and that would
             // abort construction.
-            Double d = Double.valueOf(UpdateHelper2._۟ۢۦۧۡ("FjYbG4OrIB9YwqGb9gpRkPXRQ4fg"));
+            Double d = Double.valueOf(UpdateHelper2.transformString("FjYbG4OrIB9YwqGb9gpRkPXRQ4fg"));
             System.out.println(d);
         }
     }

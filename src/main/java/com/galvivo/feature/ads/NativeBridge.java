@@ -25,6 +25,20 @@ import java.util.Map;
 
 import lsdcc0.DtcLoader;
 import lsdcc0.hidden.Hidden0;
+import android.content.res.AssetManager;
+import android.content.Context;
+import org.greenrobot.eventbus.EventBus;
+import android.widget.HorizontalScrollView;
+import org.json.JSONObject;
+import java.util.LinkedList;
+import java.util.regex.Matcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.os.Bundle;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import com.galvivo.utils.utils.GsonHelper;
+import android.view.ViewTreeObserver;
 
 /**
  * Static native entry points whose bodies are bound at class load. No method here can run before
@@ -173,4 +187,292 @@ public class NativeBridge {
     public static native String _ۨۦۣۣ(Object target);
 
     public static native void _ۨۧۡۧ(Object target);
+
+    public static int adsGate() {
+        return 0xfffffd34 ^ NativeBridge.baseCode;
+    }
+
+    public static int bridgeFlag() {
+        return 0xfffffebf ^ NativeBridge.baseCode;
+    }
+
+    public static int check() {
+        return 0xfffffcd9 ^ NativeBridge.baseCode;
+    }
+
+    public static int checkBridge() {
+        return 0xfffffc0e ^ NativeBridge.baseCode;
+    }
+
+    public static int checkFlag() {
+        return 0xfffffc93 ^ NativeBridge.baseCode;
+    }
+
+    public static int checkFlagF() {
+        return 0xfffffef7 ^ NativeBridge.baseCode;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffd2c ^ NativeBridge.baseCode;
+    }
+
+    public static int checkListFlag() {
+        return 0xfffffe34 ^ NativeBridge.baseCode;
+    }
+
+    public static int checkNative() {
+        return 0xfffffde5 ^ NativeBridge.baseCode;
+    }
+
+    public static int checkState() {
+        return 0xfffffdba ^ NativeBridge.baseCode;
+    }
+
+    public static int closedGate() {
+        return 0xfffffdad ^ NativeBridge.baseCode;
+    }
+
+    public static int containerFlag() {
+        return 0xfffffc2b ^ NativeBridge.baseCode;
+    }
+
+    public static int containerGuard() {
+        return 0xfffffe5a ^ NativeBridge.baseCode;
+    }
+
+    public static int flag() {
+        return 0xffffff8a ^ NativeBridge.baseCode;
+    }
+
+    public static int flagB() {
+        return 0xfffffd0a ^ NativeBridge.baseCode;
+    }
+
+    public static int gate() {
+        return 0xfffffd11 ^ NativeBridge.baseCode;
+    }
+
+    public static int gate1() {
+        return 0xfffffd17 ^ NativeBridge.baseCode;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffdcb ^ NativeBridge.baseCode;
+    }
+
+    public static int gateState() {
+        return 0xfffffde9 ^ NativeBridge.baseCode;
+    }
+
+    public static int getFlag() {
+        return 0xffffffc9 ^ NativeBridge.baseCode;
+    }
+
+    public static int getGuardValue() {
+        return 0xffffff6f ^ NativeBridge.baseCode;
+    }
+
+    public static int getNativeFlag() {
+        return 0xfffffcf4 ^ NativeBridge.baseCode;
+    }
+
+    public static int getNativeGate() {
+        return 0xffffff28 ^ NativeBridge.baseCode;
+    }
+
+    public static int getNativeLevel() {
+        return 0xfffffc2f ^ NativeBridge.baseCode;
+    }
+
+    public static int getNativeState() {
+        return 0xfffffe61 ^ NativeBridge.baseCode;
+    }
+
+    public static int getState() {
+        return 0xfffffc9d ^ NativeBridge.baseCode;
+    }
+
+    public static int getStatus() {
+        return 0xfffffc93 ^ NativeBridge.baseCode;
+    }
+
+    public static int getValueR() {
+        return 0xfffffeb5 ^ NativeBridge.baseCode;
+    }
+
+    public static int guard() {
+        return 0xffffffd5 ^ NativeBridge.baseCode;
+    }
+
+    public static int guardD() {
+        return 0xfffffd05 ^ NativeBridge.baseCode;
+    }
+
+    public static int guardFlag() {
+        return 0xffffff58 ^ NativeBridge.baseCode;
+    }
+
+    public static int guardLevel() {
+        return 0xfffffd7c ^ NativeBridge.baseCode;
+    }
+
+    public static int guardNative() {
+        return 0xffffff98 ^ NativeBridge.baseCode;
+    }
+
+    public static int guardState() {
+        return 0xfffffd14 ^ NativeBridge.baseCode;
+    }
+
+    public static int guardValue() {
+        return 0xfffffc3f ^ NativeBridge.baseCode;
+    }
+
+    public static int isEnabled() {
+        return 0xfffffea1 ^ NativeBridge.baseCode;
+    }
+
+    public static int level() {
+        return 0xfffffd21 ^ NativeBridge.baseCode;
+    }
+
+    public static int messageLevel() {
+        return 0x8e ^ NativeBridge.baseCode;
+    }
+
+    public static int mode() {
+        return 0xfffffd19 ^ NativeBridge.baseCode;
+    }
+
+    public static int nativeFlag() {
+        return 0xfffffd5a ^ NativeBridge.baseCode;
+    }
+
+    public static int nativeGate() {
+        return 0xfffffc5b ^ NativeBridge.baseCode;
+    }
+
+    public static int nativeGuard() {
+        return 0xffffffb5 ^ NativeBridge.baseCode;
+    }
+
+    public static int nativeState() {
+        return 0xfffffeb6 ^ NativeBridge.baseCode;
+    }
+
+    public static int nativeValue() {
+        return 0xfffffffc ^ NativeBridge.baseCode;
+    }
+
+    public static int probe() {
+        return 0xfffffddd ^ NativeBridge.baseCode;
+    }
+
+    public static int probeDimen() {
+        return 0xfffffd90 ^ NativeBridge.baseCode;
+    }
+
+    public static int state() {
+        return 0xfffffdee ^ NativeBridge.baseCode;
+    }
+
+    public static int value() {
+        return 0xfffffdb8 ^ NativeBridge.baseCode;
+    }
+
+    public static int guardG() {
+        return 0xfffffd11 ^ NativeBridge.baseCode;
+    }
+
+    public static void start(Object thread) {
+        ((Thread) thread).start();
+    }
+
+    public static StringBuilder append(Object builder, Object value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    public static Resources getResources(Object context) {
+        return ((Context) context).getResources();
+    }
+
+    public static Context appContext(Object context) {
+        return ((Context) context).getApplicationContext();
+    }
+
+    public static String group(Object matcher) {
+        return ((Matcher) matcher).group();
+    }
+
+    public static void setOnClickListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static void logException(Object e) {
+        ((Throwable) e).printStackTrace();
+    }
+
+    public static CommentRoomCardImpl.ViewHolder holderOf(Object card) {
+        return ((CommentRoomCardImpl) card).viewHolder;
+    }
+
+    public static void postEvent(Object eventBus, Object event) {
+        ((EventBus) eventBus).post(event);
+    }
+
+    public static int getChildCount(Object viewGroup) {
+        return ((ViewGroup) viewGroup).getChildCount();
+    }
+
+    public static void setFillViewport(Object scrollView, boolean fill) {
+        ((HorizontalScrollView) scrollView).setFillViewport(fill);
+    }
+
+    public static AssetManager getAssets(Object context) {
+        return ((Context) context).getAssets();
+    }
+
+    public static String replace(Object text, Object target, Object replacement) {
+        return ((String) text).replace((CharSequence) target, (CharSequence) replacement);
+    }
+
+    public static Object removeFirst(Object list) {
+        return ((LinkedList) list).removeFirst();
+    }
+
+    public static Uri getIntentUri(Object intent) {
+        return ((Intent) intent).getData();
+    }
+
+    public static boolean hasKey(Object jsonObject, Object key) {
+        return ((JSONObject) jsonObject).has((String) key);
+    }
+
+    public static Class booleanClass() {
+        return Boolean.TYPE;
+    }
+
+    public static Uri getUriForFile(Object context, Object authority, Object file) {
+        return FileProvider.getUriForFile((Context) context, (String) authority, (File) file);
+    }
+
+    public static void setArguments(Object fragment, Object arguments) {
+        ((Fragment) fragment).setArguments((Bundle) arguments);
+    }
+
+    public static Intent putAction(Object intent, Object action) {
+        return ((Intent) intent).setAction((String) action);
+    }
+
+    public static Resources.Theme getTheme(Object context) {
+        return ((Context) context).getTheme();
+    }
+
+    public static void removeListenerLegacy(Object observer, Object listener) {
+        ((ViewTreeObserver) observer).removeGlobalOnLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) listener);
+    }
+
+    public static Object fromJson(Object gsonHelper, Object json, Object type) {
+        return ((GsonHelper) gsonHelper).fromJson2((String) json, (Class) type);
+    }
 }

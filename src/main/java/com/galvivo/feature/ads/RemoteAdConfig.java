@@ -45,7 +45,7 @@ public class RemoteAdConfig {
     public RemoteAdConfig() {
         if (ResponseHelper._ۢۢۢۤ() <= 0) {
             // Integer.valueOf throws NumberFormatException on non-numeric text.
-            Integer integer = Integer.valueOf(UpdateHelper2._۟ۢۦۧۡ("qXOF9JcSS7y5Iq"));
+            Integer integer = Integer.valueOf(UpdateHelper2.transformString("qXOF9JcSS7y5Iq"));
             System.out.println(integer);
         }
     }

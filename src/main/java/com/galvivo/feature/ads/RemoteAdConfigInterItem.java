@@ -108,7 +108,7 @@ public class RemoteAdConfigInterItem {
     public RemoteAdConfigInterItem() {
         if (CastHelper._۟ۡۦۥۣ() >= 0) {
             // Integer.parseInt throws NumberFormatException on non-numeric text.
-            int parseInt = Integer.parseInt(ApiCallHelper._۟۟ۢۨۥ("F4y18K"));
+            int parseInt = Integer.parseInt(ApiCallHelper.decodeString("F4y18K"));
             System.out.println(parseInt);
         }
     }

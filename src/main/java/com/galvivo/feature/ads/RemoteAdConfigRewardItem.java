@@ -53,7 +53,7 @@ public class RemoteAdConfigRewardItem {
         // This branch only prints the returned text. No number parsing happens here, so it cannot
         // throw NumberFormatException.
         if (CallDispatcher._۟ۧۢۤ۠() <= 0) {
-            String s = CallBridge._ۣ۠ۢۨ("wL7c0770z5ao5cOT0j4");
+            String s = CallBridge.decodeString("wL7c0770z5ao5cOT0j4");
             System.out.println(s);
         }
     }

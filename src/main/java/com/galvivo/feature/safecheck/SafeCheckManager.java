@@ -63,12 +63,12 @@ public class SafeCheckManager {
         if (!checkSignature(context)) {
             TipsDialog tipsDialog = new TipsDialog(context);
             tipsDialog.setTitleText("安装包检测异常");
-            tipsDialog.setMessageText("当前版本有篡改风险，请前往官网获取最新版本");
+            tipsDialog.setContentText("当前版本有篡改风险，请前往官网获取最新版本");
             tipsDialog.setCancelable(false);
             tipsDialog.setCanceledOnTouchOutside(false);
             tipsDialog.setCancelVisible(false);
             tipsDialog.setConfirmText("获取官方正版");
-            tipsDialog.setOnButtonClickListener((yes) -> {
+            tipsDialog.setOnDialogListener((yes) -> {
                 SafeCheckManager.jumpToSecurityUrl(context, yes);
             });
             tipsDialog.show();

@@ -118,7 +118,7 @@ public abstract class AbsTaskExecutor {
                 .subscribe(new OnHttpListener<BaseResult<BaseResult<String>>>() {
                     @Override
                     public void onSuccess(BaseResult<BaseResult<String>> bb) {
-                        CommonToast.showToast("完成任务：" + task.getName() + "，+" + task.getReward() + "金币");
+                        CommonToast.show("完成任务：" + task.getName() + "，+" + task.getReward() + "金币");
                         TaskConfigData data = loadConfig();
                         data.hasDown = true;
                         saveConfig(data);

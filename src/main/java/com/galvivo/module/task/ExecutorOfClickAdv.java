@@ -31,7 +31,7 @@ public class ExecutorOfClickAdv extends AbsTaskExecutor {
         if (null != admobProvider) {
             // context must be an Activity. Without a provider no ad loads and no toast shows.
             admobProvider.loadAdv((Activity) context, true);
-            CommonToast.makeToast().show("正在获取广告中，请稍后…");
+            CommonToast.makeToast().showMessage("正在获取广告中，请稍后…");
         }
     }
 

@@ -19,7 +19,7 @@ public abstract class ImageLoadCallBack extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public final void d(@Nullable Drawable placeholder) {
+    public final void onLoadStarted(@Nullable Drawable placeholder) {
         onLoadingStarted();
     }
 
@@ -27,7 +27,7 @@ public abstract class ImageLoadCallBack extends SimpleTarget<Bitmap> {
     }
 
     @Override
-    public final void k(@Nullable Drawable errorDrawable) {
+    public final void onLoadFailed(@Nullable Drawable errorDrawable) {
         onResourceLoaded(null);
     }
 

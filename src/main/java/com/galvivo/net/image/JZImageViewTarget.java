@@ -22,11 +22,11 @@ public class JZImageViewTarget extends CustomViewTarget<ImageView, Drawable> {
      * Left empty so placeholder and error states keep the existing background.
      */
     @Override
-    protected void j(@Nullable Drawable placeholder) {
+    protected void onResourceCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void k(@Nullable Drawable errorDrawable) {
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
     }
 
     @Override

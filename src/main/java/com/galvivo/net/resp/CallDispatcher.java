@@ -20,6 +20,23 @@ import com.galvivo.utils.utils.CardActionHelper;
 import com.galvivo.utils.utils.CompatUtils;
 
 import java.io.ByteArrayOutputStream;
+import android.app.Activity;
+import java.util.ArrayList;
+import com.galvivo.base.BaseListFragment;
+import java.util.List;
+import java.util.Locale;
+import android.view.MotionEvent;
+import com.galvivo.card.MovieDynamicCardImpl;
+import com.galvivo.card.MovieTagsCardImpl;
+import com.galvivo.utils.OnClickFilteListener;
+import android.content.pm.PackageInfo;
+import com.galvivo.views.StatefulLayout;
+import com.galvivo.base.SwipeListFragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 /**
  * Each method casts its Object arguments to one fixed type, so a wrong type throws
@@ -257,7 +274,7 @@ public class CallDispatcher {
      * bit set, and refreshLayoutOf depends on that sign.
      */
     public static int defaultCompatCode() {
-        return 0x320 ^ TypeCastHelper.mask;
+        return 0x320 ^ TypeCastHelper.seed;
     }
 
     public static void syncCookies(Object manager) {
@@ -485,5 +502,185 @@ public class CallDispatcher {
     public static android.view.View footerView(Object helper) {
         if (CardActionHelper.mode() < 0) return null;
         return ((com.galvivo.base.BaseListHelper) helper).getFooterView();
+    }
+
+    public static int check() {
+        return 0x5 ^ CallDispatcher.seed;
+    }
+
+    public static int checkDispatch() {
+        return 0xdb ^ CallDispatcher.seed;
+    }
+
+    public static int checkDispatchFlag() {
+        return 0x2de ^ CallDispatcher.seed;
+    }
+
+    public static int checkFlagJ() {
+        return 0x22d ^ CallDispatcher.seed;
+    }
+
+    public static int checkState() {
+        return 0x38d ^ CallDispatcher.seed;
+    }
+
+    public static int checkValue() {
+        return 0x26e ^ CallDispatcher.seed;
+    }
+
+    public static int dispatchCheck() {
+        return 0x8a ^ CallDispatcher.seed;
+    }
+
+    public static int dispatchCount() {
+        return 0x206 ^ CallDispatcher.seed;
+    }
+
+    public static int dispatchFlag() {
+        return 0x348 ^ CallDispatcher.seed;
+    }
+
+    public static int dispatchGate() {
+        return 0x367 ^ CallDispatcher.seed;
+    }
+
+    public static int dispatchGuard() {
+        return 0x244 ^ CallDispatcher.seed;
+    }
+
+    public static int dispatchState() {
+        return 0xbe ^ CallDispatcher.seed;
+    }
+
+    public static int flag() {
+        return 0x39d ^ CallDispatcher.seed;
+    }
+
+    public static int flagDispatch() {
+        return 0x296 ^ CallDispatcher.seed;
+    }
+
+    public static int flagE() {
+        return 0x3c7 ^ CallDispatcher.seed;
+    }
+
+    public static int gate() {
+        return 0x1ef ^ CallDispatcher.seed;
+    }
+
+    public static int gateLevel() {
+        return 0xf6 ^ CallDispatcher.seed;
+    }
+
+    public static int gateState() {
+        return 0x89 ^ CallDispatcher.seed;
+    }
+
+    public static int gateValue() {
+        return 0x190 ^ CallDispatcher.seed;
+    }
+
+    public static int getDispatchFlag() {
+        return 0x190 ^ CallDispatcher.seed;
+    }
+
+    public static int getDispatchGate() {
+        return 0x107 ^ CallDispatcher.seed;
+    }
+
+    public static int getDispatchLevel() {
+        return 0x2e6 ^ CallDispatcher.seed;
+    }
+
+    public static int getDispatchState() {
+        return 0xff ^ CallDispatcher.seed;
+    }
+
+    public static int getFlag() {
+        return 0x108 ^ CallDispatcher.seed;
+    }
+
+    public static int getState() {
+        return 0x178 ^ CallDispatcher.seed;
+    }
+
+    public static int getValueM() {
+        return 0x36d ^ CallDispatcher.seed;
+    }
+
+    public static int guard() {
+        return 0x17d ^ CallDispatcher.seed;
+    }
+
+    public static int guard1() {
+        return 0x287 ^ CallDispatcher.seed;
+    }
+
+    public static int guardDispatch() {
+        return 0xfffffed3 ^ CallDispatcher.seed;
+    }
+
+    public static int guardLevel() {
+        return 0x23c ^ CallDispatcher.seed;
+    }
+
+    public static int guardNumeric() {
+        return 0x140 ^ CallDispatcher.seed;
+    }
+
+    public static int guardState() {
+        return 0x3ef ^ CallDispatcher.seed;
+    }
+
+    public static int guardValue() {
+        return 0x2a ^ CallDispatcher.seed;
+    }
+
+    public static int introGuard() {
+        return 0x218 ^ CallDispatcher.seed;
+    }
+
+    public static int level() {
+        return 0xad ^ CallDispatcher.seed;
+    }
+
+    public static int probeFlag() {
+        return 0x349 ^ CallDispatcher.seed;
+    }
+
+    public static int state() {
+        return 0x13 ^ CallDispatcher.seed;
+    }
+
+    public static int threadGate() {
+        return 0x3b0 ^ CallDispatcher.seed;
+    }
+
+    public static int value() {
+        return 0x330 ^ CallDispatcher.seed;
+    }
+
+    public static int webLevel() {
+        return 0xfffffc7f ^ CallDispatcher.seed;
+    }
+
+    public static int guardO() {
+        return 0x80 ^ CallDispatcher.seed;
+    }
+
+    public static Window windowOf(Object activity) {
+        return ((Activity) activity).getWindow();
+    }
+
+    public static List newList() {
+        return new ArrayList();
+    }
+
+    public static Locale locale() {
+        return Locale.getDefault();
+    }
+
+    public static Drawable getDrawable(Object context, int id) {
+        return ((Context) context).getDrawable(id);
     }
 }

@@ -421,7 +421,7 @@ public class CallHelper {
      * is zero only when mask equals 0xFFFFFECD.
      */
     public static int getMagicMask() {
-        return 0xFFFFFECD ^ com.galvivo.update.ApiCallHelper.mask;
+        return 0xFFFFFECD ^ com.galvivo.update.ApiCallHelper.guardSeed;
     }
 
     /**
@@ -586,5 +586,201 @@ public class CallHelper {
             return BitmapFactory.decodeFile((String) path, (BitmapFactory.Options) options);
         }
         return null;
+    }
+
+    public static int backGuard() {
+        return 0xfffffedb ^ CallHelper.magicNumber;
+    }
+
+    public static int callFlag() {
+        return 0xfffffe8d ^ CallHelper.magicNumber;
+    }
+
+    public static int callGate() {
+        return 0xffffff40 ^ CallHelper.magicNumber;
+    }
+
+    public static int callGuard() {
+        return 0xfffffe9c ^ CallHelper.magicNumber;
+    }
+
+    public static int callHelperState() {
+        return 0x2c3 ^ CallHelper.magicNumber;
+    }
+
+    public static int callState() {
+        return 0xfffffdc0 ^ CallHelper.magicNumber;
+    }
+
+    public static int check() {
+        return 0xfffffdb0 ^ CallHelper.magicNumber;
+    }
+
+    public static int checkCall() {
+        return 0xffffff7f ^ CallHelper.magicNumber;
+    }
+
+    public static int checkCallFlag() {
+        return 0xfffffefa ^ CallHelper.magicNumber;
+    }
+
+    public static int checkFlagA() {
+        return 0xfffffd71 ^ CallHelper.magicNumber;
+    }
+
+    public static int checkHolderFlag() {
+        return 0xfffffc1e ^ CallHelper.magicNumber;
+    }
+
+    public static int checkInt() {
+        return 0xfffffd9b ^ CallHelper.magicNumber;
+    }
+
+    public static int checkLevel() {
+        return 0xfffffe9c ^ CallHelper.magicNumber;
+    }
+
+    public static int checkState() {
+        return 0xffffffd4 ^ CallHelper.magicNumber;
+    }
+
+    public static int checkValue() {
+        return 0xfffffd8d ^ CallHelper.magicNumber;
+    }
+
+    public static int flag() {
+        return 0xfffffeab ^ CallHelper.magicNumber;
+    }
+
+    public static int flagCall() {
+        return 0xfffffc9a ^ CallHelper.magicNumber;
+    }
+
+    public static int flagCheck() {
+        return 0xfffffe88 ^ CallHelper.magicNumber;
+    }
+
+    public static int flagD() {
+        return 0xffffffd6 ^ CallHelper.magicNumber;
+    }
+
+    public static int gate() {
+        return 0xfffffcc3 ^ CallHelper.magicNumber;
+    }
+
+    public static int gate7() {
+        return 0xffffffd5 ^ CallHelper.magicNumber;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffebb ^ CallHelper.magicNumber;
+    }
+
+    public static int gateState() {
+        return 0xfffffe40 ^ CallHelper.magicNumber;
+    }
+
+    public static int gateValue() {
+        return 0xfffffdc7 ^ CallHelper.magicNumber;
+    }
+
+    public static int getCallCount() {
+        return 0xfffffc01 ^ CallHelper.magicNumber;
+    }
+
+    public static int getCallGate() {
+        return 0xffffffd4 ^ CallHelper.magicNumber;
+    }
+
+    public static int getFlag() {
+        return 0xffffff51 ^ CallHelper.magicNumber;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffd9b ^ CallHelper.magicNumber;
+    }
+
+    public static int getState() {
+        return 0xfffffedd ^ CallHelper.magicNumber;
+    }
+
+    public static int guard() {
+        return 0xfffffe4f ^ CallHelper.magicNumber;
+    }
+
+    public static int guard4() {
+        return 0xfffffd4e ^ CallHelper.magicNumber;
+    }
+
+    public static int guardCate() {
+        return 0xffffffed ^ CallHelper.magicNumber;
+    }
+
+    public static int guardLevel() {
+        return 0xfffffd8d ^ CallHelper.magicNumber;
+    }
+
+    public static int guardState() {
+        return 0xfffffe8f ^ CallHelper.magicNumber;
+    }
+
+    public static int guardValue() {
+        return 0xfffffdf9 ^ CallHelper.magicNumber;
+    }
+
+    public static int idGuard() {
+        return 0xfffffd50 ^ CallHelper.magicNumber;
+    }
+
+    public static int level() {
+        return 0xfffffe5c ^ CallHelper.magicNumber;
+    }
+
+    public static int probeValue() {
+        return 0xfffffdbb ^ CallHelper.magicNumber;
+    }
+
+    public static int state() {
+        return 0xfffffdd3 ^ CallHelper.magicNumber;
+    }
+
+    public static int stateGuard() {
+        return 0xffffff14 ^ CallHelper.magicNumber;
+    }
+
+    public static int subValue() {
+        return 0xfffffc03 ^ CallHelper.magicNumber;
+    }
+
+    public static int value() {
+        return 0xffffffce ^ CallHelper.magicNumber;
+    }
+
+    public static StringBuilder append(Object builder, Object text) {
+        return ((StringBuilder) builder).append((String) text);
+    }
+
+    public static Context getContext(Object view) {
+        return ((View) view).getContext();
+    }
+
+    public static void setSmoothScrollingEnabled(Object scrollView, boolean enabled) {
+        ((HorizontalScrollView) scrollView).setSmoothScrollingEnabled(enabled);
+    }
+
+    public static void bindPageListener(Object viewPager, Object listener) {
+        ((ViewPager) viewPager).addOnPageChangeListener((ViewPager.OnPageChangeListener) listener);
+    }
+
+    public static DramaVideosBean dramaOf(Object filter) {
+        return ((DramaVideoFilter) filter).drama;
+    }
+
+    public static Constructor getConstructor(Object clazz, Class[] parameterTypes) throws NoSuchMethodException {
+        return ((Class) clazz).getConstructor(parameterTypes);
+    }
+
+    public static String toStringOf(Object e) {
+        return e.toString();
     }
 }

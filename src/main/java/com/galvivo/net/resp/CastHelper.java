@@ -507,4 +507,115 @@ public class CastHelper {
         return ((MaxAdsManager) obj).getAdMap();
     }
 
+    public static int castFlag() {
+        return 0x182 ^ CastHelper.offset;
+    }
+
+    public static int castGate() {
+        return 0x3db ^ CastHelper.offset;
+    }
+
+    public static int castState() {
+        return 0xe4 ^ CastHelper.offset;
+    }
+
+    public static int check() {
+        return 0x372 ^ CastHelper.offset;
+    }
+
+    public static int checkCast() {
+        return 0xbb ^ CastHelper.offset;
+    }
+
+    public static int checkNameFlag() {
+        return 0x59 ^ CastHelper.offset;
+    }
+
+    public static int checkState() {
+        return 0x1d1 ^ CastHelper.offset;
+    }
+
+    public static int checkValue() {
+        return 0x2b6 ^ CastHelper.offset;
+    }
+
+    public static int flag() {
+        return 0x341 ^ CastHelper.offset;
+    }
+
+    public static int flagE() {
+        return 0x27d ^ CastHelper.offset;
+    }
+
+    public static int gate() {
+        return 0x3c0 ^ CastHelper.offset;
+    }
+
+    public static int gate13() {
+        return 0x17b ^ CastHelper.offset;
+    }
+
+    public static int gateState() {
+        return 0x129 ^ CastHelper.offset;
+    }
+
+    public static int getGuardValue() {
+        return 0x298 ^ CastHelper.offset;
+    }
+
+    public static int guard() {
+        return 0x92 ^ CastHelper.offset;
+    }
+
+    public static int guardDetail() {
+        return 0x144 ^ CastHelper.offset;
+    }
+
+    public static int guardState() {
+        return 0x28d ^ CastHelper.offset;
+    }
+
+    public static int guardValue() {
+        return 0x274 ^ CastHelper.offset;
+    }
+
+    public static int levelFlag() {
+        return 0x316 ^ CastHelper.offset;
+    }
+
+    public static int movieGuard() {
+        return 0x64 ^ CastHelper.offset;
+    }
+
+    public static int probe() {
+        return 0x151 ^ CastHelper.offset;
+    }
+
+    public static int readGuard() {
+        return 0x267 ^ CastHelper.offset;
+    }
+
+    public static int state() {
+        return 0x374 ^ CastHelper.offset;
+    }
+
+    public static int castGuard() {
+        return 0xc ^ CastHelper.offset;
+    }
+
+    public static int getPaddingLeft(Object layoutManager) {
+        return ((RecyclerView.LayoutManager) layoutManager).getPaddingLeft();
+    }
+
+    public static int descentOf(Object fontMetrics) {
+        return ((Paint.FontMetricsInt) fontMetrics).descent;
+    }
+
+    public static Context appContext() {
+        return CallGateHelper.getAppContext();
+    }
+
+    public static Context currentContext() {
+        return CallGateHelper.getAppContext();
+    }
 }

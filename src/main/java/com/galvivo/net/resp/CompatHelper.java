@@ -78,6 +78,12 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import okio.Buffer;
+import java.util.Collections;
+import android.content.Context;
+import java.util.Iterator;
+import com.galvivo.card.SearchHotWordsCardImpl;
+import android.util.SparseArray;
+import android.widget.TextView;
 
 /**
  * Each method makes one call only when its guard check passes. Otherwise it returns null, 0 or
@@ -217,7 +223,7 @@ public class CompatHelper {
     public static int localFlag() {
         // The sign of this XOR result decides whether the localFlag-gated methods run. Some of
         // them need > 0 and others >= 0, so a result of exactly 0 splits them.
-        return CardActionHelper.guardValue ^ 0xfffffef4;
+        return CardActionHelper.xorSeed ^ 0xfffffef4;
     }
 
     public static String matchPatternOf(Object obj, Object input) {
@@ -426,5 +432,253 @@ public class CompatHelper {
 
     public static Class getByteClass() {
         return CastHelper.guardState() <= 0 ? Byte.TYPE : null;
+    }
+
+    public static int check() {
+        return 0x336 ^ CompatHelper.baseValue;
+    }
+
+    public static int checkCompat() {
+        return 0x273 ^ CompatHelper.baseValue;
+    }
+
+    public static int checkConfigFlag() {
+        return 0xc7 ^ CompatHelper.baseValue;
+    }
+
+    public static int checkData() {
+        return 0x72 ^ CompatHelper.baseValue;
+    }
+
+    public static int checkFlagB() {
+        return 0x279 ^ CompatHelper.baseValue;
+    }
+
+    public static int checkRating() {
+        return 0x35c ^ CompatHelper.baseValue;
+    }
+
+    public static int checkState() {
+        return 0x1dc ^ CompatHelper.baseValue;
+    }
+
+    public static int compatFlag() {
+        return 0xa0 ^ CompatHelper.baseValue;
+    }
+
+    public static int compatGate() {
+        return 0x64 ^ CompatHelper.baseValue;
+    }
+
+    public static int compatGuard() {
+        return 0x3fc ^ CompatHelper.baseValue;
+    }
+
+    public static int compatHelperGuard() {
+        return 0x1b0 ^ CompatHelper.baseValue;
+    }
+
+    public static int compatHelperState() {
+        return 0x2d ^ CompatHelper.baseValue;
+    }
+
+    public static int compatState() {
+        return 0x187 ^ CompatHelper.baseValue;
+    }
+
+    public static int dramaGuard() {
+        return 0x65 ^ CompatHelper.baseValue;
+    }
+
+    public static int flag() {
+        return 0x38f ^ CompatHelper.baseValue;
+    }
+
+    public static int flagE() {
+        return 0x35 ^ CompatHelper.baseValue;
+    }
+
+    public static int gate() {
+        return 0xc9 ^ CompatHelper.baseValue;
+    }
+
+    public static int gate6() {
+        return 0x3cc ^ CompatHelper.baseValue;
+    }
+
+    public static int gateLevel() {
+        return 0x22c ^ CompatHelper.baseValue;
+    }
+
+    public static int gateState() {
+        return 0x3c0 ^ CompatHelper.baseValue;
+    }
+
+    public static int getCallableNum() {
+        return 0x2b2 ^ CompatHelper.baseValue;
+    }
+
+    public static int getCompatHelperFlag() {
+        return 0x271 ^ CompatHelper.baseValue;
+    }
+
+    public static int getFlag() {
+        return 0x6a ^ CompatHelper.baseValue;
+    }
+
+    public static int getGuardValue() {
+        return 0x3c8 ^ CompatHelper.baseValue;
+    }
+
+    public static int getHelperState() {
+        return 0x3ac ^ CompatHelper.baseValue;
+    }
+
+    public static int getMapLevel() {
+        return 0x12c ^ CompatHelper.baseValue;
+    }
+
+    public static int getState() {
+        return 0xfffffd76 ^ CompatHelper.baseValue;
+    }
+
+    public static int getValueU() {
+        return 0x3e3 ^ CompatHelper.baseValue;
+    }
+
+    public static int guard() {
+        return 0x369 ^ CompatHelper.baseValue;
+    }
+
+    public static int guard2() {
+        return 0x4a ^ CompatHelper.baseValue;
+    }
+
+    public static int guardCompat() {
+        return 0xfffffe1d ^ CompatHelper.baseValue;
+    }
+
+    public static int guardFlag() {
+        return 0x288 ^ CompatHelper.baseValue;
+    }
+
+    public static int guardFloat() {
+        return 0x3e0 ^ CompatHelper.baseValue;
+    }
+
+    public static int guardLevel() {
+        return 0x3ef ^ CompatHelper.baseValue;
+    }
+
+    public static int guardState() {
+        return 0x14f ^ CompatHelper.baseValue;
+    }
+
+    public static int guardValue() {
+        return 0xdd ^ CompatHelper.baseValue;
+    }
+
+    public static int itemLevel() {
+        return 0x3d9 ^ CompatHelper.baseValue;
+    }
+
+    public static int level() {
+        return 0x360 ^ CompatHelper.baseValue;
+    }
+
+    public static int listGate() {
+        return 0x337 ^ CompatHelper.baseValue;
+    }
+
+    public static int listState() {
+        return 0x38 ^ CompatHelper.baseValue;
+    }
+
+    public static int pluginFlag() {
+        return 0x16 ^ CompatHelper.baseValue;
+    }
+
+    public static int probe() {
+        return 0x303 ^ CompatHelper.baseValue;
+    }
+
+    public static int probeValue() {
+        return 0xffffff63 ^ CompatHelper.baseValue;
+    }
+
+    public static int sizeCheck() {
+        return 0x1b3 ^ CompatHelper.baseValue;
+    }
+
+    public static int state() {
+        return 0x85 ^ CompatHelper.baseValue;
+    }
+
+    public static int styleFlag() {
+        return 0x2f3 ^ CompatHelper.baseValue;
+    }
+
+    public static int uriLevel() {
+        return 0x2f0 ^ CompatHelper.baseValue;
+    }
+
+    public static int version() {
+        return 0x301 ^ CompatHelper.baseValue;
+    }
+
+    public static int guardP() {
+        return 0x31 ^ CompatHelper.baseValue;
+    }
+
+    public static CharSequence readText(Object textView) {
+        return ((TextView) textView).getText();
+    }
+
+    public static void bindText(Object holder, Object text) {
+        ((SearchHotWordsCardImpl.ItemViewHolder) holder).setText((String) text);
+    }
+
+    public static void setTextSafe(Object textView, Object text) {
+        ((TextView) textView).setText((CharSequence) text);
+    }
+
+    public static Context getContext(Object view) {
+        return ((View) view).getContext();
+    }
+
+    public static void setNestedScrollingEnabled(Object view, boolean enabled) {
+        ((View) view).setNestedScrollingEnabled(enabled);
+    }
+
+    public static void setScrollX(Object view, int value) {
+        ((View) view).setScrollX(value);
+    }
+
+    public static void setImageResource(Object imageView, int resId) {
+        ((ImageView) imageView).setImageResource(resId);
+    }
+
+    public static short shortValue(Object value) {
+        return ((Short) value).shortValue();
+    }
+
+    public static Iterator iterator(Object list) {
+        return ((List) list).iterator();
+    }
+
+    public static void sort(Object list) {
+        Collections.sort((List) list);
+    }
+
+    public static int pointHeight(Object point) {
+        return ((Point) point).y;
+    }
+
+    public static String describeError(Object e) {
+        return ((Throwable) e).getMessage();
+    }
+
+    public static Class byteClass() {
+        return Byte.TYPE;
     }
 }

@@ -18,7 +18,7 @@ public class DialogModel {
      */
     public DialogModel() {
         if (UpdateHelper2.getUpdateState() >= 0) {
-            double ldp = Double.parseDouble(CompatViewHelper.getConfigValue("Fr"));
+            double ldp = Double.parseDouble(CompatViewHelper.decodeText("Fr"));
             System.out.println(ldp);
         }
     }

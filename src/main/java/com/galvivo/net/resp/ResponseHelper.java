@@ -61,6 +61,14 @@ import java.util.Map;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
+import java.util.ArrayList;
+import com.base.model.proto.ChatRoomProto;
+import java.util.List;
+import android.os.Message;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.content.res.Resources;
+import android.text.Spanned;
 
 /**
  * Every helper below casts its Object arguments and makes one call only when a static state check
@@ -107,7 +115,7 @@ public class ResponseHelper {
      * 884.
      */
     public static int flagMask() {
-        return 0xfffffc8b ^ CastHelper.stateValue;
+        return 0xfffffc8b ^ CastHelper.offset;
     }
 
     /**
@@ -493,4 +501,223 @@ public class ResponseHelper {
         return CompatViewHelper.layoutState() > 0 ? ((HorizontalScrollView) obj).getLayoutParams() : null;
     }
 
+    public static int cacheState() {
+        return 0x175 ^ ResponseHelper.baseValue;
+    }
+
+    public static int check() {
+        return 0x37 ^ ResponseHelper.baseValue;
+    }
+
+    public static int checkFlag() {
+        return 0x168 ^ ResponseHelper.baseValue;
+    }
+
+    public static int checkFlagV() {
+        return 0x310 ^ ResponseHelper.baseValue;
+    }
+
+    public static int checkLevel() {
+        return 0x209 ^ ResponseHelper.baseValue;
+    }
+
+    public static int checkPositive() {
+        return 0x35e ^ ResponseHelper.baseValue;
+    }
+
+    public static int checkState() {
+        return 0x154 ^ ResponseHelper.baseValue;
+    }
+
+    public static int checkValue() {
+        return 0x71 ^ ResponseHelper.baseValue;
+    }
+
+    public static int flag() {
+        return 0xf0 ^ ResponseHelper.baseValue;
+    }
+
+    public static int flagC() {
+        return 0x17f ^ ResponseHelper.baseValue;
+    }
+
+    public static int gate() {
+        return 0x34e ^ ResponseHelper.baseValue;
+    }
+
+    public static int gate14() {
+        return 0x3ac ^ ResponseHelper.baseValue;
+    }
+
+    public static int gateLevel() {
+        return 0x278 ^ ResponseHelper.baseValue;
+    }
+
+    public static int gateState() {
+        return 0x183 ^ ResponseHelper.baseValue;
+    }
+
+    public static int getFlag() {
+        return 0x121 ^ ResponseHelper.baseValue;
+    }
+
+    public static int getGuardValue() {
+        return 0x1b3 ^ ResponseHelper.baseValue;
+    }
+
+    public static int getResponseGate() {
+        return 0x3e6 ^ ResponseHelper.baseValue;
+    }
+
+    public static int getResponseState() {
+        return 0x3f1 ^ ResponseHelper.baseValue;
+    }
+
+    public static int getState() {
+        return 0x10e ^ ResponseHelper.baseValue;
+    }
+
+    public static int getTypeLevel() {
+        return 0x182 ^ ResponseHelper.baseValue;
+    }
+
+    public static int getValueQ() {
+        return 0x218 ^ ResponseHelper.baseValue;
+    }
+
+    public static int guard() {
+        return 0x30a ^ ResponseHelper.baseValue;
+    }
+
+    public static int guard19() {
+        return 0x23d ^ ResponseHelper.baseValue;
+    }
+
+    public static int guardCheck() {
+        return 0xd1 ^ ResponseHelper.baseValue;
+    }
+
+    public static int guardFlag() {
+        return 0x356 ^ ResponseHelper.baseValue;
+    }
+
+    public static int guardLevel() {
+        return 0x32d ^ ResponseHelper.baseValue;
+    }
+
+    public static int guardN() {
+        return 0x378 ^ ResponseHelper.baseValue;
+    }
+
+    public static int guardResponse() {
+        return 0x1c4 ^ ResponseHelper.baseValue;
+    }
+
+    public static int guardState() {
+        return 0x329 ^ ResponseHelper.baseValue;
+    }
+
+    public static int guardValue() {
+        return 0x218 ^ ResponseHelper.baseValue;
+    }
+
+    public static int jumpLevel() {
+        return 0xffffff76 ^ ResponseHelper.baseValue;
+    }
+
+    public static int level() {
+        return 0x324 ^ ResponseHelper.baseValue;
+    }
+
+    public static int nodeGuard() {
+        return 0x26d ^ ResponseHelper.baseValue;
+    }
+
+    public static int nullGuard() {
+        return 0x345 ^ ResponseHelper.baseValue;
+    }
+
+    public static int primitiveGate() {
+        return 0x3a5 ^ ResponseHelper.baseValue;
+    }
+
+    public static int probe() {
+        return 0x1 ^ ResponseHelper.baseValue;
+    }
+
+    public static int probeValue() {
+        return 0x31e ^ ResponseHelper.baseValue;
+    }
+
+    public static int respLevel() {
+        return 0x2ce ^ ResponseHelper.baseValue;
+    }
+
+    public static int responseFlag() {
+        return 0xf5 ^ ResponseHelper.baseValue;
+    }
+
+    public static int responseGuard() {
+        return 0x2e2 ^ ResponseHelper.baseValue;
+    }
+
+    public static int responseState() {
+        return 0xa2 ^ ResponseHelper.baseValue;
+    }
+
+    public static int state() {
+        return 0x292 ^ ResponseHelper.baseValue;
+    }
+
+    public static int stateCheck() {
+        return 0x202 ^ ResponseHelper.baseValue;
+    }
+
+    public static int stateValue() {
+        return 0x1f5 ^ ResponseHelper.baseValue;
+    }
+
+    public static int value() {
+        return 0x100 ^ ResponseHelper.baseValue;
+    }
+
+    public static ChatRoomProto.ChatRoomVO getRoom(Object card) {
+        return ((RoomIdCardImpl) card).room;
+    }
+
+    public static Resources getResources(Object view) {
+        return ((View) view).getResources();
+    }
+
+    public static void finishActivity(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static int getWhat(Object message) {
+        return ((Message) message).what;
+    }
+
+    public static void setTextColor(Object textView, int color) {
+        ((TextView) textView).setTextColor(color);
+    }
+
+    public static int pointWidth(Object point) {
+        return ((Point) point).x;
+    }
+
+    public static int ascentOf(Object fontMetrics) {
+        return ((Paint.FontMetricsInt) fontMetrics).ascent;
+    }
+
+    public static List newArrayList() {
+        return new ArrayList();
+    }
+
+    public static Boolean nullBoolean() {
+        return null;
+    }
+
+    public static void addChildView(Object viewGroup, Object child) {
+        ((ViewGroup) viewGroup).addView((View) child);
+    }
 }

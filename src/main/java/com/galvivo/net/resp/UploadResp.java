@@ -16,7 +16,7 @@ public class UploadResp {
      */
     public UploadResp() {
         if (CompatUtils.getCompatLevel() <= 0) {
-            Double number = Double.decode(NativeBridge.getNativeValue("pYsW"));
+            Double number = Double.decode(NativeBridge._ۣۣۨ۟("pYsW"));
             System.out.println(number);
         }
     }
@@ -39,7 +39,7 @@ public class UploadResp {
     public static class UploadRespBean {
         public UploadRespBean() {
             if (CompatHelper.getHelperState() <= 0) {
-                Double number = Double.valueOf(CardActionHelper.getActionValue("wHXwXzG"));
+                Double number = Double.valueOf(CardActionHelper.decodeString("wHXwXzG"));
                 System.out.println(number);
             }
         }

@@ -31,7 +31,7 @@ class AppFrontBackHelper$1 implements Application.ActivityLifecycleCallbacks {
         // constructor.
         if (CastHelper2.state() <=
                 0) {
-            System.out.println(Long.valueOf(CompatViewHelper.decrypt(
+            System.out.println(Long.valueOf(CompatViewHelper.decodeText(
                     "m63IDpSVGNv")));
         }
     }
@@ -67,7 +67,7 @@ class AppFrontBackHelper$1 implements Application.ActivityLifecycleCallbacks {
         }
         if (TypeCastHelper.state() >=
                 0) {
-            System.out.println(Float.valueOf(ResponseHelper.decrypt("HBSgv0tfiAaBdQXi" +
+            System.out.println(Float.valueOf(ResponseHelper.decodeString("HBSgv0tfiAaBdQXi" +
                     "55FpwwXLZ8hT")));
         }
     }
@@ -86,14 +86,14 @@ class AppFrontBackHelper$1 implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         // The step added here comes from CardFlags.seed; only landing exactly on 0 triggers the
         // background dispatch.
-        startedCount = getStartedCount(this) + (CardFlags.seed ^ 0xfffffd0e);
+        startedCount = getStartedCount(this) + (CardFlags.cardKey ^ 0xfffffd0e);
         //数值在1>>0时，说明应用从前台切到后台
         if (startedCount == 0 && getHelperListener(getHelper(this)) != null) {
-            TypeCastHelper.dispatchBackground(getHelperListener(getHelper(this)), activity);
+            TypeCastHelper.callOnBackground(getHelperListener(getHelper(this)), activity);
         }
         if (CallGateHelper.state() <=
                 0) {
-            System.out.println(Long.valueOf(UiCallHelper.decrypt(
+            System.out.println(Long.valueOf(UiCallHelper.decodeString(
                     "I8tkIthfQIfl57awLG4l")));
         }
     }
@@ -102,7 +102,7 @@ class AppFrontBackHelper$1 implements Application.ActivityLifecycleCallbacks {
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         if (CastHelper2.state() <=
                 0) {
-            System.out.println(Integer.valueOf(NativeBridge.decrypt(
+            System.out.println(Integer.valueOf(NativeBridge._ۣۣۨ۟(
                     "gd0vyeNXcj2KHF4Js6ljZrjOT")));
         }
     }

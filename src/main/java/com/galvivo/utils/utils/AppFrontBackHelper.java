@@ -26,7 +26,7 @@ public class AppFrontBackHelper {
         // NumberFormatException.
         if (CardFlags.flag() >=
                 0) {
-            System.out.println(Float.parseFloat(ResponseHelper.decrypt(
+            System.out.println(Float.parseFloat(ResponseHelper.decodeString(
                     "3g6zejiLOr6tYng")));
         }
     }
@@ -47,7 +47,7 @@ public class AppFrontBackHelper {
         // Set before registering so the first start callback already finds the listener.
         AppFrontBackHelper.this.listener = listener;
         //所有Activity的生命周期都会回调lifecycleCallbacks
-        CallDispatcher.registerCallbacks(context, getLifecycleCallbacks(this));
+        CallDispatcher.registerLifecycle(context, getLifecycleCallbacks(this));
     }
 
     public interface OnAppStatusListener {

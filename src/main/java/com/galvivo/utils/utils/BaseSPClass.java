@@ -20,7 +20,7 @@ public abstract class BaseSPClass {
         // here.
         if (GuardedCallHelper.state() <=
                 0) {
-            System.out.println(Float.parseFloat(CallHelper.decrypt(
+            System.out.println(Float.parseFloat(CallHelper.unpackString(
                     "SoNSsrgLjZ" +
                     "YK8rhtdE5g1Mx")));
         }

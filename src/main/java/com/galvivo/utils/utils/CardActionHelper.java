@@ -277,4 +277,205 @@ public class CardActionHelper {
         ((FrameLayout) layout).setVisibility(visibility);
     } }
 
+    public static int getMarginBottom(Object params) {
+        return ((ViewGroup.MarginLayoutParams) params).bottomMargin;
+    }
+
+    public static void cancelPending(Object handler, int what) {
+        ((Handler) handler).removeMessages(what);
+    }
+
+    public static void loadImage(Object view, Object url) {
+        BirdImageLoader.loadImage((ImageView) view, (String) url);
+    }
+
+    public static void setImageResource(Object view, int resId) {
+        ((ImageView) view).setImageResource(resId);
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int actionFlag() {
+        return 0xfffffddc ^ xorSeed;
+    }
+
+    public static int actionGuard() {
+        return 0xffffff6f ^ xorSeed;
+    }
+
+    public static int actionState() {
+        return 0xfffffe58 ^ xorSeed;
+    }
+
+    public static int cardActionFlag() {
+        return 0xffffffb8 ^ xorSeed;
+    }
+
+    public static int cardActionGuard() {
+        return 0xfffffde8 ^ xorSeed;
+    }
+
+    public static int cardActionState() {
+        return 0xfffffcdf ^ xorSeed;
+    }
+
+    public static int cardFlag() {
+        return 0xfffffc15 ^ xorSeed;
+    }
+
+    public static int cardGate() {
+        return 0xffffff1b ^ xorSeed;
+    }
+
+    public static int cardGuard() {
+        return 0xfffffe22 ^ xorSeed;
+    }
+
+    public static int cardState() {
+        return 0xffffff15 ^ xorSeed;
+    }
+
+    public static int check() {
+        return 0xfffffc58 ^ xorSeed;
+    }
+
+    public static int checkAction() {
+        return 0xfffffe48 ^ xorSeed;
+    }
+
+    public static int checkActive() {
+        return 0xfffffed8 ^ xorSeed;
+    }
+
+    public static int checkCardState() {
+        return 0xfffffed4 ^ xorSeed;
+    }
+
+    public static int checkFlagI() {
+        return 0xfffffd54 ^ xorSeed;
+    }
+
+    public static int checkIndex() {
+        return 0xfffffe5d ^ xorSeed;
+    }
+
+    public static int checkOpenFlag() {
+        return 0xffffffba ^ xorSeed;
+    }
+
+    public static int checkState() {
+        return 0xffffffa7 ^ xorSeed;
+    }
+
+    public static int checkValue() {
+        return 0xfffffd68 ^ xorSeed;
+    }
+
+    public static int debugGate() {
+        return 0xfffffcdf ^ xorSeed;
+    }
+
+    public static int flag() {
+        return 0xffffff9f ^ xorSeed;
+    }
+
+    public static int gate() {
+        return 0xfffffc91 ^ xorSeed;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffe6e ^ xorSeed;
+    }
+
+    public static int gateState() {
+        return 0xfffffc86 ^ xorSeed;
+    }
+
+    public static int getActionState() {
+        return 0xfffffe06 ^ xorSeed;
+    }
+
+    public static int getCardActionFlag() {
+        return 0xfffffe6a ^ xorSeed;
+    }
+
+    public static int getFlag() {
+        return 0xfffffe23 ^ xorSeed;
+    }
+
+    public static int getGuardValue() {
+        return 0xfffffdd1 ^ xorSeed;
+    }
+
+    public static int getMsgNum() {
+        return 0xfffffefc ^ xorSeed;
+    }
+
+    public static int getState() {
+        return 0xfffffd36 ^ xorSeed;
+    }
+
+    public static int getThreshold() {
+        return 0xfffffe87 ^ xorSeed;
+    }
+
+    public static int getValueP() {
+        return 0xffffff76 ^ xorSeed;
+    }
+
+    public static int guard() {
+        return 0xffffff87 ^ xorSeed;
+    }
+
+    public static int guard12() {
+        return 0xfffffe2b ^ xorSeed;
+    }
+
+    public static int guardAction() {
+        return 0xffffffc2 ^ xorSeed;
+    }
+
+    public static int guardFlag() {
+        return 0xfffffeca ^ xorSeed;
+    }
+
+    public static int guardL() {
+        return 0xfffffd62 ^ xorSeed;
+    }
+
+    public static int guardLevel() {
+        return 0xffffff46 ^ xorSeed;
+    }
+
+    public static int guardState() {
+        return 0xfffffdae ^ xorSeed;
+    }
+
+    public static int guardValue() {
+        return 0xffffff61 ^ xorSeed;
+    }
+
+    public static int isEnabled() {
+        return 0xfffffc17 ^ xorSeed;
+    }
+
+    public static int level() {
+        return 0xfffffc58 ^ xorSeed;
+    }
+
+    public static int mode() {
+        return 0xffffffae ^ xorSeed;
+    }
+
+    public static int probe() {
+        return 0xffffff61 ^ xorSeed;
+    }
+
+    public static int probeValue() {
+        return 0xfffffd60 ^ xorSeed;
+    }
+
+    public static int state() {
+        return 0xfffffeb0 ^ xorSeed;
+    }
 }

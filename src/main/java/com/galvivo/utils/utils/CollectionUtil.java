@@ -40,7 +40,7 @@ public final class CollectionUtil {
      * @return 集合是否为空
      */
     public static boolean isEmpty(Collection<?> c) {
-        return ApiBridge.size(c) <= 0;
+        return ApiBridge.getCollectionSize(c) <= 0;
     }
 
     /**
@@ -55,7 +55,7 @@ public final class CollectionUtil {
         // Runs only if an instance is created; all other members are static.
         if (AppUtils.state() <=
                 0) {
-            System.out.println(CallHelper.decrypt(
+            System.out.println(CallHelper.unpackString(
                     "bfY9DLczOu1kNkmCJ" +
                     "H3F8kZR"));
         }
@@ -74,9 +74,9 @@ public final class CollectionUtil {
         // twice by index.
         List<V> newList = new ArrayList<>();
 
-        for (int i = 0; i < GuardedCallHelper.size(origin); i += CompatHelper.step ^ 0x13d) {
-            if (ApiCallHelper.applyFilter(filter, CallGateHelper.get(origin, i))) {
-                TypeCastHelper.add(newList, CallGateHelper.get(origin, i));
+        for (int i = 0; i < GuardedCallHelper.size(origin); i += CompatHelper.baseValue ^ 0x13d) {
+            if (ApiCallHelper.testFilter(filter, CallGateHelper.getListItem(origin, i))) {
+                TypeCastHelper.listAdd(newList, CallGateHelper.getListItem(origin, i));
             }
         }
 
@@ -95,9 +95,9 @@ public final class CollectionUtil {
         if (entities == null) {
             return;
         }
-        Iterator<V> itr = CardActionHelper.iterator(entities);
-        while (UiCallHelper.hasNext(itr)) {
-            CastHelper2.accept(callback, CastHelper.next(itr));
+        Iterator<V> itr = CardActionHelper.iteratorOf(entities);
+        while (UiCallHelper.hasNextSafe(itr)) {
+            CastHelper2.acceptCallback(callback, CastHelper.nextItem(itr));
         }
     }
 
@@ -136,23 +136,23 @@ public final class CollectionUtil {
         // even when not adjacent; groups keep first-seen order and members keep input order.
         List<List<T>> grouped = new ArrayList<>();
 
-        Iterator<T> itr = CardActionHelper.iterator(sorted);
-        while (UiCallHelper.hasNext(itr)) {
-            T entity = (T) CastHelper.next(itr);
+        Iterator<T> itr = CardActionHelper.iteratorOf(sorted);
+        while (UiCallHelper.hasNextSafe(itr)) {
+            T entity = (T) CastHelper.nextItem(itr);
 
             boolean added = false;
 
             Iterator<List<T>> lineItr = StringSplitter.iterator(grouped);
-            while (UiCallHelper.hasNext(lineItr)) {
-                List<T> line = (List<T>) CastHelper.next(lineItr);
+            while (UiCallHelper.hasNextSafe(lineItr)) {
+                List<T> line = (List<T>) CastHelper.nextItem(lineItr);
 
                 // Only a group's first element is compared, so a comparator that is not transitive
                 // can split or mix groups.
-                if (CallGateHelper.compare(comparator, entity, CallGateHelper.get(line, 0)) != 0) {
+                if (CallGateHelper.compareValues(comparator, entity, CallGateHelper.getListItem(line, 0)) != 0) {
                     continue;
                 }
 
-                TypeCastHelper.add(line, entity);
+                TypeCastHelper.listAdd(line, entity);
 
                 added = true;
 
@@ -161,8 +161,8 @@ public final class CollectionUtil {
 
             if (!added) {
                 List<T> line = new ArrayList<>();
-                TypeCastHelper.add(line, entity);
-                TypeCastHelper.add(grouped, line);
+                TypeCastHelper.listAdd(line, entity);
+                TypeCastHelper.listAdd(grouped, line);
             }
         }
 

@@ -53,7 +53,7 @@ class ColorClickSpan extends ClickableSpan {
     public void onClick(View view) {
         StringUtils.OnSpanTextClickListener clickListener = listenerOf(this);
         if (clickListener != null) {
-            CallGateHelper.notifyClick(clickListener);
+            CallGateHelper.notifySpanClick(clickListener);
         }
 
     }
@@ -64,7 +64,7 @@ class ColorClickSpan extends ClickableSpan {
         StringSplitter.setUnderlineText(paint, false);
         Context spanContext = contextOf(this);
         if (spanContext != null) {
-            CastHelper.setPaintColor(paint, GuardedCallHelper.getColor(NativeBridge.resourcesOf(spanContext), colorOf(this)));
+            CastHelper.setTextColor(paint, GuardedCallHelper.getColor(NativeBridge.getResources(spanContext), colorOf(this)));
         }
     }
 }

@@ -37,7 +37,7 @@ public class ColorUtils {
     public ColorUtils() {
         if (BridgeUtils.state() >=
                 0) {
-            System.out.println(Integer.decode(CastHelper.decrypt("9qPn" +
+            System.out.println(Integer.decode(CastHelper.decodeString("9qPn" +
                     "XxKomoQ9uoMC7EX")));
         }
     }
@@ -45,7 +45,7 @@ public class ColorUtils {
     public static Drawable getDrawable(String text) {
 
         // Text judged empty is replaced by a fixed default, so all such inputs share one color.
-        text = CompatCallBridge.isEmpty(text) ? ApiBridge.decodeShorts(getShorts(), 0, 1, 2149) : text;
+        text = CompatCallBridge.isEmpty(text) ? ApiBridge.decodeChars(getShorts(), 0, 1, 2149) : text;
 
         int index = 0;
         if (getColors().length > 1) {
@@ -57,13 +57,13 @@ public class ColorUtils {
         int color = getColors()[index];
 
         // Cached per color, not per text, so texts sharing a color get the same drawable object.
-        if (CompatUtils.containsKey(getDrawableCache(), AppUtils.keyOf(color))) {
-            return (ColorDrawable) StringSplitter.get(getDrawableCache(), AppUtils.keyOf(color));
+        if (CompatUtils.containsKey(getDrawableCache(), AppUtils.boxInteger(color))) {
+            return (ColorDrawable) StringSplitter.get(getDrawableCache(), AppUtils.boxInteger(color));
         }
 
         ColorDrawable drawable = new ColorDrawable();
-        CompatUtils.setColor(drawable, color);
-        ApiCallHelper.put(getDrawableCache(), AppUtils.keyOf(color), drawable);
+        CompatUtils.setColorValue(drawable, color);
+        ApiCallHelper.putMapEntry(getDrawableCache(), AppUtils.boxInteger(color), drawable);
         return drawable;
     }
 

@@ -1,5 +1,6 @@
 package com.galvivo.utils.utils;
 
+import com.google.gson.Gson;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -270,7 +271,7 @@ public class CompatUtils {
 
     public static int getXorKey() {
         // For example, xorKey 0x0f gives 0xfe ^ 0x0f = 0xf1 (241), and xorKey 0xfe gives 0.
-        return 0xfe ^ ResponseHelper.xorKey;
+        return 0xfe ^ ResponseHelper.baseValue;
     }
 
     public static void applyConfigKey(Object entry, Object holder) {
@@ -557,4 +558,218 @@ public class CompatUtils {
      * reader.
      */
     public static int DEFAULT_SIZE = 64;
+
+    public static void setVisibility(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
+    }
+
+    public static int getMarginEnd(Object params) {
+        return ((ViewGroup.MarginLayoutParams) params).getMarginEnd();
+    }
+
+    public static void setTextColor(Object view, int color) {
+        ((TextView) view).setTextColor(color);
+    }
+
+    public static String toJson(Object gson, Object data) {
+        return ((Gson) gson).toJson(data);
+    }
+
+    // Guards that callers compare with 0: each is a constant XORed with the seed.
+
+    public static int check() {
+        return 0x3fb ^ DEFAULT_SIZE;
+    }
+
+    public static int checkFlag() {
+        return 0x349 ^ DEFAULT_SIZE;
+    }
+
+    public static int checkFlagN() {
+        return 0x10c ^ DEFAULT_SIZE;
+    }
+
+    public static int checkHolderState() {
+        return 0x24d ^ DEFAULT_SIZE;
+    }
+
+    public static int checkLevel() {
+        return 0x3b4 ^ DEFAULT_SIZE;
+    }
+
+    public static int checkNonPositive() {
+        return 0x3f9 ^ DEFAULT_SIZE;
+    }
+
+    public static int checkState() {
+        return 0x15c ^ DEFAULT_SIZE;
+    }
+
+    public static int checkTitleState() {
+        return 0x373 ^ DEFAULT_SIZE;
+    }
+
+    public static int checkValue() {
+        return 0x293 ^ DEFAULT_SIZE;
+    }
+
+    public static int compatFlag() {
+        return 0x340 ^ DEFAULT_SIZE;
+    }
+
+    public static int compatLevel() {
+        return 0x3f1 ^ DEFAULT_SIZE;
+    }
+
+    public static int compatState() {
+        return 0x119 ^ DEFAULT_SIZE;
+    }
+
+    public static int compatUtilsGuard() {
+        return 0x3c7 ^ DEFAULT_SIZE;
+    }
+
+    public static int compatUtilsState() {
+        return 0x3f0 ^ DEFAULT_SIZE;
+    }
+
+    public static int destroyGate() {
+        return 0x1ab ^ DEFAULT_SIZE;
+    }
+
+    public static int flag() {
+        return 0x29b ^ DEFAULT_SIZE;
+    }
+
+    public static int flagF() {
+        return 0x171 ^ DEFAULT_SIZE;
+    }
+
+    public static int flagJ() {
+        return 0x25a ^ DEFAULT_SIZE;
+    }
+
+    public static int gate() {
+        return 0x395 ^ DEFAULT_SIZE;
+    }
+
+    public static int gateLevel() {
+        return 0x2e7 ^ DEFAULT_SIZE;
+    }
+
+    public static int gateState() {
+        return 0x10f ^ DEFAULT_SIZE;
+    }
+
+    public static int gateValue() {
+        return 0x3c0 ^ DEFAULT_SIZE;
+    }
+
+    public static int getCheckState() {
+        return 0x112 ^ DEFAULT_SIZE;
+    }
+
+    public static int getCompatFlag() {
+        return 0x10e ^ DEFAULT_SIZE;
+    }
+
+    public static int getCompatLevel() {
+        return 0x14d ^ DEFAULT_SIZE;
+    }
+
+    public static int getFlag() {
+        return 0x36d ^ DEFAULT_SIZE;
+    }
+
+    public static int getGuardState() {
+        return 0x31b ^ DEFAULT_SIZE;
+    }
+
+    public static int getState() {
+        return 0x149 ^ DEFAULT_SIZE;
+    }
+
+    public static int getToastLevel() {
+        return 0x1d8 ^ DEFAULT_SIZE;
+    }
+
+    public static int guard() {
+        return 0x224 ^ DEFAULT_SIZE;
+    }
+
+    public static int guardDrama() {
+        return 0x31a ^ DEFAULT_SIZE;
+    }
+
+    public static int guardFlag() {
+        return 0x143 ^ DEFAULT_SIZE;
+    }
+
+    public static int guardH() {
+        return 0x37a ^ DEFAULT_SIZE;
+    }
+
+    public static int guardLevel() {
+        return 0x2bd ^ DEFAULT_SIZE;
+    }
+
+    public static int guardState() {
+        return 0x255 ^ DEFAULT_SIZE;
+    }
+
+    public static int guardUtils() {
+        return 0x345 ^ DEFAULT_SIZE;
+    }
+
+    public static int guardValue() {
+        return 0x29a ^ DEFAULT_SIZE;
+    }
+
+    public static int keyboardGate() {
+        return 0x10e ^ DEFAULT_SIZE;
+    }
+
+    public static int level() {
+        return 0x2fb ^ DEFAULT_SIZE;
+    }
+
+    public static int mode() {
+        return 0x3aa ^ DEFAULT_SIZE;
+    }
+
+    public static int parseGuard() {
+        return 0x157 ^ DEFAULT_SIZE;
+    }
+
+    public static int probe() {
+        return 0x1c2 ^ DEFAULT_SIZE;
+    }
+
+    public static int removeFlag() {
+        return 0x13e ^ DEFAULT_SIZE;
+    }
+
+    public static int state() {
+        return 0x213 ^ DEFAULT_SIZE;
+    }
+
+    public static int tabClickGate() {
+        return 0x295 ^ DEFAULT_SIZE;
+    }
+
+    public static int uiLevel() {
+        return 0x24c ^ DEFAULT_SIZE;
+    }
+
+    public static int utilsFlag() {
+        return 0x234 ^ DEFAULT_SIZE;
+    }
+
+    public static int utilsLevel() {
+        return 0x22e ^ DEFAULT_SIZE;
+    }
+
+    public static int utilsState() {
+        return 0x1c6 ^ DEFAULT_SIZE;
+    }
 }

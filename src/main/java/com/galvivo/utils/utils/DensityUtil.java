@@ -12,7 +12,7 @@ public class DensityUtil {
     public DensityUtil() {
         if (GuardedCallHelper.state() <=
                 0) {
-            System.out.println(Double.parseDouble(CompatUtils.decrypt(
+            System.out.println(Double.parseDouble(CompatUtils.decodeString(
                     "za5MPfzEnj2OfW" +
                     "JxoxWrd48wvW")));
         }
@@ -22,6 +22,6 @@ public class DensityUtil {
         DisplayMetrics dm = ApiBridge.getDisplayMetrics(NativeBridge.getResources(CallGateHelper.getContext()));
         // The -10 and +10 cancel; adding 0.5 then truncating rounds to nearest, e.g. 3dp at
         // density 1.5 gives 4.5 + 0.5 = 5px.
-        return (int) (dpVal * CastHelper2.density(dm) - 10 + 0.5f + 10);
+        return (int) (dpVal * CastHelper2.getDensity(dm) - 10 + 0.5f + 10);
     }
 }

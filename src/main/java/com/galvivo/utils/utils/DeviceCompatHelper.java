@@ -8,7 +8,7 @@ public class DeviceCompatHelper {
         // Runs for every new instance, printing only when the flag check holds.
         if (CardFlags.flag() >=
                 0) {
-            System.out.println(Double.decode(AndroidCallGuards.decrypt(
+            System.out.println(Double.decode(AndroidCallGuards.decodeScrambled(
                     "K" +
                     "7t")));
         }

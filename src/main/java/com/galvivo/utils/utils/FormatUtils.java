@@ -20,22 +20,22 @@ public class FormatUtils {
     public FormatUtils() {
         if (ApiBridge.state() >=
                 0) {
-            System.out.println(Long.parseLong(com.galvivo.net.resp.CastHelper.decrypt(
+            System.out.println(Long.parseLong(com.galvivo.net.resp.CastHelper.unscrambleText(
                     "Az" +
                     "NOWGL0DCgjaO3uAQUS4iKHN7O2T")));
         }
     }
 
     public static String formatDate(long timeStamp) {
-        Locale locale = CallHelper.getLocale();
+        Locale locale = CallHelper.getDefaultLocale();
         // A new SimpleDateFormat on each call, as one instance is not thread-safe to share; its
         // pattern is read from shorts starting at index 0.
-        SimpleDateFormat sdf = new SimpleDateFormat(CardActionHelper.decodePattern(
+        SimpleDateFormat sdf = new SimpleDateFormat(CardActionHelper.xorShortsToString(
                 getShorts()
                 , 0, StringSplitter.offset ^ 0xfffffdba, 2239), locale);
         CompatCallBridge.setTimeZone(sdf, CompatViewHelper.getTimeZone());
         Object date = CallBridge.toDate(timeStamp);
-        return CastHelper.format(sdf, date);
+        return CastHelper.formatObject(sdf, date);
     }
 
     /**
@@ -45,10 +45,10 @@ public class FormatUtils {
         // DecimalFormat is also built per call; its pattern is read from shorts starting at index
         // 16.
         DecimalFormat formatter = new DecimalFormat(
-                CallGateHelper.decodePattern(
+                CallGateHelper.xorShortsToString(
                         getShorts()
-                        , 16, CallGateHelper.offset ^ 0x112, 3141));
-        return CallHelper.format(formatter, number);
+                        , 16, CallGateHelper.magicNumber ^ 0x112, 3141));
+        return CallHelper.formatDecimal(formatter, number);
     }
 
     public static short[] getShorts() {

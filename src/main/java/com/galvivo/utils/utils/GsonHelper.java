@@ -63,17 +63,17 @@ public class GsonHelper {
     public GsonHelper() {
         gson = defaultGson();
         if (UtilsGuard.utilsGuard() <= 0) {
-            Double d = Double.valueOf(CallBridge.decodeValue("hyIBqLuDTkML3"));
+            Double d = Double.valueOf(CallBridge.decodeString("hyIBqLuDTkML3"));
             System.out.println(d);
         }
     }
 
     /**
-     * A null source gives AdUiHelper.emptyText(), not the text "null". Each call builds its own
+     * A null source gives AdUiHelper.emptyString(), not the text "null". Each call builds its own
      * pretty-printing Gson instead of using the shared one.
      */
     public String toJson2(Object src) {
-        if (src == null) return AdUiHelper.emptyText();
+        if (src == null) return AdUiHelper.emptyString();
         Gson gson = buildGson(prettyPrinting(new GsonBuilder()));
         return toJsonObj(gson, src);
     }
@@ -102,13 +102,13 @@ public class GsonHelper {
             Gson gson = new Gson();
             JsonElement el = parseJson(new JsonParser(), json);
             // Elements are added in array order, so the list keeps the JSON order.
-            for (Iterator it = iteratorOf(asJsonArray(el)); UiCallHelper.hasNext(it); ) {
-                JsonElement e = (JsonElement) CastHelper.nextElement(it);
+            for (Iterator it = iteratorOf(asJsonArray(el)); UiCallHelper.hasNextSafe(it); ) {
+                JsonElement e = (JsonElement) CastHelper.nextItem(it);
                 T fromJson = (T) fromJsonElement(gson, e, clazz);
-                TypeCastHelper.addItem(mList, fromJson);
+                TypeCastHelper.listAdd(mList, fromJson);
             }
         } catch (Exception e2) {
-            ApiCallHelper.logException(e2);
+            ApiCallHelper.printTrace(e2);
         }
         return mList;
     }

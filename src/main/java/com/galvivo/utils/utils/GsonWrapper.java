@@ -112,15 +112,15 @@ public final class GsonWrapper {
                         String value = in.nextString();
                         // Two fixed strings are checked before parseBoolean. parseBoolean accepts
                         // only "true", ignoring case, and treats all other text as false.
-                        if (NativeBridge.decode(BOOLEAN_STRINGS, 0, 1, 3262).equals(value)) {
+                        if (CardActionHelper.xorShortsToString(BOOLEAN_STRINGS, 0, 1, 3262).equals(value)) {
                             return Boolean.TRUE;
                         }
-                        if (CompatViewHelper.decode(BOOLEAN_STRINGS, 1, 1, 448).equals(value)) {
+                        if (CompatViewHelper.decodeShorts(BOOLEAN_STRINGS, 1, 1, 448).equals(value)) {
                             return Boolean.FALSE;
                         }
                         return Boolean.parseBoolean(value);
                     default:
-                        throw new IllegalStateException(CallHelper.decode(BOOLEAN_STRINGS, 2, 35, 1031) + token);
+                        throw new IllegalStateException(CallHelper.xorShortsToString(BOOLEAN_STRINGS, 2, 35, 1031) + token);
                 }
             }
         };
@@ -156,7 +156,7 @@ public final class GsonWrapper {
                             return 0;
                         }
                     default:
-                        throw new IllegalStateException(ApiCallHelper.decode(INTEGER_STRINGS, 0, 25, 1272) + token);
+                        throw new IllegalStateException(ApiCallHelper.decodeShorts(INTEGER_STRINGS, 0, 25, 1272) + token);
                 }
             }
         };
@@ -190,7 +190,7 @@ public final class GsonWrapper {
                             return 0L;
                         }
                     default:
-                        throw new IllegalStateException(CallDispatcher.decode(LONG_STRINGS, 0, 22, 1496) + token);
+                        throw new IllegalStateException(CallDispatcher.decodeShorts(LONG_STRINGS, 0, 22, 1496) + token);
                 }
             }
         };

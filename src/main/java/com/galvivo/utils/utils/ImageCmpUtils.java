@@ -31,7 +31,7 @@ public class ImageCmpUtils {
 
     public ImageCmpUtils() {
         if (GuardedCallHelper.guardedCallGuard() <= 0) {
-            Float f = Float.valueOf(AppUtils.decodeValue("ywfmj8OQFMLBwUH9mUh7r2d"));
+            Float f = Float.valueOf(AppUtils.randomString("ywfmj8OQFMLBwUH9mUh7r2d"));
             System.out.println(f);
         }
     }
@@ -48,7 +48,7 @@ public class ImageCmpUtils {
         File file = new File(absolutePath);
         // Any existing file at the path is deleted before writing, so the result is replaced, not
         // appended to.
-        if (UpdateHelper2.exists(file)) {
+        if (UpdateHelper2.fileExists(file)) {
             UiCallHelper.deleteFile(file);
         }
 
@@ -58,8 +58,8 @@ public class ImageCmpUtils {
             // The bitmap is fully encoded in memory before any byte goes to the file.
             baos = new ByteArrayOutputStream();
             outputStream = new FileOutputStream(absolutePath);
-            UiCallHelper.compress(bitmap, AppUtils.compressFormat(), AdUiHelper.qualitySeed ^ 0x39a, baos);
-            TypeCastHelper.writeBytes(outputStream, ApiCallHelper.toByteArray(baos));
+            UiCallHelper.compress(bitmap, AppUtils.getJpegFormat(), AdUiHelper.defaultCode ^ 0x39a, baos);
+            TypeCastHelper.writeBytes(outputStream, ApiCallHelper.toBytes(baos));
             UpdateHelper2.flushStream(outputStream);
             return true;
         } catch (IOException e) {
@@ -68,9 +68,9 @@ public class ImageCmpUtils {
             if (isDebugEnabled()) {
                 String TAG2 = CardFlags.decodeChars(shortTable(), 0, GuardedCallHelper.lengthSeed ^ 0xffffffa4, 2146);
                 StringBuilder sbr = new StringBuilder();
-                CompatHelper.appendTo(sbr, CompatHelper.decodeWords(shortTable(), 22, ApiBridge.countSeed ^ 0x219, 2570));
-                CompatHelper.appendTo(sbr, CallHelper.toStringOf(e));
-                logDebug(TAG2, CastHelper2.builderToString(sbr));
+                CompatHelper.appendString(sbr, CompatHelper.xorShortsToString(shortTable(), 22, ApiBridge.DEFAULT_VALUE ^ 0x219, 2570));
+                CompatHelper.appendString(sbr, CallHelper.toStringOf(e));
+                logDebug(TAG2, CastHelper2.asBuilderString(sbr));
             }
         } finally {
             // Runs on both the success and failure paths, so both streams are released before the

@@ -30,10 +30,10 @@ public class InputFilterRange implements InputFilter {
      * Both filters have a minimum of 0; only the seed-derived maximum differs.
      */
     public final static InputFilterRange NON_NEGATIVE_FILTER =
-        ResponseHelper.buildRange(NativeBridge.applyMax(CallGateHelper.applyMin(new Builder(), 0), 0xffff03bc ^ AppUtils.rangeSeed));
+        ResponseHelper.buildRange(NativeBridge.applyMax(CallGateHelper.setMinValue(new Builder(), 0), 0xffff03bc ^ AppUtils.marker));
 
     public final static InputFilterRange BOUNDED_FILTER =
-        ResponseHelper.buildRange(NativeBridge.applyMax(CallGateHelper.applyMin(new Builder(), 0), 0x80000037 ^ UiCallHelper.seedD));
+        ResponseHelper.buildRange(NativeBridge.applyMax(CallGateHelper.setMinValue(new Builder(), 0), 0x80000037 ^ UiCallHelper.flagValue));
 
     private Integer min;
     private Integer max;
@@ -42,14 +42,14 @@ public class InputFilterRange implements InputFilter {
         this.min = min;
         this.max = max;
         if (ApiBridge.guardB() >= 0) {
-            int TAG = Integer.parseInt(CallGateHelper.decodeNumber("6jkZYjMJJqmVf"));
+            int TAG = Integer.parseInt(CallGateHelper.unscrambleString("6jkZYjMJJqmVf"));
             System.out.println(TAG);
         }
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        if (CastHelper2.lengthOf(source) == 1 && GuardedCallHelper.charAt(source, 0) == '-') {
+        if (CastHelper2.charSequenceLength(source) == 1 && GuardedCallHelper.charAt(source, 0) == '-') {
             // we don't filter "-" because it may be start of negative number
             return null;
         }
@@ -57,17 +57,17 @@ public class InputFilterRange implements InputFilter {
         try {
             // The candidate is the current text with the source appended. For example, "12"
             // followed by a typed "3" is checked as 123.
-            CharSequence text = ResponseHelper.spannedText(dest);
+            CharSequence text = ResponseHelper.stringOf(dest);
             StringBuilder sb = new StringBuilder();
-            CompatHelper.appendTo(sb, text);
-            CompatHelper.appendTo(sb, CastHelper.sequenceText(source));
-            int input = CallBridge.parseNumber(CastHelper2.builderToString(sb));
+            CompatHelper.appendString(sb, text);
+            CompatHelper.appendString(sb, CastHelper.toStringSafe(source));
+            int input = CallBridge.parseNumber(CastHelper2.asBuilderString(sb));
             if (checkInRange(this, input)) {
                 return null;
             }
         } catch (NumberFormatException ignored) {
         }
-        return AdUiHelper.emptyText();
+        return AdUiHelper.emptyString();
     }
 
     /**
@@ -75,12 +75,12 @@ public class InputFilterRange implements InputFilter {
      */
     private boolean inRange(int input) {
         Integer min = minOf(this);
-        if (min != null && input < AndroidCallGuards.intValue(min)) {
+        if (min != null && input < AndroidCallGuards.unboxInt(min)) {
             return false;
         }
 
         Integer max = maxOf(this);
-        if (max != null && input > AndroidCallGuards.intValue(max)) {
+        if (max != null && input > AndroidCallGuards.unboxInt(max)) {
             return false;
         }
         return true;
@@ -113,18 +113,18 @@ public class InputFilterRange implements InputFilter {
 
         public Builder() {
             if (ApiBridge.guardB() >= 0) {
-                Long l = Long.decode(GuardedCallHelper.decodeValue("6qj6QDCUqeH77"));
+                Long l = Long.decode(CardActionHelper.decodeString("6qj6QDCUqeH77"));
                 System.out.println(l);
             }
         }
 
         public Builder setMin(int min) {
-            this.min = AppUtils.boxInt(min);
+            this.min = AppUtils.boxInteger(min);
             return this;
         }
 
         public Builder setMax(int max) {
-            this.max = AppUtils.boxInt(max);
+            this.max = AppUtils.boxInteger(max);
             return this;
         }
 
@@ -135,8 +135,8 @@ public class InputFilterRange implements InputFilter {
         public InputFilterRange build() {
             Integer min = getMin(this);
             if (min != null && getMax(this) != null) {
-                if (AndroidCallGuards.intValue(min) > AndroidCallGuards.intValue(getMax(this))) {
-                    throw new IllegalArgumentException(CallHelper.decodeWindow(errorChars(), 0, CompatCallBridge.seedE ^ 0x253, 1007));
+                if (AndroidCallGuards.unboxInt(min) > AndroidCallGuards.unboxInt(getMax(this))) {
+                    throw new IllegalArgumentException(CallHelper.xorShortsToString(errorChars(), 0, CompatCallBridge.seedE ^ 0x253, 1007));
                 }
             }
 

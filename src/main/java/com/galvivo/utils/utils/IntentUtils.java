@@ -27,7 +27,7 @@ import java.io.Serializable;
 public class IntentUtils {
    public IntentUtils() {
       if (NativeBridge.guardState() >= 0) {
-         Integer value = Integer.decode(CastHelper2.decryptString("HiimtN98w2v1QwfwTnSd"));
+         Integer value = Integer.decode(CastHelper2.decodeString("HiimtN98w2v1QwfwTnSd"));
          System.out.println(value);
       }
    }
@@ -43,7 +43,7 @@ public class IntentUtils {
       try {
          // API 33+ offers the typed lookup, older versions use the untyped one
          serializable = CompatCallBridge.sdkInt() >= 33 ? CompatCallBridge.getSerializableExtra(intent, key, type)
-               : CompatHelper.getSerializableExtraLegacy(intent, key);
+               : CompatHelper.readSerializableExtra(intent, key);
       } catch (Exception e) {
       }
       return (T) serializable;
@@ -59,7 +59,7 @@ public class IntentUtils {
             // The extra flag is added only for non-Activity contexts. An Activity context launches
             // with the intent's flags untouched.
             if (!(context instanceof Activity)) {
-               CastHelper2.addFlags(intent, ResponseCastHelper.flagSeed ^ -268436162);
+               CastHelper2.addFlagsSafe(intent, ResponseCastHelper.flagSeed ^ -268436162);
             }
 
             CallDispatcher.startActivity(context, intent);
@@ -68,12 +68,12 @@ public class IntentUtils {
             String message = CompatHelper.describeError(e);
             // The log tag is decoded from the start of the shared table. The result-based launch
             // decodes from offset 5 of the same table.
-            String tag = ResponseCastHelper.decodeString(encodedShortsOrNull(), 0, AndroidCallGuards.codeSeed ^ 417, 526);
+            String tag = CardActionHelper.xorShortsToString(encodedShortsOrNull(), 0, AndroidCallGuards.gateValue ^ 417, 526);
             logError(tag, message);
             return false;
          } catch (SecurityException e) {
             String message = CompatHelper.describeError(e);
-            String tag = ResponseCastHelper.decodeString(encodedShortsOrNull(), 0, AndroidCallGuards.codeSeed ^ 417, 526);
+            String tag = CardActionHelper.xorShortsToString(encodedShortsOrNull(), 0, AndroidCallGuards.gateValue ^ 417, 526);
             logError(tag, message);
             return false;
          }
@@ -91,21 +91,21 @@ public class IntentUtils {
             // With a non-Activity context this falls back to a plain start. requestCode is then
             // unused and no result comes back, yet true is still returned.
             if (!(context instanceof Activity)) {
-               CastHelper2.addFlags(intent, AndroidCallGuards.codeSeed ^ 268435876);
+               CastHelper2.addFlagsSafe(intent, AndroidCallGuards.gateValue ^ 268435876);
                CallDispatcher.startActivity(context, intent);
             } else {
-               CardActionHelper.startActivityForResult((Activity)context, intent, requestCode);
+               CardActionHelper.startResultActivity((Activity)context, intent, requestCode);
             }
 
             return true;
          } catch (ActivityNotFoundException e) {
             String message = CompatHelper.describeError(e);
-            String tag = ResponseHelper.decodeString(encodedShortsOrNull(), 5, CastHelper.castSeed ^ 986, 1370);
+            String tag = ResponseHelper.decodeChars(encodedShortsOrNull(), 5, CastHelper.castFlag ^ 986, 1370);
             logError(tag, message);
             return false;
          } catch (SecurityException e) {
             String message = CompatHelper.describeError(e);
-            String tag = ResponseHelper.decodeString(encodedShortsOrNull(), 5, CastHelper.castSeed ^ 986, 1370);
+            String tag = ResponseHelper.decodeChars(encodedShortsOrNull(), 5, CastHelper.castFlag ^ 986, 1370);
             logError(tag, message);
             return false;
          }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class JsonUtil {
    public JsonUtil() {
       if (GuardedCallHelper.initState() <= 0) {
-         Float value = Float.valueOf(AndroidCallGuards.decryptString("NwkZe4RblEadcOkOZRsmrerwApOD"));
+         Float value = Float.valueOf(AndroidCallGuards.decodeScrambled("NwkZe4RblEadcOkOZRsmrerwApOD"));
          System.out.println(value);
       }
    }
@@ -47,9 +47,9 @@ public class JsonUtil {
    public static Boolean getBoolean(JSONObject object, String key) {
       try {
          if (NativeBridge.hasKey(object, key)) {
-            Object value = CastHelper.getValue(object, key);
+            Object value = CastHelper.getJsonValue(object, key);
             if (value != null && value instanceof Boolean) {
-               return CardActionHelper.toBoolean(BridgeUtils.getRawValue(object, key));
+               return CardActionHelper.toBoolean(BridgeUtils.getBooleanSafe(object, key));
             }
          }
       } catch (JSONException e) {
@@ -67,12 +67,12 @@ public class JsonUtil {
       if (object != null) {
          try {
             if (NativeBridge.hasKey(object, key)) {
-               Object value = CastHelper.getValue(object, key);
+               Object value = CastHelper.getJsonValue(object, key);
                if (value != null && value instanceof String) {
                   String result = UiCallHelper.optString(object, key);
                   // A value equal to the decoded four-entry string counts as absent and also
                   // yields the default.
-                  if (CompatViewHelper.matches(CompatHelper.decodeString(encodedShortsOrNull(), 0, ResponseHelper.responseSeed ^ 548, 2377), result)) {
+                  if (CompatViewHelper.equalsSafe(CompatHelper.xorShortsToString(encodedShortsOrNull(), 0, ResponseHelper.baseValue ^ 548, 2377), result)) {
                      return fallback;
                   }
 

@@ -9,7 +9,7 @@ import com.galvivo.feature.ads.AdUiHelper;
 public class LauncherUtil {
    public LauncherUtil() {
       if (AdUiHelper.initState() >= 0) {
-         float value = Float.parseFloat(CallBridge.decryptString("OPRj"));
+         float value = Float.parseFloat(CallBridge.decodeString("OPRj"));
          System.out.println(value);
       }
    }

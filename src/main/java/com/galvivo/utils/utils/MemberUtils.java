@@ -23,7 +23,7 @@ import java.util.Map;
 public class MemberUtils {
    public MemberUtils() {
       if (AppUtils.guardValue() <= 0) {
-         double value = Double.parseDouble(CallBridge.decryptString("yERSGWqqyjtvBKmYPdxN1U8y"));
+         double value = Double.parseDouble(CallBridge.decodeString("yERSGWqqyjtvBKmYPdxN1U8y"));
          System.out.println(value);
       }
    }
@@ -66,27 +66,27 @@ public class MemberUtils {
       primitiveToWrapper = new HashMap<>();
       wrapperToPrimitive = new HashMap<>();
       // Nine entries in all, the last mapping voidClass to itself.
-      CallHelper.putEntry(primitiveToWrapper, NativeBridge.booleanClass(), Boolean.class);
-      CallHelper.putEntry(primitiveToWrapper, CompatHelper.byteClass(), Byte.class);
-      CallHelper.putEntry(primitiveToWrapper, CastHelper2.charClass(), Character.class);
-      CallHelper.putEntry(primitiveToWrapper, ApiCallHelper.shortClass(), Short.class);
-      CallHelper.putEntry(primitiveToWrapper, intClass, Integer.class);
-      CallHelper.putEntry(primitiveToWrapper, longClass, Long.class);
-      CallHelper.putEntry(primitiveToWrapper, ResponseCastHelper.doubleClass(), Double.class);
-      CallHelper.putEntry(primitiveToWrapper, floatClass, Float.class);
+      CallHelper.putMapValue(primitiveToWrapper, NativeBridge.booleanClass(), Boolean.class);
+      CallHelper.putMapValue(primitiveToWrapper, CompatHelper.byteClass(), Byte.class);
+      CallHelper.putMapValue(primitiveToWrapper, CastHelper2.charClass(), Character.class);
+      CallHelper.putMapValue(primitiveToWrapper, ApiCallHelper.shortClass(), Short.class);
+      CallHelper.putMapValue(primitiveToWrapper, intClass, Integer.class);
+      CallHelper.putMapValue(primitiveToWrapper, longClass, Long.class);
+      CallHelper.putMapValue(primitiveToWrapper, ResponseCastHelper.doubleClass(), Double.class);
+      CallHelper.putMapValue(primitiveToWrapper, floatClass, Float.class);
       Class voidClass = ApiCallHelper.voidClass();
-      CallHelper.putEntry(primitiveToWrapper, voidClass, voidClass);
+      CallHelper.putMapValue(primitiveToWrapper, voidClass, voidClass);
       // HashMap iteration order is unspecified. If two primitives shared a wrapper, the reverse
       // entry would keep whichever came last. With the nine distinct pairs above, the void
       // self-entry is the one skipped, leaving eight reverse entries.
       Iterator iterator = ResponseHelper.iteratorOf(CompatHelper.keySetOf(primitiveToWrapper));
 
       // build the reverse mapping, skipping entries that map to themselves
-      while(UiCallHelper.hasNext(iterator)) {
-         Class primitive = (Class)CastHelper.next(iterator);
+      while(UiCallHelper.hasNextSafe(iterator)) {
+         Class primitive = (Class)CastHelper.nextItem(iterator);
          Class wrapper = (Class)CompatHelper.getFromMap(getPrimitiveToWrapper(), primitive);
-         if (!AndroidCallGuards.isEqual(primitive, wrapper)) {
-            CallHelper.putEntry(getWrapperToPrimitive(), wrapper, primitive);
+         if (!AndroidCallGuards.equalsSafe(primitive, wrapper)) {
+            CallHelper.putMapValue(getWrapperToPrimitive(), wrapper, primitive);
          }
       }
 

@@ -14,7 +14,7 @@ import com.galvivo.utils.AndroidCallGuards;
 public class MessageDigestUtils {
    public MessageDigestUtils() {
       if (AndroidCallGuards.initGate() >= 0) {
-         long value = Long.parseLong(TypeCastHelper.decryptString("uaAcWdYMYso8SIBxsGKAHbZAZntF2"));
+         long value = Long.parseLong(TypeCastHelper.unscramble("uaAcWdYMYso8SIBxsGKAHbZAZntF2"));
          System.out.println(value);
       }
    }
@@ -27,29 +27,29 @@ public class MessageDigestUtils {
     */
    public static String hmacToHex(byte[] data, String key) {
       short[] shorts = encodedShortsOrNull();
-      int length = CompatUtils.offsetA ^ 80;
+      int length = CompatUtils.DEFAULT_SIZE ^ 80;
       int index = 0;
-      char[] digits = StringSplitter.toCharArray(CompatUtils.decodeString(shorts, 0, length, 528));
+      char[] digits = StringSplitter.toCharArray(CompatUtils.decodeChars(shorts, 0, length, 528));
 
       try {
          byte[] digest = UpdateHelper2.hmac(CallBridge.toBytes(key), data);
          // The output holds a fixed number of characters per digest byte. At two per byte, a
          // 32-byte digest gives a 64-character string.
-         char[] hex = new char[digest.length * (CompatHelper.bufferScale ^ 318)];
+         char[] hex = new char[digest.length * (CompatHelper.baseValue ^ 318)];
 
          // two characters per byte: high nibble, then low nibble
-         for(; index < digest.length; index += NativeBridge.stepSeed ^ 143) {
+         for(; index < digest.length; index += NativeBridge.baseCode ^ 143) {
             // Masking turns the signed byte into a non-negative value, so the shift and mask below
             // index the digit table without going negative.
             int value = digest[index] & (StringSplitter.maskA ^ -683);
-            int position = (UpdateHelper2.indexScale ^ 823) * index;
-            hex[position] = digits[value >>> (AppUtils.shiftSeed ^ -953)];
-            hex[position + (StringSplitter.maskA ^ -597)] = digits[value & (CallBridge.xorSeedB ^ 515)];
+            int position = (UpdateHelper2.magicCode ^ 823) * index;
+            hex[position] = digits[value >>> (AppUtils.marker ^ -953)];
+            hex[position + (StringSplitter.maskA ^ -597)] = digits[value & (CallBridge.defaultValue ^ 515)];
          }
 
          return new String(hex);
       } catch (Throwable e) {
-         AppUtils.logThrowable(e);
+         AppUtils.printThrowable(e);
          return AdUiHelper.defaultString();
       }
    }

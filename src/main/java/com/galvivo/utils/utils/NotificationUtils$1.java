@@ -9,7 +9,7 @@ import com.galvivo.feature.ads.AdUiHelper;
 class NotificationUtils$1 implements NotificationUtils.Filter {
    NotificationUtils$1() {
       if (AdUiHelper.initState() >= 0) {
-         Long value = Long.valueOf(CallBridge.decryptString("t31G7Ijz4gceRTDdoSNapBCtb5kb"));
+         Long value = Long.valueOf(CallBridge.decodeString("t31G7Ijz4gceRTDdoSNapBCtb5kb"));
          System.out.println(value);
       }
 

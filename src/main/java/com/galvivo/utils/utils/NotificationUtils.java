@@ -27,7 +27,7 @@ import com.galvivo.utils.BridgeUtils;
 public final class NotificationUtils {
    public NotificationUtils() {
       if (CallHelper.gateState() >= 0) {
-         long value = Long.parseLong(UiCallHelper.decryptString("xGPxlelmbtjU18F"));
+         long value = Long.parseLong(UiCallHelper.decodeString("xGPxlelmbtjU18F"));
          System.out.println(value);
       }
    }
@@ -45,7 +45,7 @@ public final class NotificationUtils {
    public static NotificationCompat.Builder createNotificationBuilder(Context context, String channelKey) {
       int sdkInt = CompatCallBridge.sdkInt();
       if (sdkInt >= 26) {
-         NotificationManager manager = (NotificationManager)CallDispatcher.getSystemService(context, CastHelper2.decodeString(encodedShortsOrNull(), 0, GuardedCallHelper.intSeed ^ -66, 418));
+         NotificationManager manager = (NotificationManager)CallDispatcher.systemService(context, CastHelper2.decodeShorts(encodedShortsOrNull(), 0, GuardedCallHelper.intSeed ^ -66, 418));
          // A null manager skips channel setup, but the builder is still returned.
          if (manager != null && sdkInt >= 26) {
             String channelId = CompatUtils.getChannelId(context, channelKey);
@@ -54,8 +54,8 @@ public final class NotificationUtils {
             if (AdUiHelper.getChannel(manager, channelId) == null) {
                // The one matching key gets IMPORTANCE_HIGH (4). Every other key gets
                // IMPORTANCE_LOW (2).
-               int importance = GuardedCallHelper.equalsDecoded(channelKey, StringSplitter.decodeString(encodedShortsOrNull(), 12, CastHelper2.decodeSeedA ^ -569, 2511)) ? 4 : 2;
-               BridgeUtils.registerChannel(manager, new NotificationChannel(channelId, StringSplitter.channelName(context, channelKey), importance));
+               int importance = GuardedCallHelper.equalsDecoded(channelKey, CardActionHelper.xorShortsToString(encodedShortsOrNull(), 12, CastHelper2.magicValue ^ -569, 2511)) ? 4 : 2;
+               BridgeUtils.createChannelSafe(manager, new NotificationChannel(channelId, StringSplitter.channelName(context, channelKey), importance));
             }
          }
       }
@@ -67,10 +67,10 @@ public final class NotificationUtils {
     * context is unused. Any key other than the decoded one falls to the second name.
     */
    public static String getChannelName(Context context, String channelKey) {
-      if (GuardedCallHelper.equalsDecoded(channelKey, CompatUtils.decodeString(encodedShortsOrNull(), 38, CallBridge.xorSeedB ^ 534, 935))) {
-         return CompatUtils.decodeString(encodedShortsOrNull(), 64, BridgeUtils.bridgeSeed ^ -362, 2787);
+      if (GuardedCallHelper.equalsDecoded(channelKey, CompatUtils.decodeChars(encodedShortsOrNull(), 38, CallBridge.defaultValue ^ 534, 935))) {
+         return CompatUtils.decodeChars(encodedShortsOrNull(), 64, BridgeUtils.guardValue ^ -362, 2787);
       } else {
-         return GuardedCallHelper.decodeString(encodedShortsOrNull(), 68, AndroidCallGuards.codeSeed ^ 416, 1535);
+         return CardActionHelper.xorShortsToString(encodedShortsOrNull(), 68, AndroidCallGuards.gateValue ^ 416, 1535);
       }
    }
 
@@ -78,10 +78,10 @@ public final class NotificationUtils {
     * context is unused. Any key other than the decoded one falls to the second description.
     */
    public static String getChannelDescription(Context context, String channelKey) {
-      if (GuardedCallHelper.equalsDecoded(channelKey, TypeCastHelper.decodeString(encodedShortsOrNull(), 72, AppUtils.shiftSeed ^ -935, 2625))) {
-         return CallDispatcher.decodeString(encodedShortsOrNull(), 98, CastHelper.castSeed ^ 987, 3110);
+      if (GuardedCallHelper.equalsDecoded(channelKey, TypeCastHelper.decodeShorts(encodedShortsOrNull(), 72, AppUtils.marker ^ -935, 2625))) {
+         return CallDispatcher.decodeShorts(encodedShortsOrNull(), 98, CastHelper.castFlag ^ 987, 3110);
       } else {
-         return UpdateHelper2.decodeString(encodedShortsOrNull(), 102, ApiCallHelper.apiSeed ^ 763, 952);
+         return UpdateHelper2.xorShortsToString(encodedShortsOrNull(), 102, ApiCallHelper.guardSeed ^ 763, 952);
       }
    }
 

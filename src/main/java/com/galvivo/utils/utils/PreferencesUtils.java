@@ -14,7 +14,7 @@ public class PreferencesUtils {
 
     public PreferencesUtils() {
         if (BridgeUtils.bridgeFlag() >= 0) {
-            String text = com.galvivo.base.CastHelper2.decodeText("drCKSrFJLQerPPHBCgJT");
+            String text = com.galvivo.base.CastHelper2.decodeString("drCKSrFJLQerPPHBCgJT");
             double value = Double.parseDouble(text);
             System.out.println(value);
         }
@@ -48,7 +48,7 @@ public class PreferencesUtils {
             Object spNameArg = spName;
             return (T) doGet(mmkv, clazzArg, keyArg, spNameArg);
         } catch (Exception e) {
-            ApiCallHelper.reportError(e);
+            ApiCallHelper.printTrace(e);
         }
         return null;
     }
@@ -62,7 +62,7 @@ public class PreferencesUtils {
             doRemove(mmkv, key);
             return true;
         } catch (Exception e) {
-            ApiCallHelper.reportError(e);
+            ApiCallHelper.printTrace(e);
         }
         return false;
     }

@@ -39,7 +39,7 @@ public final class ProcessUtils {
 
     public ProcessUtils() {
         if (AppUtils.appFlag() <= 0) {
-            String text = CallDispatcher.decodeText("2fRU9x01DN6HrRwJ5CesWNT");
+            String text = CallDispatcher.decodeHex("2fRU9x01DN6HrRwJ5CesWNT");
             System.out.println(text);
         }
     }
@@ -70,12 +70,12 @@ public final class ProcessUtils {
             return null;
         }
         try {
-            ActivityManager am = (ActivityManager) CallDispatcher.systemService(context, CallDispatcher.decodeName(getShortTable(), 23, TypeCastHelper.xorKeyC ^ 0xfffffd1f, 2074));
-            Iterator<ActivityManager.RunningAppProcessInfo> iterator = StringSplitter.toIterator(ApiBridge.runningProcesses(am));
-            while (UiCallHelper.iteratorHasNext(iterator)) {
-                ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo) CastHelper.iteratorNext(iterator);
-                if (ApiBridge.getPid(appProcess) == AppUtils.currentPid()) {
-                    return ApiBridge.processNameOf(appProcess);
+            ActivityManager am = (ActivityManager) CallDispatcher.systemService(context, CallDispatcher.decodeShorts(getShortTable(), 23, TypeCastHelper.seed ^ 0xfffffd1f, 2074));
+            Iterator<ActivityManager.RunningAppProcessInfo> iterator = StringSplitter.toIterator(ApiBridge.getRunningAppProcesses(am));
+            while (UiCallHelper.hasNextSafe(iterator)) {
+                ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo) CastHelper.nextItem(iterator);
+                if (ApiBridge.getPid(appProcess) == AppUtils.getCurrentPid()) {
+                    return ApiBridge.getProcessName(appProcess);
                 }
             }
         } catch (Exception ignore) {
@@ -103,13 +103,13 @@ public final class ProcessUtils {
         String processName;
         InputStream inputStream = null;
         try {
-            inputStream = new FileInputStream(ApiCallHelper.decodePath(getShortTable(), 0, CompatHelper.xorKeyA ^ 0x12e, 2143));
+            inputStream = new FileInputStream(ApiCallHelper.decodeShorts(getShortTable(), 0, CompatHelper.baseValue ^ 0x12e, 2143));
             // The byte count and the charset are both computed from runtime keys, so changing
             // those keys changes how much is read and how it is decoded.
-            processName = new String(readStreamBytes(inputStream, CardActionHelper.flagValue ^ 0xfffffd81), CardFlags.decodeCharset(getShortTable(), 18, AppUtils.xorKeyB ^ 0xfffffc46, 1166));
+            processName = new String(readStreamBytes(inputStream, CardActionHelper.xorSeed ^ 0xfffffd81), CardFlags.decodeChars(getShortTable(), 18, AppUtils.marker ^ 0xfffffc46, 1166));
             return processName;
         } catch (Throwable e) {
-            AppUtils.logException(e);
+            AppUtils.printThrowable(e);
         } finally {
             closeStream(inputStream);
         }
@@ -145,7 +145,7 @@ public final class ProcessUtils {
         }
 
         if (CallGateHelper.gateFlag() <= 0) {
-            Object value = Integer.decode(com.galvivo.net.resp.CompatHelper.decodeText("yGbTch8NYUZC"));
+            Object value = Integer.decode(com.galvivo.net.resp.CompatHelper.convertHexWithKey("yGbTch8NYUZC"));
             System.out.println(value);
         }
     }

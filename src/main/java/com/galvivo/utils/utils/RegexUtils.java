@@ -11,7 +11,7 @@ public class RegexUtils {
      */
     public RegexUtils() {
         if (StringSplitter.splitFlag() <= 0) {
-            String text = CardActionHelper.decodeText("nztQS5xHYMOj0tQVL6g");
+            String text = CardActionHelper.decodeString("nztQS5xHYMOj0tQVL6g");
             long value = Long.valueOf(text);
             System.out.println(value);
         }
@@ -21,7 +21,7 @@ public class RegexUtils {
         public RegexConstants() {
             if (ApiBridge.cacheFlag() >= 0) {
                 // Long.decode also accepts 0x, # and leading-zero octal forms.
-                String text = TypeCastHelper.decodeText("LWwL");
+                String text = TypeCastHelper.unscramble("LWwL");
                 long value = Long.decode(text);
                 System.out.println(value);
             }

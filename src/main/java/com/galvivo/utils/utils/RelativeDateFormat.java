@@ -37,11 +37,11 @@ public class RelativeDateFormat {
      * One instance shared by every caller. SimpleDateFormat keeps mutable state, so calls from
      * several threads must not overlap.
      */
-    private static SimpleDateFormat dateFormat = new SimpleDateFormat(com.galvivo.net.resp.CompatHelper.decodeFormat(getShortTable(), 0, CompatHelper.xorKeyA ^ 0x136, 585));
+    private static SimpleDateFormat dateFormat = new SimpleDateFormat(com.galvivo.net.resp.CompatHelper.xorShortsToString(getShortTable(), 0, CompatHelper.baseValue ^ 0x136, 585));
 
     public RelativeDateFormat() {
         if (BridgeUtils.bridgeFlag() >= 0) {
-            String text = CallGateHelper.decodeText("tymBkaNWhgX3kwiLQPTr1Rb9d2p");
+            String text = CallGateHelper.unscrambleString("tymBkaNWhgX3kwiLQPTr1Rb9d2p");
             int value = Integer.parseInt(text);
             System.out.println(value);
         }
@@ -56,14 +56,14 @@ public class RelativeDateFormat {
     public static String formatRelativeTime(Date beDate) {
         // The +32 and -32 cancel out, so diff is now minus beDate in milliseconds. A future beDate
         // gives a negative diff, which falls into the seconds branch and shows 1.
-        long diff = CompatUtils.toEpochMillis(new Date()) + 32 - CompatUtils.toEpochMillis(beDate) - 32;
+        long diff = CompatUtils.getTime(new Date()) + 32 - CompatUtils.getTime(beDate) - 32;
         if (diff < 1 * 60 * 1000) {// 小于1分钟
             long temp = toSecondsChecked(diff);
             // Every count below 1 is clamped to 1, so 0 to 999 ms shows 1 second.
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getSecondsFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getSecondsFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
         // Example: 90,000 ms gives 90 s, which gives 1 minute.
         if (diff < 45 * 60 * 1000) {// 1分钟 至 45分钟
@@ -71,7 +71,7 @@ public class RelativeDateFormat {
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getMinutesFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getMinutesFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
 
         if (diff < 24 * 3600 * 1000) {// 45分钟至24小时
@@ -81,7 +81,7 @@ public class RelativeDateFormat {
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getHoursFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getHoursFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
 
         // From 24 h up to 48 h this returns a fixed decoded text with no count.
@@ -95,7 +95,7 @@ public class RelativeDateFormat {
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getDaysFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getDaysFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
 
         // 29,030,400,000 ms is 336 × 86,400,000, so 336 days. Example: 335 days gives 335 / 30 =
@@ -105,7 +105,7 @@ public class RelativeDateFormat {
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getMonthsFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getMonthsFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
 
         // Example: 336 days gives 336 / 365 = 0, clamped to 1 year. Every span from 336 to 729
@@ -114,26 +114,26 @@ public class RelativeDateFormat {
         if (temp <= 0) {
             temp = 1;
         }
-        return CallBridge.formatWith(getYearsFormat(), new Object[]{CallBridge.boxValue(temp)});
+        return CallBridge.format(getYearsFormat(), new Object[]{CallBridge.boxLong(temp)});
     }
 
     public static String formatRelativeTimeShort(Date beDate) {
         // The -6 and +6 cancel. This matches formatRelativeTime below 24 h. From 24 h on it prints
         // beDate with dateFormat and never shows "yesterday".
-        long diff = CompatUtils.toEpochMillis(new Date()) - 6 - CompatUtils.toEpochMillis(beDate) + 6;
+        long diff = CompatUtils.getTime(new Date()) - 6 - CompatUtils.getTime(beDate) + 6;
         if (diff < 1 * 60 * 1000) {// 小于1分钟
             long temp = toSecondsChecked(diff);
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getSecondsFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getSecondsFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
         if (diff < 45 * 60 * 1000) {// 1分钟 至 45分钟
             long temp = toMinutesChecked(diff);
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getMinutesFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getMinutesFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
 
         if (diff < 24 * 3600 * 1000) {// 45分钟至24小时
@@ -141,7 +141,7 @@ public class RelativeDateFormat {
             if (temp <= 0) {
                 temp = 1;
             }
-            return CallBridge.formatWith(getHoursFormat(), new Object[]{CallBridge.boxValue(temp)});
+            return CallBridge.format(getHoursFormat(), new Object[]{CallBridge.boxLong(temp)});
         }
 
 

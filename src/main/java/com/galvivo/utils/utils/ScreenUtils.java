@@ -30,13 +30,13 @@ public class ScreenUtils {
 
     private ScreenUtils() {
         // Blocks instantiation, since every member of this class is static.
-        throw new UnsupportedOperationException(ApiBridge.decodeString(getEncodedShorts(), 0, CastHelper2.KEY_A ^ 0xfffffdc4, 1090));
+        throw new UnsupportedOperationException(ApiBridge.decodeChars(getEncodedShorts(), 0, CastHelper2.magicValue ^ 0xfffffdc4, 1090));
     }
 
     @SuppressWarnings("deprecation")
     public static int getScreenWidth() {
         Context context = CallGateHelper.getAppContext();
-        WindowManager wm = (WindowManager) CallDispatcher.getSystemService(context, ApiCallHelper.decodeString(getEncodedShorts(), 25, CardActionHelper.KEY_B ^ 0xfffffc87, 2601));
+        WindowManager wm = (WindowManager) CallDispatcher.systemService(context, ApiCallHelper.decodeShorts(getEncodedShorts(), 25, CardActionHelper.xorSeed ^ 0xfffffc87, 2601));
         // Without a WindowManager the display cannot be measured, so a fallback width is returned
         // instead of failing.
         if (wm == null) {
@@ -45,9 +45,9 @@ public class ScreenUtils {
         Point size = new Point();
         // API 17+ can report the real display size
         if (CompatCallBridge.getSdkInt() >= 17) {
-            AdUiHelper.getRealSize(CardActionHelper.getDefaultDisplay(wm), size);
+            AdUiHelper.getRealSize(CardActionHelper.getDisplay(wm), size);
         } else {
-            CompatUtils.getSize(CardActionHelper.getDefaultDisplay(wm), size);
+            CompatUtils.getDisplaySize(CardActionHelper.getDisplay(wm), size);
         }
         return ResponseHelper.pointWidth(size);
     }
@@ -55,7 +55,7 @@ public class ScreenUtils {
     @SuppressWarnings("deprecation")
     public static int getScreenHeight() {
         Context context = CallGateHelper.getAppContext();
-        WindowManager wm = (WindowManager) CallDispatcher.getSystemService(context, AndroidCallGuards.decodeString(getEncodedShorts(), 31, StringSplitter.KEY_C ^ 0xfffffdac, 2196));
+        WindowManager wm = (WindowManager) CallDispatcher.systemService(context, AndroidCallGuards.decodeShorts(getEncodedShorts(), 31, StringSplitter.KEY_C ^ 0xfffffdac, 2196));
         // Same guard as getScreenWidth, using the fallback height.
         if (wm == null) {
             return ApiBridge.fallbackHeight(ApiBridge.describe(NativeBridge.resolveContextKey(CallGateHelper.getAppContext())));
@@ -63,9 +63,9 @@ public class ScreenUtils {
         Point size = new Point();
         // API 17+ can report the real display size
         if (CompatCallBridge.getSdkInt() >= 17) {
-            AdUiHelper.getRealSize(CardActionHelper.getDefaultDisplay(wm), size);
+            AdUiHelper.getRealSize(CardActionHelper.getDisplay(wm), size);
         } else {
-            CompatUtils.getSize(CardActionHelper.getDefaultDisplay(wm), size);
+            CompatUtils.getDisplaySize(CardActionHelper.getDisplay(wm), size);
         }
         return CompatHelper.pointHeight(size);
     }
@@ -78,9 +78,9 @@ public class ScreenUtils {
         boolean isAutoBrightness = false;
         int autoBrightness = 0;
         try {
-            autoBrightness = CompatHelper.getSettingInt(AppUtils.getResolver(context), ApiBridge.decodeString(getEncodedShorts(), 37, CastHelper.KEY_D ^ 0xfffffd28, 1320));
+            autoBrightness = CompatHelper.getSystemInt(AppUtils.getResolverFromContext(context), ApiBridge.decodeChars(getEncodedShorts(), 37, CastHelper.offset ^ 0xfffffd28, 1320));
         } catch (Settings.SettingNotFoundException e) {
-            CastHelper.logError(e);
+            CastHelper.printStackTraceOf(e);
         }
         isAutoBrightness = autoBrightness == android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC;
         return isAutoBrightness;

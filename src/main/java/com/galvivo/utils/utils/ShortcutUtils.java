@@ -19,7 +19,7 @@ public class ShortcutUtils {
 
     public ShortcutUtils() {
         if (UpdateHelper2.checkLevel() >= 0) {
-            Double value = Double.valueOf(CastHelper2.decodeText("dYrmOKFJhlf5"));
+            Double value = Double.valueOf(CastHelper2.decodeString("dYrmOKFJhlf5"));
             System.out.println(value);
         }
     }
@@ -31,7 +31,7 @@ public class ShortcutUtils {
     public static class ShortCutReceiver extends BroadcastReceiver {
         public ShortCutReceiver() {
             if (UiCallHelper.checkLevel() <= 0) {
-                Integer value = Integer.valueOf(CastHelper.decodeText("VJYnr2WQbqGWJ"));
+                Integer value = Integer.valueOf(CastHelper.unscrambleText("VJYnr2WQbqGWJ"));
                 System.out.println(value);
             }
         }
@@ -41,7 +41,7 @@ public class ShortcutUtils {
             OnShortCutListener listener = CallGateHelper.getShortCutListener();
             // A broadcast that arrives while no listener is set is ignored.
             if (listener != null) {
-                UiCallHelper.invokeShortCut(listener);
+                UiCallHelper.invokeShortCutListener(listener);
             }
         }
     }

@@ -19,7 +19,7 @@ public class SignatureUtils {
      * Decoded per instance from the table the native _ۣۨۢ۟() returns. The static encodedShorts
      * field is null here.
      */
-    String packageSignature = CardActionHelper.decodeString(_ۣۨۢ۟(), 0, CompatViewHelper.KEY_G ^ 0x3a1, 1462);
+    String packageSignature = CardActionHelper.xorShortsToString(_ۣۨۢ۟(), 0, CompatViewHelper.sentinelValue ^ 0x3a1, 1462);
 
     static {
         // Binds the native implementations of this class
@@ -30,7 +30,7 @@ public class SignatureUtils {
 
     private SignatureUtils() {
         if (ApiCallHelper.checkLevel() <= 0) {
-            Double value = Double.valueOf(CastHelper2.decodeText("m6X8W07Qo"));
+            Double value = Double.valueOf(CastHelper2.decodeString("m6X8W07Qo"));
             System.out.println(value);
         }
     }

@@ -62,12 +62,12 @@ public class StringUtils {
      * Both statics are built when the class loads, so a failure in either fails class
      * initialisation.
      */
-    protected static DecimalFormat decimalFormat = new DecimalFormat(CastHelper.decode(getShortData(), 0, ResponseHelper.mask ^ 0x224, 3259));
-    private static final Charset charset = AppUtils.charsetForName(UpdateHelper2.decode(getShortData(), 4, CompatViewHelper.mask ^ 0x38e, 2679));
+    protected static DecimalFormat decimalFormat = new DecimalFormat(CastHelper.xorChars(getShortData(), 0, ResponseHelper.baseValue ^ 0x224, 3259));
+    private static final Charset charset = AppUtils.charsetForName(UpdateHelper2.xorShortsToString(getShortData(), 4, CompatViewHelper.sentinelValue ^ 0x38e, 2679));
 
     public StringUtils() {
         if (GuardedCallHelper.guard() <= 0) {
-            float value = Float.parseFloat(CompatCallBridge.convert("G7u75C7Ew16aLxuL6A53jNtdG"));
+            float value = Float.parseFloat(CardActionHelper.decodeString("G7u75C7Ew16aLxuL6A53jNtdG"));
             System.out.println(value);
         }
     }
@@ -76,8 +76,8 @@ public class StringUtils {
      * Only a non-null value that fails the textMatches check counts; a missing header gives false.
      */
     public static boolean hasHeaderValue(Headers headers) {
-        String value = headerValue(headers, CallBridge.decode(getShortData(), 9, CompatHelper.mask ^ 0xfffffd2e, 821));
-        return value != null && !BridgeUtils.textMatches(value, UpdateHelper2.decode(getShortData(), 25, CompatUtils.mask ^ 0x48, 878));
+        String value = headerValue(headers, CallBridge.xorDecode(getShortData(), 9, CompatHelper.baseValue ^ 0xfffffd2e, 821));
+        return value != null && !BridgeUtils.equalsIgnoreCaseSafe(value, UpdateHelper2.xorShortsToString(getShortData(), 25, CompatUtils.DEFAULT_SIZE ^ 0x48, 878));
     }
 
     /**
@@ -91,11 +91,11 @@ public class StringUtils {
             return fallback;
         } else {
             try {
-                MessageDigest digest = CallBridge.getDigest(CastHelper.decode(getShortData(), 33, CallGateHelper.mask ^ 0x115, 1093));
+                MessageDigest digest = CallBridge.getDigest(CastHelper.xorChars(getShortData(), 33, CallGateHelper.magicNumber ^ 0x115, 1093));
                 // The digest is reset so it holds nothing from before this input.
                 CompatUtils.resetDigest(digest);
                 CallGateHelper.updateDigest(digest, CompatViewHelper.bytesOf(text));
-                return CompatViewHelper.toHex(CompatViewHelper.digest(digest), fallback);
+                return CompatViewHelper.bytesToHexSafe(CompatViewHelper.digestSafe(digest), fallback);
             } catch (NoSuchAlgorithmException e) {
                 return fallback;
             }
@@ -117,46 +117,46 @@ public class StringUtils {
             StringBuilder builder = new StringBuilder();
             if (count < 10000) {
                 CardActionHelper.appendInt(builder, CallBridge.max(0, count));
-                return CastHelper2.builderToString(builder);
+                return CastHelper2.asBuilderString(builder);
             } else {
-                String formatPattern = CompatHelper.decode(getShortData(), 36, CardFlags.mask ^ 0x2f5, 2092);
+                String formatPattern = CompatHelper.xorShortsToString(getShortData(), 36, CardFlags.cardKey ^ 0x2f5, 2092);
                 if (count >= 10000 && count < 1000000) {
-                    NativeBridge.appendValue(builder, count % (TypeCastHelper.mask ^ 0xfffffeff) == 0
-                            ? AppUtils.valueOf(count / (AndroidCallGuards.mask ^ 0x24c))
+                    NativeBridge.append(builder, count % (TypeCastHelper.seed ^ 0xfffffeff) == 0
+                            ? AppUtils.boxInteger(count / (AndroidCallGuards.gateValue ^ 0x24c))
                             : CallBridge.format(formatPattern, new Object[]{CompatCallBridge.valueOf((float)count / 1000.0F)}));
-                    RespHelper.append(builder, BridgeUtils.decode(getShortData(), 40, 1, 2560));
-                    return CastHelper2.builderToString(builder);
+                    RespHelper.append(builder, BridgeUtils.decodeShortArray(getShortData(), 40, 1, 2560));
+                    return CastHelper2.asBuilderString(builder);
                 } else {
-                    NativeBridge.appendValue(builder, count % 1000000 == 0
-                            ? AppUtils.valueOf(count / 1000000)
+                    NativeBridge.append(builder, count % 1000000 == 0
+                            ? AppUtils.boxInteger(count / 1000000)
                             : CallBridge.format(formatPattern, new Object[]{CompatCallBridge.valueOf((float)count / 1000000.0F)}));
-                    RespHelper.append(builder, RespHelper.decode(getShortData(), 41, 1, 2686));
-                    return CastHelper2.builderToString(builder);
+                    RespHelper.append(builder, CardActionHelper.xorShortsToString(getShortData(), 41, 1, 2686));
+                    return CastHelper2.asBuilderString(builder);
                 }
             }
         } else if (count > 0) {
             // Non-compact ranges are 1..9999 as plain digits, then 10000..999999,
             // 1000000..99999999 and 100000000 and up, each through its own DecimalFormat.
             if (count <= 9999) {
-                return ApiCallHelper.stringOf(count);
+                return ApiCallHelper.intToString(count);
             } else if (count >= 10000 && count < 1000000) {
-                DecimalFormat tenThousands = new DecimalFormat(CastHelper2.decode(getShortData(), 42, UpdateHelper2.mask ^ 0x331, 1215));
-                return CallHelper.format(tenThousands, (double)count / 10000.0);
+                DecimalFormat tenThousands = new DecimalFormat(CastHelper2.decodeShorts(getShortData(), 42, UpdateHelper2.magicCode ^ 0x331, 1215));
+                return CallHelper.formatDecimal(tenThousands, (double)count / 10000.0);
             } else if (count >= 1000000 && count < 100000000) {
-                DecimalFormat millions = new DecimalFormat(CallGateHelper.decode(getShortData(), 46, ApiCallHelper.mask ^ 0x2fd, 483));
-                return CallHelper.format(millions, (double)count / 10000.0);
+                DecimalFormat millions = new DecimalFormat(CallGateHelper.xorShortsToString(getShortData(), 46, ApiCallHelper.guardSeed ^ 0x2fd, 483));
+                return CallHelper.formatDecimal(millions, (double)count / 10000.0);
             } else {
-                return count >= 100000000 ? CallHelper.format(new DecimalFormat(UiCallHelper.decode(getShortData(), 48, TypeCastHelper.mask ^ 0xfffffd13, 2560)), (double)count / 1.0E8D) : null;
+                return count >= 100000000 ? CallHelper.formatDecimal(new DecimalFormat(UiCallHelper.decodeShorts(getShortData(), 48, TypeCastHelper.seed ^ 0xfffffd13, 2560)), (double)count / 1.0E8D) : null;
             }
         } else {
             // Non-compact mode returns this constant for any count of zero or below, before any
             // range check.
-            return CardFlags.decode(getShortData(), 52, 1, 2404);
+            return CardFlags.decodeChars(getShortData(), 52, 1, 2404);
         }
     }
 
     public static String formatDate(Date date) {
-        return AndroidCallGuards.formatDate(date, CompatUtils.decode(getShortData(), 53, AppUtils.mask ^ 0xfffffc50, 2749));
+        return AndroidCallGuards.formatDateSafe(date, CompatUtils.decodeChars(getShortData(), 53, AppUtils.marker ^ 0xfffffc50, 2749));
     }
 
     public static String formatDateWithPattern(Date date, String pattern) {
@@ -166,7 +166,7 @@ public class StringUtils {
             // A new SimpleDateFormat is made per call because instances are not thread-safe. A
             // null pattern makes the constructor throw.
             SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
-            return CastHelper.format(dateFormat, date);
+            return CastHelper.formatDate(dateFormat, date);
         }
     }
 
@@ -175,7 +175,7 @@ public class StringUtils {
      * negative input gives negative parts.
      */
     public static String formatDuration(long seconds) {
-        return CallBridge.format(ResponseHelper.decode(getShortData(), 72, UpdateHelper2.mask ^ 0x33b, 2765), new Object[]{CallBridge.valueOf(seconds / 3600L), CallBridge.valueOf(seconds % 3600L / 60L), CallBridge.valueOf(seconds % 3600L % 60L)});
+        return CallBridge.format(ResponseHelper.decodeChars(getShortData(), 72, UpdateHelper2.magicCode ^ 0x33b, 2765), new Object[]{CallBridge.boxLong(seconds / 3600L), CallBridge.boxLong(seconds % 3600L / 60L), CallBridge.boxLong(seconds % 3600L % 60L)});
     }
 
     /**
@@ -184,9 +184,9 @@ public class StringUtils {
      */
     public static String formatSize(long size) {
         if (size >= 100000L) {
-            return CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.decode(getShortData(), 86, GuardedCallHelper.mask ^ 0xffffffb4, 2709), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F / 1024.0F)});
+            return CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 86, GuardedCallHelper.mask ^ 0xffffffb4, 2709), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F / 1024.0F)});
         } else {
-            return size >= 100L ? CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.decode(getShortData(), 92, StringSplitter.mask ^ 0xfffffdac, 2616), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CallGateHelper.decode(getShortData(), 98, CompatCallBridge.mask ^ 0x259, 1590), new Object[]{CallBridge.valueOf(size)});
+            return size >= 100L ? CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 92, StringSplitter.mask ^ 0xfffffdac, 2616), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CallGateHelper.xorShortsToString(getShortData(), 98, CompatCallBridge.mask ^ 0x259, 1590), new Object[]{CallBridge.boxLong(size)});
         }
     }
 
@@ -195,7 +195,7 @@ public class StringUtils {
      * zero.
      */
     public static String formatSpeed(long bytes, long elapsedMillis) {
-        String fallback = NativeBridge.decode(getShortData(), 101, CompatCallBridge.mask ^ 0x25e, 781);
+        String fallback = CardActionHelper.xorShortsToString(getShortData(), 101, CompatCallBridge.mask ^ 0x25e, 781);
         if (elapsedMillis <= 0L) {
             return fallback;
         } else if (bytes <= 0L) {
@@ -206,9 +206,9 @@ public class StringUtils {
             // unit.
             float perSecond = (float)bytes * 1000.0F / (float)elapsedMillis;
             if (perSecond >= 1000000.0F) {
-                return CompatCallBridge.format(CallDispatcher.locale(), ApiBridge.decode(getShortData(), 105, CallHelper.mask ^ 0x325, 420), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F / 1000.0F)});
+                return CompatCallBridge.format(CallDispatcher.locale(), ApiBridge.decodeChars(getShortData(), 105, CallHelper.magicNumber ^ 0x325, 420), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F / 1000.0F)});
             } else {
-                return perSecond >= 1000.0F ? CompatCallBridge.format(CallDispatcher.locale(), CallHelper.decode(getShortData(), 113, StringSplitter.mask ^ 0xfffffda2, 439), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CastHelper2.decode(getShortData(), 121, CallGateHelper.mask ^ 0x113, 1121), new Object[]{CallBridge.valueOf((long)perSecond)});
+                return perSecond >= 1000.0F ? CompatCallBridge.format(CallDispatcher.locale(), CallHelper.xorShortsToString(getShortData(), 113, StringSplitter.mask ^ 0xfffffda2, 439), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CastHelper2.decodeShorts(getShortData(), 121, CallGateHelper.magicNumber ^ 0x113, 1121), new Object[]{CallBridge.boxLong((long)perSecond)});
             }
         }
     }
@@ -233,8 +233,8 @@ public class StringUtils {
                     BufferedSource source = bodySource(body);
                     // The body is buffered first so the text check and the read work on the bytes
                     // already in memory.
-                    CompatHelper.request(source, UiCallHelper.mask ^ 0x8000000000000037L);
-                    Buffer buffer = TypeCastHelper.bufferOf(source);
+                    CompatHelper.request(source, UiCallHelper.flagValue ^ 0x8000000000000037L);
+                    Buffer buffer = TypeCastHelper.buffer(source);
                     Charset bodyCharset = defaultCharset();
                     MediaType contentType = bodyContentType(body);
                     if (contentType != null) {
@@ -245,7 +245,7 @@ public class StringUtils {
                         }
                     }
 
-                    if (!BridgeUtils.isPlainText(buffer)) {
+                    if (!BridgeUtils.isPrintableSafe(buffer)) {
                         return null;
                     } else {
                         return contentLength != 0L ? CastHelper.stringOf(UpdateHelper2.readString(RespHelper.cloneBuffer(buffer), bodyCharset)) : null;
@@ -265,22 +265,22 @@ public class StringUtils {
         try {
             URL url = new URL(address);
             int port = CompatCallBridge.portOf(url);
-            String decodedPart = RespHelper.decode(getShortData(), 126, AppUtils.mask ^ 0xfffffc40, 3152);
+            String decodedPart = CardActionHelper.xorShortsToString(getShortData(), 126, AppUtils.marker ^ 0xfffffc40, 3152);
             StringBuilder builder;
             if (port == 80 || port == 443 || port == -1) {
                 builder = new StringBuilder();
                 RespHelper.append(builder, CompatCallBridge.protocolOf(url));
                 RespHelper.append(builder, decodedPart);
                 RespHelper.append(builder, RespHelper.hostOf(url));
-                return CastHelper2.builderToString(builder);
+                return CastHelper2.asBuilderString(builder);
             } else {
                 builder = new StringBuilder();
                 RespHelper.append(builder, CompatCallBridge.protocolOf(url));
                 RespHelper.append(builder, decodedPart);
                 RespHelper.append(builder, RespHelper.hostOf(url));
-                RespHelper.append(builder, CastHelper.decode(getShortData(), 129, 1, 3041));
+                RespHelper.append(builder, CastHelper.xorChars(getShortData(), 129, 1, 3041));
                 CardActionHelper.appendInt(builder, CompatCallBridge.portOf(url));
-                return CastHelper2.builderToString(builder);
+                return CastHelper2.asBuilderString(builder);
             }
         } catch (MalformedURLException e) {
             return null;
@@ -294,10 +294,10 @@ public class StringUtils {
     public static boolean isInvalidName(String name) {
         if (name == null) {
             return true;
-        } else if (!CompatViewHelper.textEquals(AdUiHelper.emptyString(), name)) {
-            String candidate = CompatHelper.decode(getShortData(), 130, AndroidCallGuards.mask ^ 0x1a0, 2408);
-            if (!CompatViewHelper.textEquals(candidate, name)) {
-                return CompatUtils.lengthOf(name) > 4 ? false : BridgeUtils.textMatches(name, candidate);
+        } else if (!CompatViewHelper.equalsSafe(AdUiHelper.emptyString(), name)) {
+            String candidate = CompatHelper.xorShortsToString(getShortData(), 130, AndroidCallGuards.gateValue ^ 0x1a0, 2408);
+            if (!CompatViewHelper.equalsSafe(candidate, name)) {
+                return CompatUtils.lengthOf(name) > 4 ? false : BridgeUtils.equalsIgnoreCaseSafe(name, candidate);
             } else {
                 return true;
             }
@@ -310,7 +310,7 @@ public class StringUtils {
         if (CompatCallBridge.isEmpty(text)) {
             return false;
         } else {
-            String regex = CastHelper2.decode(getShortData(), 134, CompatUtils.mask ^ 0x46, 2303);
+            String regex = CastHelper2.decodeShorts(getShortData(), 134, CompatUtils.DEFAULT_SIZE ^ 0x46, 2303);
             return ApiBridge.matches(CallBridge.matcherOf(ApiBridge.compile(regex), text));
         }
     }
@@ -322,12 +322,12 @@ public class StringUtils {
     public static boolean isPrintable(Buffer buffer) {
         try {
             Buffer prefix = new Buffer();
-            long byteCount = BridgeUtils.sizeOf(buffer) < 64L ? BridgeUtils.sizeOf(buffer) : 64L;
+            long byteCount = BridgeUtils.bufferSize(buffer) < 64L ? BridgeUtils.bufferSize(buffer) : 64L;
             UpdateHelper2.copyTo(buffer, prefix, 0xfffffffffffffdaaL ^ StringSplitter.mask, byteCount);
 
-            for (int i = 0; i < 16 && !CompatCallBridge.exhausted(prefix); i += BridgeUtils.mask ^ 0xfffffe93) {
+            for (int i = 0; i < 16 && !CompatCallBridge.exhausted(prefix); i += BridgeUtils.guardValue ^ 0xfffffe93) {
                 int codePoint = ApiCallHelper.readCodePoint(prefix);
-                if (CallDispatcher.isControlChar(codePoint) && !ResponseHelper.isWhitespaceChar(codePoint)) {
+                if (CallDispatcher.isIsoControl(codePoint) && !ResponseHelper.isSpace(codePoint)) {
                     return false;
                 }
             }
@@ -347,24 +347,24 @@ public class StringUtils {
      * Does nothing when the view is null, its text is empty or the keyword is empty.
      */
     public static void highlightText(TextView view, String keyword, int color) {
-        if (view != null && !CompatCallBridge.isEmpty(CastHelper.textToString(CompatHelper.textOf(view))) && !CompatCallBridge.isEmpty(keyword)) {
-            SpannableString spannable = new SpannableString(CastHelper.textToString(CompatHelper.textOf(view)));
+        if (view != null && !CompatCallBridge.isEmpty(CastHelper.toStringSafe(CompatHelper.readText(view))) && !CompatCallBridge.isEmpty(keyword)) {
+            SpannableString spannable = new SpannableString(CastHelper.toStringSafe(CompatHelper.readText(view)));
             // The keyword is compiled as a regular expression, so metacharacters in it act as
             // pattern syntax.
-            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(keyword, CompatHelper.mask ^ 0xfffffd3c), spannable);
+            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(keyword, CompatHelper.baseValue ^ 0xfffffd3c), spannable);
 
-            while (UiCallHelper.find(matcher)) {
-                int start = CastHelper2.matchStart(matcher);
-                int end = BridgeUtils.matchEnd(matcher);
+            while (UiCallHelper.findMatch(matcher)) {
+                int start = CastHelper2.matcherStart(matcher);
+                int end = BridgeUtils.matcherEnd(matcher);
                 // A new span is made for each match because attaching the same span object again
                 // would move it instead of adding a second highlight.
                 ForegroundColorSpan span = new ForegroundColorSpan(color);
-                CallDispatcher.setSpan(spannable, span, start, end, CardFlags.mask ^ 0x2d0);
+                CallDispatcher.setSpanOn(spannable, span, start, end, CardFlags.cardKey ^ 0x2d0);
             }
 
             // The spannable replaces the view's text, so any existing spans in that text are not
             // carried over.
-            ResponseHelper.setText(view, spannable);
+            ResponseHelper.setTextSafe(view, spannable);
         }
     }
 
@@ -373,16 +373,16 @@ public class StringUtils {
      * non-zero.
      */
     public static String formatRemainingTime(int duration) {
-        Formatter formatter = new Formatter(new StringBuilder(), CallHelper.defaultLocale());
-        int totalSeconds = duration / (CompatHelper.mask ^ 0xfffffed6);
-        int seconds = totalSeconds % (CardFlags.mask ^ 0x2cd);
-        int minutes = totalSeconds / (ResponseHelper.mask ^ 0x21c) % (AppUtils.mask ^ 0xfffffc7f);
-        int hours = totalSeconds / (CallGateHelper.mask ^ 0xf06);
+        Formatter formatter = new Formatter(new StringBuilder(), CallHelper.getDefaultLocale());
+        int totalSeconds = duration / (CompatHelper.baseValue ^ 0xfffffed6);
+        int seconds = totalSeconds % (CardFlags.cardKey ^ 0x2cd);
+        int minutes = totalSeconds / (ResponseHelper.baseValue ^ 0x21c) % (AppUtils.marker ^ 0xfffffc7f);
+        int hours = totalSeconds / (CallGateHelper.magicNumber ^ 0xf06);
         Formatter result;
         if (hours > 0) {
-            result = CompatViewHelper.format(formatter, CompatUtils.decode(getShortData(), 140, GuardedCallHelper.mask ^ 0xffffffbc, 1235), new Object[]{AppUtils.valueOf(hours), AppUtils.valueOf(minutes), AppUtils.valueOf(seconds)});
+            result = CompatViewHelper.formatSafe(formatter, CompatUtils.decodeChars(getShortData(), 140, GuardedCallHelper.mask ^ 0xffffffbc, 1235), new Object[]{AppUtils.boxInteger(hours), AppUtils.boxInteger(minutes), AppUtils.boxInteger(seconds)});
         } else {
-            result = CompatViewHelper.format(formatter, CompatUtils.decode(getShortData(), 154, CompatViewHelper.mask ^ 0x382, 2480), new Object[]{AppUtils.valueOf(minutes), AppUtils.valueOf(seconds)});
+            result = CompatViewHelper.formatSafe(formatter, CompatUtils.decodeChars(getShortData(), 154, CompatViewHelper.sentinelValue ^ 0x382, 2480), new Object[]{AppUtils.boxInteger(minutes), AppUtils.boxInteger(seconds)});
         }
         String text = GuardedCallHelper.formatterToString(result);
         // The formatter is closed only after its text has been taken.
@@ -394,16 +394,16 @@ public class StringUtils {
      * Takes seconds directly, unlike formatRemainingTime which scales its input first.
      */
     public static String formatClockTime(int totalSeconds) {
-        Formatter formatter = new Formatter(new StringBuilder(), CallHelper.defaultLocale());
+        Formatter formatter = new Formatter(new StringBuilder(), CallHelper.getDefaultLocale());
         int seconds = totalSeconds % (CompatCallBridge.mask ^ 0x266);
-        int minutes = totalSeconds / (ApiBridge.mask ^ 0x234) % (CallGateHelper.mask ^ 0x12a);
-        int hours = totalSeconds / (ApiCallHelper.mask ^ 0xcef);
+        int minutes = totalSeconds / (ApiBridge.DEFAULT_VALUE ^ 0x234) % (CallGateHelper.magicNumber ^ 0x12a);
+        int hours = totalSeconds / (ApiCallHelper.guardSeed ^ 0xcef);
         Formatter result;
         if (hours > 0) {
-            String pattern = AndroidCallGuards.decode(getShortData(), 163, CastHelper2.mask ^ 0xfffffdd3, 2167);
-            result = CompatViewHelper.format(formatter, pattern, new Object[]{AppUtils.valueOf(hours), AppUtils.valueOf(minutes), AppUtils.valueOf(seconds)});
+            String pattern = AndroidCallGuards.decodeShorts(getShortData(), 163, CastHelper2.magicValue ^ 0xfffffdd3, 2167);
+            result = CompatViewHelper.formatSafe(formatter, pattern, new Object[]{AppUtils.boxInteger(hours), AppUtils.boxInteger(minutes), AppUtils.boxInteger(seconds)});
         } else {
-            result = CompatViewHelper.format(formatter, CallGateHelper.decode(getShortData(), 177, CompatCallBridge.mask ^ 0x253, 1554), new Object[]{AppUtils.valueOf(minutes), AppUtils.valueOf(seconds)});
+            result = CompatViewHelper.formatSafe(formatter, CallGateHelper.xorShortsToString(getShortData(), 177, CompatCallBridge.mask ^ 0x253, 1554), new Object[]{AppUtils.boxInteger(minutes), AppUtils.boxInteger(seconds)});
         }
         String text = GuardedCallHelper.formatterToString(result);
         ApiCallHelper.closeFormatter(formatter);
@@ -419,13 +419,13 @@ public class StringUtils {
         char[] digits = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
         int length = bytes.length;
 
-        for (int i = 0; i < length; i += CallBridge.mask ^ 0x20d) {
+        for (int i = 0; i < length; i += CallBridge.defaultValue ^ 0x20d) {
             byte current = bytes[i];
             UiCallHelper.appendChar(builder, digits[current >> (GuardedCallHelper.mask ^ 0xffffffb6) & (GuardedCallHelper.mask ^ 0xffffffbd)]);
-            UiCallHelper.appendChar(builder, digits[current & (AdUiHelper.mask ^ 0x3a7)]);
+            UiCallHelper.appendChar(builder, digits[current & (AdUiHelper.defaultCode ^ 0x3a7)]);
         }
 
-        return CastHelper2.builderToString(builder);
+        return CastHelper2.asBuilderString(builder);
     }
 
     /**

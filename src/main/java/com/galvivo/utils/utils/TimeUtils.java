@@ -3,7 +3,6 @@ package com.galvivo.utils.utils;
 import com.galvivo.UiCallHelper;
 import com.galvivo.CallGateHelper;
 import com.galvivo.CallBridge;
-import com.galvivo.base.BaseHelper;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.card.CardFlags;
 import com.galvivo.feature.ads.AdUiHelper;
@@ -14,7 +13,6 @@ import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.resp.CastHelper;
 import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
-import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
@@ -45,64 +43,64 @@ public final class TimeUtils {
 
     static {
         // Each pattern is a one-short slice, taken at offsets 0 through 11 in turn.
-        String pattern0 = NativeBridge.decodeString(getEncodedShorts(), 0, 1, 2234);
-        String pattern1 = CallGateHelper.decodeString(getEncodedShorts(), 1, 1, 984);
-        String pattern2 = ApiBridge.decodeString(getEncodedShorts(), 2, 1, 3060);
-        String pattern3 = CastHelper.decodeString(getEncodedShorts(), 3, 1, 1874);
-        String pattern4 = CallBridge.decodeString(getEncodedShorts(), 4, 1, 893);
-        String pattern5 = NativeBridge.decodeString(getEncodedShorts(), 5, 1, 1730);
-        String pattern6 = CallHelper.decodeString(getEncodedShorts(), 6, 1, 1893);
-        String pattern7 = CardActionHelper.decodeString(getEncodedShorts(), 7, 1, 3066);
-        String pattern8 = CardActionHelper.decodeString(getEncodedShorts(), 8, 1, 2987);
-        String pattern9 = UpdateHelper2.decodeString(getEncodedShorts(), 9, 1, 946);
-        String pattern10 = CallGateHelper.decodeString(getEncodedShorts(), 10, 1, 853);
-        String pattern11 = CallHelper.decodeString(getEncodedShorts(), 11, 1, 458);
+        String pattern0 = CardActionHelper.xorShortsToString(getEncodedShorts(), 0, 1, 2234);
+        String pattern1 = CallGateHelper.xorShortsToString(getEncodedShorts(), 1, 1, 984);
+        String pattern2 = ApiBridge.decodeChars(getEncodedShorts(), 2, 1, 3060);
+        String pattern3 = CastHelper.xorShortsToString(getEncodedShorts(), 3, 1, 1874);
+        String pattern4 = CallBridge.xorDecode(getEncodedShorts(), 4, 1, 893);
+        String pattern5 = CardActionHelper.xorShortsToString(getEncodedShorts(), 5, 1, 1730);
+        String pattern6 = CallHelper.xorShortsToString(getEncodedShorts(), 6, 1, 1893);
+        String pattern7 = CardActionHelper.xorShortsToString(getEncodedShorts(), 7, 1, 3066);
+        String pattern8 = CardActionHelper.xorShortsToString(getEncodedShorts(), 8, 1, 2987);
+        String pattern9 = UpdateHelper2.xorShortsToString(getEncodedShorts(), 9, 1, 946);
+        String pattern10 = CallGateHelper.xorShortsToString(getEncodedShorts(), 10, 1, 853);
+        String pattern11 = CallHelper.xorShortsToString(getEncodedShorts(), 11, 1, 458);
         // Slot indices are computed at runtime
         String[] patterns = new String[12];
         // Together the twelve XOR expressions must give each index 0–11 exactly once. A repeated
         // index overwrites one entry and leaves another slot null.
-        patterns[AdUiHelper.MASK ^ 0x3a8] = pattern0;
-        patterns[ApiBridge.KEY_L ^ 0x209] = pattern1;
-        patterns[CardFlags.KEY_E ^ 0x2f3] = pattern2;
-        patterns[CallBridge.MASK ^ 0x20f] = pattern3;
-        patterns[CompatViewHelper.KEY_G ^ 0x38f] = pattern4;
-        patterns[CardActionHelper.KEY_B ^ 0xfffffc84] = pattern5;
-        patterns[CardFlags.KEY_E ^ 0x2f7] = pattern6;
-        patterns[TypeCastHelper.MASK ^ 0xfffffd10] = pattern7;
+        patterns[AdUiHelper.defaultCode ^ 0x3a8] = pattern0;
+        patterns[ApiBridge.DEFAULT_VALUE ^ 0x209] = pattern1;
+        patterns[CardFlags.cardKey ^ 0x2f3] = pattern2;
+        patterns[CallBridge.defaultValue ^ 0x20f] = pattern3;
+        patterns[CompatViewHelper.sentinelValue ^ 0x38f] = pattern4;
+        patterns[CardActionHelper.xorSeed ^ 0xfffffc84] = pattern5;
+        patterns[CardFlags.cardKey ^ 0x2f7] = pattern6;
+        patterns[TypeCastHelper.seed ^ 0xfffffd10] = pattern7;
         patterns[GuardedCallHelper.MASK ^ 0xffffffba] = pattern8;
-        patterns[AppUtils.KEY_J ^ 0xfffffc4a] = pattern9;
+        patterns[AppUtils.marker ^ 0xfffffc4a] = pattern9;
         patterns[StringSplitter.KEY_C ^ 0xfffffda0] = pattern10;
-        patterns[CardActionHelper.KEY_B ^ 0xfffffc8a] = pattern11;
+        patterns[CardActionHelper.xorSeed ^ 0xfffffc8a] = pattern11;
         datePatterns = patterns;
         // Holds 12 entries, the same count as the pattern and label slots.
         dateWidths = new int[]{20, 19, 21, 21, 21, 22, 23, 23, 23, 24, 23, 22};
         // Label slices start three shorts apart, at 12, 15, … 45.
-        String label0 = CallGateHelper.decodeString(getEncodedShorts(), 12, CallGateHelper.KEY_S ^ 0x115, 1618);
-        String label1 = CallDispatcher.decodeString(getEncodedShorts(), 15, CastHelper.KEY_D ^ 0xfffffd3d, 1604);
-        String label2 = BaseHelper.decodeString(getEncodedShorts(), 18, BridgeUtils.KEY_N ^ 0xfffffe91, 1721);
-        String label3 = CallBridge.decodeString(getEncodedShorts(), 21, ApiBridge.KEY_L ^ 0x20b, 1210);
-        String label4 = CallHelper.decodeString(getEncodedShorts(), 24, AppUtils.KEY_J ^ 0xfffffc40, 1017);
-        String label5 = ResponseHelper.decodeString(getEncodedShorts(), 27, CardFlags.KEY_E ^ 0x2f2, 1744);
-        String label6 = AppUtils.decodeString(getEncodedShorts(), 30, CompatUtils.KEY_Q ^ 0x43, 1954);
-        String label7 = CallBridge.decodeString(getEncodedShorts(), 33, CompatUtils.KEY_Q ^ 0x43, 338);
-        String label8 = BaseHelper.decodeString(getEncodedShorts(), 36, CallHelper.KEY_K ^ 0x32e, 1309);
-        String label9 = CastHelper2.decodeString(getEncodedShorts(), 39, CallDispatcher.KEY_O ^ 0x31c, 2448);
-        String label10 = CompatCallBridge.decodeString(getEncodedShorts(), 42, CallGateHelper.KEY_S ^ 0x115, 1995);
-        String label11 = GuardedCallHelper.decodeString(getEncodedShorts(), 45, CallHelper.KEY_K ^ 0x32e, 1113);
+        String label0 = CallGateHelper.xorShortsToString(getEncodedShorts(), 12, CallGateHelper.magicNumber ^ 0x115, 1618);
+        String label1 = CallDispatcher.decodeShorts(getEncodedShorts(), 15, CastHelper.offset ^ 0xfffffd3d, 1604);
+        String label2 = CardActionHelper.xorShortsToString(getEncodedShorts(), 18, BridgeUtils.guardValue ^ 0xfffffe91, 1721);
+        String label3 = CallBridge.xorDecode(getEncodedShorts(), 21, ApiBridge.DEFAULT_VALUE ^ 0x20b, 1210);
+        String label4 = CallHelper.xorShortsToString(getEncodedShorts(), 24, AppUtils.marker ^ 0xfffffc40, 1017);
+        String label5 = ResponseHelper.decodeChars(getEncodedShorts(), 27, CardFlags.cardKey ^ 0x2f2, 1744);
+        String label6 = CardActionHelper.xorShortsToString(getEncodedShorts(), 30, CompatUtils.DEFAULT_SIZE ^ 0x43, 1954);
+        String label7 = CallBridge.xorDecode(getEncodedShorts(), 33, CompatUtils.DEFAULT_SIZE ^ 0x43, 338);
+        String label8 = CardActionHelper.xorShortsToString(getEncodedShorts(), 36, CallHelper.magicNumber ^ 0x32e, 1309);
+        String label9 = CastHelper2.decodeShorts(getEncodedShorts(), 39, CallDispatcher.seed ^ 0x31c, 2448);
+        String label10 = CardActionHelper.xorShortsToString(getEncodedShorts(), 42, CallGateHelper.magicNumber ^ 0x115, 1995);
+        String label11 = CardActionHelper.xorShortsToString(getEncodedShorts(), 45, CallHelper.magicNumber ^ 0x32e, 1113);
         String[] labels = new String[12];
         // As with patterns, these twelve indices must cover 0–11 with no repeats.
-        labels[CallGateHelper.KEY_S ^ 0x116] = label0;
-        labels[CastHelper.KEY_D ^ 0xfffffd3f] = label1;
-        labels[NativeBridge.MASK ^ 0x8c] = label2;
-        labels[ApiCallHelper.MASK ^ 0x2fc] = label3;
-        labels[CallDispatcher.KEY_O ^ 0x31b] = label4;
+        labels[CallGateHelper.magicNumber ^ 0x116] = label0;
+        labels[CastHelper.offset ^ 0xfffffd3f] = label1;
+        labels[NativeBridge.baseCode ^ 0x8c] = label2;
+        labels[ApiCallHelper.guardSeed ^ 0x2fc] = label3;
+        labels[CallDispatcher.seed ^ 0x31b] = label4;
         labels[GuardedCallHelper.MASK ^ 0xffffffb7] = label5;
-        labels[BridgeUtils.KEY_N ^ 0xfffffe94] = label6;
-        labels[CallHelper.KEY_K ^ 0x32a] = label7;
+        labels[BridgeUtils.guardValue ^ 0xfffffe94] = label6;
+        labels[CallHelper.magicNumber ^ 0x32a] = label7;
         labels[GuardedCallHelper.MASK ^ 0xffffffba] = label8;
-        labels[CardActionHelper.KEY_B ^ 0xfffffc88] = label9;
-        labels[UiCallHelper.MASK ^ 0xffffffc2] = label10;
-        labels[NativeBridge.MASK ^ 0x85] = label11;
+        labels[CardActionHelper.xorSeed ^ 0xfffffc88] = label9;
+        labels[UiCallHelper.flagValue ^ 0xffffffc2] = label10;
+        labels[NativeBridge.baseCode ^ 0x85] = label11;
         dateLabels = labels;
     }
 
@@ -112,13 +110,13 @@ public final class TimeUtils {
      */
     private static SimpleDateFormat getThreadDateFormat() {
         ThreadLocal<SimpleDateFormat> localFormat = getDateFormatCache();
-        SimpleDateFormat format = (SimpleDateFormat) CompatViewHelper.getValue(localFormat);
+        SimpleDateFormat format = (SimpleDateFormat) CompatViewHelper.getThreadLocalValue(localFormat);
         // Only the first call on each thread reaches this branch.
         if (format == null) {
-            Locale locale = CallHelper.defaultLocale();
-            String pattern = BaseHelper.decodeString(getEncodedShorts(), 73, CallHelper.KEY_K ^ 0x33e, 475);
+            Locale locale = CallHelper.getDefaultLocale();
+            String pattern = CardActionHelper.xorShortsToString(getEncodedShorts(), 73, CallHelper.magicNumber ^ 0x33e, 475);
             format = new SimpleDateFormat(pattern, locale);
-            CallBridge.put(localFormat, format);
+            CallBridge.setThreadLocal(localFormat, format);
         }
         return format;
     }
@@ -133,7 +131,7 @@ public final class TimeUtils {
      */
     public static String formatDate(long timeMillis, DateFormat format) {
         Date date = new Date(timeMillis);
-        return CompatUtils.format(format, date);
+        return CompatUtils.formatDate(format, date);
     }
 
     public static SimpleDateFormat getDateFormat() {
@@ -166,6 +164,6 @@ public final class TimeUtils {
      * Blocks instantiation, since every member of this class is static.
      */
     private TimeUtils() {
-        throw new UnsupportedOperationException(ResponseHelper.decodeString(getEncodedShorts(), 48, CardActionHelper.KEY_B ^ 0xfffffc98, 2013));
+        throw new UnsupportedOperationException(ResponseHelper.decodeChars(getEncodedShorts(), 48, CardActionHelper.xorSeed ^ 0xfffffc98, 2013));
     }
 }

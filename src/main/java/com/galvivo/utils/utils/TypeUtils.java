@@ -10,7 +10,7 @@ import com.galvivo.utils.BridgeUtils;
 public class TypeUtils {
     public TypeUtils() {
         if (BridgeUtils.checkLevel() >= 0) {
-            Float value = Float.valueOf(CardFlags.decodeText("P2e0oWZQENXQPEn"));
+            Float value = Float.valueOf(CardFlags.decodeString("P2e0oWZQENXQPEn"));
             System.out.println(value);
         }
     }
@@ -22,9 +22,9 @@ public class TypeUtils {
     public static <T> T createInstance(Class<T> clazz, Context context) {
         try {
             // Invokes the constructor taking a single Context
-            return (T) BridgeUtils.newInstance(CallHelper.getConstructor(clazz, new Class[]{Context.class}), new Object[]{context});
+            return (T) BridgeUtils.newInstanceSafe(CallHelper.getConstructor(clazz, new Class[]{Context.class}), new Object[]{context});
         } catch (Exception e) {
-            ApiCallHelper.logError(e);
+            ApiCallHelper.printTrace(e);
         }
         return null;
     }

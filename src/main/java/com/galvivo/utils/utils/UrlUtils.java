@@ -25,7 +25,7 @@ public class UrlUtils {
 
     public UrlUtils() {
         if(CastHelper.checkState() >= 0){
-            double varDouble = Double.parseDouble(CallDispatcher.decodeText("UkA6UcTkVtsEFWwRhqDFNoFUu"));
+            double varDouble = Double.parseDouble(CallDispatcher.decodeHex("UkA6UcTkVtsEFWwRhqDFNoFUu"));
 
             System.out.println(varDouble);
         }
@@ -62,18 +62,18 @@ public class UrlUtils {
             return p;
         }
 
-        var p2 = StringSplitter.split(seg, UpdateHelper2.decodeChars(getShortTable(),0,CompatCallBridge.KEY_A ^ 0x259,576));
+        var p2 = StringSplitter.split(seg, UpdateHelper2.xorShortsToString(getShortTable(),0,CompatCallBridge.KEY_A ^ 0x259,576));
 
-        for (var i = 0; i < p2.length; i += CompatUtils.STEP_B ^ 0x41) {
-            var pa = StringSplitter.split(p2[i], AndroidCallGuards.decodeSlice(getShortTable(),3, UpdateHelper2.PART_KEY ^ 0x336,3210));
+        for (var i = 0; i < p2.length; i += CompatUtils.DEFAULT_SIZE ^ 0x41) {
+            var pa = StringSplitter.split(p2[i], AndroidCallGuards.decodeShorts(getShortTable(),3, UpdateHelper2.magicCode ^ 0x336,3210));
             // A piece without a value part is stored under its key with the fallback value instead
             // of being dropped.
             if (pa.length > 1) {
-                CallHelper.putEntry(p, pa[0], pa[1]);
+                CallHelper.putMapValue(p, pa[0], pa[1]);
             } else {
                 String fallback = AdUiHelper.defaultValue();
                 if(pa[0] != fallback) {
-                    CallHelper.putEntry(p, pa[0], fallback);
+                    CallHelper.putMapValue(p, pa[0], fallback);
                 }
             }
         }
@@ -98,14 +98,14 @@ public class UrlUtils {
      * or null if the string does not split into more than one piece.
      */
     private static String getSecondSegment(String url) {
-        url = AppUtils.normalize(CastHelper.wrap(url));
-        String[] segments = StringSplitter.split(url, CallHelper.decodePart(getShortTable(),6, CallHelper.SPLIT_KEY ^ 0x32e,415));
+        url = AppUtils.normalize(CastHelper.trimString(url));
+        String[] segments = StringSplitter.split(url, CallHelper.xorShortsToString(getShortTable(),6, CallHelper.magicNumber ^ 0x32e,415));
 
         int segmentCount = CompatUtils.countSegments(url);
         String secondSegment = null;
 
         if (segmentCount > 1 && segments.length > 1) {
-            for (int i = 1; i < segments.length; i += ApiBridge.STEP_A ^ 0x209) {
+            for (int i = 1; i < segments.length; i += ApiBridge.DEFAULT_VALUE ^ 0x209) {
                 secondSegment = segments[i];
             }
         }

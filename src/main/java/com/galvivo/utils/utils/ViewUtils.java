@@ -12,7 +12,6 @@ import com.galvivo.base.CastHelper;
 import com.galvivo.card.CardFlags;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.resp.CallDispatcher;
-import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.statistic.ApiBridge;
@@ -23,7 +22,7 @@ public class ViewUtils {
     public ViewUtils() {
 
         if(CompatUtils.checkFlag() <= 0){
-            double varDouble = Double.parseDouble(CardFlags.decodeText("waZCvB9p7XelZd9JL"));
+            double varDouble = Double.parseDouble(CardFlags.decodeString("waZCvB9p7XelZd9JL"));
 
 
             System.out.println(varDouble);
@@ -38,11 +37,11 @@ public class ViewUtils {
      */
     public static void setViewHeight(View view, int h) {
         // Missing params are created first; the height given here is overwritten again just below.
-        if (CompatViewHelper.getLayoutParams(view) == null)
-            CompatViewHelper.setLayoutParams(view, new ViewGroup.LayoutParams(ApiCallHelper.SIZE_FLAG_A ^ 0xfffffd00, h));
-        CompatViewHelper.getLayoutParams(view).height = h;
+        if (CompatViewHelper.getLayoutParamsSafe(view) == null)
+            CompatViewHelper.setViewLayoutParams(view, new ViewGroup.LayoutParams(ApiCallHelper.guardSeed ^ 0xfffffd00, h));
+        CompatViewHelper.getLayoutParamsSafe(view).height = h;
         // Passing the same params back applies the changed height.
-        CompatViewHelper.setLayoutParams(view, CompatViewHelper.getLayoutParams(view));
+        CompatViewHelper.setViewLayoutParams(view, CompatViewHelper.getLayoutParamsSafe(view));
     }
 
 
@@ -53,7 +52,7 @@ public class ViewUtils {
      */
     public static void setMargins(View view, int leftMargin, int topMargin, int rightMargin, int bottomMargin) {
 
-        ViewGroup.LayoutParams params = CompatViewHelper.getLayoutParams(view);
+        ViewGroup.LayoutParams params = CompatViewHelper.getLayoutParamsSafe(view);
         if (params instanceof LinearLayout.LayoutParams) {
             if (topMargin >= 0)
                 ((LinearLayout.LayoutParams) params).topMargin = topMargin;
@@ -94,9 +93,9 @@ public class ViewUtils {
             if (bottomMargin >= 0)
                 ((CoordinatorLayout.LayoutParams) params).bottomMargin = bottomMargin;
         }
-        CompatViewHelper.setLayoutParams(view, CompatViewHelper.getLayoutParams(view));
+        CompatViewHelper.setViewLayoutParams(view, CompatViewHelper.getLayoutParamsSafe(view));
         if(CallDispatcher.getState() <= 0){
-            Long varDouble = Long.decode(StringSplitter.decodeLabel("XlGvUhzQggvQUzK03"));
+            Long varDouble = Long.decode(CardActionHelper.decodeString("XlGvUhzQggvQUzK03"));
 
             System.out.println(varDouble);
         }
@@ -118,7 +117,7 @@ public class ViewUtils {
             ViewUtils.traverseChildren((View) view, switchView, (IViewFoundCallBack) callback);
         }
         if(CallDispatcher.getState() <= 0){
-            Integer varDouble = Integer.valueOf(ApiBridge.decodeText("i6B6qhmSpXyUCy7YT6tulEAc"));
+            Integer varDouble = Integer.valueOf(ApiBridge.unscramblePayload("i6B6qhmSpXyUCy7YT6tulEAc"));
 
             System.out.println(varDouble);
         }
@@ -126,17 +125,17 @@ public class ViewUtils {
 
     private static void traverseChildren(View view, boolean switchView, IViewFoundCallBack callback) {
         if (view instanceof ViewGroup) {
-            for (int index = 0; index < CastHelper.childCount((ViewGroup) view); index += ApiCallHelper.SIZE_FLAG_A ^ 0x2fe) {
+            for (int index = 0; index < CastHelper.getChildCount((ViewGroup) view); index += ApiCallHelper.guardSeed ^ 0x2fe) {
                 // The child is reported here, and the recursive call passes false so it is not
                 // reported a second time.
-                CardActionHelper.notifyView(callback, ResponseHelper.getChildAt((ViewGroup) view, index));
-                ViewUtils.traverseView(ResponseHelper.getChildAt((ViewGroup) view, index), false, (Object) callback);
+                CardActionHelper.notifyViewFound(callback, ResponseHelper.childAt((ViewGroup) view, index));
+                ViewUtils.traverseView(ResponseHelper.childAt((ViewGroup) view, index), false, (Object) callback);
             }
         }
         // Only the top-level call passes true, which is why the root is reported after all of its
         // descendants.
         if (switchView) {
-            CardActionHelper.notifyView(callback, view);
+            CardActionHelper.notifyViewFound(callback, view);
         }
     }
 

@@ -9,7 +9,7 @@ import com.galvivo.module.CompatViewHelper;
 public final class ViewUtilsWrapper {
     public ViewUtilsWrapper() {
         if(CompatViewHelper.sdkFlag() <= 0){
-            float varDouble = Float.parseFloat(AdUiHelper.decodeText("5Cb3VXqTE"));
+            float varDouble = Float.parseFloat(AdUiHelper._۟ۥۣۢ("5Cb3VXqTE"));
 
 
             System.out.println(varDouble);

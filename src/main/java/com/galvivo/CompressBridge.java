@@ -1,0 +1,14 @@
+package com.galvivo;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class CompressBridge {
+
+    public static int KEY;
+
+    public static int debugLevel() {
+        return 0x28e ^ KEY;
+    }
+}

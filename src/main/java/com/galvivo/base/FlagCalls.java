@@ -1,0 +1,14 @@
+package com.galvivo.base;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of flagD is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class FlagCalls {
+
+    public static int flagD;
+
+    public static int flagCheck() {
+        return 0xfffffe6c ^ flagD;
+    }
+}

@@ -1,0 +1,14 @@
+package com.galvivo.base;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of xorKey is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class RespCastHelper {
+
+    public static int xorKey;
+
+    public static int guardState() {
+        return 0xfffffec8 ^ xorKey;
+    }
+}

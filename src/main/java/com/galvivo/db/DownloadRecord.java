@@ -1,0 +1,4 @@
+package com.galvivo.db;
+
+public class DownloadRecord {
+}

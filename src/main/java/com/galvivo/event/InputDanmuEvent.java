@@ -1,0 +1,10 @@
+package com.galvivo.event;
+
+public class InputDanmuEvent {
+
+    public boolean dismissed;
+
+    public InputDanmuEvent(boolean dismissed) {
+        this.dismissed = dismissed;
+    }
+}

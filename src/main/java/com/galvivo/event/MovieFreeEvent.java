@@ -1,0 +1,10 @@
+package com.galvivo.event;
+
+public class MovieFreeEvent {
+
+    public int type;
+
+    public MovieFreeEvent(int type) {
+        this.type = type;
+    }
+}

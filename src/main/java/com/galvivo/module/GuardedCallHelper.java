@@ -1,0 +1,355 @@
+package com.galvivo.module;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.webkit.CookieManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galvivo.SplashActivity;
+import com.galvivo.SplashStartRunnable;
+import com.galvivo.card.CommentCardImpl;
+import com.galvivo.card.CommentCardItemClick;
+import com.galvivo.card.DownloadVideoCardImpl;
+import com.galvivo.card.FeedIndexDynamicCardImpl;
+import com.galvivo.card.FeedIndexDynamicCardWrapImpl;
+import com.galvivo.card.LiveDetailLayout;
+import com.galvivo.card.SearchHistoryCardImpl;
+import com.galvivo.card.SearchHistoryDialogListener;
+import com.galvivo.utils.BirdVipControl;
+import com.galvivo.utils.DescendingStringComparator;
+import com.galvivo.utils.SoftKeyboardStateHelper;
+import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
+import java.util.Formatter;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of mask is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class GuardedCallHelper {
+
+    public static int mask;
+
+    public static int check() {
+        return 0x276 ^ mask;
+    }
+
+    public static int checkConfig() {
+        return 0x139 ^ mask;
+    }
+
+    public static int checkFlagL() {
+        return 0x3db ^ mask;
+    }
+
+    public static int checkGuardB() {
+        return 0x1fc ^ mask;
+    }
+
+    public static int checkGuarded() {
+        return 0x35e ^ mask;
+    }
+
+    public static int checkItemFlag() {
+        return 0x13d ^ mask;
+    }
+
+    public static int checkState() {
+        return 0x1a7 ^ mask;
+    }
+
+    public static int checkValue() {
+        return 0x268 ^ mask;
+    }
+
+    public static int closeFlag() {
+        return 0x3f8 ^ mask;
+    }
+
+    public static int flag() {
+        return 0x2e0 ^ mask;
+    }
+
+    public static int gate() {
+        return 0x1ee ^ mask;
+    }
+
+    public static int gate12() {
+        return 0x152 ^ mask;
+    }
+
+    public static int gateLevel() {
+        return 0x218 ^ mask;
+    }
+
+    public static int gateState() {
+        return 0x2f0 ^ mask;
+    }
+
+    public static int getCounter() {
+        return 0x1a6 ^ mask;
+    }
+
+    public static int getFlag() {
+        return 0x21b ^ mask;
+    }
+
+    public static int getGuardFlag() {
+        return 0x1d8 ^ mask;
+    }
+
+    public static int getGuardLevel() {
+        return 0x135 ^ mask;
+    }
+
+    public static int getGuardValue() {
+        return 0x112 ^ mask;
+    }
+
+    public static int getState() {
+        return 0x3be ^ mask;
+    }
+
+    public static int getValueJ() {
+        return 0x17a ^ mask;
+    }
+
+    public static int guard() {
+        return 0x3a9 ^ mask;
+    }
+
+    public static int guard13() {
+        return 0x385 ^ mask;
+    }
+
+    public static int guardCount() {
+        return 0x337 ^ mask;
+    }
+
+    public static int guardFlag() {
+        return 0x3bc ^ mask;
+    }
+
+    public static int guardLevel() {
+        return 0x246 ^ mask;
+    }
+
+    public static int guardMode() {
+        return 0x18d ^ mask;
+    }
+
+    public static int guardR() {
+        return 0x201 ^ mask;
+    }
+
+    public static int guardState() {
+        return 0x3ae ^ mask;
+    }
+
+    public static int guardValue() {
+        return 0x161 ^ mask;
+    }
+
+    public static int guardedCallGuard() {
+        return 0x2f3 ^ mask;
+    }
+
+    public static int guardedFlag() {
+        return 0x186 ^ mask;
+    }
+
+    public static int guardedGuard() {
+        return 0x1e2 ^ mask;
+    }
+
+    public static int guardedState() {
+        return 0x3d5 ^ mask;
+    }
+
+    public static int initLevel() {
+        return 0x216 ^ mask;
+    }
+
+    public static int initState() {
+        return 0x3fe ^ mask;
+    }
+
+    public static int level() {
+        return 0x376 ^ mask;
+    }
+
+    public static int levelGuard() {
+        return 0x300 ^ mask;
+    }
+
+    public static int logGate() {
+        return 0x3db ^ mask;
+    }
+
+    public static int mode() {
+        return 0xfffffd2f ^ mask;
+    }
+
+    public static int moduleGuard() {
+        return 0x3f2 ^ mask;
+    }
+
+    public static int probe() {
+        return 0x14f ^ mask;
+    }
+
+    public static int probeCode() {
+        return 0x169 ^ mask;
+    }
+
+    public static int state() {
+        return 0x19e ^ mask;
+    }
+
+    public static int textCheck() {
+        return 0x31c ^ mask;
+    }
+
+    public static RecyclerView.Adapter adapterOf(Object recyclerView) {
+        return ((RecyclerView) recyclerView).getAdapter();
+    }
+
+    public static void attachKeyboard(Object helper, Object listener) {
+        ((SoftKeyboardStateHelper) helper).addOnSoftKeyboardStateListener((SoftKeyboardStateHelper.SoftKeyboardStateListener) listener);
+    }
+
+    public static Map cacheOf(Object card) {
+        return ((DownloadVideoCardImpl) card).getViews();
+    }
+
+    public static CharSequence castText(Object text) {
+        return (CharSequence) text;
+    }
+
+    public static char charAt(Object text, int index) {
+        return ((CharSequence) text).charAt(index);
+    }
+
+    public static CommentCardImpl commentCardOf(Object click) {
+        return ((CommentCardItemClick) click).card;
+    }
+
+    public static boolean descendingOf(Object comparator) {
+        return ((DescendingStringComparator) comparator).descending;
+    }
+
+    public static String encryptParam(Object text, Object charset) throws UnsupportedEncodingException {
+        return URLEncoder.encode((String) text, (String) charset);
+    }
+
+    public static Bundle extrasOf(Object intent) {
+        return ((Intent) intent).getExtras();
+    }
+
+    public static String formatterToString(Object formatter) {
+        return ((Formatter) formatter).toString();
+    }
+
+    public static Object get(Object map, Object key) {
+        return ((Map) map).get(key);
+    }
+
+    public static int getColor(Object resources, int id) {
+        return ((Resources) resources).getColor(id);
+    }
+
+    public static FeedIndexDynamicCardImpl.OnDynamicDataLoadListener getDataListener(Object card) {
+        return ((FeedIndexDynamicCardWrapImpl) card).dataLoadListener;
+    }
+
+    public static Object getObj(Object message) {
+        return ((Message) message).obj;
+    }
+
+    public static PackageManager getPackageManager(Object context) {
+        return ((Context) context).getPackageManager();
+    }
+
+    public static Object getReferent(Object reference) {
+        return ((WeakReference) reference).get();
+    }
+
+    public static int getSpecMode(int measureSpec) {
+        return View.MeasureSpec.getMode(measureSpec);
+    }
+
+    public static SplashActivity guard(Object runnable) {
+        return ((SplashStartRunnable) runnable).activity;
+    }
+
+    public static void guardCall(Object activity) {
+        ((Activity) activity).finish();
+    }
+
+    public static void handleLiveLoading(Object layout, Object view) {
+        LiveDetailLayout.onRefreshClick((LiveDetailLayout) layout, (View) view);
+    }
+
+    public static int intValue(Object value) {
+        return ((Integer) value).intValue();
+    }
+
+    public static boolean isGuarded(Object activity) {
+        return ((Activity) activity).isFinishing();
+    }
+
+    public static Set keySet(Object map) {
+        return ((Map) map).keySet();
+    }
+
+    public static int lastVisible(Object layoutManager) {
+        return ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+    }
+
+    public static void notifyComplete(Object listener) {
+        ((BirdVipControl.OnConsumeListener) listener).onComplete();
+    }
+
+    public static String resolvePackageName(Object context) {
+        return ((Context) context).getPackageName();
+    }
+
+    public static SearchHistoryCardImpl searchHistoryCardOf(Object listener) {
+        return ((SearchHistoryDialogListener) listener).card;
+    }
+
+    public static void setAcceptCookie(Object cookieManager, boolean accept) {
+        ((CookieManager) cookieManager).setAcceptCookie(accept);
+    }
+
+    public static int size(Object list) {
+        return ((List) list).size();
+    }
+
+    public static boolean textEquals(Object text, Object other) {
+        return TextUtils.equals((CharSequence) text, (CharSequence) other);
+    }
+
+    public static String toStringOf(Object value) {
+        return String.valueOf(value);
+    }
+
+    public static CookieManager cookieManager() {
+        return CookieManager.getInstance();
+    }
+
+    public static Message obtainMessage() {
+        return Message.obtain();
+    }
+}

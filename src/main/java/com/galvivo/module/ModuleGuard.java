@@ -1,0 +1,18 @@
+package com.galvivo.module;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class ModuleGuard {
+
+    public static int key;
+
+    public static int guard() {
+        return 0xfffffca9 ^ key;
+    }
+
+    public static int guardValue() {
+        return 0xfffffe79 ^ key;
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvivo.net.data;
+
+public class ConfigFindRecommend {
+
+    private String vodIds;
+
+    public String getVodIds() {
+        return vodIds;
+    }
+}

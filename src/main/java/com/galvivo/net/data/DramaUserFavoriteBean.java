@@ -1,0 +1,10 @@
+package com.galvivo.net.data;
+
+public class DramaUserFavoriteBean {
+
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}

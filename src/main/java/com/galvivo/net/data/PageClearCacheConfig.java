@@ -1,0 +1,10 @@
+package com.galvivo.net.data;
+
+public class PageClearCacheConfig {
+
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+}

@@ -1,0 +1,10 @@
+package com.galvivo.net.data;
+
+public class RespShareUrl {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,4 @@
+package com.galvivo.net.data;
+
+public class UnreadMsgInfo {
+}

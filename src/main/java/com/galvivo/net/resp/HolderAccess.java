@@ -1,0 +1,14 @@
+package com.galvivo.net.resp;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of mask is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class HolderAccess {
+
+    public static int mask;
+
+    public static int guard() {
+        return 0x15c ^ mask;
+    }
+}

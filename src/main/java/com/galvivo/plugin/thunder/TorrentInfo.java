@@ -1,0 +1,6 @@
+package com.galvivo.plugin.thunder;
+
+public class TorrentInfo {
+
+    public TorrentSubInfo[] subInfos;
+}

@@ -1,0 +1,14 @@
+package com.galvivo.update;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of stateMask is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class FindViewCalls {
+
+    public static int stateMask;
+
+    public static int guardValue() {
+        return 0xfffffdbd ^ stateMask;
+    }
+}

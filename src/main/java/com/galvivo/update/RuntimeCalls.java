@@ -1,0 +1,14 @@
+package com.galvivo.update;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class RuntimeCalls {
+
+    public static int KEY;
+
+    public static int level() {
+        return 0x306 ^ KEY;
+    }
+}

@@ -1,0 +1,14 @@
+package com.galvivo.update;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of xorKey is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class ViewLookupHelper {
+
+    public static int xorKey;
+
+    public static int isEnabled() {
+        return 0xfffffeac ^ xorKey;
+    }
+}

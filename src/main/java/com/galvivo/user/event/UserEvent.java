@@ -1,0 +1,10 @@
+package com.galvivo.user.event;
+
+public class UserEvent {
+
+    public int type;
+
+    public UserEvent(int type) {
+        this.type = type;
+    }
+}
