@@ -424,6 +424,14 @@ public class CallGateHelper {
         return ((Resources) resources).getDimensionPixelSize(id);
     }
 
+    public static int parseInt(Object text) {
+        return Integer.parseInt((String) text);
+    }
+
+    public static ProgressNotificationHelper setTickerText(Object helper, Object ticker) {
+        return ((ProgressNotificationHelper) helper).setTicker((String) ticker);
+    }
+
     // Guards that callers compare with 0: each is a constant XORed with the seed.
 
     public static int callGateValue() {

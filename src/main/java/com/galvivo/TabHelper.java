@@ -62,7 +62,7 @@ public class TabHelper {
     /**
      * Starts as a dimension resource value and is overwritten on each populateTabs call.
      */
-    private static int cachedWidth = resolveDimen(CompatUtils.getContextValue(), CallDispatcher.seed ^ 0x32f);
+    private static int cachedWidth = resolveDimen(CompatUtils.getContext(), CallDispatcher.seed ^ 0x32f);
 
     public TabHelper() {
         if (ApiCallHelper.checkLevel() <= 0) {

@@ -1,5 +1,7 @@
 package com.galvivo;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import android.os.Parcelable;
 import com.galvivo.card.MyCommentReplyClick;
 import android.app.Activity;
@@ -439,6 +441,10 @@ public class UiCallHelper {
         return ((Intent) intent).putExtra((String) name, (Parcelable) value);
     }
 
+    public static String formatWith(Object date, Object format) {
+        return ((SimpleDateFormat) format).format((Date) date);
+    }
+
     // Guards that callers compare with 0: each is a constant XORed with the seed.
 
     public static int adapterGate() {
@@ -635,5 +641,9 @@ public class UiCallHelper {
 
     public static int viewLevel() {
         return 0xfffffc30 ^ flagValue;
+    }
+
+    public static int _ۡۥۤ() {
+        return 0xfffffd6a ^ flagValue;
     }
 }

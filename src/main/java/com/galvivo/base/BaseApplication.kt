@@ -78,7 +78,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
    * 写入本地配置。
    */
   fun putSpFlag(z: Boolean) {
-    CardActionHelper.spTools().putBoolean(
+    CardActionHelper.getSpTools().putBoolean(
         AndroidCallGuards.decodeShorts(STRING_DATA, 21, StringSplitter.KEY xor 0xfffffdb1.toInt(), 1518),
         z
     )
@@ -88,7 +88,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     super.attachBaseContext(context)
     AppUtils.attach(this)
     CastHelper2.load(CallBridge.xorDecode(STRING_DATA, 4, CompatViewHelper.sentinelValue xor 0x38d, 1042))
-    CallGateHelper.install(this)
+    CallGateHelper.installMultiDex(this)
   }
 
   /**
@@ -148,7 +148,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     if (what == 5 || what == 4) {
       val data = CompatViewHelper.getEventData(event) as VersionInfoResp
       if (!onVersionUpdate(what, data)) {
-        val appContext = CompatUtils.applicationContextOf(this)
+        val appContext = CompatUtils.getAppContext(this)
         val eventCode = CallDispatcher.eventCode(event)
         val data2 = CompatViewHelper.getEventData(event) as VersionInfoResp
         AppUtils.onVersionUpdate(
@@ -170,15 +170,15 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
       )
       val pb2 = ProcessBuilder(*cmds)
       try {
-        BridgeUtils.startProcess(pb2)
+        BridgeUtils.startProcessSafe(pb2)
       } catch (e: IOException) {
-        CompatHelper.printStackTrace(e)
+        CompatHelper.printIoException(e)
       }
       event.filePath = CastHelper2.patchDir()
     }
     // The helper is required here: if the factory returns null, the non-null assertion throws on
     // the main thread.
-    BridgeUtils.notifyProgress(processNotification()!!, event)
+    BridgeUtils.onUpdateEventSafe(processNotification()!!, event)
   }
 
   /**
@@ -190,16 +190,16 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     if (this.notificationHelper == null) {
       this.notificationHelper = StringSplitter.newNotificationHelper(NativeBridge.baseCode xor 0x364)
       if (this.notificationHelper != null) {
-        UiCallHelper.setTitle(this.notificationHelper, CompatViewHelper.getString(CallGateHelper.appContext(), UiCallHelper.titleRes()))
+        UiCallHelper.setTitleText(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), UiCallHelper.titleRes()))
       }
       if (this.notificationHelper != null) {
-        AdUiHelper.setContent(this.notificationHelper, CompatViewHelper.getString(CallGateHelper.appContext(), CompatCallBridge.contentRes()))
+        AdUiHelper.setContent(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), CompatCallBridge.contentRes()))
       }
       if (this.notificationHelper != null) {
-        CallGateHelper.setSuccessText(this.notificationHelper, CompatViewHelper.getString(CallGateHelper.appContext(), GuardedCallHelper.successTextRes()))
+        CallGateHelper.setSuccessText(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), GuardedCallHelper.successTextRes()))
       }
       if (this.notificationHelper != null) {
-        CastHelper.setFailText(this.notificationHelper, CompatViewHelper.getString(CallGateHelper.appContext(), GuardedCallHelper.failTextRes()))
+        CastHelper.setFailText(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), GuardedCallHelper.failTextRes()))
       }
       if (this.notificationHelper != null) {
         CallHelper.setPendingIntent(

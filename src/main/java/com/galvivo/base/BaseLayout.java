@@ -125,7 +125,7 @@ public abstract class BaseLayout extends RelativeLayout {
     }
 
     public String getResString(int id) {
-        return TypeCastHelper.getStringRes(StringSplitter.resourcesOf(this), id);
+        return TypeCastHelper.getString(StringSplitter.resourcesOf(this), id);
     }
 
     /**

@@ -118,7 +118,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     @Override
     public List<CardItemData> parseCards(ApiResultProto.ApiResult apiResult) 
     {
-        return AndroidCallGuards.emptyCards();
+        return AndroidCallGuards.emptyListOrNull();
     }
 
     @Override

@@ -98,8 +98,8 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
         CallHelper.bindPageListener(viewPagerOf(viewHolderOf(this)), this);
         bindTabListener(titleScrollerOf(this), this);
         bindIndexListener(titleScrollerOf(this), this);
-        com.galvivo.base.CastHelper2.bindAdapter(viewPagerOf(viewHolderOf(this)), adapterOf(this));
-        CompatViewHelper.attachScroller(scrollViewOf(viewHolderOf(this)), titleScrollerOf(this));
+        com.galvivo.base.CastHelper2.setAdapterSafe(viewPagerOf(viewHolderOf(this)), adapterOf(this));
+        CompatViewHelper.addScrollChild(scrollViewOf(viewHolderOf(this)), titleScrollerOf(this));
         // Both calls pass false for the title scroll view; its position is set from code in
         // onPageSelected.
         CallHelper.setScrollable(scrollViewOf(viewHolderOf(this)), false);
@@ -197,7 +197,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
         // tabOffset + titleX; a title at x 300 with an offset of -100 scrolls to 200. Several
         // matches scroll to the same x.
         for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CompatViewHelper.sentinelValue ^ 0x38a) {
-            if (CompatViewHelper.tagsMatch(tagNameOf(tagOf(pagerTitleView)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
+            if (CompatViewHelper.equalsSafe(tagNameOf(tagOf(pagerTitleView)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
                 HorizontalScrollView scrollView = scrollViewOf(viewHolderOf(this));
                 int x = (int) com.galvivo.base.CastHelper.titleX(pagerTitleView);
                 int cur = 0 - x;
@@ -288,7 +288,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
      */
     public void highlightTabs(T tab) {
         for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CallBridge.defaultValue ^ 0x20d) {
-            if (CompatViewHelper.tagsMatch(tagNameOf(tagOf(tab)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
+            if (CompatViewHelper.equalsSafe(tagNameOf(tagOf(tab)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
                 // Smooth scrolling only when the target page is next to the current one
                 boolean selectedTab = UpdateHelper2.absValue(i - 3 - ApiBridge.getCurrentItem(viewPagerOf(viewHolderOf(this))) + 3) > 1;
                 // i - 3 - position + 3 reduces to i - position; with the current page at 2 and a

@@ -58,11 +58,11 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
      * 填充 [getLayoutId] 对应的布局，并以该尺寸参数加入内容区域。
      */
     private fun attachLayout() {
-        val view = CompatHelper.inflate(StringSplitter.layoutInflater(this), layoutIdOf(this), null)
+        val view = CompatHelper.inflateView(StringSplitter.layoutInflater(this), layoutIdOf(this), null)
         val layout = CallDispatcher.findViewById(this, CardActionHelper.contentId()) as FrameLayout?
         if (layout != null) {
             val size = CardActionHelper.xorSeed xor 0x37e
-            CompatViewHelper.addView(layout, view, FrameLayout.LayoutParams(size, size))
+            CompatViewHelper.addViewSafe(layout, view, FrameLayout.LayoutParams(size, size))
         }
     }
 
@@ -83,12 +83,12 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
      * returns null.
      */
     open fun findCachedViewById(i: Int): View? {
-        val map = AndroidCallGuards.cacheOf(this)
+        val map = AndroidCallGuards.getViews(this)
         var view = CompatHelper.getFromMap(map, AppUtils.boxInteger(i)) as View?
         if (view == null) {
             view = CompatHelper.findViewById(this, i)
             if (view != null) {
-                CallHelper.mapPut(map, AppUtils.boxInteger(i), view)
+                CallHelper.putMapValue(map, AppUtils.boxInteger(i), view)
             } else {
                 view = null
             }
@@ -119,7 +119,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
         super.onCreate(savedInstanceState)
 
         // 设置布局
-        AndroidCallGuards.setContent(this, CallHelper.layoutId())
+        AndroidCallGuards.setContentViewSafe(this, CallHelper.layoutId())
 
         // 获取应用实例
         if (CastHelper.currentApplication() is BaseApplication) {
@@ -155,7 +155,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
             AppUtils.applySystemUiVisibility(CastHelper.decorView(activityWindow), UpdateHelper2.magicCode xor 0x2435)
             AppUtils.addFlags(activityWindow, 0x7ffffd3e xor RespCastHelper.xorKey)
             // A color of 0 is fully transparent in ARGB.
-            AndroidCallGuards.setStatusBarColor(activityWindow, 0)
+            AndroidCallGuards.setStatusBarColorSafe(activityWindow, 0)
             CompatHelper.setVisibility(activityWindow, 0)
         }
         if (sdkInt >= 19) {

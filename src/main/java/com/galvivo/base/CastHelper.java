@@ -475,6 +475,14 @@ public class CastHelper {
         return (View) view;
     }
 
+    public static void init(Object context) {
+        GlobalApp.init((Context) context);
+    }
+
+    public static float titleX(Object view) {
+        return ((View) view).getX();
+    }
+
     // Guards that callers compare with 0: each is a constant XORed with the seed.
 
     public static int adsFlag() {

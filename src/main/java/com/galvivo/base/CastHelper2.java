@@ -1,5 +1,6 @@
 package com.galvivo.base;
 
+import java.util.Date;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -429,6 +430,10 @@ public class CastHelper2 {
 
     public static Intent setFlags(Object intent, int flags) {
         return ((Intent) intent).setFlags(flags);
+    }
+
+    public static Date currentDate() {
+        return new Date();
     }
 
     // Guards that callers compare with 0: each is a constant XORed with the seed.

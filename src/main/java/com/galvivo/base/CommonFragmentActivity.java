@@ -192,7 +192,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
             // Assigned before the transaction so that later result and back dispatch can reach the
             // fragment even while the commit is pending.
             currentFragment = (Fragment) instantiate(CallBridge.resolveClassName(getName(this)));
-            FragmentTransaction transaction = CompatViewHelper.beginTransaction(StringSplitter.fragmentManagerOf(this));
+            FragmentTransaction transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.fragmentManagerOf(this));
             // Arguments are set before the fragment is added, and they carry the bundle extras the
             // starter attached to the intent.
             NativeBridge.setArguments(getCurrentFragment(this), GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
@@ -232,7 +232,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
                     makeToast(TypeCastHelper.decodeShorts(getShortTable(), 77, StringSplitter.intentFlag ^ 0xfffffda4, 1155));
                     return;
                 } else {
-                    transaction = CompatViewHelper.beginTransaction(StringSplitter.fragmentManagerOf(this));
+                    transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.fragmentManagerOf(this));
                     NativeBridge.setArguments(fragment, GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
                     CallHelper.replaceFragment( transaction,CompatHelper.containerId(), fragment);
                     com.galvivo.feature.ads.AdUiHelper.commit(transaction);

@@ -99,7 +99,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         try {
             fragment = (Fragment) newInstance(CallBridge.loadFragmentClass(getFragmentTag(this)));
             FragmentTransaction transaction;
-            transaction = CompatViewHelper.beginTransaction(StringSplitter.getFragmentManager(this));
+            transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.getFragmentManager(this));
             NativeBridge.setContainerId(getFragment(this), GuardedCallHelper.resolveId(CardActionHelper.getActivityIntent(this)));
             CallHelper.replace(transaction, CompatHelper.getContainerId(), getFragment(this));
             AdUiHelper.commit(transaction);
@@ -141,7 +141,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
                 Fragment sFragment = createFragment(getPluginProvider(this), getRequestUrl(this), getFragmentTag(this));
                 if (sFragment != null) {
                     FragmentTransaction transaction;
-                    transaction = CompatViewHelper.beginTransaction(StringSplitter.getFragmentManager(this));
+                    transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.getFragmentManager(this));
                     NativeBridge.setContainerId(sFragment, GuardedCallHelper.resolveId(CardActionHelper.getActivityIntent(this)));
                     CallHelper.replace(transaction, CompatHelper.getContainerId(), sFragment);
                     AdUiHelper.commit(transaction);

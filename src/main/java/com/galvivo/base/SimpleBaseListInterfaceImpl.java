@@ -94,7 +94,7 @@ public class SimpleBaseListInterfaceImpl implements IBaseListInterface {
     @Override
     public List<CardItemData> parseData(String str) {
         // Parsing ignores the input and always yields an empty list rather than null.
-        return AndroidCallGuards.emptyList();
+        return AndroidCallGuards.emptyListOrNull();
     }
 
     @Override

@@ -156,13 +156,13 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
 
     public static void initSwipe(Object swipeActivity) {
        if (CompatUtils.getCompatLevel() > 0) {
-			BSwipeBackHelper.init((Activity) swipeActivity);
+			BSwipeBackHelper.bind((Activity) swipeActivity);
 		}
     }
 
     public static void prepareSwipe(Object swipeActivity) {
        if (BaseCallHelper.getCallState() <= 0) {
-			BSwipeBackHelper.prepare((Activity) swipeActivity);
+			BSwipeBackHelper.init((Activity) swipeActivity);
 		}
 
 		if (NativeBridge.getNativeState() >= 0) {
@@ -210,11 +210,11 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
     }
 
     @Override
-    public void onSwipeReleased() {
+    public void onSwipeActivityStart() {
         // While the activity is guarded, the notify and reset steps are both skipped.
         if (!GuardedCallHelper.isGuarded(this)) {
             CallBridge.notifyBridge(this);
-            CallHelper.resetSwipe(this, 0, 0);
+            CallHelper.overridePendingTransition(this, 0, 0);
         }
 
 		if (TypeCastHelper.getTypeState() >= 0) {
@@ -224,7 +224,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
     }
 
     @Override
-    public void onSwipeEnd() {
+    public void onSwipeActivityStop() {
     }
 
     /**
@@ -286,7 +286,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
                 }
 
                 @Override
-                public boolean onSwipeTouchCancel(MotionEvent event) {
+                public boolean shouldInterceptSwipe(MotionEvent event) {
                     return false;
                 }
             });

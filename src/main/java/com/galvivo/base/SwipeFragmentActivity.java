@@ -124,13 +124,13 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
 
     public static void initSwipe(Object swipeFragmentActivity) {
         if (CompatUtils.getCompatLevel() >= 0) {
-			BSwipeBackHelper.init((Activity) swipeFragmentActivity);
+			BSwipeBackHelper.bind((Activity) swipeFragmentActivity);
 		}
     }
 
     public static void prepareSwipe(Object swipeFragmentActivity) {
        if (UpdateHelper2.getUpdateState() < 0) {
-		   BSwipeBackHelper.prepare((Activity) swipeFragmentActivity);
+		   BSwipeBackHelper.init((Activity) swipeFragmentActivity);
 	   }
     }
 
@@ -195,16 +195,16 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
     }
 
     @Override
-    public void onSwipeReleased() {
+    public void onSwipeActivityStart() {
         // While the activity is guarded, both the compat release and the reset are skipped.
         if (!GuardedCallHelper.isGuarded(this)) {
             CompatUtils.finishActivity(this);
-            CallHelper.resetSwipe(this, 0, 0);
+            CallHelper.overridePendingTransition(this, 0, 0);
         }
     }
 
     @Override
-    public void onSwipeEnd() {
+    public void onSwipeActivityStop() {
         if (CallBridge.getBridgeLevel() >= 0) {
 			String value = AppUtils.randomString("NfHaBTU9VDcCyZ8");
 			System.out.println(value);
@@ -279,7 +279,7 @@ public abstract class SwipeFragmentActivity extends BaseActivity implements Soft
                 }
 
                 @Override
-                public boolean onSwipeTouchCancel(MotionEvent event) {
+                public boolean shouldInterceptSwipe(MotionEvent event) {
                     return false;
                 }
             });

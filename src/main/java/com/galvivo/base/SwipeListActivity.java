@@ -131,7 +131,7 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
     }
 
     public static BSwipeBackPage attachSwipeTouch(Object page, Object listener) { 
-        return ((BSwipeBackPage) page).setSwipeHandler((BSwipeBackPage.ISwipe) listener);
+        return ((BSwipeBackPage) page).setSwipeInterceptor((BSwipeBackPage.ISwipe) listener);
     }
 
     public static BSwipeBackPage attachSwipeListener(Object page, Object listener) { 
@@ -139,23 +139,23 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
     }
 
     public static BSwipeBackPage applyPageFlag(Object page, boolean flag) { 
-        return ((BSwipeBackPage) page).setFlag(flag);
+        return ((BSwipeBackPage) page).setRelateEnable(flag);
     }
 
     public static BSwipeBackPage applyPageBoolean(Object page, boolean flag) { 
-        return ((BSwipeBackPage) page).setSwipeEnabled(flag);
+        return ((BSwipeBackPage) page).setSwipeBackEnable(flag);
     }
 
     public static BSwipeBackPage applyPageIndex(Object page, int color) { 
-        return ((BSwipeBackPage) page).setIndex(color);
+        return ((BSwipeBackPage) page).setRelateOffset(color);
     }
 
     public static BSwipeBackPage applyPageProgress(Object page, float progress) { 
-        return ((BSwipeBackPage) page).setProgress(progress);
+        return ((BSwipeBackPage) page).setEdgePercent(progress);
     }
 
     public static BSwipeBackPage applyPageOffset(Object page, int color) { 
-        return ((BSwipeBackPage) page).setShadowColor(color);
+        return ((BSwipeBackPage) page).setScrimColor(color);
     }
 
     public static boolean isSwipeAllowed(Object activity) { 
@@ -194,7 +194,7 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
         // guardCall runs before invokeCall, so the guard is set even if invokeCall throws.
         if (!GuardedCallHelper.isCallGuarded(this)) {
             GuardedCallHelper.guardCall(this);
-            CallHelper.invokeCall(this, 0, 0);
+            CallHelper.overridePendingTransition(this, 0, 0);
         }
     }
 

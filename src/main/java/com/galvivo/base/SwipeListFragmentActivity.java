@@ -133,7 +133,7 @@ public abstract class SwipeListFragmentActivity extends BaseListFragmentActivity
     }
 
     public static BSwipeBackPage attachSwipeTouch(Object page, Object listener) { 
-        return ((BSwipeBackPage) page).setSwipeHandler((BSwipeBackPage.ISwipe) listener);
+        return ((BSwipeBackPage) page).setSwipeInterceptor((BSwipeBackPage.ISwipe) listener);
     }
 
     public static BSwipeBackPage attachSwipeListener(Object page, Object listener) { 
@@ -141,23 +141,23 @@ public abstract class SwipeListFragmentActivity extends BaseListFragmentActivity
     }
 
     public static BSwipeBackPage applyPageFlag(Object page, boolean flag) { 
-        return ((BSwipeBackPage) page).setFlag(flag);
+        return ((BSwipeBackPage) page).setRelateEnable(flag);
     }
 
     public static BSwipeBackPage applyPageBoolean(Object page, boolean flag) { 
-        return ((BSwipeBackPage) page).setSwipeEnabled(flag);
+        return ((BSwipeBackPage) page).setSwipeBackEnable(flag);
     }
 
     public static BSwipeBackPage applyPageIndex(Object page, int color) { 
-        return ((BSwipeBackPage) page).setIndex(color);
+        return ((BSwipeBackPage) page).setRelateOffset(color);
     }
 
     public static BSwipeBackPage applyPageProgress(Object page, float progress) { 
-        return ((BSwipeBackPage) page).setProgress(progress);
+        return ((BSwipeBackPage) page).setEdgePercent(progress);
     }
 
     public static BSwipeBackPage applyPageOffset(Object page, int color) { 
-        return ((BSwipeBackPage) page).setShadowColor(color);
+        return ((BSwipeBackPage) page).setScrimColor(color);
     }
 
     public static boolean isSwipeAllowed(Object activity) { 
@@ -197,7 +197,7 @@ public abstract class SwipeListFragmentActivity extends BaseListFragmentActivity
             // prepareCall runs before invokeCall and nothing here sets the guard, so every swipe
             // start repeats both while the guard check is false.
             UpdateCallHelper.prepareCall(this);
-            CallHelper.invokeCall(this, 0, 0);
+            CallHelper.overridePendingTransition(this, 0, 0);
         }
     }
 

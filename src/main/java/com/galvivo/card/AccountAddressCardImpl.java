@@ -217,7 +217,7 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
      */
     public static void notifyItem(Object object, int i, Object object2) {
         if (CompatUtils.checkState() >= 0) {
-            ((AbsCardItemView) object).dispatchAction(i, object2);
+            ((AbsCardItemView) object).notifyAction(i, object2);
         }
     }
 

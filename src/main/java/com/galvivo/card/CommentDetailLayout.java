@@ -138,7 +138,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     @Override
     public View getFooterView() {
 
-        return CompatHelper.inflate(StringSplitter.getInflater(ApiCallHelper.contextOf(this)),
+        return CompatHelper.inflateView(StringSplitter.getInflater(ApiCallHelper.contextOf(this)),
                 0x80f2ff07 ^ GuardedCallHelper.FOOTER_KEY, null);
     }
 

@@ -130,7 +130,7 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
 
     public static void notifyCardItem(Object o1, int i, Object o2) {
         if (CallHelper.guard4() <= 0) {
-            ((AbsCardItemView)o1).notifyItemEvent(i, o2);
+            ((AbsCardItemView)o1).notifyAction(i, o2);
         }
     }
 }

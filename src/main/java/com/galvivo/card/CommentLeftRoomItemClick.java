@@ -26,6 +26,6 @@ public final class CommentLeftRoomItemClick implements PopMenuManager.OnItemClic
   public final void onItemClick(View view, Object item, int pos) {
     // Menu items must be strings or the cast throws. The position is passed on exactly as the menu
     // reports it.
-    ApiBridge.dispatchLeftRoomItemClick(StringSplitter.leftRoomCardOf(this), view, (String) item, pos);
+    ApiBridge.dispatchCommentLeftRoom(StringSplitter.leftRoomCardOf(this), view, (String) item, pos);
   }
 }

@@ -277,7 +277,7 @@ public class CommentRoomCardImpl
           ClipboardManager cm =
               (ClipboardManager)
                   CallDispatcher.systemService(
-                      CompatUtils.appContext(),
+                      CompatUtils.getContext(),
                       CompatUtils.decodeChars(
                           getShortTable(),
                           6,
@@ -286,7 +286,7 @@ public class CommentRoomCardImpl
           String src =
               BaseCastHelper.wrapText(
                   CastHelper.getTextOf(castSubtitle(NativeBridge.holderOf(this))));
-          ApiBridge.setClipText(
+          ApiBridge.setPrimaryClip(
               cm,
               CastHelper2.newClipData(
                   CardActionHelper.xorShortsToString(

@@ -26,6 +26,6 @@ public final class CommentRoomItemClick implements PopMenuManager.OnItemClickLis
   public final void onItemClick(View view, Object item, int pos) {
     // Menu items must be strings or the cast throws. The position is passed on exactly as the menu
     // reports it.
-    ApiCallHelper.dispatchRoomItemClick(StringSplitter.roomCardOf(this), view, (String) item, pos);
+    ApiCallHelper.dispatchComment(StringSplitter.roomCardOf(this), view, (String) item, pos);
   }
 }

@@ -154,7 +154,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
                 // Title and info are formatted from two key ranges. Info shows the item position
                 // as text.
                 ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), CallBridge.format(CallHelper.xorShortsToString(getDecodeKeysB(), 0, CardFlags.cardKey ^ 0x2f3, 638), new Object[]{nameOf(dramaOf(this))}));
-                ResponseHelper.setTextSafe(infoViewOf(holderOf(this)), CallBridge.format(CallBridge.xorDecode(getDecodeKeysB(), 2, BridgeUtils.guardValue ^ 0xfffffe94, 367), new Object[]{AppUtils.toText(positionOf(data))}));
+                ResponseHelper.setTextSafe(infoViewOf(holderOf(this)), CallBridge.format(CallBridge.xorDecode(getDecodeKeysB(), 2, BridgeUtils.guardValue ^ 0xfffffe94, 367), new Object[]{AppUtils.intToText(positionOf(data))}));
             }
         } else {
             ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), nameOf(dramaOf(this)));

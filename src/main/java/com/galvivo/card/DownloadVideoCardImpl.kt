@@ -71,7 +71,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
     }
 
     override fun initView(view: View) {
-        val itemBtn = CardActionHelper.findView(this, downloadButtonId()) as TextDrawableView?
+        val itemBtn = CardActionHelper.findCachedView(this, downloadButtonId()) as TextDrawableView?
         if (itemBtn != null) {
             CastHelper2.setOnClickListenerSafe(itemBtn, DownloadVideoClick(this))
         }
@@ -84,9 +84,9 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         val map = GuardedCallHelper.cacheOf(this)
         var view = CompatHelper.getFromMap(map, AppUtils.boxInteger(id)) as View?
         if (view == null) {
-            view = ResponseHelper.findViewById(this, id)
+            view = ResponseHelper.findViewIn(this, id)
             if (view != null) {
-                CallHelper.mapPut(map, AppUtils.boxInteger(id), view)
+                CallHelper.putMapValue(map, AppUtils.boxInteger(id), view)
             } else {
                 view = null
             }
@@ -100,13 +100,13 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         // data gives a null drama.
         drama = (if (itemData != null) itemDataOf(itemData) else null) as DramaVideosBean?
 
-        val view = CardActionHelper.findView(this, sourceViewId()) as TextView?
+        val view = CardActionHelper.findCachedView(this, sourceViewId()) as TextView?
         if (view != null) {
             val bean = dramaOf(this)
             ResponseHelper.setTextSafe(view, if (bean != null) sourceCnOf(bean) else null)
         }
 
-        val titleView = CardActionHelper.findView(this, titleViewId()) as TextView?
+        val titleView = CardActionHelper.findCachedView(this, titleViewId()) as TextView?
         if (titleView != null) {
             val bean = dramaOf(this)
             val title: String?
@@ -122,7 +122,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         val bean = dramaOf(this)
         // When no drama is bound, the always-null s is passed in place of a path.
         val description = RespCastHelper.stringOf(if (bean != null) pathOf(bean) else s)
-        val length = CompatUtils.length(description)
+        val length = CompatUtils.getStringLength(description)
         val maxLength = GuardedCallHelper.xorKey xor 0xffffffb7.toInt()
         if (length > maxLength) {
             CompatViewHelper.substringSafe(description, 0, maxLength)
@@ -242,7 +242,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         @JvmStatic
         fun callAction(o: Any?, i: Int, o1: Any?) {
             if (RespCastHelper.guardState() <= 0) {
-                (o as AbsCardItemView).notifyEvent(i, o1)
+                (o as AbsCardItemView).notifyAction(i, o1)
             }
             if (CompatViewHelper.guardState() <= 0) {
                 val d = java.lang.Double.valueOf(ApiBridge.unscramblePayload("4TlTXwb2BYlavpO3Jp"))

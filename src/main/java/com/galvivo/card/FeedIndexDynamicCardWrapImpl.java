@@ -143,7 +143,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
         if (getContainer(this) == null) return;
         for (int i = 0; i < NativeBridge.getChildCount(getContainer(this)); i += (com.galvivo.CallGateHelper.magicNumber ^ 0x117)) {
             if (ApiCallHelper.childAt(getContainer(this), i) instanceof IRefreshInterface) {
-                CallHelper.refreshItem(((IRefreshInterface) ApiCallHelper.childAt(getContainer(this), i)));
+                CallHelper.refresh(((IRefreshInterface) ApiCallHelper.childAt(getContainer(this), i)));
             }
         }
     }

@@ -251,10 +251,10 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
                 }
                 // This restyling runs on every item view, horizontal or portrait, before the
                 // adapter gets it.
-                CompatUtils.setTextColor(subtitleViewOf(TypeCastHelper.holderOf(view)), CompatUtils.DEFAULT_SIZE ^ 0x48);
-                setDisableAll(imageViewOf(TypeCastHelper.holderOf(view)), true);
-                CallBridge.setTextColor(titleViewOf(TypeCastHelper.holderOf(view)), CardActionHelper.xorSeed ^ 0xfffffc90);
-                ResponseHelper.setTextSizeSafe(titleViewOf(TypeCastHelper.holderOf(view)), 14.0F);
+                CompatUtils.setTextColor(subtitleViewOf(TypeCastHelper.viewHolder(view)), CompatUtils.DEFAULT_SIZE ^ 0x48);
+                setDisableAll(imageViewOf(TypeCastHelper.viewHolder(view)), true);
+                CallBridge.setTextColor(titleViewOf(TypeCastHelper.viewHolder(view)), CardActionHelper.xorSeed ^ 0xfffffc90);
+                ResponseHelper.setTextSizeSafe(titleViewOf(TypeCastHelper.viewHolder(view)), 14.0F);
                 return view;
             }
 

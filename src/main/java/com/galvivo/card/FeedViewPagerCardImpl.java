@@ -78,7 +78,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
      */
     public static void setCarouselEnabled(Object carouselObj, boolean enabled) {
         if (AndroidCallGuards.androidState() <= 0) {
-            ((InfiniteCarouseView) carouselObj).setCarouseEnabled(enabled);
+            ((InfiniteCarouseView) carouselObj).setAutoPlay(enabled);
         }
     }
 
@@ -227,7 +227,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
     public static void setCarouselItems(Object carouselObj, Object itemsObj, int interval) {
         if (ApiBridge.apiState() <= 0) {
-            ((InfiniteCarouseView) carouselObj).setCarouseData((List) itemsObj, interval);
+            ((InfiniteCarouseView) carouselObj).setData((List) itemsObj, interval);
         }
     }
 
@@ -239,7 +239,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
     public static void setCarouselLooping(Object carouselObj, boolean looping) {
         if (CompatHelper.compatState() >= 0) {
-            ((InfiniteCarouseView) carouselObj).setCarouseLooping(looping);
+            ((InfiniteCarouseView) carouselObj).setLoop(looping);
         }
     }
 

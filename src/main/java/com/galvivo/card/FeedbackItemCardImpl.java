@@ -93,7 +93,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
         TextView titleView;
         TextView dateView;
         public ItemViewHolder() {
-            rootView = CompatHelper.inflate(StringSplitter.getInflater(ApiCallHelper.contextOf(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.cardKey, null);
+            rootView = CompatHelper.inflateView(StringSplitter.getInflater(ApiCallHelper.contextOf(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.cardKey, null);
             titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa12 ^ StringSplitter.seed);
             dateView = (TextView) UpdateHelper2.findView(getRootViewOf(this), 0x80f5fa8c ^ RespViewHelper.seed);
             if (RespViewHelper.respState() >= 0) {
@@ -286,7 +286,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
     }
 
     public static int getBaseValue(Object card) {
-        return TypeCastHelper.typeState() <= 0 ? ((AbsCardItemView) card).baseValue : 0;
+        return TypeCastHelper.typeState() <= 0 ? ((AbsCardItemView) card).dp : 0;
     }
 
     public static int getCount(Object bean) {

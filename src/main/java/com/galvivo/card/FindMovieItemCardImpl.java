@@ -179,7 +179,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
         setCoverDrama(getCover(getViewHolder(this)), getDrama(this), true);
         // The shadow colour comes from the skin manager, so it follows the current theme. The
         // resource id is XOR-masked like the layout id.
-        setShadowBgColor(getShadowLayout(getViewHolder(this)), getSkinColor(getSkinManager(), CompatUtils.getColorContext(), 0x7f060192 ^ CompatUtils.DEFAULT_SIZE));
+        setShadowBgColor(getShadowLayout(getViewHolder(this)), getSkinColor(getSkinManager(), CompatUtils.getContext(), 0x7f060192 ^ CompatUtils.DEFAULT_SIZE));
         if (CallDispatcher.dispatchCheck() <= 0) {
             Float ratio = Float.valueOf(CallGateHelper.unscrambleString("Tp1vzXt8XHTIKJM2kvbF043PkNs"));
             System.out.println(ratio);

@@ -75,7 +75,7 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
         }
         // Reads index 0 of the styleable array with a fallback of 0. An attribute set that lacks
         // this value therefore sets style to 0, not 1.
-        style = CompatViewHelper.getStyleInt(ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this), attrs,
+        style = CompatViewHelper.getIntSafe(ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this), attrs,
                 getStyleable()), 0, 0);
     }
 
@@ -100,10 +100,10 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
         if (getPayload(data) instanceof Integer && getActivity(this) != null) {
             switch (AndroidCallGuards.unboxInt((Integer) getPayload(data))) {
                 case 0:
-                    CompatHelper.showAd(CompatUtils.getAdManager(), getActivity(this), getContainer(getHolder(this)));
+                    CompatHelper.showAdsInView(CompatUtils.getAdsManager(), getActivity(this), getContainer(getHolder(this)));
                     break;
                 case 1:
-                    CompatViewHelper.clickAd(CompatUtils.getAdManager(), getActivity(this), getContainer(getHolder(this)));
+                    CompatViewHelper.clickAd(CompatUtils.getAdsManager(), getActivity(this), getContainer(getHolder(this)));
                     break;
             }
         }
@@ -159,7 +159,7 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
     }
 
     public static Object getPayload(Object obj) {
-        return ApiBridge.apiFlag() <= 0 ? ((CardItemData) obj).payload : null;
+        return ApiBridge.apiFlag() <= 0 ? ((CardItemData) obj).data : null;
     }
 
     public static int[] getStyleable() {

@@ -202,7 +202,7 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     public static Object getPayload(Object obj) {
-        return CastHelper.flag() <= 0 ? ((CardItemData) obj).payload : null;
+        return CastHelper.flag() <= 0 ? ((CardItemData) obj).data : null;
     }
 
     public static CardItemData getItemData(Object obj) {

@@ -153,16 +153,16 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
     public void onClick(View v) {
         // Taps within 200 ms of the last accepted tap are dropped. lastClickTime moves only on
         // accepted taps, so a burst is measured from its first tap.
-        if(CastHelper2.nowMillis() - lastClickTime < 200)
+        if(CastHelper2.currentTimeMillisSafe() - lastClickTime < 200)
             return;
 
-        lastClickTime = CastHelper2.nowMillis();
+        lastClickTime = CastHelper2.currentTimeMillisSafe();
         // The two checks are separate; a view with neither id dispatches nothing.
         if (CardActionHelper.getViewId(v) == R.id.iv_thumb) {
-            dispatchAction(CompatUtils.DEFAULT_SIZE ^ 0x3a9, drama);
+            notifyAction(CompatUtils.DEFAULT_SIZE ^ 0x3a9, drama);
         }
         if (CardActionHelper.getViewId(v) == R.id.layout_bottom) {
-            dispatchAction(AdUiHelper.defaultCode ^ 0x42, drama);
+            notifyAction(AdUiHelper.defaultCode ^ 0x42, drama);
         }
     }
 

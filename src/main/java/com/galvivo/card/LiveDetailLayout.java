@@ -127,7 +127,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
 
     @Override
     public ICardItemFactory getCardFactory() {
-        return CallGateHelper.factory();
+        return CallGateHelper.getCardFactory();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public View getHeaderView() {
         // The header is inflated once and the same instance is returned on later calls.
         if (headerContainerOf(this) == null) {
-            this.headerContainer = (ViewGroup) CompatHelper.inflate(StringSplitter.layoutInflaterOf(ApiCallHelper.contextOf(this)), 0x80f2fdaf ^ com.galvivo.net.resp.CastHelper.offset, null);
+            this.headerContainer = (ViewGroup) CompatHelper.inflateView(StringSplitter.layoutInflaterOf(ApiCallHelper.contextOf(this)), 0x80f2fdaf ^ com.galvivo.net.resp.CastHelper.offset, null);
         }
         return headerContainerOf(this);
     }
@@ -262,7 +262,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     }
 
     public static BaseListLayout.ViewHolder holderOf(Object obj) {
-        return CastHelper2.flagG() > 0 ? ((BaseListLayout) obj).viewHolder : null;
+        return CastHelper2.flagG() > 0 ? ((BaseListLayout) obj).holder : null;
     }
 
     public static boolean needReloadOf(Object obj) {

@@ -312,7 +312,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static void bindCardItem(Object roomCard, Object o) {
-        if (CastHelper.castFlag() < 0) ((ICardItemView) roomCard).setCardData(o);
+        if (CastHelper.castFlag() < 0) ((ICardItemView) roomCard).bindData(o);
         if (CallHelper.callFlag() >= 0) {
             Integer integer = Integer.decode(BridgeUtils.decodeHexXor("894qRmb8NH"));
             System.out.println(integer);

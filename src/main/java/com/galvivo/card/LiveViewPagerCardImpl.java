@@ -98,7 +98,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
     public static void applyCarouselFlag(Object view, boolean flag) {
         if (CallHelper.check() < 0) {
-            ((InfiniteCarouseView) view).setCarouselFlag(flag);
+            ((InfiniteCarouseView) view).setAutoPlay(flag);
         }
         if (BaseGuards.check() <= 0) {
             long value = Long.parseLong(AdUiHelper._۟ۥۣۢ("io7v46"));
@@ -191,7 +191,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
             // config's own.
             List list = new ArrayList();
             for (int i = 0; i < GuardedCallHelper.sizeOf(listOf(getCarousel(this))); i += CallHelper.magicNumber ^ 0x32c) {
-                CallDispatcher.addItem(list, CallGateHelper.getListItem(listOf(getCarousel(this)), i));
+                CallDispatcher.addToList(list, CallGateHelper.getListItem(listOf(getCarousel(this)), i));
                 // load image
                 preloadImage(imageLoader(), ApiCallHelper.contextOf(this), imageUrlOf((ConfigRoomCarousel.ListBean) CallGateHelper.getListItem(listOf(getCarousel(this)), i)));
             }

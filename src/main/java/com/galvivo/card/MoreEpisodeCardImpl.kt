@@ -83,10 +83,10 @@ class MoreEpisodeCardImpl : AbsCardItemView,
         Thread {
             val bean = drama
             if (bean != null) {
-                val list = bean.videoSourceData
-                if (list == null) {
+                if (bean.videoSourceData == null) {
                     bean.parseVideoSource()
                 }
+                val list = bean.videoSourceData
                 // An index past the end leaves videoSource unchanged and posts no reload.
                 if (sourceIndex < list.size) {
                     videoSource = list[sourceIndex]

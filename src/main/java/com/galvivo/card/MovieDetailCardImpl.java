@@ -161,7 +161,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     public static Object itemPayloadOf(final Object obj) {
-        return CardFlags.checkFlagState() <= 0 ? ((CardItemData) obj).payload : null;
+        return CardFlags.checkFlagState() <= 0 ? ((CardItemData) obj).data : null;
     }
 
     public static DramaBean dramaOf(final Object obj) {

@@ -501,7 +501,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
      * dpUnit is the size unit that all margins, paddings and item widths in this card are
      * multiplied by.
      */
-    public static int cardWidthOf(Object receiver) { return BridgeUtils.gateLevel() <= 0 ? ((AbsCardItemView) receiver).dpUnit : 0; }
+    public static int cardWidthOf(Object receiver) { return BridgeUtils.gateLevel() <= 0 ? ((AbsCardItemView) receiver).dp : 0; }
 
     public static TextView moreViewOf(Object holder) { return CallHelper.gateLevel() < 0 ? ((ViewHolder) holder).moreView : null; }
 
@@ -531,7 +531,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
 
     public static ArrayList vodListOf(Object data) { return CardActionHelper.gateLevel() > 0 ? ((SectionsCardInfo) data).getVodList() : null; }
 
-    public static void bindItemTo(Object itemView, Object data) { if (CallBridge.gateLevel() <= 0) ((ICardItemView) itemView).setData(data); }
+    public static void bindItemTo(Object itemView, Object data) { if (CallBridge.gateLevel() <= 0) ((ICardItemView) itemView).bindData(data); }
 
     public static RelativeLayout rootViewOf(Object holder) { return ApiBridge.gateLevel() < 0 ? ((ViewHolder) holder).rootView : null; }
 

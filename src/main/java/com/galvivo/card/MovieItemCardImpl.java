@@ -360,16 +360,16 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
             // anything else falls back to the default.
             if (CompatViewHelper.equalsSafe(
                     CastHelper.xorChars(getShortTable(), 0, 1, 1540), coverAlignment)) {
-                CastHelper2.applyScaleType(getCover(TypeCastHelper.viewHolder(this)),
+                CastHelper2.setScaleTypeSafe(getCover(TypeCastHelper.viewHolder(this)),
                         AdUiHelper.getScaleTypeCover());
 
             } else if (CompatViewHelper.equalsSafe(
                     CardActionHelper.xorShortsToString(getShortTable(), 1, 1, 2412), coverAlignment)) {
-                CastHelper2.applyScaleType(getCover(TypeCastHelper.viewHolder(this)),
-                        BridgeUtils.getScaleTypeFit());
+                CastHelper2.setScaleTypeSafe(getCover(TypeCastHelper.viewHolder(this)),
+                        BridgeUtils.fitEndScaleType());
 
             } else {
-                CastHelper2.applyScaleType(getCover(TypeCastHelper.viewHolder(this)),
+                CastHelper2.setScaleTypeSafe(getCover(TypeCastHelper.viewHolder(this)),
                         CompatCallBridge.getScaleTypeDefault());
             }
         }

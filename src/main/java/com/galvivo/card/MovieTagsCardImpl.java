@@ -169,7 +169,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
          * The outer card is kept so a click can reach the card's context.
          */
         final MovieTagsCardImpl owner = MovieTagsCardImpl.this;
-        private View itemView = CompatHelper.inflate(StringSplitter.inflaterOf(ApiCallHelper.contextOf(MovieTagsCardImpl.this)),
+        private View itemView = CompatHelper.inflateView(StringSplitter.inflaterOf(ApiCallHelper.contextOf(MovieTagsCardImpl.this)),
                 0x80f2fefd ^ CardActionHelper.xorSeed, null);
 
         public ItemViewHolder() {

@@ -199,7 +199,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     public static Object cardData(Object data) {
-        return StringSplitter.gateValue() >= 0 ? ((CardItemData) data).payload : null;
+        return StringSplitter.gateValue() >= 0 ? ((CardItemData) data).data : null;
     }
 
     /**

@@ -338,7 +338,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
      * dimension-converted insets, divided by a derived divisor.
      */
     public void setPic(RelativeLayout layout) {
-        int screenWidth = ApiBridge.getWidthPixels(ApiBridge.getDisplayMetrics(CompatViewHelper.getResources()));
+        int screenWidth = ApiBridge.getWidthPixels(ApiBridge.getDisplayMetrics(CompatViewHelper.getSystemResources()));
         int px1 = (int) CompatHelper.applyDimension(1, 16.0F,
                 ApiBridge.getDisplayMetrics(ResponseHelper.getResources(this)));
         int px2 = (int) CompatHelper.applyDimension(1, 16.0F,

@@ -93,7 +93,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static int getUnitSize(Object card) {
-        return ApiBridge.getState() <= 0 ? ((AbsCardItemView) card).unitSize : 0;
+        return ApiBridge.getState() <= 0 ? ((AbsCardItemView) card).dp : 0;
     }
 
     public static ViewHolder getHolder(Object card) {

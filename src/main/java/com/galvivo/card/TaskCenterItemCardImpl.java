@@ -97,7 +97,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
 
     public static Object getPayload(Object data) {
         if (CardFlags.guard() < 0) {
-            return ((CardItemData) data).payload;
+            return ((CardItemData) data).data;
         }
         return null;
     }

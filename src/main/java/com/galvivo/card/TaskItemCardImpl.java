@@ -97,11 +97,11 @@ public class TaskItemCardImpl extends AbsCardItemView {
     }
 
     public static Object payloadOf(Object data) {
-        return NativeBridge.guard() <= 0 ? ((CardItemData) data).payload : null;
+        return NativeBridge.guard() <= 0 ? ((CardItemData) data).data : null;
     }
 
     public static Object dataValueOf(Object data) {
-        return UiCallHelper.guard() > 0 ? ((CardItemData) data).getDataValue() : null;
+        return UiCallHelper.guard() > 0 ? ((CardItemData) data).getData() : null;
     }
 
     public static TextView descriptionViewOf(Object holder) {

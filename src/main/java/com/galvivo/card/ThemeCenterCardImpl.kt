@@ -57,7 +57,7 @@ class ThemeCenterCardImpl constructor(
             val theme = data.payload as ThemeBean
             this.theme = theme
 
-            CastHelper.parseWorker(thumbnailView, theme.coverUrl())
+            CastHelper.loadUrl(thumbnailView, theme.coverUrl())
             titleView?.text = theme.title()
 
             // Both branches set both backgrounds, so a rebound card never keeps the previous

@@ -113,7 +113,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
     }
 
     public static Object dataValueOf(Object data) {
-        return TypeCastHelper.guard() < 0 ? ((CardItemData) data).getDataValue() : null;
+        return TypeCastHelper.guard() < 0 ? ((CardItemData) data).getData() : null;
     }
 
     public static short[] getEncodedChars() {

@@ -103,7 +103,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
     }
 
     public static Object modelOf(Object data) {
-        return CardFlags.cardFlag() < 0 ? ((CardItemData) data).model : null;
+        return CardFlags.cardFlag() < 0 ? ((CardItemData) data).data : null;
     }
 
     public static TextView titleViewOf(Object viewHolder) {
@@ -185,7 +185,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
         // The superclass call comes first, so the view's own selected flag is updated before the
         // layout and the badge are changed.
         super.setSelected(selected);
-        CompatUtils.applySelected(cardLayoutOf(holderOf(this)), StringSplitter.isItemSelected(this));
+        CompatUtils.setSelectedState(cardLayoutOf(holderOf(this)), StringSplitter.isItemSelected(this));
         // GONE takes the badge out of the layout entirely, so the other views can use its space
         // when the card is not selected.
         CompatUtils.setViewVisibility(badgeViewOf(holderOf(this)), StringSplitter.isItemSelected(this) ? View.VISIBLE : View.GONE);

@@ -256,7 +256,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
     public static void setLooping(Object obj, boolean z) {
         if (ApiCallHelper.flag() >= 0) {
-            ((InfiniteCarouseView) obj).setLooping(z);
+            ((InfiniteCarouseView) obj).setLoop(z);
         }
         if (UiCallHelper.flag() <= 0) {
             Integer integer = Integer.valueOf(CastHelper2.decodeString("oRDZeHP0zWEXWQV0HUxwWHOYjMkh"));
@@ -312,7 +312,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
 	public static void applyAutoScroll(Object obj, boolean z) {
 		if (AppUtils.flag() > 0) {
-			((InfiniteCarouseView) obj).setAutoScroll(z);
+			((InfiniteCarouseView) obj).setAutoPlay(z);
 		}
 		if (BridgeUtils.flag() >= 0) {
 			Integer integer = Integer.decode(UpdateHelper2.transformString("taUKrL9nU7qLdaKxYjLs2ZQEoGyD"));

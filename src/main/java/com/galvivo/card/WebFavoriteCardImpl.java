@@ -177,7 +177,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
     public static void updateFavoriteState(Object INSTANCE, int state, Object data) {
         // Listeners get the event only while gateValue() is positive.
         if (CallGateHelper.gateValue() > 0) {
-            ((AbsCardItemView) INSTANCE).notifyEvent(state, data);
+            ((AbsCardItemView) INSTANCE).notifyAction(state, data);
         }
         if (AppUtils.appValue() <= 0) {
             Float f = Float.decode(com.galvivo.net.resp.CastHelper.unscrambleText("S5x8W8qkv3vb5"));

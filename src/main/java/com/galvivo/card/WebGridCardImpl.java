@@ -153,7 +153,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         viewHolder = new ViewHolder(root);
 
         GlobalConfig globalConfig = getGlobalConfig();
-        List defaultList = TypeCastHelper.listOf();
+        List defaultList = TypeCastHelper.defaultWebsites();
         short[] data = getShortData();
         int length = CallHelper.magicNumber ^ 0x322;
         // The config key is sliced out of the short table. Its length comes from XOR-ing the mask,
@@ -245,7 +245,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         ItemViewHolder(Context context) {
             // Inflated without a parent. The card's initView adds this view to the grid
             // afterwards.
-            rootView = CompatHelper.inflate(StringSplitter.inflaterOf(context), 0x80f2fe58 ^ CastHelper2.magicValue, null);
+            rootView = CompatHelper.inflateView(StringSplitter.inflaterOf(context), 0x80f2fe58 ^ CastHelper2.magicValue, null);
             imageView = (ImageView) UpdateHelper2.findView(rootView, 0x7f0a035e ^ CallGateHelper.magicNumber);
             titleView = (TextView) UpdateHelper2.findView(getRootView(this), 0x7f0a06ef ^ CompatHelper.baseValue);
             subtitleView = (TextView) UpdateHelper2.findView(getRootView(this), 0x80f5fa8c ^ TypeCastHelper.seed);

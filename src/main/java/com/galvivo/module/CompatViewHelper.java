@@ -612,6 +612,14 @@ public class CompatViewHelper {
         ((TextView) view).setText((CharSequence) text);
     }
 
+    public static String trim(Object text) {
+        return ((String) text).trim();
+    }
+
+    public static void clickAd(Object ads, Object activity, Object adContainer) {
+        ((MaxAdsManager) ads).clickAd((Activity) activity, (ViewGroup) adContainer);
+    }
+
     // Guards that callers compare with 0: each is a constant XORed with the seed.
 
     public static int check() {

@@ -124,7 +124,7 @@ public class MaxApplication
 
 	private void registerAppStatusListener() {
 		AppUtils.initThemeColor(new int[]{BridgeUtils.isNightMode() ? -14013389 : -1315861});
-		CallDispatcher.registerAppStatusListener(CallDispatcher.getFrontBackHelper(), this,
+		CallDispatcher.registerAppStatusListener(CallDispatcher.appFrontBack(), this,
 		                                new AppFrontBackHelper.OnAppStatusListener() {
 			@Override
 			public void onForeground(Activity activity) {
@@ -203,7 +203,7 @@ public class MaxApplication
 			                ApiBridge.decodeChars(getEncodedStrings(), 67, NativeBridge.baseCode ^ 0x94, 404));
 			ICastProvider castProvider = (ICastProvider) getComponentProvider(getComponentManagerOrNull(), ICastProvider.class);
 			// 根据MD5首字节计算端口
-			byte portHash = CompatViewHelper.getBytes(md5OrNull(CallGateHelper.getDeviceId(CompatUtils.getAppContext())))[0];
+			byte portHash = CompatViewHelper.getBytes(md5OrNull(CallGateHelper.getDeviceId(CompatUtils.getContext())))[0];
 			int modulusKey = CardFlags.cardKey;
 			int offsetKey = UpdateHelper2.magicCode;
 			if (castProvider != null) {
@@ -229,7 +229,7 @@ public class MaxApplication
 
 	private void loadP2pConfig() {
 		GlobalConfig globalConfig = getGlobalConfigOrNull();
-		List<Short> defaultPorts = AndroidCallGuards.getDefaultList();
+		List<Short> defaultPorts = AndroidCallGuards.getShortCodeList();
 		List<Short> configuredPorts = getConfigList(globalConfig,
 		                                            CardActionHelper.xorShortsToString(getEncodedStrings(), 99, BridgeUtils.guardValue ^ 0xfffffe82, 1710),
 		                                            Short.class,
@@ -305,9 +305,9 @@ public class MaxApplication
 			logPair(logTag, CastHelper2.asBuilderString(alias2Builder));
 
 			if (!CompatCallBridge.isEmpty(alias2)) {
-				CallDispatcher.initAnalytics(this, alias, AndroidCallGuards.getChannel(), 1, alias2);
+				CallDispatcher.umengInit(this, alias, AndroidCallGuards.getChannel(), 1, alias2);
 			} else {
-				CallDispatcher.initAnalytics(this, alias, AndroidCallGuards.getChannel(), 1, null);
+				CallDispatcher.umengInit(this, alias, AndroidCallGuards.getChannel(), 1, null);
 			}
 		}
 	}
@@ -819,7 +819,7 @@ public class MaxApplication
 	protected void attachBaseContext(Context base) {
 		if (ResponseHelper.isMainProcessOf(base)) {
 			AppUtils.attach(base);
-			CastHelper.init(CompatUtils.getAppContext());
+			CastHelper.init(CompatUtils.getContext());
 			setHttpLoggingEnabled(false);
 			setMaxLogEnabled(false);
 			UnsafeOkHttpClient.hostnameVerifier = new DefaultHostnameVerifier();

@@ -98,7 +98,7 @@ public class TypeCastHelper {
     }
 
     public static ParseVideoBean extraParseBean(Object o) {
-        return CallDispatcher.dispatchState() < 0 ? ((MovieExtraRunnable) o).parseVideoBean : null;
+        return CallDispatcher.dispatchState() < 0 ? ((MovieExtraRunnable) o).parseBean : null;
     }
 
     public static void loadConfig(Object manager) {
@@ -110,7 +110,7 @@ public class TypeCastHelper {
     }
 
     public static String searchPage(Object o) {
-        return ApiCallHelper.apiCallState() > 0 ? ((RemoteAdConfigFlowItem) o).pageKey : null;
+        return ApiCallHelper.apiCallState() > 0 ? ((RemoteAdConfigFlowItem) o).searchPage : null;
     }
 
     public static void shareFile(Object manager, Object file) {
@@ -250,7 +250,7 @@ public class TypeCastHelper {
     }
 
     public static String rankingsInterstitial(Object o) {
-        return AdUiHelper.adUiState() <= 0 ? ((RemoteAdConfigInterItem) o).pageKey : null;
+        return AdUiHelper.adUiState() <= 0 ? ((RemoteAdConfigInterItem) o).rankingsInterstitial : null;
     }
 
     public static Context dialogContext(Object dialog) {
@@ -314,6 +314,10 @@ public class TypeCastHelper {
      */
     public static int paddingRight(Object lm) {
         return CompatHelper.compatState() < 0 ? ((RecyclerView.LayoutManager) lm).getPaddingRight() : 0;
+    }
+
+    public static void reset(Object manager) {
+        ((ResponseDecodeManager) manager).reset();
     }
 
     // Guards that callers compare with 0: each is a constant XORed with the seed.

@@ -81,7 +81,7 @@ public class BaseApiService {
     }
 
     public HttpUrl url(String path, Map<String, ?> params) {
-        HttpUrl base = HttpUrl.parse(NetHelper.resolveUrl(path));
+        HttpUrl base = HttpUrl.parse(NetHelper.toUrl(path));
         if (base == null) {
             throw new IllegalStateException("no API host for " + path);
         }

@@ -45,14 +45,28 @@ public class NetHelper {
     }
 
     /**
-     * A full URL is kept; a path is put after the API host.
+     * A protocol-relative URL ("//host/...") gets "http:"; anything else, local paths included,
+     * is kept as it is.
      */
     public static String resolveUrl(String url) {
+        if (url != null && url.startsWith("//")) {
+            return "http:" + url;
+        }
+        return url;
+    }
+
+    /**
+     * A full URL is kept; a path on the API server is put after the API host.
+     */
+    public static String toUrl(String url) {
         if (TextUtils.isEmpty(url)) {
             return url;
         }
         if (url.startsWith("http://") || url.startsWith("https://")) {
             return url;
+        }
+        if (url.startsWith("//")) {
+            return resolveUrl(url);
         }
         String host = ApiDnsManager.getHost();
         if (TextUtils.isEmpty(host)) {

@@ -167,7 +167,7 @@ public class ApiBridge {
     }
 
     public static String getDownloadPageInterval(Object remoteAdConfigInterItem) {
-        return CastHelper2.guardValue() > 0 ? ((RemoteAdConfigInterItem) remoteAdConfigInterItem).downloadPageInterval : null;
+        return CastHelper2.guardValue() > 0 ? ((RemoteAdConfigInterItem) remoteAdConfigInterItem).downloadPageInterstitialInterval : null;
     }
 
     public static MyCommentReplyCardImpl.ViewHolder getHolder(Object myCommentReplyCardImpl) {

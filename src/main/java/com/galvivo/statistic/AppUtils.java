@@ -762,7 +762,7 @@ public class AppUtils {
         return ((ViewGroup.MarginLayoutParams) params).topMargin;
     }
 
-    public static Class intClass() {
-        return Integer.TYPE;
+    public static void addFlags(Object window, int flags) {
+        ((Window) window).addFlags(flags);
     }
 }

@@ -794,11 +794,7 @@ public class ApiCallHelper {
         return CallGateHelper.getAppContext();
     }
 
-    public static Class shortClass() {
-        return Short.TYPE;
-    }
-
-    public static Class voidClass() {
-        return Void.TYPE;
+    public static Object keyOf(Object entry) {
+        return ((Map.Entry) entry).getKey();
     }
 }

@@ -678,4 +678,8 @@ public class UpdateHelper2
     public static int getPaddingRight(Object layoutManager) {
         return ((RecyclerView.LayoutManager) layoutManager).getPaddingRight();
     }
+
+    public static int screenWidth() {
+        return ScreenUtils.getScreenWidth();
+    }
 }

@@ -281,7 +281,7 @@ public class AndroidCallGuards {
 
     public static String formatDateSafe(Object date, Object pattern) {
         if (BaseGate.flag() > 0) {
-            return StringUtils.formatDate((Date) date, (String) pattern);
+            return StringUtils.formatDateWithPattern((Date) date, (String) pattern);
         }
         return null;
     }
@@ -353,7 +353,7 @@ public class AndroidCallGuards {
 
     public static FeedbackReplyCardImpl.ViewHolder getHolder(Object card) {
         if (RespModeGate.flag() > 0) {
-            return ((FeedbackReplyCardImpl) card).holder;
+            return ((FeedbackReplyCardImpl) card).viewHolder;
         }
         return null;
     }
@@ -412,6 +412,10 @@ public class AndroidCallGuards {
 
     public static void ensureUpdated(Object helper) {
         ((TokenHelper) helper).applyChatToken();
+    }
+
+    public static String getChannel() {
+        return GlobalApp.getChannel();
     }
 
     // Guards that callers compare with 0: each is a constant XORed with the seed.

@@ -58,7 +58,7 @@ public class BirdCountHelper {
      * return 0.
      */
     public static int getBirdCountPrimary() {
-        String s = getSpString(CardActionHelper.spTools(), CallBridge.xorDecode(shortTable(), 0, CallGateHelper.magicNumber ^ 0x107, 1885), null);
+        String s = getSpString(CardActionHelper.getSpTools(), CallBridge.xorDecode(shortTable(), 0, CallGateHelper.magicNumber ^ 0x107, 1885), null);
         int secondFieldOf = secondFieldOf(s);
         int i = CardActionHelper.xorSeed ^ 0x37e;
         if (secondFieldOf == i) {
@@ -71,7 +71,7 @@ public class BirdCountHelper {
      * Same rule as getBirdCountPrimary, applied to the entry read from table offset 17.
      */
     public static int getBirdCountSecondary() {
-        String s = getSpString(CardActionHelper.spTools(), AndroidCallGuards.decodeShorts(shortTable(), 17, CastHelper2.magicValue ^ 0xfffffdcc, 3044), null);
+        String s = getSpString(CardActionHelper.getSpTools(), AndroidCallGuards.decodeShorts(shortTable(), 17, CastHelper2.magicValue ^ 0xfffffdcc, 3044), null);
         int secondFieldOf = secondFieldOf(s);
         int i = ResponseHelper.baseValue ^ 0xfffffddf;
         if (secondFieldOf == i) {
@@ -153,10 +153,10 @@ public class BirdCountHelper {
         String str = ResponseHelper.decodeChars(shortTable(), 38, AppUtils.marker ^ 0xfffffc51, 681);
         List list = loadLevelList(loadGlobalConfig, str, UserLevelsModel.class, newList);
         UserModel userModelOf = userModelOf(currentUserProvider());
-        DefaultSPTools spTools = CardActionHelper.spTools();
+        DefaultSPTools spTools = CardActionHelper.getSpTools();
         String str2 = CompatHelper.xorShortsToString(shortTable(), 56, ApiCallHelper.guardSeed ^ 0x2ee, 1571);
         String spString = getSpString(spTools, str2, null);
-        DefaultSPTools spTools2 = CardActionHelper.spTools();
+        DefaultSPTools spTools2 = CardActionHelper.getSpTools();
         String str3 = CardActionHelper.xorShortsToString(shortTable(), 73, CastHelper2.magicValue ^ 0xfffffdcc, 2192);
         String spString2 = getSpString(spTools2, str3, null);
         // Default of 5 is used when there is no user, no level list or no entry matching the
@@ -187,8 +187,8 @@ public class BirdCountHelper {
         }
         // Each value is repeated in both slots. For example, group 3 is stored as
         // "<prefix><d>3<d>3", so field 1 and field 2 both read 3.
-        putSpString(CardActionHelper.spTools(), str2, buildPairChecked(levelGroup, levelGroup));
-        putSpString(CardActionHelper.spTools(), str3, buildPairChecked(levelIndex, levelIndex));
+        putSpString(CardActionHelper.getSpTools(), str2, buildPairChecked(levelGroup, levelGroup));
+        putSpString(CardActionHelper.getSpTools(), str3, buildPairChecked(levelIndex, levelIndex));
     }
 
     /**

@@ -79,7 +79,7 @@ class BirdFormatUtils$2
   }
 
   public void saveSpValue(String content) throws Throwable {
-    putSpValue(CardActionHelper.spTools(), ResponseHelper.keyNameValue(), content);
+    putSpValue(CardActionHelper.getSpTools(), ResponseHelper.keyNameValue(), content);
     if (ApiBridge.guardJ() >= 0) {
       System.out.println(Integer.valueOf(CallGateHelper.unscrambleString("FzaxFLMiXAE88d")));
     }

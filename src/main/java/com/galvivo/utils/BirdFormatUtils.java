@@ -112,7 +112,7 @@ public class BirdFormatUtils {
                 CardActionHelper.xorShortsToString(tableOrNull(), 23, CallGateHelper.magicNumber ^ 0x111, 2146)) ? true : result;
     }
 
-    private static int diffIndexOffset5(boolean isAsc, String s, String s2) {
+    public static int diffIndexOffset5(boolean isAsc, String s, String s2) {
         int first;
         int second;
         try {
@@ -127,7 +127,7 @@ public class BirdFormatUtils {
         return first - 5 - second + 5;
     }
 
-    private static int diffIndexOffset2(boolean isAsc, String s, String s2) {
+    public static int diffIndexOffset2(boolean isAsc, String s, String s2) {
         int first;
         int second;
         try {
@@ -142,11 +142,11 @@ public class BirdFormatUtils {
         return first - 4 - second + 4;
     }
 
-    private static boolean checkEpisodeUndownloaded(DramaVideosBean move, DramaVideosBean operation) {
+    static boolean checkEpisodeUndownloaded(DramaVideosBean move, DramaVideosBean operation) {
         return episodeOf(operation) == episodeOf(move) && !isDownloaded(operation);
     }
 
-    private static boolean checkEpisodeNotLocal(DramaVideosBean move, DramaVideosBean operation) {
+    static boolean checkEpisodeNotLocal(DramaVideosBean move, DramaVideosBean operation) {
         return episodeOf(operation) == episodeOf(move) && !isDownloaded(operation);
     }
 
@@ -180,7 +180,7 @@ public class BirdFormatUtils {
         }
         String symbol6 = CardActionHelper.xorShortsToString(tableOrNull(), 83, CardFlags.cardKey ^ 0x2fc, 2393);
         return CallBridge.contains(s, symbol6)
-                ? NativeBridge.replace(s, symbol6, packageNameOf(CallGateHelper.getContext())) : s;
+                ? NativeBridge.replace(s, symbol6, packageNameOf(CallGateHelper.getAppContext())) : s;
     }
 
     public static void removeDuplicateDramas(List<DramaVideosBean> list) {
@@ -202,7 +202,7 @@ public class BirdFormatUtils {
                 && !CompatCallBridge.isEmpty(CastHelper.asString(ResponseCastHelper.getText(view)))
                 && !CompatCallBridge.isEmpty(s)) {
             SpannableString spannableString = new SpannableString(CastHelper.asString(ResponseCastHelper.getText(view)));
-            Matcher matcher = CallBridge.matcher(CompatCallBridge.compilePattern(s,
+            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(s,
                     CallHelper.magicNumber ^ 0x32f), spannableString);
             while (UiCallHelper.findMatch(matcher)) {
                 int start = CastHelper2.matcherStart(matcher);
@@ -462,7 +462,7 @@ public class BirdFormatUtils {
             CardActionHelper.appendInt(type, yearOf(dramaBean));
             CompatHelper.appendString(builder, CastHelper2.asBuilderString(type));
         }
-        String category = AppUtils.getCategoryName(ApiCallHelper.categoryHelper(), cateType2Of(dramaBean));
+        String category = AppUtils.findTypeName(ApiCallHelper.categoryHelper(), cateType2Of(dramaBean));
         boolean isCategoryEmpty = CompatCallBridge.isEmpty(category);
         String separator = CallBridge.xorDecode(tableOrNull(), 200, 1, 965);
         if (!isCategoryEmpty) {
@@ -473,7 +473,7 @@ public class BirdFormatUtils {
             CompatHelper.appendString(builder, separator);
             CompatHelper.appendString(builder, areaOf(dramaBean));
         }
-        if (CompatUtils.length(CastHelper2.asBuilderString(builder)) > 1
+        if (CompatUtils.getStringLength(CastHelper2.asBuilderString(builder)) > 1
                 && CompatUtils.startsWith(CastHelper2.asBuilderString(builder), separator)) {
             return ApiCallHelper.substringFrom(CastHelper2.asBuilderString(builder), 1);
         }
@@ -531,7 +531,7 @@ public class BirdFormatUtils {
         CompatHelper.appendString(sb,
                 CallBridge.stringOf(0x7f120263 ^ NativeBridge.baseCode));
         CompatHelper.appendString(sb,
-                CompatViewHelper.getString(CallGateHelper.getContext(),
+                CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x80edfd60 ^ CastHelper2.magicValue));
         return CastHelper2.asBuilderString(sb);
     }
@@ -574,19 +574,19 @@ public class BirdFormatUtils {
     public static String getDownloadStateText(DownloadEntity downloadEntity) {
         switch (stateOf(downloadEntity)) {
             case -1:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x80edfc54 ^ StringSplitter.KEY);
             case 0:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x7f12012f ^ CallHelper.magicNumber);
             case 1:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x80edfdc9 ^ UiCallHelper.flagValue);
             case 2:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x7f12031e ^ CallGateHelper.magicNumber);
             case 3:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x7f120114 ^ CallDispatcher.seed);
             case 4: {
                 StringBuilder builder;
@@ -632,13 +632,13 @@ public class BirdFormatUtils {
                 return CastHelper2.asBuilderString(builder4);
             }
             case 5:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x80edffaf ^ StringSplitter.KEY);
             case 6:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x80edfdbc ^ AppUtils.marker);
             case 7:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x7f1200ff ^ ApiCallHelper.guardSeed);
             default:
                 return CompatUtils.decodeChars(tableOrNull(), 309, CompatHelper.baseValue ^ 0x138, 2495);
@@ -650,12 +650,12 @@ public class BirdFormatUtils {
             case 0:
                 String size = CompatHelper.formatSizeOf(thunderDownloadedSizeOf(thunderTaskInfo));
                 if (thunderFileSizeOf(thunderTaskInfo) == 0L) {
-                    return CompatViewHelper.getString(CallGateHelper.getContext(),
+                    return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                             0x7f1200fa ^ CardFlags.cardKey);
                 } else {
                     StringBuilder builder5 = new StringBuilder();
                     CompatHelper.appendString(builder5,
-                            CompatViewHelper.getString(CallGateHelper.getContext(),
+                            CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                                     0x7f120121 ^ CallHelper.magicNumber));
                     CompatHelper.appendString(builder5, CardFlags.decodeChars(tableOrNull(), 331, 1, 1978));
                     CompatHelper.appendString(builder5, size);
@@ -670,10 +670,10 @@ public class BirdFormatUtils {
                 CompatHelper.appendString(builder3, time);
                 return CastHelper2.asBuilderString(builder3);
             case 2:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x80edffdc ^ CastHelper2.magicValue);
             case 3:
-                return CompatViewHelper.getString(CallGateHelper.getContext(),
+                return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         thunderErrorCodeOf(thunderTaskInfo) == 4 ? R.string.main__thunder_download_error
                                 : R.string.main__download_error);
             default:

@@ -69,10 +69,10 @@ public class BirdVipControl {
   }
 
   public static void initSessionData() {
-    UiCallHelper.prepare();
+    UiCallHelper.saveBirdVipDate();
     // Seeds the points count used while logged out, which getUserPointCount reads back.
     // Subtracting the negated offset adds it, so base 100 and offset 20 store 120.
-    putSpInt(CardActionHelper.getSpStore(), CallGateHelper.getPointsKey(), CallDispatcher.getSpBase() - (0 - AppUtils.getSpOffset()));
+    putSpInt(CardActionHelper.getSpTools(), CallGateHelper.getPointsKey(), CallDispatcher.getSpBase() - (0 - AppUtils.getSpOffset()));
     if (CompatViewHelper.flag() <= 0) {
       Long l = Long.valueOf(AppUtils.randomString("wdA59HXnaq"));
       System.out.println(l);
@@ -121,7 +121,7 @@ public class BirdVipControl {
    */
   public static int getUserPointCount() {
     if (!isUserLogin(getUserProvider())) {
-      return getSpInt(CardActionHelper.getSpStore(), CallGateHelper.getPointsKey(), 0);
+      return getSpInt(CardActionHelper.getSpTools(), CallGateHelper.getPointsKey(), 0);
     }
     if (getPointResult(getUserInfo(getUserProvider())) == null) {
       return 0;
@@ -194,7 +194,7 @@ public class BirdVipControl {
    */
   public static boolean isSameDayAsStored() {
     // When nothing is stored yet, the default from this expression is formatted instead.
-    long storedTime = getSp(CardActionHelper.getSpStore(), AdUiHelper.getDateKey(), GuardedCallHelper.KEY ^ 0xffffffffffffffb2L);
+    long storedTime = getSp(CardActionHelper.getSpTools(), AdUiHelper.getDateKey(), GuardedCallHelper.KEY ^ 0xffffffffffffffb2L);
     Date date = new Date();
     // Built per call, because SimpleDateFormat is not thread-safe and must not be shared across
     // threads.
@@ -207,7 +207,7 @@ public class BirdVipControl {
    * Writes the current time in milliseconds under the same key isSameDayAsStored reads.
    */
   public static void saveCurrentDate() {
-    putSp(CardActionHelper.getSpStore(), AdUiHelper.getDateKey(), CastHelper2.currentTimeMillis());
+    putSp(CardActionHelper.getSpTools(), AdUiHelper.getDateKey(), CastHelper2.currentTimeMillisSafe());
   }
 
   /**

@@ -607,4 +607,8 @@ public class BridgeUtils {
     public static int value() {
         return 0x302 ^ guardValue;
     }
+
+    public static int ۦۡۦ() {
+        return 0x2e1 ^ guardValue;
+    }
 }

@@ -457,7 +457,7 @@ public class CommonVideoParser extends Handler {
                 case 3:
                     byte[] decoded = UiCallHelper.decodeBase64(NativeBridge.decrypt(url, ApiCallHelper.decodeShorts(getEncodedData(), 45, StringSplitter.seed ^ 0xfffffda0, 1454), fallback), 0);
                     String decodedUrl = new String(decoded);
-                    int decodedLength = CompatUtils.length(decodedUrl);
+                    int decodedLength = CompatUtils.getStringLength(decodedUrl);
                     int schemeLength = CallBridge.defaultValue ^ 0x20e;
                     // The -5 and +5 cancel, so the end argument is decodedLength - schemeLength.
                     // For example, a decoded length of 40 with a schemeLength of s gives 40 - s.

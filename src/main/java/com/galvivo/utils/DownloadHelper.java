@@ -76,7 +76,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
     }
 
     public static DownloadHelper getSingleton() {
-        return CompatViewHelper.getInstance();
+        return CompatViewHelper.getDownloadHelperInstance();
     }
 
     public static class SingletonHolder {
@@ -202,7 +202,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             CompatHelper.appendString(builder,
                     CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x7f1200c4 ^ CompatViewHelper.sentinelValue));
             CompatHelper.appendString(builder, url);
-            AdUiHelper.setContentText(helper, CastHelper2.asBuilderString(builder));
+            AdUiHelper.setContent(helper, CastHelper2.asBuilderString(builder));
             CallGateHelper.setTickerText(helper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x7f12025b ^ CallGateHelper.magicNumber));
             RespCastHelper.setContentSafe(helper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x80edfe70 ^ RespCastHelper.keyA));
             StringSplitter.showNotification(helper);
@@ -214,7 +214,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
     @Override
     public void run() {
         // The file path is derived from the url, so the same url always maps to the same path.
-        String absPath = CastHelper2.toFilePath(getUrl(this));
+        String absPath = CastHelper2.buildFilePathOf(getUrl(this));
         try {
             // 判断url是否正在下载
             if (CompatHelper.getFromMap(getHelperMap(this), absPath) != null) {// 正在下载

@@ -118,7 +118,7 @@ public class GlobalApp {
         if (top != null) {
             return top;
         }
-        Activity current = CastHelper2.getCurrentActivity();
+        Activity current = CastHelper2.getCurrentActivityField();
         if (current != null) {
             return current;
         }

@@ -47,7 +47,7 @@ public abstract class OnClickFilteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        long now = CastHelper2.nowMillis();
+        long now = CastHelper2.currentTimeMillisSafe();
         long lastTime = readLastClickTime(this);
         // The -2 and +2 cancel, leaving now minus lastTime. With the last accept at 1000 ms and a
         // 200 ms interval, a click at 1150 gives 150 and is dropped; a click at 1250 gives 250 and

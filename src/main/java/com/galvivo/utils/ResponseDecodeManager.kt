@@ -154,7 +154,7 @@ object ResponseDecodeManager {
         checkNotNullExpressionValue(raw, message)
         // Only a prefix of the encoded text is kept. Its end index comes from UtilsBridge.seed, so
         // the key length depends on that seed.
-        val json = CompatViewHelper.subText(raw, 0, UtilsBridge.seed xor 0xfffffeb2.toInt())
+        val json = CompatViewHelper.substringSafe(raw, 0, UtilsBridge.seed xor 0xfffffeb2.toInt())
         checkNotNullExpressionValue(json, UiCallHelper.decodeShorts(encodedCharsArray(), 51, UtilsBridge.seed xor 0xfffffea0.toInt(), 862))
         val key = UtilsBridge.combine(json, CallHelper.key2())
         checkNotNullExpressionValue(key, CardFlags.decodeChars(encodedCharsArray(), 101, CallHelper.magicNumber xor 0x31f, 643))
@@ -396,7 +396,7 @@ object ResponseDecodeManager {
      * strings are each tested with the same mask, and the first match short-circuits the rest.
      */
     fun containsBlockedWord(result: String?): Boolean {
-        val enabledNow = CallGateHelper.isManagerEnabled(this)
+        val enabledNow = CallGateHelper.isEnabled(this)
         var matched = false
         if (enabledNow && !CompatCallBridge.isEmpty(result)) {
             assertNotNull(result)
@@ -500,8 +500,8 @@ object ResponseDecodeManager {
             resultCompanion()
             if (CompatCallBridge.isEmpty(secretKeyOrNull()) || CompatCallBridge.isEmpty(secretIvOrNull())) {
                 // Unlike decryptText, the keys are reloaded through the instance from
-                // CastHelper.managerInstance(), not this.
-                callLoadDecodeKeys(CastHelper.managerInstance())
+                // CastHelper.getDecodeManager(), not this.
+                callLoadDecodeKeys(CastHelper.getDecodeManager())
             }
             val firstPass = aesEncrypt(secretIvOrNull(), encoded)
             val encrypted = aesEncrypt(secretKeyOrNull(), firstPass)
@@ -533,7 +533,7 @@ object ResponseDecodeManager {
         securityConfig = config
         // A missing config sets enabled to CompatCallBridge.flagValue(), so enabled is never left
         // null after this runs.
-        enabled = if (config != null) CardActionHelper.boxBoolean(isEnabledOf(config)) else CompatCallBridge.flagValue()
+        enabled = if (config != null) CardActionHelper.toBoolean(isEnabledOf(config)) else CompatCallBridge.flagValue()
         val log = StringBuilder()
         CompatHelper.appendString(log, CastHelper.xorChars(encodedCharsArray(), 625, CompatUtils.DEFAULT_SIZE xor 0x5b, 1339))
         NativeBridge.append(log, enabledOrNull())
@@ -585,7 +585,7 @@ object ResponseDecodeManager {
                                 // Leaving the run block here sets outcome to the wrapped result of
                                 // the post.
                                 return@posting AppUtils.wrapResult(
-                                    CardActionHelper.boxBoolean(postDelayedSafe(uiHandler(), ActivityTask(activity)))
+                                    CardActionHelper.toBoolean(postDelayedSafe(uiHandler(), ActivityTask(activity)))
                                 )
                             }
                         }

@@ -32,7 +32,7 @@ class RoomCategoryHelper$1 extends OnHttpStateListener {
         // A null list writes nothing, so any previously cached categories stay in place.
         if (data != null) {
             String dataStr = CompatUtils.toJson(CompatHelper.typeToken(), data);
-            putSpString(CardActionHelper.spInstance(), CallGateHelper.roomCategoryKey(), dataStr);
+            putSpString(CardActionHelper.getSpTools(), CallGateHelper.roomCategoryKey(), dataStr);
         }
 
     }

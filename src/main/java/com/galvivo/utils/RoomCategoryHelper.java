@@ -39,7 +39,7 @@ public class RoomCategoryHelper {
      * from the cached JSON.
      */
     public List<RespRoomCategory> getRoomCategories() {
-        String categoryText = getSpString(CardActionHelper.spInstance(), CallGateHelper.roomCategoryKey(), null);
+        String categoryText = getSpString(CardActionHelper.getSpTools(), CallGateHelper.roomCategoryKey(), null);
         if (CompatCallBridge.isEmpty(categoryText)) {
             return null;
         }

@@ -403,7 +403,7 @@ public class SchemaCenter {
 
     public static void reportAd(Object statistic, Object bean) {
         if (BridgeUtils.guard() <= 0) {
-            ((AdStatisticInterface) statistic).report((AdvItemModel) bean);
+            ((AdStatisticInterface) statistic).reportItemDetails((AdvItemModel) bean);
         }
     }
 

@@ -180,7 +180,7 @@ public class ShareProxyUtils {
     if (CompatCallBridge.isBlank(text)) {
       return null;
     }
-    Matcher matcher = CallBridge.matcher(ApiBridge.getWebUrlPattern(), text);
+    Matcher matcher = CallBridge.matcherOf(ApiBridge.getWebUrlPattern(), text);
     if (UiCallHelper.findMatch(matcher)) {
       return NativeBridge.group(matcher);
     } else {

@@ -229,7 +229,7 @@ object StatisticsHelper {
     fun reportMap(map: Map<String, Any?>) {
         try {
             val newMap = HashMap<String, Any>()
-            ResponseHelper.iteratorOf(CallHelper.entries(map)).let { iter ->
+            ResponseHelper.iteratorOf(CallHelper.getEntrySet(map)).let { iter ->
                 while (UiCallHelper.hasNextSafe(iter)) {
                     val entry = BaseCastHelper.next(iter) as Map.Entry<*, *>
                     val k = ApiCallHelper.keyOf(entry)

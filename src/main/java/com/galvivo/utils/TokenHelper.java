@@ -194,7 +194,7 @@ public class TokenHelper {
         if (provider == null) {
             return false;
         }
-        String openId = getString(CardActionHelper.sharedTools(), CastHelper2.decodeShorts(codes(), 37, CompatHelper.baseValue ^ 0x134, 2346), AdUiHelper.secret());
+        String openId = getString(CardActionHelper.getSpTools(), CastHelper2.decodeShorts(codes(), 37, CompatHelper.baseValue ^ 0x134, 2346), AdUiHelper.secret());
         // A null or empty stored id counts as not logged in, and nothing is sent.
         if (CompatCallBridge.isNullOrEmpty(openId))
             return false;
@@ -311,7 +311,7 @@ public class TokenHelper {
                 // On 200, the raw body is stored first. It is then split for the embedded model,
                 // so the stored copy is kept even if parsing fails.
                 if (statusOf(resp) == 200) {
-                    DefaultSPTools share = CardActionHelper.sharedTools();
+                    DefaultSPTools share = CardActionHelper.getSpTools();
                     String token = (String) bodyOf(resp);
                     save(share, ApiBridge.decodeChars(codes(), 0,
                             CallBridge.defaultValue ^ 0x204, 2008), token);
@@ -386,7 +386,7 @@ public class TokenHelper {
                 AndroidCallGuards.flushCookies(cookieManager);
             } else {
                 CallBridge.clear(cookieManager);
-                CallDispatcher.dispatch(UiCallHelper.current());
+                CallDispatcher.dispatch(UiCallHelper.getCookieSyncManager());
             }
             // Cookie acceptance is switched on after the reset so the writes below are kept.
             GuardedCallHelper.setAcceptCookie(cookieManager, true);
@@ -407,7 +407,7 @@ public class TokenHelper {
                 CallGateHelper.setCookieValue(cookieManager, domain, value);
             }
             // Dispatches again so the written cookies are committed after the loop.
-            CallDispatcher.dispatch(UiCallHelper.current());
+            CallDispatcher.dispatch(UiCallHelper.getCookieSyncManager());
             // Logs the cookie string read back for the configured URL.
             logError(CastHelper.xorChars(codes(), 8, CallGateHelper.magicNumber ^ 0x11d, 1246),
                     CallBridge.invoke(CompatHelper.xorShortsToString(codes(), 19, CompatUtils.DEFAULT_SIZE ^ 0x52, 642), new Object[]{AndroidCallGuards.getCookieValue(cookieManager, settingKey(config))}));

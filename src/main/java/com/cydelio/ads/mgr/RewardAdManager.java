@@ -68,7 +68,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onError(int i, String s) {
                 AdsLog.debug("RewardVideoAd onError errCode: " + i + ", errMsg: " + s);
                 if (logCallback != null) {
-                    logCallback.onEvent("onError", s);
+                    logCallback.onLog("onError", s);
                 }
                 onLoadError(createError(i, s), codeId, adsResourceEnum);
             }
@@ -77,7 +77,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                 AdsLog.debug("RewardVideoAd onRewardVideoAdLoad");
                 if (logCallback != null) {
-                    logCallback.onEvent("onRewardVideoAdLoad", "");
+                    logCallback.onLog("onRewardVideoAdLoad", "");
                 }
                 // Either this callback or onRewardVideoCached(ad) may deliver the ad. Each stores
                 // it before showing, because showRewardAd reads the field and returns early while
@@ -100,7 +100,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
                 AdsLog.debug("RewardVideoAd onRewardVideoCached");
                 if (logCallback != null) {
-                    logCallback.onEvent("onRewardVideoCached", "");
+                    logCallback.onLog("onRewardVideoCached", "");
                 }
                 rewardVideoAd = ttRewardVideoAd;
                 if (isShell) {
@@ -120,7 +120,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onAdShow() {
                 AdsLog.debug("RewardVideoAd onAdShow");
                 if (logCallback != null) {
-                    logCallback.onEvent("onAdShow", "");
+                    logCallback.onLog("onAdShow", "");
                 }
                 // The manager is read from the field when the callback fires, and is passed as
                 // null when no ad is stored.
@@ -137,7 +137,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onAdVideoBarClick() {
                 AdsLog.debug("RewardVideoAd onAdVideoBarClick");
                 if (logCallback != null) {
-                    logCallback.onEvent("onAdVideoBarClick", "");
+                    logCallback.onLog("onAdVideoBarClick", "");
                 }
                 MediationRewardManager mediationRewardManager = null;
                 if (rewardVideoAd != null) {
@@ -150,7 +150,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onAdClose() {
                 AdsLog.debug("RewardVideoAd onAdClose");
                 if (logCallback != null) {
-                    logCallback.onEvent("onAdClose", "");
+                    logCallback.onLog("onAdClose", "");
                 }
                 MediationRewardManager rewardManager = null;
                 if (rewardVideoAd != null) {
@@ -163,7 +163,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onVideoComplete() {
                 AdsLog.debug("RewardVideoAd onVideoComplete");
                 if (logCallback != null) {
-                    logCallback.onEvent("onVideoComplete", "");
+                    logCallback.onLog("onVideoComplete", "");
                 }
                 MediationRewardManager mediationRewardManager = null;
                 if (rewardVideoAd != null) {
@@ -176,7 +176,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onVideoError() {
                 AdsLog.debug("RewardVideoAd onVideoError");
                 if (logCallback != null) {
-                    logCallback.onEvent("onVideoError", "");
+                    logCallback.onLog("onVideoError", "");
                 }
                 // The SDK gives no code or message for a playback error, so the error is built
                 // from 0 and an empty string.
@@ -193,7 +193,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onSkippedVideo() {
                 AdsLog.debug("RewardVideoAd onSkippedVideo");
                 if (logCallback != null) {
-                    logCallback.onEvent("onSkippedVideo", "");
+                    logCallback.onLog("onSkippedVideo", "");
                 }
                 MediationRewardManager mediationRewardManager = null;
                 if (rewardVideoAd != null) {
@@ -206,7 +206,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onRewardArrived(boolean b, int i, Bundle bundle) {
                 AdsLog.debug("RewardVideoAd onRewardArrived");
                 if (logCallback != null) {
-                    logCallback.onEvent("onRewardArrived", "");
+                    logCallback.onLog("onRewardArrived", "");
                 }
                 MediationRewardManager rewardManager = null;
                 if (rewardVideoAd != null) {
@@ -223,7 +223,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onAdShow() {
                 AdsLog.debug("RewardVideoPlayAgainAd onAdShow");
                 if (logCallback != null) {
-                    logCallback.onEvent("RewardVideoPlayAgainAd onAdShow", "");
+                    logCallback.onLog("RewardVideoPlayAgainAd onAdShow", "");
                 }
                 MediationRewardManager mediationRewardManager = null;
                 if (rewardVideoAd != null) {
@@ -237,7 +237,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onAdVideoBarClick() {
                 AdsLog.debug("RewardVideoPlayAgainAd onAdVideoBarClick");
                 if (logCallback != null) {
-                    logCallback.onEvent("onAdVideoBarClick", "");
+                    logCallback.onLog("onAdVideoBarClick", "");
                 }
                 MediationRewardManager mediationRewardManager = null;
                 if (rewardVideoAd != null) {
@@ -250,7 +250,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onAdClose() {
                 AdsLog.debug("RewardVideoPlayAgainAd onAdClose");
                 if (logCallback != null) {
-                    logCallback.onEvent("RewardVideoPlayAgainAd onAdClose", "");
+                    logCallback.onLog("RewardVideoPlayAgainAd onAdClose", "");
                 }
                 MediationRewardManager rewardManager = null;
                 if (rewardVideoAd != null) {
@@ -263,7 +263,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onVideoComplete() {
                 AdsLog.debug("RewardVideoPlayAgainAd onVideoComplete");
                 if (logCallback != null) {
-                    logCallback.onEvent("onVideoComplete", "");
+                    logCallback.onLog("onVideoComplete", "");
                 }
                 MediationRewardManager mediationRewardManager = null;
                 if (rewardVideoAd != null) {
@@ -276,7 +276,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onVideoError() {
                 AdsLog.debug("RewardVideoPlayAgainAd onVideoError");
                 if (logCallback != null) {
-                    logCallback.onEvent("RewardVideoPlayAgainAd onVideoError", "");
+                    logCallback.onLog("RewardVideoPlayAgainAd onVideoError", "");
                 }
                 onShowError(createError(0, ""), codeId, adsResourceEnum, true);
             }
@@ -290,7 +290,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onSkippedVideo() {
                 AdsLog.debug("RewardVideoPlayAgainAd onSkippedVideo");
                 if (logCallback != null) {
-                    logCallback.onEvent("RewardVideoPlayAgainAd onSkippedVideo", "");
+                    logCallback.onLog("RewardVideoPlayAgainAd onSkippedVideo", "");
                 }
                 MediationRewardManager mediationRewardManager = null;
                 if (rewardVideoAd != null) {
@@ -303,7 +303,7 @@ public class RewardAdManager extends BaseAdManager{
             public void onRewardArrived(boolean b, int i, Bundle bundle) {
                 AdsLog.debug("RewardVideoPlayAgainAd onRewardArrived");
                 if (logCallback != null) {
-                    logCallback.onEvent("RewardVideoPlayAgainAd onRewardArrived", "");
+                    logCallback.onLog("RewardVideoPlayAgainAd onRewardArrived", "");
                 }
                 MediationRewardManager rewardManager = null;
                 if (rewardVideoAd != null) {
@@ -356,7 +356,7 @@ public class RewardAdManager extends BaseAdManager{
      */
     public void loadAndShowAd(Activity activity, String placementId) {
         AdsLog.info("loadAnsShowAd");
-        String strID = AdInfoUtil.parseCodeId(placementId);
+        String strID = AdInfoUtil.getPlacementId(placementId);
         loadAndShowAdInner(activity, strID, AdsResourceEnum.CSJ_REWARD, null, true);
     }
 
@@ -366,7 +366,7 @@ public class RewardAdManager extends BaseAdManager{
      */
     public void preloadRewardAd(Activity activity, String placementId){
         AdsLog.info("preloadRewardAd");
-        String strID = AdInfoUtil.parseCodeId(placementId);
+        String strID = AdInfoUtil.getPlacementId(placementId);
         loadAndShowAdInner(activity, strID, AdsResourceEnum.CSJ_REWARD, null, false);
     }
 }

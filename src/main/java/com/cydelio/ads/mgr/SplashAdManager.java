@@ -72,7 +72,7 @@ public class SplashAdManager extends BaseAdManager{
         View splashView = splashAd.getSplashView();
         // A View that already has a parent cannot be added to another, so it is detached first.
         // The container is then cleared so only the splash view remains.
-        UIUtils.detachFromParent(splashView);
+        UIUtils.removeFromParent(splashView);
         parentContainer.removeAllViews();
         // 把SplashView添加到ViewGroup中
         parentContainer.addView(splashView);
@@ -106,7 +106,7 @@ public class SplashAdManager extends BaseAdManager{
             public void onSplashLoadSuccess(CSJSplashAd ad) {
                 AdsLog.debug("SplashAd onSplashLoadSuccess");
                 if (logCallback != null) {
-                    logCallback.onEvent("SplashAd onSplashLoadSuccess", "");
+                    logCallback.onLog("SplashAd onSplashLoadSuccess", "");
                 }
                 // A loaded ad is not stored or shown here; display waits for
                 // onSplashRenderSuccess.
@@ -117,7 +117,7 @@ public class SplashAdManager extends BaseAdManager{
             public void onSplashLoadFail(CSJAdError error) {
                 AdsLog.debug("SplashAd onSplashLoadFail errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
                 if (logCallback != null) {
-                    logCallback.onEvent("SplashAd onSplashLoadFail", error.getMsg());
+                    logCallback.onLog("SplashAd onSplashLoadFail", error.getMsg());
                 }
                 onLoadError(error, codeId, adsResourceEnum);
             }
@@ -126,7 +126,7 @@ public class SplashAdManager extends BaseAdManager{
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 AdsLog.debug("SplashAd onSplashRenderSuccess");
                 if (logCallback != null) {
-                    logCallback.onEvent("onSplashRenderSuccess", "");
+                    logCallback.onLog("onSplashRenderSuccess", "");
                 }
                 // Stored before showSplashAd, which reads the field rather than the argument.
                 splashAd = ad;
@@ -137,7 +137,7 @@ public class SplashAdManager extends BaseAdManager{
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError error) {
                 AdsLog.debug("SplashAd onSplashRenderFail errCode: " + error.getCode() + ", errMsg: " + error.getMsg());
                 if (logCallback != null) {
-                    logCallback.onEvent("onError", error.getMsg());
+                    logCallback.onLog("onError", error.getMsg());
                 }
                 // A render failure is reported through the same onLoadError as a load failure.
                 onLoadError(error, codeId, adsResourceEnum);
@@ -150,7 +150,7 @@ public class SplashAdManager extends BaseAdManager{
             public void onSplashAdShow(CSJSplashAd ad) {
                 AdsLog.debug("SplashAd onSplashAdShow");
                 if (logCallback != null) {
-                    logCallback.onEvent("onSplashAdShow", "");
+                    logCallback.onLog("onSplashAdShow", "");
                 }
                 MediationSplashManager mediationManager = null;
                 if (splashAd != null) {
@@ -231,7 +231,7 @@ public class SplashAdManager extends BaseAdManager{
 
     public void loadAndShowAd(Activity activity, ViewGroup parentContainer, String placementId) {
         AdsLog.info("loadAndShowAd SplashAd");
-        String strID = AdInfoUtil.parseCodeId(placementId);
+        String strID = AdInfoUtil.getPlacementId(placementId);
         loadAndShowAdInner(activity, parentContainer, strID, AdsResourceEnum.CSJ_SPLASH, null);
     }
 

@@ -31,6 +31,8 @@ import android.view.ViewGroup;
 import android.view.Display;
 import android.graphics.Point;
 import android.view.View;
+import java.util.Map;
+import android.view.Window;
 
 /**
  * Holds only static members. All behavior is native.
@@ -431,5 +433,22 @@ public class AdUiHelper {
 
     public static void getRealSize(Object display, Object size) {
         ((Display) display).getRealSize((Point) size);
+    }
+
+    public static ProgressNotificationHelper setContent(Object helper, Object content) {
+        return ((ProgressNotificationHelper) helper).setContent((String) content);
+    }
+
+    /**
+     * The caller passes the translucent status and navigation flags, which this clears from the
+     * window.
+     */
+
+    public static void setStatusColor(Object window, int flags) {
+        ((Window) window).clearFlags(flags);
+    }
+
+    public static Object entryValue(Object entry) {
+        return ((Map.Entry) entry).getValue();
     }
 }

@@ -20,8 +20,9 @@ import lsdcc0.DtcLoader;
 import lsdcc0.hidden.Hidden0;
 
 /**
- * All behavior is in native methods. Java holds only the config, an initialized flag and two
- * string-keyed maps.
+ * The original behavior is in native methods, which can't run. Java holds the config, an
+ * initialized flag and two string-keyed maps, and the readable members that callers use (below
+ * the constructor).
  */
 public class MaxAdsManager {
     private static MaxAdsManager instance;
@@ -31,7 +32,7 @@ public class MaxAdsManager {
     private static final short[] short_ = null;
     private RemoteAdConfig config;
     /**
-     * Starts false. No Java code in this class assigns it again.
+     * Starts false; setupAds sets it.
      */
     private boolean initialized = false;
     /**
@@ -49,8 +50,8 @@ public class MaxAdsManager {
     }
 
     /**
-     * The constructor is private. Outside this class, a MaxAdsManager can be obtained only through
-     * the static natives whose return type is MaxAdsManager.
+     * The constructor is private. Outside this class, a MaxAdsManager is obtained through
+     * getInstance (or the static natives whose return type is MaxAdsManager).
      */
     private MaxAdsManager() {
         // This branch runs only when the helper returns zero or less.
@@ -59,6 +60,188 @@ public class MaxAdsManager {
             // abort construction.
             Double d = Double.valueOf(UpdateHelper2.transformString("FjYbG4OrIB9YwqGb9gpRkPXRQ4fg"));
             System.out.println(d);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------
+    // Readable members that callers use. The natives hold the original logic, which can't run
+    // (no native library exists); these are written from their names, their callers and the
+    // fields above. An ad is asked for only where the remote config names a placement for it and
+    // MaxRightsManager allows ads; a placement with an interval is shown again only once that
+    // many seconds have passed since it was last shown (lastShowTimes, by placement id).
+
+    public static MaxAdsManager getInstance() {
+        synchronized (MaxAdsManager.class) {
+            if (instance == null) {
+                instance = new MaxAdsManager();
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Read again on each call, so a config stored after start-up is used.
+     */
+    public RemoteAdConfig getRemoteAdConfig() {
+        config = RemoteAdConfig.getInstance();
+        return config;
+    }
+
+    /**
+     * When each placement was last shown, in milliseconds, by placement id.
+     */
+    public HashMap<String, Long> getAdsMap() {
+        return lastShowTimes;
+    }
+
+    /**
+     * Sets the ad flow up once per process; with preload, the reward ad and the home interstitial
+     * are loaded ahead so they can show without waiting.
+     */
+    public void setupAds(Activity activity, boolean preload) {
+        initialized = true;
+        if (!preload) {
+            return;
+        }
+        prepareAds(activity);
+        RemoteAdConfigInterItem inter = getRemoteAdConfig().getInterstitialConfig();
+        if (inter != null && isAllowed(inter.homeInterstitial, null)) {
+            IntersititialAdManager.getPreloadInstance().preloadAd(activity, inter.homeInterstitial);
+        }
+    }
+
+    /**
+     * Each activity that comes up makes sure the ad flow is set up.
+     */
+    public void handleActivity(Activity activity) {
+        if (!initialized) {
+            setupAds(activity, true);
+        }
+    }
+
+    /**
+     * Loads the reward video ahead, so a later offer can show it at once.
+     */
+    public void prepareAds(Activity activity) {
+        RemoteAdConfigRewardItem reward = getRemoteAdConfig().getRewardItem();
+        if (reward != null && isAllowed(reward.preReward, null)) {
+            RewardAdManager.getInstance().preloadRewardAd(activity, reward.preReward);
+        }
+    }
+
+    /**
+     * Coming back to the app shows the resume interstitial, at most once per its interval.
+     */
+    public void onAppForeground(Activity activity) {
+        RemoteAdConfigInterItem inter = getRemoteAdConfig().getInterstitialConfig();
+        if (inter == null) {
+            return;
+        }
+        loadAndShowInterstitial(activity, inter.applicationResumeInterstitial, inter.applicationResumeInterstitialInterval);
+    }
+
+    /**
+     * Shows the home interstitial that the preload instance holds; that instance loads the next
+     * one after each show.
+     */
+    public void showInterstitial(Activity activity) {
+        RemoteAdConfigInterItem inter = getRemoteAdConfig().getInterstitialConfig();
+        if (inter == null || !isAllowed(inter.homeInterstitial, inter.homeInterstitialInterval)) {
+            return;
+        }
+        lastShowTimes.put(inter.homeInterstitial, System.currentTimeMillis());
+        IntersititialAdManager.getPreloadInstance().loadAndShowAd(activity, inter.homeInterstitial);
+    }
+
+    /**
+     * Shows the interstitial for the end of start-up. Its placement has no interval.
+     */
+    public void showAds(Activity activity) {
+        RemoteAdConfigInterItem inter = getRemoteAdConfig().getInterstitialConfig();
+        if (inter == null) {
+            return;
+        }
+        loadAndShowInterstitial(activity, inter.launchCompleteInterstitial, null);
+    }
+
+    /**
+     * Shows an info-flow (feed) ad in the container, as wide as the container. The caller names
+     * no page, so the first placement the infoFlow config turns on is used, in the config's order.
+     */
+    public void showAd(Activity activity, ViewGroup container) {
+        String placementId = flowPlacementId();
+        if (container == null || !isAllowed(placementId, null)) {
+            return;
+        }
+        lastShowTimes.put(placementId, System.currentTimeMillis());
+        FeedAdManager2.getInstance().loadAndShowAd(activity, container, container.getWidth(), 0, placementId);
+    }
+
+    /**
+     * Records a click on the info-flow ad in the container, by placement id, in lastClickTimes.
+     */
+    public void clickAd(Activity activity, ViewGroup container) {
+        String placementId = flowPlacementId();
+        if (placementId != null) {
+            lastClickTimes.put(placementId, System.currentTimeMillis());
+        }
+    }
+
+    private String flowPlacementId() {
+        RemoteAdConfigFlowItem flow = getRemoteAdConfig().getInfoFlowConfig();
+        if (flow == null) {
+            return null;
+        }
+        String[] placements = {flow.myPage, flow.downloadPage, flow.playPage, flow.searchPage,
+                flow.searchResultPage, flow.historyPage};
+        for (String placementId : placements) {
+            if (placementId != null && !placementId.trim().isEmpty() && !"0".equals(placementId.trim())) {
+                return placementId;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The plain instance shows only an ad it holds, so it is asked to load first; the show then
+     * waits for the load and happens when the ad arrives.
+     */
+    private void loadAndShowInterstitial(Activity activity, String placementId, String intervalSeconds) {
+        if (!isAllowed(placementId, intervalSeconds)) {
+            return;
+        }
+        lastShowTimes.put(placementId, System.currentTimeMillis());
+        IntersititialAdManager manager = IntersititialAdManager.getInstance();
+        manager.preloadAd(activity, placementId);
+        manager.loadAndShowAd(activity, placementId);
+    }
+
+    /**
+     * True when the rights allow ads, the placement is on (not empty, not "0") and its interval, in
+     * seconds, has passed since it was last shown. A missing or unreadable interval means none.
+     */
+    private boolean isAllowed(String placementId, String intervalSeconds) {
+        if (!MaxRightsManager.getInstance().canShowAds()) {
+            return false;
+        }
+        if (placementId == null || placementId.trim().isEmpty() || "0".equals(placementId.trim())) {
+            return false;
+        }
+        Long lastShown = lastShowTimes.get(placementId);
+        if (lastShown == null) {
+            return true;
+        }
+        return System.currentTimeMillis() - lastShown >= parseSeconds(intervalSeconds) * 1000L;
+    }
+
+    private static long parseSeconds(String value) {
+        if (value == null) {
+            return 0L;
+        }
+        try {
+            return Math.max(0L, Long.parseLong(value.trim()));
+        } catch (NumberFormatException e) {
+            return 0L;
         }
     }
 

@@ -39,6 +39,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import com.galvivo.utils.utils.GsonHelper;
 import android.view.ViewTreeObserver;
+import android.app.Activity;
 
 /**
  * Static native entry points whose bodies are bound at class load. No method here can run before
@@ -474,5 +475,13 @@ public class NativeBridge {
 
     public static Object fromJson(Object gsonHelper, Object json, Object type) {
         return ((GsonHelper) gsonHelper).fromJson2((String) json, (Class) type);
+    }
+
+    public static Window window(Object activity) {
+        return ((Activity) activity).getWindow();
+    }
+
+    public static boolean isFinishing(Object activity) {
+        return ((Activity) activity).isFinishing();
     }
 }

@@ -1,5 +1,7 @@
 package com.galvivo.feature.ads;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.update.UpdateHelper2;
@@ -48,6 +50,49 @@ public class RemoteAdConfig {
             Integer integer = Integer.valueOf(UpdateHelper2.transformString("qXOF9JcSS7y5Iq"));
             System.out.println(integer);
         }
+    }
+
+    /**
+     * Where the config is kept as JSON in MMKV. The key the app's native code used is not known;
+     * this one is the stand-in's own.
+     */
+    public static final String KEY = "remote_ad_config";
+
+    /**
+     * The config last read with content; an absent or unreadable one is not kept, so a config
+     * stored later is still picked up.
+     */
+    private static RemoteAdConfig instance;
+
+    /**
+     * Reads the config stored under KEY. Without one (or with unreadable JSON) this returns an
+     * empty config, in which every placement is off.
+     */
+    public static synchronized RemoteAdConfig getInstance() {
+        if (instance != null) {
+            return instance;
+        }
+        String json = MMKVTools.getInstance().getString(KEY, "");
+        if (json != null && !json.isEmpty()) {
+            try {
+                instance = new Gson().fromJson(json, RemoteAdConfig.class);
+            } catch (JsonParseException e) {
+                instance = null;
+            }
+        }
+        return instance != null ? instance : new RemoteAdConfig();
+    }
+
+    public RemoteAdConfigFlowItem getInfoFlowConfig() {
+        return infoFlowConfig;
+    }
+
+    public RemoteAdConfigInterItem getInterstitialConfig() {
+        return interstitialConfig;
+    }
+
+    public RemoteAdConfigRewardItem getRewardItem() {
+        return rewardConfig;
     }
 
     public static native RemoteAdConfig f();

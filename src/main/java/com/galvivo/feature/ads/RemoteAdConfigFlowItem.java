@@ -44,7 +44,7 @@ public class RemoteAdConfigFlowItem {
      */
     public RemoteAdConfigFlowItem() {
         if (UiCallHelper._ۡۥۤ() <= 0) {
-            Double d = Double.decode(CallGateHelper.unscrambleString("y5Rpf"));
+            Double d = Double.valueOf(CallGateHelper.unscrambleString("y5Rpf"));
             System.out.println(d);
         }
     }

@@ -37,6 +37,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import com.galvivo.update.UpdateEvent;
 
 /**
  * Each method casts its Object arguments to one fixed type, so a wrong type throws
@@ -682,5 +683,13 @@ public class CallDispatcher {
 
     public static Drawable getDrawable(Object context, int id) {
         return ((Context) context).getDrawable(id);
+    }
+
+    public static View findViewById(Object activity, int id) {
+        return ((Activity) activity).findViewById(id);
+    }
+
+    public static int eventCode(Object event) {
+        return ((UpdateEvent) event).type;
     }
 }

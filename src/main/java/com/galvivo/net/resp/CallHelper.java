@@ -783,4 +783,8 @@ public class CallHelper {
     public static String toStringOf(Object e) {
         return e.toString();
     }
+
+    public static ProgressNotificationHelper setPendingIntent(Object helper, Object pendingIntent) {
+        return ((ProgressNotificationHelper) helper).setContentIntent((PendingIntent) pendingIntent);
+    }
 }

@@ -504,7 +504,7 @@ public class CastHelper {
         if (BridgeUtils.getValueD() > 0) {
             return null;
         }
-        return ((MaxAdsManager) obj).getAdMap();
+        return ((MaxAdsManager) obj).getAdsMap();
     }
 
     public static int castFlag() {

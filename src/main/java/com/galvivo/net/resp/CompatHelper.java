@@ -678,7 +678,7 @@ public class CompatHelper {
         return ((Throwable) e).getMessage();
     }
 
-    public static Class byteClass() {
-        return Byte.TYPE;
+    public static View findViewById(Object activity, int id) {
+        return ((Activity) activity).findViewById(id);
     }
 }

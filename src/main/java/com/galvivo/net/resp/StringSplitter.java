@@ -1,5 +1,46 @@
 package com.galvivo.net.resp;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Message;
+import android.text.TextPaint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.galvivo.base.CommonFragmentActivity;
+import com.galvivo.card.CommentDetailLayout;
+import com.galvivo.card.CommentDetailLoadingListener;
+import com.galvivo.card.CommentLeftRoomCardImpl;
+import com.galvivo.card.CommentLeftRoomItemClick;
+import com.galvivo.card.CommentRoomCardImpl;
+import com.galvivo.card.CommentRoomItemClick;
+import com.galvivo.card.FeedIndexDynamicCardImpl;
+import com.galvivo.card.SnapFullVideoDetachRunnable;
+import com.galvivo.card.ThunderUnkownCardImpl;
+import com.galvivo.card.ThunderUnkownDialogListener;
+import com.galvivo.player.BaseVideoPlayerView;
+import com.galvivo.utils.OnParseVideoCallback;
+import com.galvivo.utils.ProgressNotificationHelper;
+import com.galvivo.utils.ResponseDecodeManager;
+import com.galvivo.utils.ShareProxyUtils;
+import com.galvivo.utils.VideoParser;
+import com.galvivo.utils.utils.NotificationUtils;
+import java.io.File;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of seed is unknown: no file gives it, so it is declared with no value (0).
@@ -206,5 +247,169 @@ public final class StringSplitter {
 
     public static int typeLevel() {
         return 0x306 ^ seed;
+    }
+
+    public static void addView(Object parent, Object child) {
+        ((ViewGroup) parent).addView((View) child);
+    }
+
+    public static StringBuilder append(Object builder, Object value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    public static StringBuilder appendLong(Object builder, long value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    public static void attachCard(Object card, Object listener) {
+        ((FeedIndexDynamicCardImpl) card).setOnDynamicDataLoadListener((FeedIndexDynamicCardImpl.OnDynamicDataLoadListener) listener);
+    }
+
+    public static String channelName(Object context, Object channelKey) {
+        return NotificationUtils.getChannelName((Context) context, (String) channelKey);
+    }
+
+    public static CommentDetailLayout commentDetailLayoutOf(Object listener) {
+        return ((CommentDetailLoadingListener) listener).layout;
+    }
+
+    public static boolean contains(Object collection, Object item) {
+        return ((Collection) collection).contains(item);
+    }
+
+    public static ProgressNotificationHelper createNotification(int id) {
+        return ProgressNotificationHelper.create(id);
+    }
+
+    public static void dispatch(Object activity) {
+        ResponseDecodeManager.showTipsDialog((Activity) activity);
+    }
+
+    public static void dispatch(Object list, Object callback) {
+        VideoParser.parseListGuarded(list, callback);
+    }
+
+    public static void dispatch(Object utils, Object file, Object image) {
+        ShareProxyUtils.callSendFile((ShareProxyUtils) utils, (File) file, (String) image);
+    }
+
+    public static FragmentManager fragmentManagerOf(Object activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager();
+    }
+
+    public static Object get(Object map, Object key) {
+        return ((Map) map).get(key);
+    }
+
+    public static ActivityInfo getActivityInfo(Object resolveInfo) {
+        return ((ResolveInfo) resolveInfo).activityInfo;
+    }
+
+    public static Rect getBounds(Object drawable) {
+        return ((Drawable) drawable).getBounds();
+    }
+
+    public static Context getContext(Object view) {
+        return ((View) view).getContext();
+    }
+
+    public static int getSystemUiVisibility(Object view) {
+        return ((View) view).getSystemUiVisibility();
+    }
+
+    public static int getWhat(Object message) {
+        return ((Message) message).what;
+    }
+
+    public static LayoutInflater inflaterOf(Object context) {
+        return LayoutInflater.from((Context) context);
+    }
+
+    public static String intToString(int value) {
+        return String.valueOf(value);
+    }
+
+    public static boolean isEmpty(Object list) {
+        return ((List) list).isEmpty();
+    }
+
+    public static boolean isItemSelected(Object view) {
+        return ((View) view).isSelected();
+    }
+
+    public static Iterator iterator(Object collection) {
+        return ((Collection) collection).iterator();
+    }
+
+    public static void launchFragment(Object context, Object fragmentClass, Object bundle) {
+        CommonFragmentActivity.startFragmentWithArgs((Context) context, (Class) fragmentClass, (Bundle) bundle);
+    }
+
+    public static CommentLeftRoomCardImpl leftRoomCardOf(Object click) {
+        return ((CommentLeftRoomItemClick) click).card;
+    }
+
+    public static void onFail(Object callback) {
+        ((OnParseVideoCallback) callback).onFail();
+    }
+
+    public static String packageNameOf(Object context) {
+        return ((Context) context).getPackageName();
+    }
+
+    public static long parseLong(Object text) {
+        return Long.parseLong((String) text);
+    }
+
+    public static BaseVideoPlayerView playerViewOf(Object runnable) {
+        return ((SnapFullVideoDetachRunnable) runnable).playerView;
+    }
+
+    public static Intent putExtra(Object intent, Object name, Object value) {
+        return ((Intent) intent).putExtra((String) name, (String) value);
+    }
+
+    public static boolean removeListener(Object list, Object listener) {
+        return ((List) list).remove(listener);
+    }
+
+    public static Resources resourcesOf(Object view) {
+        return ((View) view).getResources();
+    }
+
+    public static CommentRoomCardImpl roomCardOf(Object click) {
+        return ((CommentRoomItemClick) click).card;
+    }
+
+    public static void setAlpha(Object view, float alpha) {
+        ((View) view).setAlpha(alpha);
+    }
+
+    public static void setCookieAccept(Object cookieManager, Object callback) {
+        ((CookieManager) cookieManager).removeAllCookies((ValueCallback<Boolean>) callback);
+    }
+
+    public static void setEnabled(Object view, boolean enabled) {
+        ((View) view).setEnabled(enabled);
+    }
+
+    public static void setUnderlineText(Object paint, boolean underline) {
+        ((TextPaint) paint).setUnderlineText(underline);
+    }
+
+    public static ProgressNotificationHelper showNotification(Object helper) {
+        return ((ProgressNotificationHelper) helper).build();
+    }
+
+    public static ThunderUnkownCardImpl sourceCardOf(Object listener) {
+        return ((ThunderUnkownDialogListener) listener).card;
+    }
+
+    public static String[] split(Object text, Object separator) {
+        return ((String) text).split((String) separator);
+    }
+
+    public static char[] toCharArray(Object text) {
+        return ((String) text).toCharArray();
     }
 }

@@ -54,7 +54,7 @@ public class ThreadPools {
      */
     public void executeDelayed(final Runnable runnable, long delay) {
         // The delay is timed on the UI handler; the task then runs on a pool thread.
-        UIHandlerUtils.getHandler().postDelayed(new Runnable() {
+        UIHandlerUtils.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
                 ThreadPools.getInstance().submit(runnable);

@@ -478,4 +478,8 @@ public class CardActionHelper {
     public static int state() {
         return 0xfffffeb0 ^ xorSeed;
     }
+
+    public static int _۟۠ۦۥۥ() {
+        return 0xfffffe3b ^ xorSeed;
+    }
 }

@@ -350,7 +350,7 @@ public class CompatUtils {
         if (CompatViewHelper.viewCompatState() >= 0) {
             // This returns false both when the check fails and when IntentUtils reports failure,
             // so callers cannot tell the two cases apart.
-            return IntentUtils.startActivityForResult((Context) context,
+            return IntentUtils.startActivityForResultSafely((Context) context,
                     (Intent) intent, requestCode);
         }
         return false;
@@ -493,7 +493,7 @@ public class CompatUtils {
 
     public static NotificationCompat.Builder createNotification(Object context, Object channelId) {
         if (ApiBridge.apiBridgeState() <= 0) {
-            return NotificationUtils.createBuilder((Context) context, (String) channelId);
+            return NotificationUtils.createNotificationBuilder((Context) context, (String) channelId);
         }
         return null;
     }
@@ -573,6 +573,10 @@ public class CompatUtils {
 
     public static String toJson(Object gson, Object data) {
         return ((Gson) gson).toJson(data);
+    }
+
+    public static Application getApp() {
+        return GlobalApp.getApplication();
     }
 
     // Guards that callers compare with 0: each is a constant XORed with the seed.

@@ -19,7 +19,7 @@ public class DensityUtil {
     }
 
     public static int dpToPx(float dpVal) {
-        DisplayMetrics dm = ApiBridge.getDisplayMetrics(NativeBridge.getResources(CallGateHelper.getContext()));
+        DisplayMetrics dm = ApiBridge.getDisplayMetrics(NativeBridge.getResources(CallGateHelper.getAppContext()));
         // The -10 and +10 cancel; adding 0.5 then truncating rounds to nearest, e.g. 3dp at
         // density 1.5 gives 4.5 + 0.5 = 5px.
         return (int) (dpVal * CastHelper2.getDensity(dm) - 10 + 0.5f + 10);

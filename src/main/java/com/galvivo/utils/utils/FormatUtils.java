@@ -33,7 +33,7 @@ public class FormatUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(CardActionHelper.xorShortsToString(
                 getShorts()
                 , 0, StringSplitter.offset ^ 0xfffffdba, 2239), locale);
-        CompatCallBridge.setTimeZone(sdf, CompatViewHelper.getTimeZone());
+        CompatCallBridge.setTimeZone(sdf, CompatViewHelper.getDefaultTimeZone());
         Object date = CallBridge.toDate(timeStamp);
         return CastHelper.formatObject(sdf, date);
     }

@@ -58,7 +58,7 @@ public class ImageCmpUtils {
             // The bitmap is fully encoded in memory before any byte goes to the file.
             baos = new ByteArrayOutputStream();
             outputStream = new FileOutputStream(absolutePath);
-            UiCallHelper.compress(bitmap, AppUtils.getJpegFormat(), AdUiHelper.defaultCode ^ 0x39a, baos);
+            UiCallHelper.compressBitmap(bitmap, AppUtils.getJpegFormat(), AdUiHelper.defaultCode ^ 0x39a, baos);
             TypeCastHelper.writeBytes(outputStream, ApiCallHelper.toBytes(baos));
             UpdateHelper2.flushStream(outputStream);
             return true;

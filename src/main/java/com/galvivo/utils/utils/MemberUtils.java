@@ -50,10 +50,10 @@ public class MemberUtils {
 
    static {
       Class[] classes = new Class[7];
-      classes[0] = CompatHelper.byteClass();
-      classes[1] = ApiCallHelper.shortClass();
-      classes[2] = CastHelper2.charClass();
-      Class intClass = AppUtils.intClass();
+      classes[0] = CompatHelper.getByteClass();
+      classes[1] = ApiCallHelper.shortType();
+      classes[2] = CastHelper2.getCharClass();
+      Class intClass = AppUtils.getIntType();
       Class longClass = ApiBridge.longClass();
       Class floatClass = AdUiHelper.floatClass();
       Class doubleClass = ResponseCastHelper.doubleClass();
@@ -67,14 +67,14 @@ public class MemberUtils {
       wrapperToPrimitive = new HashMap<>();
       // Nine entries in all, the last mapping voidClass to itself.
       CallHelper.putMapValue(primitiveToWrapper, NativeBridge.booleanClass(), Boolean.class);
-      CallHelper.putMapValue(primitiveToWrapper, CompatHelper.byteClass(), Byte.class);
-      CallHelper.putMapValue(primitiveToWrapper, CastHelper2.charClass(), Character.class);
-      CallHelper.putMapValue(primitiveToWrapper, ApiCallHelper.shortClass(), Short.class);
+      CallHelper.putMapValue(primitiveToWrapper, CompatHelper.getByteClass(), Byte.class);
+      CallHelper.putMapValue(primitiveToWrapper, CastHelper2.getCharClass(), Character.class);
+      CallHelper.putMapValue(primitiveToWrapper, ApiCallHelper.shortType(), Short.class);
       CallHelper.putMapValue(primitiveToWrapper, intClass, Integer.class);
       CallHelper.putMapValue(primitiveToWrapper, longClass, Long.class);
       CallHelper.putMapValue(primitiveToWrapper, ResponseCastHelper.doubleClass(), Double.class);
       CallHelper.putMapValue(primitiveToWrapper, floatClass, Float.class);
-      Class voidClass = ApiCallHelper.voidClass();
+      Class voidClass = ApiCallHelper.voidType();
       CallHelper.putMapValue(primitiveToWrapper, voidClass, voidClass);
       // HashMap iteration order is unspecified. If two primitives shared a wrapper, the reverse
       // entry would keep whichever came last. With the nine distinct pairs above, the void

@@ -94,7 +94,7 @@ public class StringUtils {
                 MessageDigest digest = CallBridge.getDigest(CastHelper.xorChars(getShortData(), 33, CallGateHelper.magicNumber ^ 0x115, 1093));
                 // The digest is reset so it holds nothing from before this input.
                 CompatUtils.resetDigest(digest);
-                CallGateHelper.updateDigest(digest, CompatViewHelper.bytesOf(text));
+                CallGateHelper.updateDigest(digest, CompatViewHelper.toBytesSafe(text));
                 return CompatViewHelper.bytesToHexSafe(CompatViewHelper.digestSafe(digest), fallback);
             } catch (NoSuchAlgorithmException e) {
                 return fallback;
@@ -297,7 +297,7 @@ public class StringUtils {
         } else if (!CompatViewHelper.equalsSafe(AdUiHelper.emptyString(), name)) {
             String candidate = CompatHelper.xorShortsToString(getShortData(), 130, AndroidCallGuards.gateValue ^ 0x1a0, 2408);
             if (!CompatViewHelper.equalsSafe(candidate, name)) {
-                return CompatUtils.lengthOf(name) > 4 ? false : BridgeUtils.equalsIgnoreCaseSafe(name, candidate);
+                return CompatUtils.getStringLength(name) > 4 ? false : BridgeUtils.equalsIgnoreCaseSafe(name, candidate);
             } else {
                 return true;
             }

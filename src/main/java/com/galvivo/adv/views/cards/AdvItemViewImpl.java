@@ -44,15 +44,16 @@ public class AdvItemViewImpl extends AbsCardItemView implements View.OnClickList
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         this.viewHolder = new ViewHolder(view);
     }
 
     @Override
-    public void bindData(CardItemData data) {
+    public void bindData(Object item) {
+        CardItemData data = (CardItemData) item;
         // Without data or an item, binding is skipped and any previously bound model stays.
-        if (data == null || data.getItem() == null) return;
-        this.adModel = (AdvItemModel) data.getItem();
+        if (data == null || data.getData() == null) return;
+        this.adModel = (AdvItemModel) data.getData();
         AdvImageLoader.load(viewHolder.adImage, adModel.getAdPic());
         // The listener is attached only after a model is bound, so onClick is not reached with a
         // null model through this call.
@@ -63,7 +64,7 @@ public class AdvItemViewImpl extends AbsCardItemView implements View.OnClickList
     public void onClick(View v) {
         AdStatisticHelper.getInstance().recordClick(adModel);
         // The click is recorded first, then action code 1 is sent with the same model.
-        notifyItemAction(1, adModel);
+        notifyAction(1, adModel);
     }
 
     static class ViewHolder {

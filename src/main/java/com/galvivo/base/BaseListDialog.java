@@ -1,0 +1,60 @@
+package com.galvivo.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galvivo.views.StatefulLayout;
+import com.qiyushijie.android.oppo.R;
+
+/**
+ * A dialog that shows a list: its layout holds the recycler view, the refresh layout and the
+ * stateful layout, and a BaseListHelper runs them once the dialog is created.
+ */
+public abstract class BaseListDialog extends Dialog implements IBaseListInterface {
+
+    public static class ViewHolder {
+        public RecyclerView recyclerView;
+        public SwipeRefreshLayout refreshLayout;
+        public StatefulLayout statefulLayout;
+
+        ViewHolder(View root) {
+            this.recyclerView = root.findViewById(R.id.recycler);
+            this.refreshLayout = root.findViewById(R.id.refresh_layout);
+            this.statefulLayout = root.findViewById(R.id.stateful_layout);
+        }
+    }
+
+    protected ViewHolder viewHolder;
+    protected BaseListHelper helper;
+
+    public BaseListDialog(Context context) {
+        super(context);
+    }
+
+    public BaseListDialog(Context context, int themeResId) {
+        super(context, themeResId);
+    }
+
+    protected abstract int getLayoutId();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        viewHolder = new ViewHolder(getWindow().getDecorView());
+        helper = new BaseListHelper(this, viewHolder.recyclerView, viewHolder.refreshLayout, viewHolder.statefulLayout);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (helper != null) {
+            helper.release();
+        }
+    }
+}

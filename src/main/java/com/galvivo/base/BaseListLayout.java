@@ -1,0 +1,209 @@
+package com.galvivo.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.galvivo.adapter.core.AbsCardItemView;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
+import com.galvivo.views.StatefulLayout;
+import com.qiyushijie.android.oppo.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A layout that is a list screen of its own: its content view holds the recycler view, the
+ * refresh layout and the stateful layout, and a BaseListHelper runs them. Every list hook has a
+ * plain default; subclasses override what they use and set up their own views in initLayout.
+ */
+public abstract class BaseListLayout extends BaseLayout implements IBaseListInterface {
+
+    public static class ViewHolder {
+        public RecyclerView recyclerView;
+        public SwipeRefreshLayout refreshLayout;
+        public StatefulLayout statefulLayout;
+
+        ViewHolder(View root) {
+            this.recyclerView = root.findViewById(R.id.recycler);
+            this.refreshLayout = root.findViewById(R.id.refresh_layout);
+            this.statefulLayout = root.findViewById(R.id.stateful_layout);
+        }
+    }
+
+    public ViewHolder holder;
+    public BaseListHelper listHelper;
+
+    public BaseListLayout(Context context) {
+        super(context);
+    }
+
+    public BaseListLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaseListLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void bindContentView(View contentView) {
+        holder = new ViewHolder(contentView);
+        initLayout();
+        listHelper = new BaseListHelper(this, holder.recyclerView, holder.refreshLayout, holder.statefulLayout);
+    }
+
+    /**
+     * Sets up the subclass's own views, after the content view is bound and before the list
+     * starts.
+     */
+    public void initLayout() {
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return null;
+    }
+
+    @Override
+    public Map<String, String> getRequestParams() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public Map<String, String> getHeaderParams() {
+        return new HashMap<>();
+    }
+
+    @Override
+    public BaseListHelper.RequestType getRequestType() {
+        return BaseListHelper.RequestType.GET;
+    }
+
+    @Override
+    public int getPageSize() {
+        return 20;
+    }
+
+    @Override
+    public String[] getPageParamsNames() {
+        return new String[0];
+    }
+
+    @Override
+    public int getLoadMoreLastCount() {
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+    }
+
+    @Override
+    public View getHeaderView() {
+        return null;
+    }
+
+    @Override
+    public View getFooterView() {
+        return null;
+    }
+
+    @Override
+    public ICardItemFactory getCardFactory() {
+        return null;
+    }
+
+    @Override
+    public List<CardItemData> parseCardItems(String data) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        return true;
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isPagingEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isHeaderEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isEmptyViewEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean hasFooter() {
+        return false;
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return false;
+    }
+
+    @Override
+    public void refreshData() {
+        if (listHelper != null) {
+            listHelper.refresh();
+        }
+    }
+
+    @Override
+    public void onLoadStart() {
+    }
+
+    @Override
+    public void onLoadFinished() {
+    }
+
+    @Override
+    public void onLoadError(int page, Throwable throwable) {
+    }
+
+    @Override
+    public void onRefresh() {
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onCardItemEvent(int action, Object data, AbsCardItemView cardView) {
+    }
+}

@@ -1,0 +1,82 @@
+package com.galvivo.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvivo.adapter.core.AbsCardItemView;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What a list screen tells its BaseListHelper: where and how to request a page, how to turn the
+ * response into cards, which features are on, and the callbacks of a load and of its cards.
+ */
+public interface IBaseListInterface {
+    String getRequestUrl();
+
+    Map<String, String> getRequestParams();
+
+    Map<String, String> getHeaderParams();
+
+    BaseListHelper.RequestType getRequestType();
+
+    int getPageSize();
+
+    /**
+     * The names of the page index and page size parameters.
+     */
+    String[] getPageParamsNames();
+
+    /**
+     * How many items before the end the next page is requested; -1 turns that off.
+     */
+    int getLoadMoreLastCount();
+
+    RecyclerView.LayoutManager getLayoutManager();
+
+    View getHeaderView();
+
+    View getFooterView();
+
+    ICardItemFactory getCardFactory();
+
+    List<CardItemData> parseCardItems(String data);
+
+    boolean isAutoLoad();
+
+    boolean isCacheEnabled();
+
+    boolean isRefreshEnabled();
+
+    boolean isLoadMoreEnabled();
+
+    boolean isPagingEnabled();
+
+    boolean isHeaderEnabled();
+
+    boolean isEmptyViewEnabled();
+
+    boolean hasFooter();
+
+    boolean isRefreshing();
+
+    void refreshData();
+
+    void onLoadStart();
+
+    void onLoadFinished();
+
+    void onLoadError(int page, Throwable throwable);
+
+    void onRefresh();
+
+    void onLoadMore();
+
+    void onRetry();
+
+    void onCardItemEvent(int action, Object data, AbsCardItemView cardView);
+}

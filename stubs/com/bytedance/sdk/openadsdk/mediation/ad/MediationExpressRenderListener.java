@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the bytedance mediation SDK's render listener of an express native ad
+ * (com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener).
+ */
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+
+    void onRenderFail(View view, String msg, int code);
+
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+
+    void onAdClick();
+
+    void onAdShow();
+}
