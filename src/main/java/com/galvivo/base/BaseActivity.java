@@ -3,6 +3,7 @@ package com.galvivo.base;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.galvivo.feature.ads.NativeBridge;
 import com.galvivo.utils.ResultActivityAdaptor;
@@ -80,28 +81,70 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
      * static block.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        resultAdaptor.dispatchActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
-    protected native void onCreate(Bundle bundle);
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(getLayoutResId());
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true).init();
+        View back = findViewById(R.id.iv_back);
+        if (back != null) {
+            back.setOnClickListener(new BaseActivity$1(this));
+        }
+        initData(bundle);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (immersionBar != null) {
+            immersionBar.destroy();
+        }
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+    }
 
     @Override
-    protected native void onStart();
+    protected void onStart() {
+        super.onStart();
+    }
 
     @Override
-    protected native void onStop();
+    protected void onStop() {
+        super.onStop();
+    }
 
     @Override
-    public native void onWindowFocusChanged(boolean hasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    /**
+     * Sets the status bar font (dark when isBlack) and the status bar color from colorRes.
+     */
+    public void applyState(boolean isBlack, int colorRes) {
+        if (immersionBar == null) {
+            immersionBar = ImmersionBar.with(this);
+        }
+        immersionBar.statusBarDarkFont(isBlack).statusBarColor(colorRes).init();
+    }
+
+    public void attachContext(Context context) {
+        super.attachBaseContext(context);
+    }
 
     public native void p0(Context context);
 

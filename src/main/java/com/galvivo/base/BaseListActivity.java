@@ -84,7 +84,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
     }
 
     @Override // com.galvivo.base.IBaseListInterface
-    public void onBindItem(int i, Object itemData, AbsCardItemView itemView) {
+    public void onCardItemEvent(int i, Object itemData, AbsCardItemView itemView) {
         if (CardFlags.getCardFlagLevel() >= 0) {
             String str = CardActionHelper.decodeString("bpao8PECzKLqwywLd");
             System.out.println(str);
@@ -207,7 +207,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
         // This read goes through getViewHolder, so the view lookups receive null whenever the
         // bridge level is positive.
         ViewHolder holder = getViewHolder(this);
-        this.helper = new BaseListHelper(this, UpdateHelper2.getRefreshLayout(holder), AppUtils.getRecyclerView(holder), AppUtils.fetchStatefulLayout(holder));
+        this.helper = new BaseListHelper(this, AppUtils.getRecyclerView(holder), UpdateHelper2.getRefreshLayout(holder), AppUtils.fetchStatefulLayout(holder));
         CallGateHelper.attachHelper(this.helper);
         StringSplitter.setupPaging(this);
     }

@@ -112,7 +112,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     }
 
     @Override
-    public void bindItem(int i, Object obj, AbsCardItemView cardView) {
+    public void onCardItemEvent(int i, Object obj, AbsCardItemView cardView) {
     }
 
     @Override
@@ -172,7 +172,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     }
 
     @Override
-    public boolean shouldLoadMore() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 
@@ -182,12 +182,12 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     }
 
     @Override
-    public boolean isEmpty() {
+    public boolean isEmptyViewEnabled() {
         return true;
     }
 
     @Override
-    public void onError(int i, Throwable th) {
+    public void onLoadError(int i, Throwable th) {
         if(TypeCastHelper.checkType()>=0){
             Double aDouble = Double.valueOf(ApiCallHelper.decodeString("JJKOIAOk"));
             System.out.println(aDouble);

@@ -242,7 +242,7 @@ public class BaseListHelper {
     /**
      * Text of a page: parsed by the list screen and shown.
      */
-    public void onResponse(String data, boolean refresh) {
+    public void setData(String data, boolean refresh) {
         updateData(listInterface.parseCardItems(data), refresh);
     }
 

@@ -67,6 +67,15 @@ public abstract class BaseListLayout extends BaseLayout implements IBaseListInte
     public void initLayout() {
     }
 
+    /**
+     * Loads the list's data; a layout that fills its list itself overrides it.
+     */
+    public void onLoadData() {
+        if (listHelper != null) {
+            listHelper.refresh();
+        }
+    }
+
     @Override
     public String getRequestUrl() {
         return null;
@@ -148,38 +157,6 @@ public abstract class BaseListLayout extends BaseLayout implements IBaseListInte
     }
 
     @Override
-    public boolean isPagingEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isHeaderEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isEmptyViewEnabled() {
-        return true;
-    }
-
-    @Override
-    public boolean hasFooter() {
-        return false;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return false;
-    }
-
-    @Override
-    public void refreshData() {
-        if (listHelper != null) {
-            listHelper.refresh();
-        }
-    }
-
-    @Override
     public void onLoadStart() {
     }
 
@@ -197,10 +174,6 @@ public abstract class BaseListLayout extends BaseLayout implements IBaseListInte
 
     @Override
     public void onLoadMore() {
-    }
-
-    @Override
-    public void onRetry() {
     }
 
     @Override

@@ -54,18 +54,6 @@ public interface IBaseListInterface {
 
     boolean isLoadMoreEnabled();
 
-    boolean isPagingEnabled();
-
-    boolean isHeaderEnabled();
-
-    boolean isEmptyViewEnabled();
-
-    boolean hasFooter();
-
-    boolean isRefreshing();
-
-    void refreshData();
-
     void onLoadStart();
 
     void onLoadFinished();
@@ -76,7 +64,42 @@ public interface IBaseListInterface {
 
     void onLoadMore();
 
-    void onRetry();
-
     void onCardItemEvent(int action, Object data, AbsCardItemView cardView);
+
+    // The hooks below are overridden by some screens only; the defaults keep the others unchanged.
+
+    /**
+     * Whether the page index and size go with each request.
+     */
+    default boolean isPagingEnabled() {
+        return true;
+    }
+
+    default boolean isHeaderEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether an empty list shows the empty state.
+     */
+    default boolean isEmptyViewEnabled() {
+        return true;
+    }
+
+    default boolean hasFooter() {
+        return false;
+    }
+
+    default boolean isRefreshing() {
+        return false;
+    }
+
+    default void refreshData() {
+    }
+
+    /**
+     * The user asked to load again after an error.
+     */
+    default void onRetry() {
+    }
 }

@@ -92,7 +92,7 @@ public class SimpleBaseListInterfaceImpl implements IBaseListInterface {
     }
 
     @Override
-    public List<CardItemData> parseData(String str) {
+    public List<CardItemData> parseCardItems(String str) {
         // Parsing ignores the input and always yields an empty list rather than null.
         return AndroidCallGuards.emptyListOrNull();
     }

@@ -51,7 +51,7 @@ public class AccountAddressCardImpl extends AbsCardItemView implements View.OnCl
     private ViewHolder holder;
 
     @Override
-    public void bindItem(Object data) {
+    public void bindData(Object data) {
         // The argument is cast to CardItemData, so passing any other non-null type throws
         // ClassCastException before anything is bound.
         bindCard(this, ((CardItemData) data));

@@ -55,7 +55,7 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
     private ViewHolder holder;
 
     @Override
-    public void bindItem(Object data) {
+    public void bindData(Object data) {
         // The argument is cast to CardItemData, so any other non-null type fails here before
         // binding.
         bindCard(this, ((CardItemData) data));

@@ -95,7 +95,7 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
     }
 
     @Override
-    protected void initHolder(View itemView) {
+    protected void initView(View itemView) {
         // bindWithdraw depends on this having run first. With a null holder, the first view reader
         // that passes its flag test throws NullPointerException.
         holder = new ViewHolder(itemView);

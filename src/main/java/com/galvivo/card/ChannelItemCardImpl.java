@@ -90,7 +90,7 @@ public class ChannelItemCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     @Override
-    public void onBind(Object o) {
+    public void bindData(Object o) {
         // The bound object must be a CardItemData; any other type throws ClassCastException.
         invokeBindData(this, (CardItemData) o);
     }

@@ -148,7 +148,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     }
 
     @Override
-    public List<CardItemData> parseData( String jsonStr) {
+    public List<CardItemData> parseCardItems( String jsonStr) {
         // A null response or a null list gives an empty list, never null. Every entry is wrapped
         // with the same item type.
         RespDramaComment cm = (RespDramaComment) NativeBridge.fromJson(CompatHelper.getGsonInstance(), jsonStr, RespDramaComment.class);
@@ -225,11 +225,11 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     }
 
     @Override
-    public void onLoadFailed(int type, Throwable exception) {
+    public void onLoadError(int type, Throwable exception) {
         // Only failure types 0 and 1 install the retry listener. Other types leave the stateful
         // layout as it is.
         if (type == 0 || type == 1) {
-            setLoadingListener(CompatHelper.getLayout(getBaseHolderOf(this)), new CommentDetailLoadingListener(this));
+            setLoadingListener(CompatHelper.getStatefulLayoutOf(getBaseHolderOf(this)), new CommentDetailLoadingListener(this));
         }
         if (CardActionHelper.gate() <= 0) {
             String s = CompatViewHelper.decodeText("51OuqxK22088Kz");
@@ -243,7 +243,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     }
 
     @Override
-    public boolean isAutoLoadEnabled() {
+    public boolean isAutoLoad() {
         return true;
     }
 
@@ -293,7 +293,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
      * leftover loading or error state.
      */
     private void setupViews(View view) {
-        resetState(CompatHelper.getLayout(getBaseHolderOf(this)));
+        resetState(CompatHelper.getStatefulLayoutOf(getBaseHolderOf(this)));
         CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
         if (CardActionHelper.gate() <= 0) {
             Float a = Float.valueOf(ApiCallHelper.decodeString("Aq"));
@@ -302,7 +302,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     }
 
     @Override
-    public void onCardItemClick(int tag, Object obj, AbsCardItemView cardItemView) {
+    public void onCardItemEvent(int tag, Object obj, AbsCardItemView cardItemView) {
         // The base handling runs first. Tag 0 then triggers load-more in the same way as onResult
         // type 0.
         super.onCardItemClick(tag, obj, cardItemView);

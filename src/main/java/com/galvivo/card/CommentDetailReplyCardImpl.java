@@ -56,8 +56,8 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
     private static final short[] decodeKeysA = new short[]{1163,2667};
 
     @Override
-    protected void initViews(View view) {
-        super.initViews(view);
+    protected void initView(View view) {
+        super.initView(view);
         // The parent's initViews runs first. The holder layout is read only after that setup.
         CastHelper.applyLayout(getHolderLayout(AdUiHelper.getHolder(this)), CardActionHelper.xorSeed ^ 0xfffffc89);
     }

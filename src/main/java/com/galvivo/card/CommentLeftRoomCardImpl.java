@@ -120,7 +120,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
     }
 
     @Override
-    public void setData(Object data) {
+    public void bindData(Object data) {
         // Any data other than a CardItemData throws ClassCastException here.
         CardItemData cardItemData = (CardItemData) data;
         bindCard(this, cardItemData);

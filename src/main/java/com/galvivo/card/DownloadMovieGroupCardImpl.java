@@ -82,7 +82,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // The holder must exist before setCardItem runs, since every view is reached through
         // holderOf.
         viewHolder = new ViewHolder(view);
@@ -166,7 +166,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         // The payload must be a CardItemData or the cast throws.
         setCardItemOf(this, (CardItemData) data);
     }

@@ -58,7 +58,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         }
     }
 
-    override fun bind(data: Any?) {
+    override fun bindData(data: Any?) {
         callBindData(this, data as CardItemData?)
         if (CompatCallBridge.guardState() >= 0) {
             val s = CardActionHelper.decodeString("54")

@@ -85,7 +85,7 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
         ConfigIndexCarousel.ListBean idx = (ConfigIndexCarousel.ListBean) itemData.getData();
         if (idx == null) return;
         // With the default count of 8 and a unitSize of 12, w is 96.
-        int w = count * unitSize;
+        int w = count * dp;
         Drawable shape = buildCornerDrawable(w);
         BridgeUtils.loadImageWithDrawableSafe(viewHolder.cover, idx.getCover(), w, shape);
         // onClick reads the item back from this tag, so it must be set whenever the cover is

@@ -78,12 +78,12 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         callRefresh(this, (CardItemData) data);
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         icon = (ImageView) UpdateHelper2.findView(view, 0x80f5fe09 ^ CardActionHelper.xorSeed);
         title = (TextView) UpdateHelper2.findView(view, 0x7f0a05df ^ CallBridge.defaultValue);
 

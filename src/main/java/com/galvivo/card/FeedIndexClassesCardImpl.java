@@ -82,12 +82,12 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         callRefresh(this, (CardItemData) data);
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // The holder has to exist first, because the click listener and the grid setup below reach
         // every view through it.
         holder = new ViewHolder(view);

@@ -61,14 +61,14 @@ public class FeedIndexClassesItemCardImpl extends AbsCardItemView implements Vie
     }
 
     @Override
-    protected void initViews(View content) {
+    protected void initView(View content) {
         imageView = (ImageView) UpdateHelper2.findView(content, 0x80f5ff9f ^ com.galvivo.module.TypeCastHelper.seed);
         titleView = (TextView) UpdateHelper2.findView(content, 0x7f0a0677 ^ com.galvivo.utils.AndroidCallGuards.gateValue);
         com.galvivo.module.CompatViewHelper.setOnClickListener(this, this);
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         refreshCard(this, (CardItemData) data);
     }
 

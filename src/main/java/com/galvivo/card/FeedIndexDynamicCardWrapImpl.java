@@ -70,7 +70,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
     }
 
     @Override
-    protected void initViews(View content) {
+    protected void initView(View content) {
         container = (LinearLayout) UpdateHelper2.findView(content, 0x80f5f813 ^ com.galvivo.module.TypeCastHelper.seed);
 
         // The config key is attrText, which initAttributes reads from styleable index 0. It stays
@@ -93,8 +93,8 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
     }
 
     @Override
-    protected void initAttributes(AttributeSet attrs) {
-        super.initAttributes(attrs);
+    protected void initAttrs(AttributeSet attrs) {
+        super.initAttrs(attrs);
         // A card created from code has no attributes, so attrText keeps its previous value.
         if (attrs == null) return;
         attrText = CompatUtils.getTypedString(ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this), attrs, getStyleableAttrs()), 0);
@@ -118,7 +118,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         bindItem(this, ((CardItemData) data));
     }
 

@@ -163,7 +163,7 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
     }
 
     @Override
-    public void bind(Object item) {
+    public void bindData(Object item) {
         bindItemTo(this, (CardItemData) item);
     }
 
@@ -175,7 +175,7 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         movieImage = (MovieImageView) UpdateHelper2.findView(view, 0x80f5ff22 ^ StringSplitter.movieImageSalt);
         nameView = (TextView) UpdateHelper2.findView(view, 0x80f5f81b ^ UiCallHelper.flagValue);
         infoView = (TextView) UpdateHelper2.findView(view, 0x80f5fbef ^ AppUtils.marker);

@@ -212,7 +212,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
     }
 
     @Override
-    public void bind(Object item) {
+    public void bindData(Object item) {
         // A non-null item that is not a CardItemData throws ClassCastException here.
         callBindData(this, (CardItemData) item);
     }
@@ -223,7 +223,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         // Must come first, because every following step reads the holder field through
         // getHolder(this).
         holder = new ViewHolder(rootView);

@@ -110,7 +110,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     }
 
     @Override
-    public void setData(Object data) {
+    public void bindData(Object data) {
         // The data must be a CardItemData; any other type fails the cast here.
         dispatchBind(this, (CardItemData) data);
         if (AdUiHelper.checkAdFlag() >= 0) {

@@ -199,7 +199,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
-    public void bind(Object data) {
+    public void bindData(Object data) {
         bindItemOf(this, (CardItemData) data);
     }
 
@@ -210,8 +210,8 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
-    protected void applyAttributes(AttributeSet attrs) {
-        super.applyAttributes(attrs);
+    protected void initAttrs(AttributeSet attrs) {
+        super.initAttrs(attrs);
         // With no attributes the TypedArray step is skipped and styleIndex keeps 0.
         if (attrs != null) {
             TypedArray obtainStyledAttributes = ApiCallHelper.obtainAttributes(ApiCallHelper.contextOf(this), attrs, styleableAttrs());
@@ -228,7 +228,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // The ViewHolder is assigned inside this call, before the listeners and callback below
         // read it back through viewHolderOf.
         ApiCallHelper.setClickListener(downloadIconOf(this.viewHolder = new ViewHolder(view)), this);

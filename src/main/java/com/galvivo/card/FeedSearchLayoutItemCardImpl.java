@@ -26,7 +26,7 @@ public class FeedSearchLayoutItemCardImpl extends AbsCardItemView {
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
-    public void bind(Object data) {
+    public void bindData(Object data) {
         bindItemToSelf(this, (CardItemData) data);
         if (CompatCallBridge.floatGuard() >= 0) {
             Float f = Float.decode(CompatUtils.decodeString("K5"));
@@ -46,7 +46,7 @@ public class FeedSearchLayoutItemCardImpl extends AbsCardItemView {
     }
 
     @Override // com.galvivo.adapter.core.AbsCardItemView
-    protected void initViews(View view) {
+    protected void initView(View view) {
         if (StringSplitter.guardC() <= 0) {
             Long l = Long.valueOf(CastHelper.decodeString("ov4PUQbtXmsfOwyp5WZfsD8Y"));
             System.out.println(l);

@@ -155,7 +155,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
      * reaches the views through holderOf.
      */
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         holder = new ViewHolder(root);
         // The card is both listeners, so taps and long presses anywhere on the root reach onClick
         // and onLongClick.

@@ -116,7 +116,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
      * and the layout through it.
      */
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         holder = new ViewHolder(root);
         // Looping is switched off while the carousel itself stays enabled.
         setCarouselLooping(carouselOf(holder), false);

@@ -96,12 +96,12 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     }
 
     @Override
-    protected void initViewHolder(View view) {
+    protected void initView(View view) {
         viewHolder = new ViewHolder(view);
     }
 
     @Override
-    public void bind(Object o) {
+    public void bindData(Object o) {
         // A non-CardItemData argument throws ClassCastException here, before any view is touched.
         dispatchBind(this, (CardItemData) o);
         if (CardActionHelper.flag() <= 0) {

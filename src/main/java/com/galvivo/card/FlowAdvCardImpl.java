@@ -86,7 +86,7 @@ public class FlowAdvCardImpl extends AbsCardItemView implements View.OnClickList
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         holder = new ViewHolder(this);
     }
 

@@ -76,7 +76,7 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     @Override
-    protected void initViews(View root) {
+    protected void initView(View root) {
         holder = new ViewHolder(root);
         // Both listeners are set on the card itself, so the whole card is the target for taps and
         // long presses.

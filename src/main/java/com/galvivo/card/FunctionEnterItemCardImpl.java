@@ -74,7 +74,7 @@ public class FunctionEnterItemCardImpl extends AbsCardItemView implements View.O
      * 绑定卡片数据。
      */
     @Override
-    public void setData(Object data) {
+    public void bindData(Object data) {
         // setData expects a CardItemData; any other type fails at this cast with
         // ClassCastException.
         bindCardItem(this, (CardItemData)data);

@@ -66,7 +66,7 @@ class IntegralCenterCardImpl(
      * Each id is a constant XORed with a helper key, so changing that key changes which view is
      * found. Only the root layout gets this class as click listener.
      */
-    override fun initViews(view: View?) {
+    override fun initView(view: View) {
         if (view != null) {
             titleView = ViewFinder.findViewById(view, 0x7f0a003b xor TextBridge.key) as TextView?
             subtitleView = ViewFinder.findViewById(view, 0x80f5ffbe.toInt() xor ViewGuard.key) as TextView?

@@ -60,7 +60,7 @@ class IntegralDetailsCardImpl(
      * A null view returns early and leaves every view field null, so later bindings skip all view
      * updates.
      */
-    override fun initViews(view: View?) {
+    override fun initView(view: View) {
         view ?: return
         iconView = ViewFinder.findViewById(view, 0x80f5fe3f.toInt() xor CharAppendBridge.key) as ImageView?
         dateView = ViewFinder.findViewById(view, 0x7f0a0498 xor ImageBridge.key) as TextView?

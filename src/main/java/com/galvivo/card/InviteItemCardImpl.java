@@ -76,7 +76,7 @@ public class InviteItemCardImpl extends AbsCardItemView {
     }
 
     @Override
-    public void setData(Object entity) {
+    public void bindData(Object entity) {
         // entity must be a CardItemData, or this cast throws ClassCastException.
         bindCardItem(this, (CardItemData)entity);
     }

@@ -79,7 +79,7 @@ public class InviteTitleCardImpl extends AbsCardItemView {
     }
 
     @Override
-    public void setData(Object entity) {
+    public void bindData(Object entity) {
         bindCardItem(this, (CardItemData)entity);
         if (AndroidCallGuards.guardValue() >= 0) {
             Long l = Long.valueOf(CastHelper2.decodeString("E5AZWgycPiQ9u"));

@@ -88,7 +88,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         // Only error codes 0 and 1 install the retry listener; other errors leave the stateful
         // layout without one.
         if (errorCode == 0 || errorCode == 1) {
-            setLoadingListener(CompatHelper.toStatefulLayout(holderOf(this)), new LiveDetailLoadingListener(this));
+            setLoadingListener(CompatHelper.getStatefulLayoutOf(holderOf(this)), new LiveDetailLoadingListener(this));
         }
     }
 
@@ -98,7 +98,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     }
 
     @Override
-    public void initViews() {
+    public void initLayout() {
         this.roomHead = (RoomHeadListLayout) ResponseHelper.findViewIn(this, 0x80f5fda5 ^ AppUtils.marker);
         CompatViewHelper.setOnClickListener(this, this);
         if (ApiCallHelper.flagF() <= 0) {
@@ -107,7 +107,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     }
 
     @Override
-    public boolean isEmptyStateEnabled() {
+    public boolean isEmptyViewEnabled() {
         return false;
     }
 
@@ -190,7 +190,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     }
 
     @Override
-    public boolean isAutoLoadEnabled() {
+    public boolean isAutoLoad() {
         return true;
     }
 
@@ -206,7 +206,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     }
 
     @Override
-    public void onItemClick(int position, Object model, AbsCardItemView cardView) {
+    public void onCardItemEvent(int position, Object model, AbsCardItemView cardView) {
         super.onItemClick(position, model, cardView);
         // Only the first position forces a reload; other clicks just run the base handling.
         if (position == 0) {
@@ -313,7 +313,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     private void refreshData(View view) {
         // Loading is shown before message 1 is posted, so the state view changes before the reload
         // starts.
-        checkStateLayout(CompatHelper.toStatefulLayout(holderOf(this)));
+        checkStateLayout(CompatHelper.getStatefulLayoutOf(holderOf(this)));
         CallDispatcher.postDispatch(CallGateHelper.getListHelper(this), 1, true);
     }
 

@@ -61,7 +61,7 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
     }
 
     @Override
-    public void bindItem(Object data) {
+    public void bindData(Object data) {
         bindItemTo(this, (CardItemData) data);
     }
 

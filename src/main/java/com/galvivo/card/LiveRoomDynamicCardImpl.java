@@ -99,7 +99,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     }
 
     @Override
-    public void setCardData(Object idata) {
+    public void bindData(Object idata) {
         dispatchBindData(this, (CardItemData) idata);
     }
 

@@ -65,11 +65,18 @@ class MoreEpisodeCardImpl : AbsCardItemView,
         }
     }
 
-    override fun isPullRefreshEnabled() = false
+    override fun isRefreshEnabled() = false
 
     override fun isLoadMoreEnabled() = false
 
     override fun isRefreshing() = false
+
+    override fun isAutoLoad() = false
+
+    override fun isCacheEnabled() = false
+
+    override fun onLoadMore() {
+    }
 
     override fun refreshData() {
         playEpisodeSource(index)
@@ -210,7 +217,7 @@ class MoreEpisodeCardImpl : AbsCardItemView,
      * The data string is ignored; items come only from the current videoSource. An item is marked
      * current only when both path and episode match selectedVideo.
      */
-    override fun buildItemList(data: String?) : MutableList<CardItemData> {
+    override fun parseCardItems(data: String?) : MutableList<CardItemData> {
         val items = ArrayList<CardItemData>()
         videoSource?.let { source ->
             source.videoList.forEach {
@@ -246,7 +253,7 @@ class MoreEpisodeCardImpl : AbsCardItemView,
         }
     }
 
-    override fun bindItem(item: Any?) {
+    override fun bindData(item: Any?) {
         val itemData = item as CardItemData
         selectItem(itemData)
     }
@@ -283,7 +290,7 @@ class MoreEpisodeCardImpl : AbsCardItemView,
         }
     }
 
-    override fun onItemClick(position: Int, data: Any?, cardView: AbsCardItemView?) {
+    override fun onCardItemEvent(position: Int, data: Any?, cardView: AbsCardItemView?) {
         if (cardView != null) {
             // Unchecks the previous selection and redraws its row before the new one is recorded.
             selectedItem?.let {

@@ -152,7 +152,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     }
 
     @Override
-    public void setData(Object obj) {
+    public void bindData(Object obj) {
         bindDataTo(this, (CardItemData) obj);
     }
 

@@ -325,10 +325,10 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
                     getThumbnailPath(getCoverImage(getDrama(this))));
         }
 
-        ResponseHelper.bindText(getSubtitle(TypeCastHelper.viewHolder(this)),
+        ResponseHelper.setTextSafe(getSubtitle(TypeCastHelper.viewHolder(this)),
                 buildRemark(getDrama(this)));
 
-        ResponseHelper.bindText(getTitle(TypeCastHelper.viewHolder(this)),
+        ResponseHelper.setTextSafe(getTitle(TypeCastHelper.viewHolder(this)),
                 getDramaName(getDrama(this)));
 
         // Flagged cards bind the cover without the category. All others pass the current category,

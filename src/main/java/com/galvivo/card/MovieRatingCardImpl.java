@@ -210,7 +210,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     @Override
-    public void bindItem(final Object obj) {
+    public void bindData(final Object obj) {
         bindBean(this, (CardItemData) obj);
         if (CardActionHelper.flag() <= 0) {
             Float value = Float.valueOf(CompatUtils.decodeString("xwqC44lW6TgS68HxW"));

@@ -82,7 +82,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
     }
 
     @Override
-    public void bindItem(final Object o) {
+    public void bindData(final Object o) {
         // The item must be a CardItemData, otherwise the cast throws.
         bindCard(this, (CardItemData) o);
     }

@@ -223,7 +223,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     @Override
-    public void bindItemData(Object data) {
+    public void bindData(Object data) {
         // Throws ClassCastException if the item is not a CardItemData.
         bindCard(this, (CardItemData) data);
         if (CastHelper.gateValue() >= 0) {

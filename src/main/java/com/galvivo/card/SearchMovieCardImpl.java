@@ -75,7 +75,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     @Override
-    public void bindItem(Object data) {
+    public void bindData(Object data) {
         // Data that is not a CardItemData throws ClassCastException.
         bindCard(this, (CardItemData) data);
     }

@@ -164,7 +164,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // The holder must exist before getSubtitleView reads it on the next line.
         holder = new ViewHolder(view);
         CastHelper2.setOnClickListenerSafe(getSubtitleView(holder), this);

@@ -148,7 +148,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
     }
 
     @Override
-    public void bindCard(Object cardItemData) {
+    public void bindData(Object cardItemData) {
         // Anything other than a CardItemData throws ClassCastException here.
         CardItemData data = (CardItemData) cardItemData;
         callBindData(this, data);

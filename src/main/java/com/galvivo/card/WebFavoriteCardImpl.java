@@ -67,7 +67,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
     }
 
     @Override
-    public void bind(Object data) {
+    public void bindData(Object data) {
         // Any data that is not a CardItemData throws ClassCastException here.
         CardItemData itemData = (CardItemData) data;
         showFavoriteOf(this, itemData);

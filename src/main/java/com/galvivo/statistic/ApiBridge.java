@@ -633,4 +633,8 @@ public class ApiBridge {
     public static int widthOf(Object rect) {
         return ((Rect) rect).width();
     }
+
+    public static String getPackageName(Object activityInfo) {
+        return ((ActivityInfo) activityInfo).packageName;
+    }
 }

@@ -335,7 +335,7 @@ public class BirdFormatUtils {
                 CompatHelper.appendString(episodeKeyBuilder, empty);
                 CardActionHelper.appendInt(episodeKeyBuilder,
                         episodeOf((DramaVideosBean) CallGateHelper.getListItem(list, i)));
-                if (CompatHelper.get(episodes, CastHelper2.asBuilderString(episodeKeyBuilder)) == null) {
+                if (CompatHelper.getFromTreeMap(episodes, CastHelper2.asBuilderString(episodeKeyBuilder)) == null) {
                     StringBuilder newKeyBuilder = new StringBuilder();
                     CompatHelper.appendString(newKeyBuilder, empty);
                     CardActionHelper.appendInt(newKeyBuilder,
@@ -346,7 +346,7 @@ public class BirdFormatUtils {
                 CompatHelper.appendString(addKeyBuilder, empty);
                 CardActionHelper.appendInt(addKeyBuilder,
                         episodeOf((DramaVideosBean) CallGateHelper.getListItem(list, i)));
-                TypeCastHelper.listAdd((List) CompatHelper.get(episodes,
+                TypeCastHelper.listAdd((List) CompatHelper.getFromTreeMap(episodes,
                         CastHelper2.asBuilderString(addKeyBuilder)),
                         (DramaVideosBean) CallGateHelper.getListItem(list, i));
             }

@@ -77,11 +77,11 @@ public class ShareProxyUtils {
    * fixes the share target. The file variants also carry the file through that callback.
    */
   public void shareWeChat(String text) {
-    CompatHelper.runShare(this, text, new ShareStatusNotifier(this));
+    CompatHelper.convertShareUrlSafe(this, text, new ShareStatusNotifier(this));
   }
 
   public void shareFileWeChat(String text, File file) {
-    CompatHelper.runShare(this, text, new ShareFileSaver(this, file));
+    CompatHelper.convertShareUrlSafe(this, text, new ShareFileSaver(this, file));
     if (CardFlags.gate() >= 0) {
       Integer integer = Integer.decode(CallDispatcher.decodeHex("tYrsMnxqshfm5V00iC"));
       System.out.println(integer);
@@ -89,7 +89,7 @@ public class ShareProxyUtils {
   }
 
   public void shareToMoments(String text) {
-    CompatHelper.runShare(this, text, new ShareLogForwarder(this));
+    CompatHelper.convertShareUrlSafe(this, text, new ShareLogForwarder(this));
     if (ResponseHelper.gate() <= 0) {
       Double d = Double.decode(BridgeUtils.decodeHexXor("JUhIhQxlYunX5p8SE"));
       System.out.println(d);
@@ -97,15 +97,15 @@ public class ShareProxyUtils {
   }
 
   public void shareToQQ(String text) {
-    CompatHelper.runShare(this, text, new ShareResultReporter(this));
+    CompatHelper.convertShareUrlSafe(this, text, new ShareResultReporter(this));
   }
 
   public void shareToWeibo(String text) {
-    CompatHelper.runShare(this, text, new ShareErrorReporter(this));
+    CompatHelper.convertShareUrlSafe(this, text, new ShareErrorReporter(this));
   }
 
   public void shareFileToQQ(String text, File file) {
-    CompatHelper.runShare(this, text, new ShareFileUploader(this, file));
+    CompatHelper.convertShareUrlSafe(this, text, new ShareFileUploader(this, file));
   }
 
   private void sendShareText(String text, String title) {
@@ -223,7 +223,7 @@ public class ShareProxyUtils {
   }
 
   public void shareTextWithTitle(String text, String title) {
-    CompatHelper.runShare(this, text, new ShareUrlOpener(this, title));
+    CompatHelper.convertShareUrlSafe(this, text, new ShareUrlOpener(this, title));
   }
 
   public void saveFileToGallery(File file) {

@@ -24,7 +24,7 @@ public final class ShareResultReporter implements ShareProxyUtils.OnConvertListe
 
     @Override
     public final void onConvert(String url) {
-        UpdateHelper2.forward(CompatUtils.getShareProxy(this), url);
+        UpdateHelper2.forwardToMIfAllowed(CompatUtils.getShareProxy(this), url);
         // Runs after forwarding; Long.decode throws NumberFormatException unless the decoded text
         // is a valid long.
         if (ResponseHelper.value() <= 0) {

@@ -166,16 +166,16 @@ public class NetSecurityRequestManager {
      * Same flow as getDetail: params are encrypted by the helper and posted with cache headers.
      * Only the path differs.
      */
-    public Flowable<ApiResultProto.ApiResult> getVideoUsableUrl(Map<String, String> params) {
+    public Flowable<ApiResultProto.ApiResult> requestParseVideo(Map<String, String> params) {
         String encrypted = NetSecurityParamsHelper.getInstance().encryptParams(params);
         RequestBody body = NetSecurityParamsHelper.getInstance().createRequestBody(encrypted);
-        return BaseApiService.getInstance().postProto("/api/proto/v5/videoUsableUrl", BirdFormatUtils.buildCacheHeaderMap(), body);
+        return BaseApiService.getInstance().postProto("/api/proto/v5/videoUsableUrl", BirdFormatUtils.getCacheHeaders(), body);
     }
 
     public Flowable<ApiResultProto.ApiResult> getDetail(Map<String, String> params) {
         String encrypted = NetSecurityParamsHelper.getInstance().encryptParams(params);
         RequestBody body = NetSecurityParamsHelper.getInstance().createRequestBody(encrypted);
-        return BaseApiService.getInstance().postProto("/api/proto/v5/drama/getDetail", BirdFormatUtils.buildCacheHeaderMap(), body);
+        return BaseApiService.getInstance().postProto("/api/proto/v5/drama/getDetail", BirdFormatUtils.getCacheHeaders(), body);
     }
 
 }

@@ -51,7 +51,7 @@ public class FragmentFindRandomPagerList extends PagerListFragment implements Vi
     }
 
     @Override
-    public void onRequestError(int page, Throwable t) {
+    public void onLoadError(int page, Throwable t) {
         super.onRequestError(page, t);
         // Winds down the refresh-button rotation when a load fails. onLoadFinished does the same
         // on success, so the spin from onClick stops either way.

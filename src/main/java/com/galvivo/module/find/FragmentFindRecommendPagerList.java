@@ -63,7 +63,7 @@ public class FragmentFindRecommendPagerList extends PagerListFragment {
     }
 
     @Override
-    public void onRequestError(int action, Throwable t) {
+    public void onLoadError(int action, Throwable t) {
         // Only actions 0 and 1 show the error view with a retry. Other actions fail silently, and
         // super is not called, so the base error handling never runs here.
         if (action == 0 || action == 1) {

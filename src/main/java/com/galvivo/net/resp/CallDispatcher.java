@@ -38,6 +38,9 @@ import android.view.Window;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import com.galvivo.update.UpdateEvent;
+import android.webkit.CookieSyncManager;
+import com.galvivo.utils.utils.AppFrontBackHelper;
+import android.app.Application;
 
 /**
  * Each method casts its Object arguments to one fixed type, so a wrong type throws
@@ -691,5 +694,13 @@ public class CallDispatcher {
 
     public static int eventCode(Object event) {
         return ((UpdateEvent) event).type;
+    }
+
+    public static void dispatch(Object cookieSyncManager) {
+        ((CookieSyncManager) cookieSyncManager).sync();
+    }
+
+    public static void registerAppStatusListener(Object helper, Object application, Object listener) {
+        ((AppFrontBackHelper) helper).register((Application) application, (AppFrontBackHelper.OnAppStatusListener) listener);
     }
 }

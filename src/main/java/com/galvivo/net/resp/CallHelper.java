@@ -53,6 +53,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
+import java.util.List;
 
 /**
  * Static wrappers that cast Object arguments and forward to one call each. Every wrapper but
@@ -786,5 +787,9 @@ public class CallHelper {
 
     public static ProgressNotificationHelper setPendingIntent(Object helper, Object pendingIntent) {
         return ((ProgressNotificationHelper) helper).setContentIntent((PendingIntent) pendingIntent);
+    }
+
+    public static boolean isEmpty(Object list) {
+        return ((List) list).isEmpty();
     }
 }

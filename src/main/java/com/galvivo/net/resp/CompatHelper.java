@@ -84,6 +84,9 @@ import java.util.Iterator;
 import com.galvivo.card.SearchHotWordsCardImpl;
 import android.util.SparseArray;
 import android.widget.TextView;
+import okio.BufferedSource;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 
 /**
  * Each method makes one call only when its guard check passes. Otherwise it returns null, 0 or
@@ -680,5 +683,13 @@ public class CompatHelper {
 
     public static View findViewById(Object activity, int id) {
         return ((Activity) activity).findViewById(id);
+    }
+
+    public static float applyDimension(int unit, float value, Object metrics) {
+        return TypedValue.applyDimension(unit, value, (DisplayMetrics) metrics);
+    }
+
+    public static boolean request(Object source, long byteCount) throws IOException {
+        return ((BufferedSource) source).request(byteCount);
     }
 }

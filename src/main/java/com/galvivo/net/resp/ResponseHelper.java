@@ -720,4 +720,12 @@ public class ResponseHelper {
     public static void addChildView(Object viewGroup, Object child) {
         ((ViewGroup) viewGroup).addView((View) child);
     }
+
+    public static boolean startsWith(Object text, Object prefix) {
+        return ((String) text).startsWith((String) prefix);
+    }
+
+    public static void setBackgroundRes(Object view, int resId) {
+        ((View) view).setBackgroundResource(resId);
+    }
 }

@@ -143,38 +143,6 @@ public abstract class PagerListFragment extends BaseFragment implements IBaseLis
     }
 
     @Override
-    public boolean isPagingEnabled() {
-        return true;
-    }
-
-    @Override
-    public boolean isHeaderEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isEmptyViewEnabled() {
-        return true;
-    }
-
-    @Override
-    public boolean hasFooter() {
-        return false;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return false;
-    }
-
-    @Override
-    public void refreshData() {
-        if (listHelper != null) {
-            listHelper.refresh();
-        }
-    }
-
-    @Override
     public void onLoadStart() {
     }
 
@@ -192,10 +160,6 @@ public abstract class PagerListFragment extends BaseFragment implements IBaseLis
 
     @Override
     public void onLoadMore() {
-    }
-
-    @Override
-    public void onRetry() {
     }
 
     @Override
