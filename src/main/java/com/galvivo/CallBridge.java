@@ -198,7 +198,7 @@ public class CallBridge {
 
     public static void dispatchSubTabData(Object instance, Object data) throws Throwable {
         if (CallDispatcher.gateState() <= 0) return;
-        ((PreloadManager$requestHomeSubTabData$1) instance).onResult((String) data);
+        ((PreloadManager$requestHomeSubTabData$1) instance).onSuccess((String) data);
     }
 
     public static boolean contains(Object instance, Object part) {

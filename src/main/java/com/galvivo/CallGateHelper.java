@@ -542,6 +542,10 @@ public class CallGateHelper {
         return 0x3b2 ^ magicNumber;
     }
 
+    public static int carouselGuard() {
+        return 0xfffffc4d ^ magicNumber;
+    }
+
     public static int guard9() {
         return 0x131 ^ magicNumber;
     }

@@ -14,8 +14,8 @@ import lsdcc0.DtcLoader;
 import lsdcc0.hidden.Hidden0;
 
 /**
- * Base screen whose lifecycle callbacks are all native. Subclasses supply the layout id and
- * initData.
+ * Base screen whose lifecycle runs in Java, as no native library exists. Subclasses supply the
+ * layout id and initData.
  */
 public abstract class BaseActivity extends BaseLifecycleActivity {
     /**
@@ -77,8 +77,7 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
     protected abstract int getLayoutResId();
 
     /**
-     * Every lifecycle override from here on is native and depends on the registration in the
-     * static block.
+     * The lifecycle overrides from here on run in Java: no native library exists to bind them.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

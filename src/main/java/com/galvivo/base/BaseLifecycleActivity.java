@@ -46,7 +46,7 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
     // Logs the given tag and message.
     public static void log(Object tag, Object message) {
         if (GuardedCallHelper.getCounter() >= 0) {
-            MaxLog.a((String) tag, (String) message);
+            MaxLog.debug((String) tag, (String) message);
         }
         if (com.galvivo.base.CastHelper.getLevel() >= 0) {
             String text = CastHelper.unscrambleText("Qb4zao97RaRnnijswwpZ");

@@ -60,7 +60,7 @@ public abstract class BaseLifecycleFragment extends Fragment {
         if (StringSplitter.level() < 0) return;
         // Both arguments are cast, so anything other than a String or null throws
         // ClassCastException here.
-        MaxLog.c((String) tag, (String) msg);
+        MaxLog.debug((String) tag, (String) msg);
 
     }
     @Override

@@ -114,6 +114,16 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
     }
 
     @Override // com.galvivo.base.IBaseListInterface
+    public boolean isAutoLoad() {
+        return true;
+    }
+
+    @Override // com.galvivo.base.IBaseListInterface
+    public boolean isCacheEnabled() {
+        return false;
+    }
+
+    @Override // com.galvivo.base.IBaseListInterface
     public boolean isRefreshEnabled() {
         return true;
     }
@@ -210,6 +220,13 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
         this.helper = new BaseListHelper(this, AppUtils.getRecyclerView(holder), UpdateHelper2.getRefreshLayout(holder), AppUtils.fetchStatefulLayout(holder));
         CallGateHelper.attachHelper(this.helper);
         StringSplitter.setupPaging(this);
+        initViews();
+    }
+
+    /**
+     * Sets up the screen's own views once the list exists.
+     */
+    public void initViews() {
     }
 
     @Override

@@ -46,8 +46,8 @@ class BaseListHelper$1 extends OnHttpListener {
     }
 
     @Override  // com.galvivo.net.OnHttpListener
-    public boolean onError(Throwable throwable) {
-        super.onError(throwable);
+    public boolean onFailure(Throwable throwable) {
+        super.onFailure(throwable);
         BaseListHelper listHelper = BaseListHelper$1.getHelper(this);
         // Always returns true, which marks the error as handled. The helper's current count is
         // passed along with the throwable.
@@ -56,7 +56,7 @@ class BaseListHelper$1 extends OnHttpListener {
     }
 
     @Override  // com.galvivo.net.OnHttpListener
-    public void onData(Object data) throws Throwable {
+    public void onSuccess(Object data) throws Throwable {
         BaseListHelper$1.invokeOnSuccess(this, ((ApiResultProto.ApiResult)data));
     }
 

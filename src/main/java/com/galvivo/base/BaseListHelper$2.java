@@ -32,15 +32,15 @@ class BaseListHelper$2 extends OnHttpStateListener {
     }
 
     @Override  // com.galvivo.utils.OnHttpStateListener
-    public boolean onError(Throwable throwable) {
-        super.onError(throwable);
+    public boolean onFailure(Throwable throwable) {
+        super.onFailure(throwable);
         BaseListHelper listHelper = BaseListHelper$2.getHelper(this);
         ListRenderHelper.handleError(listHelper, BaseListHelper$2.getCount(listHelper), throwable);
         return true;
     }
 
     @Override  // com.galvivo.utils.OnHttpStateListener
-    public void onData(Object data) throws Throwable {
+    public void onSuccess(Object data) throws Throwable {
         // The data must be a String; anything else fails the cast.
         BaseListHelper$2.invokeOnSuccess(this, ((String)data));
         if(BridgeUtils.guard() >= 0) {

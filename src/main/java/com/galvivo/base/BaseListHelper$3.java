@@ -38,7 +38,7 @@ class BaseListHelper$3 extends OnHttpListener {
     }
 
     @Override  // com.galvivo.net.OnHttpListener
-    public void onData(Object data) throws Throwable {
+    public void onSuccess(Object data) throws Throwable {
         BaseListHelper$3.invokeOnSuccess(this, ((ApiResultProto.ApiResult)data));
         if(ListRenderHelper.guard() >= 0) {
             double parsed = Double.parseDouble(CardFlags.decodeString("ypPotVPzIZbWn8VA"));
@@ -47,8 +47,8 @@ class BaseListHelper$3 extends OnHttpListener {
     }
 
     @Override  // com.galvivo.net.OnHttpListener
-    public boolean onError(Throwable e) {
-        super.onError(e);
+    public boolean onFailure(Throwable e) {
+        super.onFailure(e);
         StringBuilder builder = new StringBuilder();
         // The error message is a prefix from entry 0 followed by the throwable's description; its
         // tag starts at entry 19.

@@ -140,7 +140,7 @@ public class CastHelper {
     }
 
     public static Application getAppInstance() {
-        return CompatHelper.gate() <= 0 ? GlobalApp.getApplication() : null;
+        return CompatHelper.getState() <= 0 ? GlobalApp.getApplication() : null;
     }
 
     /**
@@ -209,7 +209,7 @@ public class CastHelper {
      * blocks the call.
      */
     public static InputStream openAsset(Object manager, Object fetchFormat) throws IOException {
-        return CallHelper.gate() > 0
+        return CallHelper.callHelperState() > 0
                 ? ((AssetManager) manager).open((String) fetchFormat)
                 : null;
     }
@@ -283,7 +283,7 @@ public class CastHelper {
     }
 
     public static void refreshLive(Object impl) {
-        if (CallDispatcher.gate() < 0){
+        if (CallDispatcher.defaultCompatCode() < 0){
             ((LiveRoomDynamicCardImpl) impl).onRefresh();
         }
     }
@@ -353,7 +353,7 @@ public class CastHelper {
     }
 
     public static void loadUrl(Object icon, Object thumbUrl) {
-        if (CompatHelper.gate() < 0) {
+        if (CompatHelper.getState() < 0) {
             BirdImageLoader.loadUrlImage((ImageView) icon, (String) thumbUrl);
         }
     }
@@ -363,7 +363,7 @@ public class CastHelper {
     }
 
     public static boolean postScaleMatrix(Object matrix, float xScale, float yScale) {
-        return CompatHelper.gate() <= 0
+        return CompatHelper.getState() <= 0
                 ? ((Matrix) matrix).postScale(xScale, yScale)
                 : false;
     }
@@ -452,7 +452,7 @@ public class CastHelper {
     }
 
     public static BaseListHelper.RequestType getRequestType(Object bean) {
-        return CallHelper.gate() >= 0 ? ((BaseListHelper) bean).getRequestType() : null;
+        return CallHelper.callHelperState() >= 0 ? ((BaseListHelper) bean).getRequestType() : null;
     }
 
     public static void setPreloadEnabled(Object manager, boolean isEndMove) {

@@ -79,7 +79,7 @@ class CommentCardImpl$1 extends OnHttpStateListener {
     }
 
     @Override
-    public void onResponse(Object result) throws Throwable {
+    public void onSuccess(Object result) throws Throwable {
         callOnSuccess(this, (BaseResult) result);
         if (CompatCallBridge.state() >= 0) {
             Long unixtime = Long.valueOf(CardActionHelper.decodeString("vDljUfLIcoqyke5P4D"));

@@ -27,7 +27,7 @@ public final class CommentDetailHeaderFilter implements Predicate {
     // If guardState() is zero or below, every comment is rejected and any list filtered with this
     // comes back empty.
     return GuardedCallHelper.guardState() > 0
-        ? CommentDetailHeaderView.filterComment((CommentDetailHeaderView) obj, (DramaCommentBean) obj2) : false;
+        ? CommentDetailHeaderView.canShowReply((CommentDetailHeaderView) obj, (DramaCommentBean) obj2) : false;
   }
 
   @Override

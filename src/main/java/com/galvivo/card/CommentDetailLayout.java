@@ -305,7 +305,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     public void onCardItemEvent(int tag, Object obj, AbsCardItemView cardItemView) {
         // The base handling runs first. Tag 0 then triggers load-more in the same way as onResult
         // type 0.
-        super.onCardItemClick(tag, obj, cardItemView);
+        super.onCardItemEvent(tag, obj, cardItemView);
         if ( tag == 0) {
             loadMore = true;
             CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
@@ -373,7 +373,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
 
     public static void bindCard( Object receiver, Object data) {
         if (0 <= AppUtils.gate()) {
-            ((CommentCardImpl) receiver).setData((CardItemData) data);
+            ((CommentCardImpl) receiver).bindData((CardItemData) data);
         }
     }
 

@@ -85,7 +85,7 @@ public class CommentDetailReplyCardImpl extends CommentCardImpl{
     }
 
     @Override
-    public void setData(int viewType, Object o) {
+    public void onResult(int viewType, Object o) {
         // viewType is ignored. The payload is forwarded unchanged as item event 0.
         notifyCardItem(this, 0, o);
     }

@@ -19,6 +19,7 @@ public class EpisodeSelectorCardImpl extends AbsCardItemView implements View.OnC
      */
     public final int type;
     private TextView titleView;
+    private CardItemData episode;
 
     public EpisodeSelectorCardImpl(Context context, int type) {
         super(context);
@@ -38,8 +39,8 @@ public class EpisodeSelectorCardImpl extends AbsCardItemView implements View.OnC
 
     @Override
     public void bindData(Object data) {
-        itemData = (CardItemData) data;
-        Object video = itemData.getData();
+        episode = (CardItemData) data;
+        Object video = episode.getData();
         titleView.setText(video instanceof DramaVideosBean ? ((DramaVideosBean) video).getTitle() : null);
         refreshEpisodes();
     }
@@ -48,16 +49,16 @@ public class EpisodeSelectorCardImpl extends AbsCardItemView implements View.OnC
      * Shows whether the item is checked.
      */
     public void refreshEpisodes() {
-        setSelected(itemData != null && itemData.isChecked());
+        setSelected(episode != null && episode.isChecked());
     }
 
     @Override
     public void onClick(View v) {
-        if (itemData == null) {
+        if (episode == null) {
             return;
         }
-        notifyAction(0, itemData);
-        itemData.setChecked(true);
+        notifyAction(0, episode);
+        episode.setChecked(true);
         refreshEpisodes();
     }
 }

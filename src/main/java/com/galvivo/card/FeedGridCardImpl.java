@@ -82,7 +82,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
 
     public FeedGridCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (CallDispatcher.state() >= 0) {
+        if (CallDispatcher.defaultCompatCode() >= 0) {
             String value = CallDispatcher.decodeHex("n24m5hlDfsn4K8YmwoJpdE");
             System.out.println(value);
         }
@@ -130,7 +130,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     public void onClick(View view) {
         // The clicked view's tag must be an Integer, or the cast throws ClassCastException.
         startPlayDetail(ApiCallHelper.contextOf(this), AndroidCallGuards.unboxInt((Integer) AndroidCallGuards.getViewTag(view)));
-        if (CallDispatcher.state() >= 0) {
+        if (CallDispatcher.defaultCompatCode() >= 0) {
             double value = Double.parseDouble(ApiCallHelper.decodeString("oIfy0kQNi4kizXp2TW"));
             System.out.println(value);
         }
@@ -271,8 +271,8 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     }
 
     public static FlowableTransformer getRxTransformer() {
-        // RxTransformer.DEFAULT is returned only while CardStateHelper.state() is negative.
-        return CardStateHelper.state() < 0 ? RxTransformer.DEFAULT : null;
+        // RxTransformer.transformer is returned only while CardStateHelper.state() is negative.
+        return CardStateHelper.state() < 0 ? RxTransformer.transformer : null;
     }
 
     public static void subscribeFlowable(Object fFlowable, Object fOnHttpStateListener) {

@@ -256,12 +256,12 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
      * key must be a String and type a Class; other argument types fail with ClassCastException.
      */
     public static Object getConfig(Object globalConfig, Object key, Object type, Object defaultValue) {
-        return CompatHelper.checkConfigFlag() >= 0 ? ((GlobalConfig) globalConfig).getValue((String) key, (Class) type, defaultValue) : null;
+        return CompatHelper.checkConfigFlag() >= 0 ? ((GlobalConfig) globalConfig).getConfig((String) key, (Class) type, defaultValue) : null;
     }
 
     public static void setItemCardData(Object card, Object data) {
         if (GuardedCallHelper.checkItemFlag() > 0) {
-            ((FeedIndexActorsItemCardImpl) card).bindItemData((CardItemData) data);
+            ((FeedIndexActorsItemCardImpl) card).bindData((CardItemData) data);
         }
         if (GuardedCallHelper.checkItemFlag() <= 0) {
             Long l = Long.valueOf(ApiBridge.unscramblePayload("z5l"));

@@ -106,7 +106,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
      * Returns null when the native gate is not negative.
      */
     public static Object getConfigValue(Object globalConfig, Object attrText, Object topic, Object bindId) {
-        return NativeBridge.getNativeGate() < 0 ? ((GlobalConfig) globalConfig).getValue(((String) attrText), ((Class) topic), bindId) : null;
+        return NativeBridge.getNativeGate() < 0 ? ((GlobalConfig) globalConfig).getConfig(((String) attrText), ((Class) topic), bindId) : null;
     }
 
     public static GlobalConfig getGlobalConfig() {

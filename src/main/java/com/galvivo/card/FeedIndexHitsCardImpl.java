@@ -466,7 +466,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
 
     public static FlowableTransformer getRxTransformer() {
         if (CompatHelper.guard() > 0) {
-            return RxTransformer.flowableTransformer;
+            return RxTransformer.transformer;
         }
         return null;
     }
@@ -589,7 +589,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
      */
     public static Flowable invokeQueryDrama(Object api, Object options, Object query) {
         if (CallGateHelper.guard() > 0) {
-            return ((DataApi) api).queryDrama((Map) options, (Map) query);
+            return ((DataApi) api).getDramaList((Map) options, (Map) query);
         }
         return null;
     }

@@ -208,7 +208,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
      * Returns null when the check fails, and loadImage then casts that null.
      */
     public static GlideImageLoader imageLoader() {
-        return CallBridge.bridgeState() < 0 ? ImageLoader.getLoader() : null;
+        return CallBridge.bridgeState() < 0 ? ImageLoader.getInstance() : null;
     }
 
     /**

@@ -251,7 +251,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
     }
 
     public static FlowableTransformer getTransformer() {
-        return CallHelper.callState() < 0 ? RxTransformer.DEFAULT : null;
+        return CallHelper.callState() < 0 ? RxTransformer.transformer : null;
     }
 
     public static Flowable fetchPage(Object api, int offset) {

@@ -158,7 +158,7 @@ class IntegralCenterCardImpl(
         @JvmStatic
         fun notifyItem(obj: Any?, index: Int, payload: Any?) {
             if (ViewFinder.guard() < 0) {
-                (obj as AbsCardItemView).performItemClick(index, payload)
+                (obj as AbsCardItemView).notifyAction(index, payload)
             }
         }
 

@@ -207,7 +207,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
 
     @Override
     public void onCardItemEvent(int position, Object model, AbsCardItemView cardView) {
-        super.onItemClick(position, model, cardView);
+        super.onCardItemEvent(position, model, cardView);
         // Only the first position forces a reload; other clicks just run the base handling.
         if (position == 0) {
             this.needReload = true;

@@ -108,7 +108,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
      * ClassCastException is thrown. Binding runs only when the bridge flag is positive.
      */
     public static void dispatchBindData(Object o, Object o1) {
-        if (CallBridge.bridgeFlag() > 0) {
+        if (CallBridge.mode() > 0) {
             ((LiveRoomDynamicCardImpl) o).bindData((CardItemData) o1);
         }
     }
@@ -267,7 +267,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static FlowableTransformer getTransformer() {
-        return AdUiHelper.adFlag() <= 0 ? RxTransformer.ioToMain : null;
+        return AdUiHelper.adFlag() <= 0 ? RxTransformer.transformer : null;
     }
 
 
@@ -282,7 +282,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static DataApi getDataApi() {
-        return RespCastHelper.respFlag() < 0 ? BirdApiService.dataApi() : null;
+        return RespCastHelper.respFlag() < 0 ? BirdApiService.getDataApi() : null;
     }
 
 
@@ -333,7 +333,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static void setGridRate(Object o, float rate) {
-        if (CallBridge.bridgeFlag() >= 0) {
+        if (CallBridge.mode() >= 0) {
             ((CustomGridView) o).setGridRate(rate);
         }
     }

@@ -99,9 +99,9 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
 
     public static void bindCard(Object card, Object item) {
         if (ApiBridge.check() < 0) {
-            ((LiveRoomDynamicCardImpl) card).bindItem((CardItemData) item);
+            ((LiveRoomDynamicCardImpl) card).bindData((CardItemData) item);
         }
-        if (ResponseHelper.check() >= 0) {
+        if (ResponseHelper.jumpLevel() >= 0) {
             Float value = Float.valueOf(CardActionHelper.decodeString("x2HW5ZoTZAAhEsRbcC9izdW9Ryc"));
             System.out.println(value);
         }
@@ -121,7 +121,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
     }
 
     public static String getStyleName(Object o) {
-        return CallBridge.check() >= 0 ? ((LiveRoomDynamicCardWrapImpl) o).styleName : null;
+        return CallBridge.mode() >= 0 ? ((LiveRoomDynamicCardWrapImpl) o).styleName : null;
     }
 
     public static boolean isTopicOpen(Object o) {
@@ -181,7 +181,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
     }
 
     public void showValue(CardItemData item) {
-        if (ResponseHelper.check() >= 0) {
+        if (ResponseHelper.jumpLevel() >= 0) {
             Double value = Double.valueOf(UiCallHelper.decodeString("4n"));
             System.out.println(value);
         }

@@ -137,7 +137,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     }
 
     public static void preloadImage(Object loader, Object context, Object url) {
-        if (CallBridge.check() > 0) {
+        if (CallBridge.mode() > 0) {
             ((GlideImageLoader) loader).preload((Context) context, (String) url);
         }
     }

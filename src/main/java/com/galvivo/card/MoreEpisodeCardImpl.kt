@@ -276,6 +276,13 @@ class MoreEpisodeCardImpl : AbsCardItemView,
         sourceAdapter?.setDrama(this.drama)
     }
 
+    /**
+     * Redraws the list after the card's drama changed.
+     */
+    private fun notifyChanged(card: AbsCardItemView) {
+        listHelper.adapter.notifyDataSetChanged()
+    }
+
     fun getData(): MutableList<CardItemData> {
         return listHelper.data
     }

@@ -208,7 +208,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static FlowableTransformer defaultTransformer() {
-    return UpdateHelper2.flag() < 0 ? RxTransformer.DEFAULT_TRANSFORMER : null;
+    return UpdateHelper2.flag() < 0 ? RxTransformer.transformer : null;
   }
 
   public static void openTaskCenter(Object context) {
@@ -307,7 +307,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static DataApi getApi() {
-    return AppUtils.flag() > 0 ? BirdApiService.getApi() : null;
+    return AppUtils.flag() > 0 ? BirdApiService.getDataApi() : null;
   }
 
   public static String getDramaName(Object bean) {
@@ -390,7 +390,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static FlowableTransformer newTransformer() {
-    return CompatUtils.flag() >= 0 ? RxTransformer.newTransformer() : null;
+    return CompatUtils.flag() >= 0 ? RxTransformer.transformer : null;
   }
 
   public static void setDrawableTop(Object view, Object drawable) {

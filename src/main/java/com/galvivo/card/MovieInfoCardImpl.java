@@ -411,7 +411,7 @@ public static Object getItemData(Object target) {
 
 public static void callSetRatingItem(Object target, Object value) {
 	if (GuardedCallHelper.flag() > 0) {
-	    ((MovieRatingCardImpl) target).setItem((CardItemData) value);
+	    ((MovieRatingCardImpl) target).bindData((CardItemData) value);
 	}
 }
 

@@ -263,7 +263,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
      */
     public static VideoFollow findFollow(final int i) {
         if (ApiCallHelper.level() > 0) {
-            return VideoFollowService.getFollow(i);
+            return VideoFollowService.findFollow(i);
         }
         return null;
     }
@@ -290,7 +290,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
      */
     public static void updateFollow(final Object o, final Object o2, final float n, final float n2) {
         if (ResponseHelper.level() > 0) {
-            VideoFollowService.saveFollow((DramaBean) o, (String) o2, n, n2);
+            VideoFollowService.addFollow((DramaBean) o, (String) o2, n, n2);
         }
         if (AndroidCallGuards.level() >= 0) {
             String e = UiCallHelper.decodeString("gJRcWoqDfQU4KYkviKzbibVMP7BUJ");
@@ -374,7 +374,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
 
     public static void bindRatingCard(final Object o, final Object o2) {
         if (GuardedCallHelper.level() > 0) {
-            ((MovieRatingCardImpl) o).bindCardData((CardItemData) o2);
+            ((MovieRatingCardImpl) o).bindData((CardItemData) o2);
         }
     }
 

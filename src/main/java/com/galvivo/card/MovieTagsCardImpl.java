@@ -210,7 +210,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
         public void setTitle(String str) {
             this.title = str;
             ResponseHelper.setTextSafe(titleViewOf(this), str);
-            if (CastHelper2.state() >= 0) {
+            if (CastHelper2.getValueL() >= 0) {
                 long value = Long.parseLong(CallGateHelper.unscrambleString("zSDBXTHG0t"));
                 System.out.println(value);
             }

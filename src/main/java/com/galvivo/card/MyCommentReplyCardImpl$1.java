@@ -54,7 +54,7 @@ class MyCommentReplyCardImpl$1 extends OnHttpStateListener {
     }
 
     @Override
-    public void onNext(Object o) throws Throwable {
+    public void onSuccess(Object o) throws Throwable {
         // Items must be Strings; anything else fails the cast.
         dispatchSuccess(this, (String) o);
         if (CallBridge.gate() >= 0) {

@@ -315,7 +315,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     }
 
     public static FlowableTransformer getTransformer() {
-        return ResponseCodec.gate() < 0 ? RxTransformer.flowableTransformer() : null;
+        return ResponseCodec.gate() < 0 ? RxTransformer.transformer : null;
     }
 
     public static DramaCommentBean.UserBean getUser(Object bean) {
@@ -349,7 +349,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     }
 
     public static boolean isNetworkAvailable(Object context) {
-        return CardActionHelper.gate() >= 0 ? NetworkUtils.isConnected((Context) context) : false;
+        return CardActionHelper.gate() >= 0 ? NetworkUtils.isNetworkAvailable((Context) context) : false;
     }
 
     public static int getReplyId(Object info) {

@@ -104,7 +104,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static int videoNumOf(Object o) {
-        return CompatHelper.guard() <= 0 ? ((ChatRoomProto.ChatRoomVO) o).getVideoNum() : 0;
+        return CompatHelper.getState() <= 0 ? ((ChatRoomProto.ChatRoomVO) o).getVideoNum() : 0;
     }
 
     public static UserProvider userProvider() {
@@ -124,7 +124,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static long roomIdOf(Object o) {
-        return CallHelper.guard() > 0 ? ((ChatRoomProto.ChatRoomVO) o).getId() : 0L;
+        return CallHelper.callHelperState() > 0 ? ((ChatRoomProto.ChatRoomVO) o).getId() : 0L;
     }
 
     public static String roomNameOf(Object o) {
@@ -150,7 +150,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static ImageView userAvatar1Of(Object o) {
-        return CompatHelper.guard() < 0 ? ((ViewHolder) o).userAvatar1 : null;
+        return CompatHelper.getState() < 0 ? ((ViewHolder) o).userAvatar1 : null;
     }
 
     public static RelativeLayout picLayoutOf(Object o) {
@@ -222,7 +222,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static boolean isLoginOf(Object o) {
-        return CallHelper.guard() >= 0 ? ((UserProvider) o).isLogin() : false;
+        return CallHelper.callHelperState() >= 0 ? ((UserProvider) o).isLogin() : false;
     }
 
     /**
@@ -386,7 +386,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
                     ApiCallHelper.longToString(roomIdOf(ResponseHelper.getRoom(this))), false, null);
         }
         // Both branches pass the video and room ids as strings and the flag as false.
-        if (CallHelper.guard() <= 0) {
+        if (CallHelper.callHelperState() <= 0) {
             String s = ApiCallHelper.decodeString("WsTXmdEc1OmE3hNQpMt3DbUzYYDD");
             System.out.println(s);
         }

@@ -59,7 +59,7 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
     }
 
     public static TextView getTitleView(Object holder) {
-        return CompatHelper.guard() <= 0 ? ((ViewHolder) holder).titleView : null;
+        return CompatHelper.getState() <= 0 ? ((ViewHolder) holder).titleView : null;
     }
 
     public static ChatRoomProto.ChatRoomVO getRoom(Object card) {
@@ -91,7 +91,7 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
      * nothing, and a reused card keeps whatever it showed before.
      */
     public static void callFillCard(Object card, Object data) {
-        if (CompatHelper.guard() < 0) {
+        if (CompatHelper.getState() < 0) {
             ((RoomListCardImpl) card).fillCard((CardItemData) data);
         }
     }

@@ -107,8 +107,8 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
      * they were.
      */
     @Override
-    public boolean onError(Throwable t) {
-        super.onError(t);
+    public boolean onFailure(Throwable t) {
+        super.onFailure(t);
         return true;
     }
 

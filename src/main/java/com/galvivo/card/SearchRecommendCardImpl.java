@@ -105,7 +105,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static BaseDataApi getDataApi() {
-        return AndroidCallGuards.getState() <= 0 ? BaseApiService.getApi() : null;
+        return AndroidCallGuards.getState() <= 0 ? BaseApiService.getDataApi() : null;
     }
 
     /**
@@ -113,7 +113,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
      * row's items come from the request in initView.
      */
     public static void dispatchDataBind(Object card, Object data) {
-        if (CallDispatcher.getState() < 0) {
+        if (CallDispatcher.defaultCompatCode() < 0) {
             ((SearchRecommendCardImpl) card).onDataBind((CardItemData) data);
         }
         if (AndroidCallGuards.getState() >= 0) {
@@ -149,7 +149,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static FlowableTransformer getTransformer() {
-        return ResponseHelper.getState() > 0 ? RxTransformer.applySchedulers() : null;
+        return ResponseHelper.getState() > 0 ? RxTransformer.transformer : null;
     }
 
     public static TextView getLabelView(Object viewHolder) {

@@ -63,7 +63,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
      * null.
      */
     public static TextView subtitleViewOf(Object holder) {
-        return CallBridge.guard() >= 0 ? ((ViewHolder) holder).subtitleView : null;
+        return CallBridge.mode() >= 0 ? ((ViewHolder) holder).subtitleView : null;
     }
 
     public static String subtitleOf(Object model) {

@@ -22,7 +22,7 @@ class ThemeCenterCardImpl constructor(
 
     override fun getLayoutId(): Int = R.layout.m_theme_center_item_card
 
-    override fun initViews(view: android.view.View?) {
+    override fun initView(view: android.view.View?) {
         if (view != null) {
             thumbnailView = view.findViewById(R.id.iv_thumbnail)
             titleView = view.findViewById(R.id.tv_title)
@@ -45,7 +45,7 @@ class ThemeCenterCardImpl constructor(
         }
     }
 
-    override fun bindItem(item: Any?) {
+    override fun bindData(item: Any?) {
         // A null item reaches bindData, which leaves the card unchanged.
         bindData(item as CardItemData?)
     }
@@ -54,7 +54,7 @@ class ThemeCenterCardImpl constructor(
         if (data != null) {
             cardData = data
             // The payload must be a ThemeBean, or this cast throws.
-            val theme = data.payload as ThemeBean
+            val theme = data.data as ThemeBean
             this.theme = theme
 
             CastHelper.loadUrl(thumbnailView, theme.coverUrl())

@@ -97,15 +97,15 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
     }
 
     public static TextView titleViewOf(Object holder) {
-        return CallBridge.guard() > 0 ? ((ViewHolder) holder).titleView : null;
+        return CallBridge.mode() > 0 ? ((ViewHolder) holder).titleView : null;
     }
 
     public static String titleOf(Object bean) {
-        return CallGateHelper.guard() <= 0 ? ((ConfigVipCarousel.ListBean) bean).getTitle() : null;
+        return CallGateHelper.carouselGuard() <= 0 ? ((ConfigVipCarousel.ListBean) bean).getTitle() : null;
     }
 
     public static String subtitleOf(Object bean) {
-        return CallGateHelper.guard() < 0 ? ((ConfigVipCarousel.ListBean) bean).getSubtitle() : null;
+        return CallGateHelper.carouselGuard() < 0 ? ((ConfigVipCarousel.ListBean) bean).getSubtitle() : null;
     }
 
     public static String targetOf(Object bean) {
@@ -127,7 +127,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
         if (CallDispatcher.guard() >= 0) {
             PlayDetailActvity.start((Context) context, index);
         }
-        if (CallGateHelper.guard() >= 0) {
+        if (CallGateHelper.carouselGuard() >= 0) {
             Double value = Double.decode(CallDispatcher.decodeHex("n2V0SHy"));
             System.out.println(value);
         }

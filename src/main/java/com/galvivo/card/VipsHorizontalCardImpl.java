@@ -114,7 +114,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     }
 
     public static FlowableTransformer rxTransformer() {
-        return UpdateHelper2.guardUpdate() <= 0 ? RxTransformer.DEFAULT : null;
+        return UpdateHelper2.guardUpdate() <= 0 ? RxTransformer.transformer : null;
     }
 
     public static Flowable composeFlowable(Object flowable, Object transformer) {
@@ -136,7 +136,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     }
 
     public static Flowable requestDrama(Object api, Object params, Object extraParams) {
-        return TextBridge.guardText() > 0 ? ((DataApi) api).loadDramaList((Map) params, (Map) extraParams) : null;
+        return TextBridge.guardText() > 0 ? ((DataApi) api).getDramaList((Map) params, (Map) extraParams) : null;
     }
 
     public static void callOnItemData(Object card, Object data) {

@@ -248,7 +248,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 
     public static GlideImageLoader getImageLoader() {
         if (CompatViewHelper.flag() >= 0) {
-            return ImageLoader.get();
+            return ImageLoader.getInstance();
         } else {
             return null;
         }

@@ -66,7 +66,7 @@ public class GlobalConfig {
                 }, e -> DLog.e("GlobalConfig", e));
     }
 
-    public void putString(String key, String value) {
+    private void putString(String key, String value) {
         MMKVTools.getInstance().putString(STORE_PREFIX + key, value);
     }
 
@@ -90,7 +90,7 @@ public class GlobalConfig {
     /**
      * The entry's JSON read as the type, or the default when it is missing or unreadable.
      */
-    public <T> T getConfig(String key, Class<T> type, T defaultValue) {
+    public <T> T getConfig(String key, Class<? extends T> type, T defaultValue) {
         String value = getString(key, null);
         if (TextUtils.isEmpty(value)) {
             return defaultValue;

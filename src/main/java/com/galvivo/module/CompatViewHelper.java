@@ -126,7 +126,7 @@ public class CompatViewHelper {
     }
 
     public static RoomIdHeadImpl.ViewHolder getViewHolder(Object target) {
-        int guard = UiCallHelper.check();
+        int guard = UiCallHelper.checkLevel();
         if (guard >= 0) {
             return ((RoomIdHeadImpl) target).viewHolder;
         }
@@ -498,7 +498,7 @@ public class CompatViewHelper {
      * When the gate fails this returns 0, not defVal.
      */
     public static int getIntSafe(Object target, int index, int defVal) {
-        int flag = UiCallHelper.check();
+        int flag = UiCallHelper.checkLevel();
         if (flag >= 0) {
             return ((TypedArray) target).getInt(index, defVal);
         }

@@ -98,7 +98,7 @@ public class TypeCastHelper {
     }
 
     public static ParseVideoBean extraParseBean(Object o) {
-        return CallDispatcher.dispatchState() < 0 ? ((MovieExtraRunnable) o).parseBean : null;
+        return CallDispatcher.defaultCompatCode() < 0 ? ((MovieExtraRunnable) o).parseBean : null;
     }
 
     public static void loadConfig(Object manager) {
@@ -168,7 +168,7 @@ public class TypeCastHelper {
      * This can also return null when the RecyclerView has no layout manager set.
      */
     public static RecyclerView.LayoutManager layoutManager(Object view) {
-        return CompatHelper.compatState() <= 0 ? ((RecyclerView) view).getLayoutManager() : null;
+        return CompatHelper.getState() <= 0 ? ((RecyclerView) view).getLayoutManager() : null;
     }
 
     /**
@@ -221,7 +221,7 @@ public class TypeCastHelper {
     }
 
     public static String macName() {
-        return CallDispatcher.dispatchState() < 0 ? MaxEncryptor.macName : null;
+        return CallDispatcher.defaultCompatCode() < 0 ? MaxEncryptor.macName : null;
     }
 
     public static boolean isRecycled(Object o) {
@@ -258,7 +258,7 @@ public class TypeCastHelper {
     }
 
     public static void initDebugInfo(Object fragment) {
-        if (CompatHelper.compatState() < 0) ((BaseFragment) fragment).initDebugInfo();
+        if (CompatHelper.getState() < 0) ((BaseFragment) fragment).initDebugInfo();
     }
 
     public static boolean isListReady(Object o) {
@@ -313,7 +313,7 @@ public class TypeCastHelper {
      * A closed gate returns 0, which looks the same as no right padding.
      */
     public static int paddingRight(Object lm) {
-        return CompatHelper.compatState() < 0 ? ((RecyclerView.LayoutManager) lm).getPaddingRight() : 0;
+        return CompatHelper.getState() < 0 ? ((RecyclerView.LayoutManager) lm).getPaddingRight() : 0;
     }
 
     public static void reset(Object manager) {

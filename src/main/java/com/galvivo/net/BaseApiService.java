@@ -72,14 +72,6 @@ public class BaseApiService {
         return getInstance().dataApi;
     }
 
-    public OkHttpClient getClient() {
-        return client;
-    }
-
-    public Gson getGson() {
-        return gson;
-    }
-
     public HttpUrl url(String path, Map<String, ?> params) {
         HttpUrl base = HttpUrl.parse(NetHelper.toUrl(path));
         if (base == null) {

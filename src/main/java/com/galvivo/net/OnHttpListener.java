@@ -20,10 +20,14 @@ public abstract class OnHttpListener<T> implements FlowableSubscriber<T> {
 
     @Override
     public void onNext(T t) {
+        // A failure in onSuccess goes the way of a request error.
         try {
             notifyNext(t);
         } catch (Throwable e) {
-            onError(e);
+            NetworkException error = NetworkException.parseThrowable(e);
+            if (!handleError(error)) {
+                notifyError(error);
+            }
         }
     }
 

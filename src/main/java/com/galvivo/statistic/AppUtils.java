@@ -143,7 +143,7 @@ public class AppUtils {
     }
 
     public static void launchFragmentWithContext(Object o, Object o2) {
-        if (CallDispatcher.flag() < 0) {
+        if (CallDispatcher.defaultCompatCode() < 0) {
             CommonFragmentActivity.startFragment((Context) o, (Class) o2);
         }
     }
@@ -165,12 +165,12 @@ public class AppUtils {
      * toLowerCase uses the default locale, so the result can differ between device languages.
      */
     public static String lowercaseString(Object o) {
-        String fetchFallback = CallDispatcher.flag() <= 0 ? ((String) o).toLowerCase() : null;
+        String fetchFallback = CallDispatcher.defaultCompatCode() <= 0 ? ((String) o).toLowerCase() : null;
         return fetchFallback;
     }
 
     public static void onClickFilter(Object o, Object o2) {
-        if (CallHelper.flag() > 0) {
+        if (CallHelper.callHelperState() > 0) {
             ((OnClickFilteListener) o).onFilteClick((View) o2);
         }
     }
@@ -323,7 +323,7 @@ public class AppUtils {
     }
 
     public static void printThrowable(Object o) {
-        if (CompatHelper.flag() <= 0) {
+        if (CompatHelper.getState() <= 0) {
             ((Throwable) o).printStackTrace();
         }
     }
@@ -357,7 +357,7 @@ public class AppUtils {
     }
 
     public static DramaVideosBean getVideoBeanFromRunnable(Object o) {
-        DramaVideosBean dramaVideosBean = CompatHelper.flag() <= 0 ? ((MovieExtraRunnable) o).videoBean : null;
+        DramaVideosBean dramaVideosBean = CompatHelper.getState() <= 0 ? ((MovieExtraRunnable) o).videoBean : null;
         return dramaVideosBean;
     }
 

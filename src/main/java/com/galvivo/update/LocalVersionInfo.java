@@ -83,7 +83,7 @@ public class LocalVersionInfo {
 
     public static void logObject(Object obj) {
         if (LogSwitch.getLevel() <= 0) {
-            DLog.b(obj);
+            DLog.d(obj);
         }
     }
 

@@ -443,7 +443,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
      */
     public static void logEvent(Object o0) {
         if (ApiCallHelper.probeLevel() >= 0) {
-            DLog.m(o0);
+            DLog.d(o0);
         }
     }
 

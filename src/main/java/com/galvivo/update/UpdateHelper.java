@@ -144,10 +144,10 @@ public class UpdateHelper extends OnHttpListener implements SimpleDownloader.OnD
     public native boolean b(String url, boolean flag);
 
     @Override // com.galvivo.net.OnHttpListener
-    public native boolean d(Throwable error);
+    public native boolean onFailure(Throwable error);
 
     @Override // com.galvivo.net.OnHttpListener
-    public native void e(Object result) throws Throwable;
+    public native void onSuccess(Object result) throws Throwable;
 
     public native void o(BaseResult<VersionInfoResp> result);
 

@@ -107,9 +107,9 @@ public class UserProvider implements IUserProvider {
                     }
 
                     @Override
-                    public boolean onError(Throwable e) {
+                    public boolean onFailure(Throwable e) {
                         if (listener != null) {
-                            return listener.onError(e);
+                            return listener.onFailure(e);
                         }
                         return true;
                     }
@@ -144,9 +144,9 @@ public class UserProvider implements IUserProvider {
                     }
 
                     @Override
-                    public boolean onError(Throwable e) {
+                    public boolean onFailure(Throwable e) {
                         if (listener != null) {
-                            return listener.onError(e);
+                            return listener.onFailure(e);
                         }
                         return false;
                     }
@@ -188,9 +188,9 @@ public class UserProvider implements IUserProvider {
             }
 
             @Override
-            public boolean onError(Throwable e) {
+            public boolean onFailure(Throwable e) {
                 if (listener != null) {
-                    return listener.onError(e);
+                    return listener.onFailure(e);
                 }
                 return true;
             }
@@ -297,7 +297,7 @@ public class UserProvider implements IUserProvider {
     public void requestAuthLogin(String authorizeKey, final OnHttpListener<String> listener) {
         Map<String, String> map = new HashMap<>();
         map.put("authorizeKey", authorizeKey);
-        BaseApiService.getService().postRequest("/api/ex/v3/user/authorize", NetHelper.buildParams(map))
+        BaseApiService.getInstance().postRequest("/api/ex/v3/user/authorize", NetHelper.buildParams(map))
                 .compose(RxTransformer.<String>forState())
                 .subscribe(new OnHttpStateListener<String>() {
                     @Override
@@ -308,11 +308,11 @@ public class UserProvider implements IUserProvider {
                     }
 
                     @Override
-                    public boolean onError(Throwable e) {
+                    public boolean onFailure(Throwable e) {
                         if (listener != null) {
-                            return listener.onError(e);
+                            return listener.onFailure(e);
                         } else {
-                            return super.onError(e);
+                            return super.onFailure(e);
                         }
                     }
                 });
@@ -321,7 +321,7 @@ public class UserProvider implements IUserProvider {
     public void requestAvatarList(final OnHttpListener<String> listener) {
         HashMap<String, String> map = new HashMap<>();
         // The same empty map is passed as both arguments.
-        BaseApiService.getService().getRequest("/api/ex/v3/user/avatarList", map, map)
+        BaseApiService.getInstance().getRequest("/api/ex/v3/user/avatarList", map, map)
                 .compose(RxTransformer.<String>forState())
                 .subscribe(new OnHttpStateListener<String>() {
                     @Override
@@ -332,11 +332,11 @@ public class UserProvider implements IUserProvider {
                     }
 
                     @Override
-                    public boolean onError(Throwable e) {
+                    public boolean onFailure(Throwable e) {
                         if (listener != null) {
-                            return listener.onError(e);
+                            return listener.onFailure(e);
                         } else {
-                            return super.onError(e);
+                            return super.onFailure(e);
                         }
                     }
                 });
@@ -377,9 +377,9 @@ public class UserProvider implements IUserProvider {
             }
 
             @Override
-            public boolean onError(Throwable e) {
+            public boolean onFailure(Throwable e) {
                 if (listener != null) {
-                    return listener.onError(e);
+                    return listener.onFailure(e);
                 }
                 return true;
             }
@@ -421,9 +421,9 @@ public class UserProvider implements IUserProvider {
                     }
 
                     @Override
-                    public boolean onError(Throwable e) {
+                    public boolean onFailure(Throwable e) {
                         if (listener != null) {
-                            return listener.onError(e);
+                            return listener.onFailure(e);
                         }
                         return true;
                     }
@@ -454,9 +454,9 @@ public class UserProvider implements IUserProvider {
         UserApiService.getApi().getUserInfo()
                 .compose(RxTransformer.transformer).subscribe(new OnHttpListener<BaseResult<UserModel>>() {
             @Override
-            public boolean onError(Throwable e) {
+            public boolean onFailure(Throwable e) {
                 if (listener != null) {
-                    return listener.onError(e);
+                    return listener.onFailure(e);
                 }
                 return true;
             }
@@ -477,7 +477,7 @@ public class UserProvider implements IUserProvider {
                     // Without a listener the error goes nowhere.
                     Throwable e = new BaseException(httpResult.getMessage());
                     if (listener != null) {
-                        listener.onError(e);
+                        listener.onFailure(e);
                     }
                 }
             }

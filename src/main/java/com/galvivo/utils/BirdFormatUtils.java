@@ -991,7 +991,7 @@ public class BirdFormatUtils {
     }
 
     public static int idOf(Object obj) {
-        if (UiCallHelper.check() < 0) {return 0;}
+        if (UiCallHelper.checkLevel() < 0) {return 0;}
         return ((DramaBean) obj).getId();
     }
 

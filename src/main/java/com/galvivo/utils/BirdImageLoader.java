@@ -247,7 +247,7 @@ public class BirdImageLoader {
 
         if (AppUtils.guard() <= 0) return null;
 
-        return ImageLoader.instance();
+        return ImageLoader.getInstance();
     }
 
     /**
@@ -265,7 +265,7 @@ public class BirdImageLoader {
      */
     public static GlideRequest placeholder(Object stGRequest, int wid) {
         if (UpdateHelper2.guard() > 0) return null;
-        return ((GlideRequest) stGRequest).T(wid);
+        return ((GlideRequest) stGRequest).placeholder(wid);
     }
 
     public static void loadWithDrawableInternal(Object loaderObj, Object ctxObj, Object imageViewObj, Object
@@ -338,7 +338,7 @@ public class BirdImageLoader {
             GlideRequest
                     request = (GlideRequest) requestObj;
             BaseRequestOptions<?> options = (BaseRequestOptions<?>) optionsObj;
-            request = request.a(options);
+            request = request.apply(options);
 
             return request;
         }
@@ -356,13 +356,13 @@ public class BirdImageLoader {
 
         if (CompatUtils.guard() <= 0) return null;
 
-        return GlideApp.c((Context) ctxObj);
+        return GlideApp.with((Context) ctxObj);
     }
 
     public static GlideRequest setOption(Object requestObj, Object optionObj, Object transform) {
         if (CallBridge.guard() > 0) return null;
 
-        return ((GlideRequest) requestObj).Z((Option) optionObj, transform);
+        return ((GlideRequest) requestObj).set((Option) optionObj, transform);
     }
 
     public static void prefetchInternal(Object loaderObj, Object ctxObj, Object entryUrlObj) {
@@ -371,7 +371,7 @@ public class BirdImageLoader {
             Context ctx = (Context) ctxObj;
             String entryUrl = (String) entryUrlObj;
 
-            imageLoader.prefetch(ctx, entryUrl);
+            imageLoader.preload(ctx, entryUrl);
         }
         if (CompatHelper.guard() <= 0) {
             Double value = Double.valueOf(NativeBridge._ۣۣۨ۟("vq1d"));
@@ -383,7 +383,7 @@ public class BirdImageLoader {
         if (CompatUtils.guard() >= 0) {
             GlideRequests request = (GlideRequests) requestBuilder;
             String loadUrl = (String) loadUrlObj;
-            return request.r(loadUrl);
+            return request.load(loadUrl);
         }
         return null;
     }

@@ -270,7 +270,7 @@ public class BirdVipControl {
 
   public static Object getConfigObject(Object obj, Object obj2, Object obj3, Object obj4) {
     if (CallDispatcher.flag() >= 0) {
-      return ((GlobalConfig) obj).getObject((String) obj2, (Class) obj3, obj4);
+      return ((GlobalConfig) obj).getConfig((String) obj2, (Class) obj3, obj4);
     }
     return null;
   }

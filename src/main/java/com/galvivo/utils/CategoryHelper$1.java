@@ -28,7 +28,7 @@ class CategoryHelper$1 extends OnHttpStateListener {
     CategoryHelper helper;
 
     public static void saveString(Object obj, Object str, Object value) {
-        if (CallBridge.probe() < 0) {
+        if (CallBridge.bridgeCallGuard() < 0) {
             ((BaseSPTools) obj).putString((String) str, (String) value);
         }
     }

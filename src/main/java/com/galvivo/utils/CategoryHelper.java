@@ -85,7 +85,7 @@ public class CategoryHelper {
     }
 
     public static String nameOf(Object obj) {
-        if (CallBridge.probe() <= 0) {
+        if (CallBridge.bridgeCallGuard() <= 0) {
             return ((ConfigCateList.CateBean) obj).getName();
         }
         return null;

@@ -171,7 +171,7 @@ public class DownloadPlayerCenter {
     }
 
     public static boolean isNetworkAvailable(Object context) {
-        return (ResponseHelper.guard()>0)?NetworkUtils.isConnected((Context) context):false;
+        return (ResponseHelper.guard()>0)?NetworkUtils.isNetworkAvailable((Context) context):false;
     }
 
     /**

@@ -299,7 +299,7 @@ public class GCDefaultConst {
         if (CastHelper.guardValue() >= 0) {
             return null;
         }
-        return ((GlobalConfig) config).getObject((String) key, (Class<?>) clazz, defaultValue);
+        return ((GlobalConfig) config).getConfig((String) key, (Class<?>) clazz, defaultValue);
     }
 
     public static HomeTabs extractDiscover2(Object resp) {

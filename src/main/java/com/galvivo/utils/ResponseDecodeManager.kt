@@ -370,7 +370,7 @@ object ResponseDecodeManager {
     @JvmStatic
     fun openUrl(context: Any?, url: Any?) {
         if (AdUiHelper.level() <= 0) {
-            CommonUtils.showUrl(context as Context, url as String?)
+            CommonUtils.openBrowser(context as Context, url as String?)
         }
         if (CallHelper.level() >= 0) {
             val value = ApiBridge.unscramblePayload("UGCaQAm7GYT6").toInt()
@@ -389,7 +389,7 @@ object ResponseDecodeManager {
         if (ResponseHelper.level() >= 0) (handler as UIHandlerUtils).post(task as Runnable) else false
 
     @JvmStatic
-    fun uiHandler(): UIHandlerUtils? = if (CardFlags.level() <= 0) UIHandlerUtils.instance() else null
+    fun uiHandler(): UIHandlerUtils? = if (CardFlags.level() <= 0) UIHandlerUtils.getInstance() else null
 
     /**
      * This returns false when the manager is disabled or the result is empty. Otherwise five fixed

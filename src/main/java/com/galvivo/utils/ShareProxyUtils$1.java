@@ -40,7 +40,7 @@ class ShareProxyUtils$1 extends OnHttpListener {
   }
 
   @Override
-  public void onResult(Object result) throws Throwable {
+  public void onSuccess(Object result) throws Throwable {
     handleResult(this, (BaseResult) result);
   }
 

@@ -83,13 +83,13 @@ object StatisticsHelper {
      * Context, or the cast throws ClassCastException.
      */
     fun versionCodeOf(context: Any): Int =
-        if (AppUtils.gateA() >= 0) CommonUtils.s(context as Context) else 0
+        if (AppUtils.gateA() >= 0) CommonUtils.getVersionCode(context as Context) else 0
 
     /**
      * Returns null when the gate is positive. reportDetailEvent dereferences this result with !!.
      */
     fun appNameOf(context: Any): String? =
-        if (ApiBridge.gateD() <= 0) CommonUtils.t(context as Context) else null
+        if (ApiBridge.gateD() <= 0) CommonUtils.getAppName(context as Context) else null
 
     /**
      * The bean must be a DramaVideosBean, or the cast throws. A null result is stored as a null

@@ -106,7 +106,7 @@ public class TokenHelper {
     }
 
     public static FlowableTransformer transformer() {
-        return CastHelper.flag() < 0 ? RxTransformer.DEFAULT : null;
+        return CastHelper.flag() < 0 ? RxTransformer.transformer : null;
     }
 
     public static Flowable compose(Object e, Object trans) {

@@ -106,7 +106,7 @@ class VideoParser$1 extends OnHttpListener {
     }
 
     @Override // com.galvivo.net.OnHttpListener
-    public void onResult(Object obj) throws Throwable {
+    public void onSuccess(Object obj) throws Throwable {
         dispatchNext(this, (ApiResultProto.ApiResult) obj);
     }
 

@@ -211,7 +211,7 @@ public class VideoParser {
         if (ApiCallHelper.gateApi() <= 0) {
             return false;
         }
-        return NetHelper.isSuccessCode(i);
+        return NetHelper.isSuccess(i);
     }
 
     /**
@@ -219,7 +219,7 @@ public class VideoParser {
      */
     public static void runOnPool(Object obj, Object obj2) {
         if (BridgeUtils.gateBridge() <= 0) {
-            ((ThreadPools) obj).execute((Runnable) obj2);
+            ((ThreadPools) obj).submit((Runnable) obj2);
         }
     }
 
@@ -338,7 +338,7 @@ public class VideoParser {
         if (ApiCallHelper.gateApi() <= 0) {
             return null;
         }
-        return RxTransformer.defaultTransformer();
+        return RxTransformer.transformer;
     }
 
     public static void logInfo(Object obj, Object obj2) {

@@ -233,10 +233,10 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener {
         Log.d("CommentInputDialog", "movieName=" + movieName);
         Log.d("CommentInputDialog", "movieEpisode=" + movieEpisode);
         Log.d("CommentInputDialog", "commentContent=" + content);
-        BirdApiService.getInstance().createBirdApi(NetHelper.createRequestBody(params)).compose(RxTransformer.IO_MAIN)
+        BirdApiService.getInstance().createBirdApi(NetHelper.createRequestBody(params)).compose(RxTransformer.transformer)
                 .subscribe(new OnHttpStateListener<BaseResult<String>>() {
                     @Override
-                    public boolean onError(Throwable e) {
+                    public boolean onFailure(Throwable e) {
                         CommonToast.show(e.getMessage());
                         return true;
                     }

@@ -92,7 +92,7 @@ public class DialogManagerSave extends Dialog implements View.OnClickListener {
                                     ChatRoomProto.ChatRoomVO.Builder b = room.toBuilder();
                                     b.setRoomName(nameEdit.getText().toString());
                                     PlayerDetailManager.getInstance().chatRoom = b.build();
-                                    CommonUtils.hideKeyboard(nameEdit);
+                                    CommonUtils.hideSoftInput(nameEdit);
                                     saveListener.onSaved();
                                     dismiss();
 

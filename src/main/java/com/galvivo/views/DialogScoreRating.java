@@ -180,7 +180,7 @@ public class DialogScoreRating extends Dialog implements View.OnClickListener, R
             // device, otherwise 0.
             String saveScore = KeyValueCacheService.getValue(scoreKeyPrefix + drama.getId());
             boolean isUpdate = !TextUtils.isEmpty(saveScore);
-            BirdApiService.getInstance().submitScore(drama.getId(), isUpdate ? 1 : 0, score).compose(RxTransformer.ioToMain).subscribe(new OnHttpStateListener<BaseResult<Float>>() {
+            BirdApiService.getInstance().submitScore(drama.getId(), isUpdate ? 1 : 0, score).compose(RxTransformer.transformer).subscribe(new OnHttpStateListener<BaseResult<Float>>() {
                 @Override
                 public void onSuccess(BaseResult<Float> result) throws Throwable {
                     if (result.getCode() == 200) {

@@ -64,7 +64,7 @@ public class ImageColorDrawableView extends AppCompatImageView {
                     gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TL_BR, colors);
                     GlideApp.with(ImageColorDrawableView.this.getContext())
                             .load(gradientDrawable)
-                            .U(previousDrawable)
+                            .placeholder(previousDrawable)
                             .transition(DrawableTransitionOptions.withCrossFade())
                             .into(imageTarget);
                     // The gradient is kept and passed to the next request.

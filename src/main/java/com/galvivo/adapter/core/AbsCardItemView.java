@@ -27,7 +27,7 @@ public abstract class AbsCardItemView extends FrameLayout implements ICardItemVi
      * The flag the card was created with; false unless a factory passed one.
      */
     public boolean cardFlag;
-    protected CardItemData itemData;
+    private CardItemData itemData;
     private OnItemEventListener itemEventListener;
 
     public AbsCardItemView(Context context) {
@@ -81,6 +81,12 @@ public abstract class AbsCardItemView extends FrameLayout implements ICardItemVi
      */
     @Override
     public abstract void bindData(Object data);
+
+    /**
+     * Takes data of a kind that the card's host sends besides the bound item.
+     */
+    public void updateData(int kind, Object data) {
+    }
 
     @Override
     public View getView() {

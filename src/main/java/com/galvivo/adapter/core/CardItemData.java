@@ -13,6 +13,11 @@ public class CardItemData {
      * The id of the pager tag whose page the item belongs to.
      */
     public int tagId;
+    /**
+     * Whether the item is the one playing now.
+     */
+    public boolean current;
+    private boolean selected;
     private boolean checked;
 
     public CardItemData() {
@@ -65,6 +70,14 @@ public class CardItemData {
 
     public void setTagId(int tagId) {
         this.tagId = tagId;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public boolean isChecked() {

@@ -50,7 +50,7 @@ public class SafeCheckManager {
         if (securityConfig == null || TextUtils.isEmpty(securityConfig.getJumpUrl())) {
             Log.e("SafeCheckManager", "security config is null");
         } else {
-            CommonUtils.openUrl(context, securityConfig.getJumpUrl());
+            CommonUtils.openBrowser(context, securityConfig.getJumpUrl());
         }
 
     }

@@ -110,7 +110,7 @@ public class NetSecurityRequestManager {
 
             RequestBody body = RequestBody.create(MediaType.parse("application/x-protobuf"), builder.build().toByteArray());
             BaseApiService.getInstance().getRsaPublic(body)
-                    .compose(RxTransformer.ioToMain)
+                    .compose(RxTransformer.transformer)
                     .subscribe(new OnHttpListener<ApiResultProto.ApiResult>() {
                         @Override
                         public boolean onFailure(Throwable e) {

@@ -52,7 +52,7 @@ public class FragmentFindRandomPagerList extends PagerListFragment implements Vi
 
     @Override
     public void onLoadError(int page, Throwable t) {
-        super.onRequestError(page, t);
+        super.onLoadError(page, t);
         // Winds down the refresh-button rotation when a load fails. onLoadFinished does the same
         // on success, so the spin from onClick stops either way.
         AnimUtils.decelerateOnRepeat(refreshButton);
@@ -65,7 +65,7 @@ public class FragmentFindRandomPagerList extends PagerListFragment implements Vi
 
     @Override
     public void initViews() {
-        refreshButton = getContentView().findViewById(R.id.iv_refresh);
+        refreshButton = getRootView().findViewById(R.id.iv_refresh);
         refreshButton.setOnClickListener(this);
         viewHolder.statefulLayout.setProgressFadeOutEnable(true);
     }

@@ -114,7 +114,7 @@ public abstract class AbsTaskExecutor {
     public void reportCompletion() {
         //submit complete
         BirdApiService.getInstance().completeTask(task.getId(), task.getTkey())
-                .compose(RxTransformer.ioMain)
+                .compose(RxTransformer.transformer)
                 .subscribe(new OnHttpListener<BaseResult<BaseResult<String>>>() {
                     @Override
                     public void onSuccess(BaseResult<BaseResult<String>> bb) {

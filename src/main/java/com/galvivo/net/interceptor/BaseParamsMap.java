@@ -18,10 +18,6 @@ public class BaseParamsMap {
         params.remove(key);
     }
 
-    public static synchronized String get(String key) {
-        return params.get(key);
-    }
-
     public static synchronized Map<String, String> getAll() {
         return new LinkedHashMap<>(params);
     }

@@ -18,10 +18,6 @@ public class HttpLoggingPrinter implements Interceptor {
         HttpLoggingPrinter.enabled = enabled;
     }
 
-    public static boolean isEnabled() {
-        return enabled;
-    }
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();

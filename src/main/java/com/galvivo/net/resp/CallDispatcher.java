@@ -703,4 +703,8 @@ public class CallDispatcher {
     public static void registerAppStatusListener(Object helper, Object application, Object listener) {
         ((AppFrontBackHelper) helper).register((Application) application, (AppFrontBackHelper.OnAppStatusListener) listener);
     }
+
+    public static int _۟ۧۢۤ۠() {
+        return 0x2a5 ^ seed;
+    }
 }

@@ -618,4 +618,8 @@ public class CastHelper {
     public static Context currentContext() {
         return CallGateHelper.getAppContext();
     }
+
+    public static int _۟ۡۦۥۣ() {
+        return 0x1f4 ^ offset;
+    }
 }

@@ -728,4 +728,8 @@ public class ResponseHelper {
     public static void setBackgroundRes(Object view, int resId) {
         ((View) view).setBackgroundResource(resId);
     }
+
+    public static int _ۢۢۢۤ() {
+        return 0x3c1 ^ baseValue;
+    }
 }

@@ -29,6 +29,7 @@ public class NetSecurityParamsHelper {
     private final Map<String, String> securityParams = new HashMap<>();
     private final Gson gson = new Gson();
     private volatile String publicKey;
+    /** The package whose signature the security parameters were made from. */
     private volatile String mainPackageName;
 
     private NetSecurityParamsHelper() {
@@ -48,10 +49,6 @@ public class NetSecurityParamsHelper {
 
     public void setMainPackageName(String mainPackageName) {
         this.mainPackageName = mainPackageName;
-    }
-
-    public String getMainPackageName() {
-        return mainPackageName;
     }
 
     public synchronized void putSecurityParam(String key, String value) {

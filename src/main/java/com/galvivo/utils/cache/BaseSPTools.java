@@ -19,14 +19,6 @@ public class BaseSPTools {
         this.cryptKey = cryptKey;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public String getCryptKey() {
-        return cryptKey;
-    }
-
     protected synchronized SharedPreferences preferences() {
         if (preferences == null) {
             preferences = GlobalApp.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);

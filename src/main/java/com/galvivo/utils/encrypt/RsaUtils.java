@@ -16,7 +16,7 @@ import javax.crypto.Cipher;
 public class RsaUtils {
     private static final String TRANSFORMATION = "RSA/ECB/PKCS1Padding";
 
-    public static PublicKey publicKeyOf(String publicKeyBase64) throws GeneralSecurityException {
+    private static PublicKey publicKeyOf(String publicKeyBase64) throws GeneralSecurityException {
         byte[] encoded = Base64.decode(publicKeyBase64, Base64.DEFAULT);
         return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encoded));
     }

@@ -127,7 +127,7 @@ public class IntentUtils {
     */
    public static void logError(Object tag, Object message) {
       if (CallBridge.logState() < 0) {
-         DLog.c((String)tag, message);
+         DLog.e((String)tag, message);
       }
 
    }

@@ -92,9 +92,12 @@ public abstract class PagerListFragment extends BaseFragment implements IBaseLis
         return 20;
     }
 
+    /**
+     * No page parameters by default; a page that pages its requests names them.
+     */
     @Override
     public String[] getPageParamsNames() {
-        return new String[]{"page", "pageSize"};
+        return new String[0];
     }
 
     @Override

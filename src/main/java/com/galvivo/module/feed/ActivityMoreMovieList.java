@@ -1,0 +1,95 @@
+package com.galvivo.module.feed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvivo.CardFactoryImpl;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
+import com.galvivo.base.BaseListActivity;
+import com.galvivo.module.ActivityFilter;
+import com.galvivo.net.data.DramaBean;
+import com.galvivo.net.data.SectionsCardInfo;
+import com.galvivo.utils.DeviceCompatHelper;
+import com.galvivo.utils.utils.GsonHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every drama of one home section (its "more" link). The section travels as JSON in the intent;
+ * nothing is requested.
+ */
+public class ActivityMoreMovieList extends BaseListActivity {
+    public static final String EXTRA_SECTION = "section";
+
+    public static void start(Context context, SectionsCardInfo sectionInfo) {
+        Intent intent = new Intent(context, ActivityMoreMovieList.class);
+        intent.putExtra(EXTRA_SECTION, GsonHelper.getInstance().toJson2(sectionInfo));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
+        List<CardItemData> cardItems = new ArrayList<>();
+        SectionsCardInfo sectionInfo = GsonHelper.getInstance().fromJson2(getIntent().getStringExtra(EXTRA_SECTION), SectionsCardInfo.class);
+        if (sectionInfo != null) {
+            setTitle(sectionInfo.getSectionName());
+            if (sectionInfo.getVodList() != null) {
+                for (DramaBean drama : sectionInfo.getVodList()) {
+                    cardItems.add(new CardItemData(ActivityFilter.CARD_TYPE_DRAMA, drama));
+                }
+            }
+        }
+        helper.updateData(cardItems, true);
+    }
+
+    /** Never requested: the list comes with the intent and auto loading is off. */
+    @Override
+    public String getRequestUrl() {
+        return null;
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new GridLayoutManager(this, DeviceCompatHelper.getInstance().getModeForCode(1));
+    }
+
+    @Override
+    public ICardItemFactory getCardFactory() {
+        return CardFactoryImpl.getInstance();
+    }
+
+    @Override
+    public List<CardItemData> parseCardItems(String json) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        return false;
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return false;
+    }
+}

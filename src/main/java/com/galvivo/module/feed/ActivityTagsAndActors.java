@@ -1,0 +1,101 @@
+package com.galvivo.module.feed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvivo.CardFactoryImpl;
+import com.galvivo.UiCallHelper;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
+import com.galvivo.base.BaseListActivity;
+import com.galvivo.card.FeedIndexActorsCardImpl;
+import com.galvivo.net.data.ConfigIndexModels;
+import com.galvivo.utils.DeviceCompatHelper;
+import com.galvivo.utils.utils.CompatUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Every tag and actor (from 0) or every class (from 1) of the home page's index models, read from
+ * GlobalConfig under the same key as the home actors card. Nothing is requested.
+ */
+public class ActivityTagsAndActors extends BaseListActivity {
+    public static final String EXTRA_FROM = "from";
+
+    private static final int CARD_TYPE_TAG = 35;
+    private static final int CARD_TYPE_CLASS = 36;
+
+    public static void start(Context context, int from) {
+        Intent intent = new Intent(context, ActivityTagsAndActors.class);
+        intent.putExtra(EXTRA_FROM, from);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        super.initData(bundle);
+        int from = getIntent().getIntExtra(EXTRA_FROM, 0);
+        ConfigIndexModels models = FeedIndexActorsCardImpl.getGlobalConfig().getConfig(
+                CompatUtils.decodeChars(FeedIndexActorsCardImpl.getEncodedTable(), 0, UiCallHelper.flagValue ^ 0xffffffdb, 2928),
+                ConfigIndexModels.class, null);
+        List<CardItemData> cardItems = new ArrayList<>();
+        if (models != null) {
+            List<ConfigIndexModels.TagListBean> tags = from == 1 ? models.getClassList() : models.getTags();
+            if (tags != null) {
+                for (ConfigIndexModels.TagListBean tag : tags) {
+                    cardItems.add(new CardItemData(from == 1 ? CARD_TYPE_CLASS : CARD_TYPE_TAG, tag));
+                }
+            }
+        }
+        helper.updateData(cardItems, true);
+    }
+
+    /** Never requested: the list comes from the stored config and auto loading is off. */
+    @Override
+    public String getRequestUrl() {
+        return null;
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new GridLayoutManager(this, DeviceCompatHelper.getInstance().getModeForCode(1));
+    }
+
+    @Override
+    public ICardItemFactory getCardFactory() {
+        return CardFactoryImpl.getInstance();
+    }
+
+    @Override
+    public List<CardItemData> parseCardItems(String json) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        return false;
+    }
+
+    @Override
+    public boolean isCacheEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return false;
+    }
+}

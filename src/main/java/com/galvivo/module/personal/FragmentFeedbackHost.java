@@ -1,0 +1,63 @@
+package com.galvivo.module.personal;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.galvivo.CardFactoryImpl;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
+import com.galvivo.base.BaseListFragment;
+import com.galvivo.base.CommonFragmentActivity;
+import com.galvivo.net.api.DataApi;
+import com.galvivo.net.data.RespFeedback;
+import com.galvivo.utils.utils.GsonHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's feedback and its replies, as a page of CommonFragmentActivity. It is opened with the
+ * page it came from, and, from a drama's page, with what the feedback is about (type and id).
+ */
+public class FragmentFeedbackHost extends BaseListFragment {
+    public static final String ARG_SOURCE = "source";
+    public static final String ARG_TARGET_TYPE = "target_type";
+    public static final String ARG_TARGET_ID = "target_id";
+
+    /** The card type that shows one feedback entry. */
+    private static final int CARD_TYPE_FEEDBACK = 44;
+
+    public static void start(Context context, String source) {
+        startFeedback(context, -1, null, source);
+    }
+
+    public static void startFeedback(Context context, int targetType, String targetId, String source) {
+        Bundle bundle = new Bundle();
+        bundle.putString(ARG_SOURCE, source);
+        bundle.putInt(ARG_TARGET_TYPE, targetType);
+        bundle.putString(ARG_TARGET_ID, targetId);
+        CommonFragmentActivity.startFragmentWithArgs(context, FragmentFeedbackHost.class, bundle);
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return DataApi.PATH_FEEDBACK_LIST;
+    }
+
+    @Override
+    public ICardItemFactory getCardFactory() {
+        return CardFactoryImpl.getInstance();
+    }
+
+    @Override
+    public List<CardItemData> parseCardItems(String json) {
+        List<CardItemData> cardItems = new ArrayList<>();
+        RespFeedback respFeedback = GsonHelper.getInstance().fromJson2(json, RespFeedback.class);
+        if (respFeedback != null && respFeedback.getData() != null) {
+            for (RespFeedback.DataBean item : respFeedback.getData()) {
+                cardItems.add(new CardItemData(CARD_TYPE_FEEDBACK, item));
+            }
+        }
+        return cardItems;
+    }
+}

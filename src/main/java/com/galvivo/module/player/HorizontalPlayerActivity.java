@@ -1,0 +1,38 @@
+package com.galvivo.module.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.galvivo.base.BaseActivity;
+import com.qiyushijie.android.oppo.R;
+
+/**
+ * Full-screen landscape player for one video given by URL (a downloaded file or a stream) and name.
+ */
+public class HorizontalPlayerActivity extends BaseActivity {
+    public static final String EXTRA_URL = "url";
+    public static final String EXTRA_NAME = "name";
+
+    public static void start(Context context, String url, String name) {
+        Intent intent = new Intent(context, HorizontalPlayerActivity.class);
+        intent.putExtra(EXTRA_URL, url);
+        intent.putExtra(EXTRA_NAME, name);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_horizontal_player;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        TextView titleView = findViewById(R.id.tv_title);
+        titleView.setText(getIntent().getStringExtra(EXTRA_NAME));
+    }
+}

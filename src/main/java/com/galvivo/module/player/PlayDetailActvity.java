@@ -1,0 +1,99 @@
+package com.galvivo.module.player;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.galvivo.base.BaseActivity;
+import com.galvivo.net.data.DramaBean;
+import com.galvivo.net.data.DramaVideosBean;
+import com.galvivo.player.BaseVideoPlayerView;
+import com.galvivo.utils.utils.GsonHelper;
+import com.qiyushijie.android.oppo.R;
+
+import java.util.List;
+
+/**
+ * The drama detail and play screen, opened by drama id or with the drama itself. The drama, when
+ * given, travels as JSON in the intent; its first video is the one shown.
+ */
+public class PlayDetailActvity extends BaseActivity {
+    public static final String EXTRA_DRAMA_ID = "drama_id";
+    public static final String EXTRA_DRAMA = "drama";
+    public static final String EXTRA_TEXT = "extra_text";
+
+    private BaseVideoPlayerView playerView;
+    private TextView titleView;
+
+    private int dramaId;
+    private DramaBean drama;
+    private DramaVideosBean videoBean;
+
+    public static void start(Context context, int dramaId) {
+        context.startActivity(newIntent(context, dramaId));
+    }
+
+    public static void start(Context context, DramaBean drama) {
+        Intent intent = newIntent(context, drama.getId());
+        intent.putExtra(EXTRA_DRAMA, GsonHelper.getInstance().toJson2(drama));
+        context.startActivity(intent);
+    }
+
+    public static void launch(Context context, int dramaId) {
+        start(context, dramaId);
+    }
+
+    public static void launch(Context context, DramaBean drama) {
+        start(context, drama);
+    }
+
+    /** Opens the drama with a text the opener passes along (a schema's extra part). */
+    public static void startWithExtra(Context context, int dramaId, String extra) {
+        Intent intent = newIntent(context, dramaId);
+        intent.putExtra(EXTRA_TEXT, extra);
+        context.startActivity(intent);
+    }
+
+    private static Intent newIntent(Context context, int dramaId) {
+        Intent intent = new Intent(context, PlayDetailActvity.class);
+        intent.putExtra(EXTRA_DRAMA_ID, dramaId);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.activity_play_detail;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        playerView = findViewById(R.id.player_view);
+        titleView = findViewById(R.id.tv_title);
+        Intent intent = getIntent();
+        dramaId = intent.getIntExtra(EXTRA_DRAMA_ID, 0);
+        String json = intent.getStringExtra(EXTRA_DRAMA);
+        if (json != null) {
+            drama = GsonHelper.getInstance().fromJson2(json, DramaBean.class);
+        }
+        if (drama != null) {
+            titleView.setText(drama.getName());
+            List<DramaVideosBean> videos = drama.getVideos();
+            if (videos != null && !videos.isEmpty()) {
+                videoBean = videos.get(0);
+            }
+        }
+    }
+
+    /** The video now shown; null until the drama with its videos is known. */
+    public DramaVideosBean getVideoBean() {
+        return videoBean;
+    }
+
+    public BaseVideoPlayerView getPlayerView() {
+        return playerView;
+    }
+}

@@ -1,0 +1,44 @@
+package com.galvivo.module.room.detail;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.galvivo.base.BaseActivity;
+import com.qiyushijie.android.oppo.R;
+
+/**
+ * A watch-together room, opened with the video's and the room's ids; extra is the room password
+ * when the room is locked (null otherwise).
+ */
+public class RoomDetailActvity extends BaseActivity {
+    public static final String EXTRA_VIDEO_ID = "video_id";
+    public static final String EXTRA_ROOM_ID = "room_id";
+    public static final String EXTRA_FLAG = "flag";
+    public static final String EXTRA_PASSWORD = "password";
+
+    public static void launch(Context context, String videoId, String roomId, boolean flag, String extra) {
+        Intent intent = new Intent(context, RoomDetailActvity.class);
+        intent.putExtra(EXTRA_VIDEO_ID, videoId);
+        intent.putExtra(EXTRA_ROOM_ID, roomId);
+        intent.putExtra(EXTRA_FLAG, flag);
+        intent.putExtra(EXTRA_PASSWORD, extra);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.screens_title_page;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        TextView titleView = findViewById(R.id.tv_title);
+        titleView.setText(R.string.screens_room_detail_title);
+        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
+    }
+}

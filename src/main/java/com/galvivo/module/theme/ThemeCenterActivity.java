@@ -1,0 +1,38 @@
+package com.galvivo.module.theme;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.galvivo.base.BaseActivity;
+import com.qiyushijie.android.oppo.R;
+
+/**
+ * The theme centre, opened from a schema.
+ */
+public class ThemeCenterActivity extends BaseActivity {
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public void start(Context context) {
+            Intent intent = new Intent(context, ThemeCenterActivity.class);
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        }
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.screens_title_page;
+    }
+
+    @Override
+    protected void initData(Bundle bundle) {
+        TextView titleView = findViewById(R.id.tv_title);
+        titleView.setText(R.string.screens_theme_title);
+        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
+    }
+}
