@@ -4,13 +4,13 @@ import android.app.Application;
 import android.widget.RelativeLayout;
 
 import com.galvivo.base.BaseSplashActivity;
+import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.resp.CastHelper;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.utils.BaseConfig;
 import com.galvivo.utils.BridgeUtils;
-import com.galvivo.module.GuardedCallHelper;
 import com.qiyushijie.android.oppo.R;
 
 /**

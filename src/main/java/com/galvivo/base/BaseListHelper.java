@@ -258,6 +258,10 @@ public class BaseListHelper {
      */
     public void updateData(List<CardItemData> items, boolean refresh) {
         loading = false;
+        if (recyclerView != null && recyclerView.getAdapter() != adapter) {
+            // The screen may have put in its own adapter after the helper was made.
+            recyclerView.setAdapter(adapter);
+        }
         if (refresh) {
             adapter.setData(items);
         } else {

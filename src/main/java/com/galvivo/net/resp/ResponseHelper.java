@@ -425,7 +425,7 @@ public class ResponseHelper {
 
     public static RoomHeadListLayout roomHeadOf(Object obj) {
         if (AdUiHelper.adUiState() <= 0) {
-            return ((LiveDetailLayout) obj).roomHeadListLayout;
+            return ((LiveDetailLayout) obj).roomHead;
         }
         return null;
     }
