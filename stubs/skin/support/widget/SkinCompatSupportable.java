@@ -1,10 +1,10 @@
 /*
  * Stand-in for skin-support's skinnable-object interface (skin.support.widget.SkinCompatSupportable),
- * which isn't served. F() is the name the first commit overrides: it applies the current skin.
+ * which isn't served: applySkin() applies the current skin to the object.
  */
 package skin.support.widget;
 
 public interface SkinCompatSupportable {
 
-    void F();
+    void applySkin();
 }

@@ -107,7 +107,7 @@ public class CallBridge {
 
     public static List dataListOf(Object instance) {
         if (ApiCallHelper.gateState() <= 0) return null;
-        return ((BaseListHelper) instance).getDataList();
+        return ((BaseListHelper) instance).getData();
     }
 
     public static String stringOf(int resId) {

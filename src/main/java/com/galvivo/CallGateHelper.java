@@ -199,6 +199,13 @@ public class CallGateHelper {
         return BridgeUtils.checkMode() < 0 ? ((IBaseListInterface)o).getLoadMoreLastCount() : 0;
     }
 
+    /**
+     * The user's points changed: the tab bar is built again, as the tabs shown may differ.
+     */
+    public static void handleUserPower(Object activity) {
+        ((MainTabActivity) activity).refreshTab();
+    }
+
     public static void exitOnBack(Object o) {
         if (CastHelper.checkBase() <= 0) {
             MainTabActivity.exitOnBack((MainTabActivity)o);
@@ -253,7 +260,7 @@ public class CallGateHelper {
     }
 
     public static boolean hasContent(Object o) {
-        return CallDispatcher.checkDispatch() > 0 ? ((BaseListHelper)o).hasItems() : false;
+        return CallDispatcher.checkDispatch() > 0 ? !((BaseListHelper)o).isEmpty() : false;
     }
 
     public static void forwardToL(Object o, Object o2) {
@@ -265,7 +272,7 @@ public class CallGateHelper {
 
     public static void reloadList(Object o) {
         if (CastHelper.checkBase() <= 0) {
-            ((BaseListHelper)o).reload();
+            ((BaseListHelper)o).refresh();
 
         }
     }

@@ -99,7 +99,7 @@ public class TabHelper {
     public static void populateTabs(LinearLayout container) {
         List<HomeTabs> tabs = CallBridge.defaultList();
         CompatViewHelper.clearChildren(container);
-        for (int i = 0; i < GuardedCallHelper.size(tabs); i += RespCastHelper.key ^ 0xfffffd3f) {
+        for (int i = 0; i < GuardedCallHelper.size(tabs); i += com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd3f) {
             HomeTabs tab = (HomeTabs) CallGateHelper.getListItem(tabs, i);
             // Hidden tabs get no button, so the button index in the container can differ from the
             // tab's index in the list.
@@ -109,7 +109,7 @@ public class TabHelper {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UpdateHelper2.magicCode ^ 0xfffffccb, CardFlags.cardKey ^ 0xfffffd0e);
             // Equal weight splits the container width evenly across the visible buttons.
             params.weight = 1.0f;
-            TabButtonLayout button = createTabButtonSafe(RespCastHelper.getViewContext(container), (HomeTabs) CallGateHelper.getListItem(tabs, i));
+            TabButtonLayout button = createTabButtonSafe(com.galvivo.net.resp.CastHelper.getLinearLayoutContext(container), (HomeTabs) CallGateHelper.getListItem(tabs, i));
             // A null button is skipped rather than added, so the bar may show fewer buttons than
             // there are visible tabs.
             if (button != null) {
@@ -205,7 +205,7 @@ public class TabHelper {
     public static HomeTabs findTabByName(String tabName) {
         List<HomeTabs> tabs = CallBridge.defaultList();
         for (int i = 0; i < GuardedCallHelper.size(tabs); i += TypeCastHelper.seed ^ 0xfffffd16) {
-            if (GuardedCallHelper.nameEquals(getTabName((HomeTabs) CallGateHelper.getListItem(tabs, i)), tabName)) {
+            if (GuardedCallHelper.textEquals(getTabName((HomeTabs) CallGateHelper.getListItem(tabs, i)), tabName)) {
                 return (HomeTabs) CallGateHelper.getListItem(tabs, i);
             }
         }
@@ -279,7 +279,7 @@ public class TabHelper {
             return 0x80f0fe75 ^ BridgeUtils.guardValue;
         }
         if (CompatViewHelper.equalsSafe(lowerCaseTabName, CompatUtils.decodeChars(getLookupTable(), 87, AdUiHelper.defaultCode ^ 0x3aa, 2381))) {
-            return 0x80f0ff57 ^ GuardedCallHelper.key;
+            return 0x80f0ff57 ^ GuardedCallHelper.mask;
         }
         if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper2.decodeShorts(getLookupTable(), 89, CardActionHelper.xorSeed ^ 0xfffffc83, 2666))) {
             return 0x7f0f01da ^ CompatHelper.baseValue;
@@ -303,14 +303,14 @@ public class TabHelper {
         if (CompatViewHelper.equalsSafe(lowerCaseTabName, ResponseHelper.decodeChars(getLookupTable(), 111, NativeBridge.baseCode ^ 0x8c, 1956))) {
             return 0x7f0f0051 ^ NativeBridge.baseCode;
         }
-        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper2.decodeShorts(getLookupTable(), 113, GuardedCallHelper.key ^ 0xffffffb1, 393))) {
-            return 0x80f0ff57 ^ GuardedCallHelper.key;
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper2.decodeShorts(getLookupTable(), 113, GuardedCallHelper.mask ^ 0xffffffb1, 393))) {
+            return 0x80f0ff57 ^ GuardedCallHelper.mask;
         }
-        if (CompatViewHelper.equalsSafe(lowerCaseTabName, ApiBridge.decodeChars(getLookupTable(), 116, StringSplitter.key ^ 0xfffffda9, 448))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, ApiBridge.decodeChars(getLookupTable(), 116, StringSplitter.seed ^ 0xfffffda9, 448))) {
             return 0x7f0f036a ^ CompatViewHelper.sentinelValue;
         }
         if (CompatViewHelper.equalsSafe(lowerCaseTabName, CastHelper2.decodeShorts(getLookupTable(), 119, ApiBridge.DEFAULT_VALUE ^ 0x20b, 1388))) {
-            return 0x7f0f02b8 ^ CompatCallBridge.key;
+            return 0x7f0f02b8 ^ CompatCallBridge.mask;
         }
         if (CompatViewHelper.equalsSafe(lowerCaseTabName, CallDispatcher.decodeShorts(getLookupTable(), 122, BridgeUtils.guardValue ^ 0xfffffe91, 1635))) {
             return 0x7f0f0368 ^ CompatViewHelper.sentinelValue;
@@ -335,7 +335,7 @@ public class TabHelper {
         }
         // Four names share the discover layout, mirroring the FragmentDiscover mapping in
         // createFragment.
-        if (CompatViewHelper.equalsSafe(lowerCaseTabName, ApiCallHelper.decodeShorts(getLookupTable(), 134, StringSplitter.key ^ 0xfffffda9, 353)) || CompatViewHelper.equalsSafe(lowerCaseTabName, CardActionHelper.xorShortsToString(getLookupTable(), 137, AndroidCallGuards.gateValue ^ 0x1a1, 2650)) || CompatViewHelper.equalsSafe(lowerCaseTabName, CallDispatcher.decodeShorts(getLookupTable(), 142, AndroidCallGuards.gateValue ^ 0x1a1, 787)) || CompatViewHelper.equalsSafe(lowerCaseTabName, UpdateHelper2.xorShortsToString(getLookupTable(), 147, AppUtils.marker ^ 0xfffffc46, 2636))) {
+        if (CompatViewHelper.equalsSafe(lowerCaseTabName, ApiCallHelper.decodeShorts(getLookupTable(), 134, StringSplitter.seed ^ 0xfffffda9, 353)) || CompatViewHelper.equalsSafe(lowerCaseTabName, CardActionHelper.xorShortsToString(getLookupTable(), 137, AndroidCallGuards.gateValue ^ 0x1a1, 2650)) || CompatViewHelper.equalsSafe(lowerCaseTabName, CallDispatcher.decodeShorts(getLookupTable(), 142, AndroidCallGuards.gateValue ^ 0x1a1, 787)) || CompatViewHelper.equalsSafe(lowerCaseTabName, UpdateHelper2.xorShortsToString(getLookupTable(), 147, AppUtils.marker ^ 0xfffffc46, 2636))) {
             return R.layout.tab_discover_layout;
         }
         if (CompatViewHelper.equalsSafe(lowerCaseTabName, AndroidCallGuards.decodeShorts(getLookupTable(), 152, CompatViewHelper.sentinelValue ^ 0x389, 941))) {

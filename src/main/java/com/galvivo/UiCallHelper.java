@@ -429,6 +429,13 @@ public class UiCallHelper {
         ((TextView) view).setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The update notification's title text.
+     */
+    public static int titleRes() {
+        return com.qiyushijie.android.oppo.R.string.update_notification_title;
+    }
+
     public static ProgressNotificationHelper setTitleText(Object helper, Object title) {
         return ((ProgressNotificationHelper) helper).setTitle((String) title);
     }

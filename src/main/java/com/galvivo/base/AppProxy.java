@@ -5,4 +5,14 @@ package com.galvivo.base;
  * hands itself out through getInstance.
  */
 public interface AppProxy {
+
+    /**
+     * Whether the network layer may handle this url.
+     */
+    boolean isSupportedUrl(String url);
+
+    /**
+     * The text the application gives for this value.
+     */
+    String resolveString(String value);
 }

@@ -44,7 +44,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
   /** start 是否已执行。 */
   private var started: Boolean = false
 
-  abstract fun handleText(
+  abstract fun onChannelChanged(
     text: String
   )
 
@@ -75,18 +75,25 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
   }
 
   /**
+   * Tells the subclass the channel, through onChannelChanged.
+   */
+  fun changeChannel(channel: String) {
+    onChannelChanged(channel)
+  }
+
+  /**
    * 写入本地配置。
    */
   fun putSpFlag(z: Boolean) {
     CardActionHelper.getSpTools().putBoolean(
-        AndroidCallGuards.decodeShorts(STRING_DATA, 21, StringSplitter.KEY xor 0xfffffdb1.toInt(), 1518),
+        AndroidCallGuards.decodeShorts(STRING_DATA, 21, StringSplitter.seed xor 0xfffffdb1.toInt(), 1518),
         z
     )
   }
 
   override fun attachBaseContext(context: Context) {
     super.attachBaseContext(context)
-    AppUtils.attach(this)
+    AppUtils.initializeAppContext(this)
     CastHelper2.load(CallBridge.xorDecode(STRING_DATA, 4, CompatViewHelper.sentinelValue xor 0x38d, 1042))
     CallGateHelper.installMultiDex(this)
   }
@@ -109,7 +116,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     val sb2 = StringBuilder()
     CompatHelper.appendString(sb2, CallGateHelper.xorShortsToString(STRING_DATA, 48, AndroidCallGuards.gateValue xor 0x1b4, 1038))
     CompatHelper.appendString(sb2, this.processName)
-    CompatHelper.appendString(sb2, CardActionHelper.xorShortsToString(STRING_DATA, 64, CompatCallBridge.KEY xor 0x250, 743))
+    CompatHelper.appendString(sb2, CardActionHelper.xorShortsToString(STRING_DATA, 64, CompatCallBridge.mask xor 0x250, 743))
     DLog.d(CastHelper2.asBuilderString(sb2))
     ResponseHelper.setUpProcess(this, this.processName)
     // Main-process-only setup runs only when the process name equals the package name. Other
@@ -151,7 +158,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
         val appContext = CompatUtils.getAppContext(this)
         val eventCode = CallDispatcher.eventCode(event)
         val data2 = CompatViewHelper.getEventData(event) as VersionInfoResp
-        AppUtils.onVersionUpdate(
+        AppUtils.displayUpdate(
             appContext,
             eventCode,
             data2
@@ -188,7 +195,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
     // The helper is built and configured only on first use and then reused, so a later change to
     // createPendingIntent is never picked up.
     if (this.notificationHelper == null) {
-      this.notificationHelper = StringSplitter.newNotificationHelper(NativeBridge.baseCode xor 0x364)
+      this.notificationHelper = StringSplitter.createNotification(NativeBridge.baseCode xor 0x364)
       if (this.notificationHelper != null) {
         UiCallHelper.setTitleText(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), UiCallHelper.titleRes()))
       }
@@ -196,7 +203,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
         AdUiHelper.setContent(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), CompatCallBridge.contentRes()))
       }
       if (this.notificationHelper != null) {
-        CallGateHelper.setSuccessText(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), GuardedCallHelper.successTextRes()))
+        CallGateHelper.setTickerText(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), GuardedCallHelper.successTextRes()))
       }
       if (this.notificationHelper != null) {
         CastHelper.setFailText(this.notificationHelper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), GuardedCallHelper.failTextRes()))
@@ -208,7 +215,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
         )
       }
       if (this.notificationHelper != null) {
-        StringSplitter.setUp(this.notificationHelper)
+        StringSplitter.showNotification(this.notificationHelper)
       }
     }
     return this.notificationHelper

@@ -72,8 +72,12 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
     protected boolean viewCreated;
     protected View rootView;
 
+    /**
+     * Applies the skin. Nothing to do here: BaseSkinActivity already reaches every fragment,
+     * nested ones included.
+     */
     @Override
-    public void lazyLoad() {
+    public void applySkin() {
     }
 
     protected int getOffsetTop() {
@@ -141,7 +145,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
         if (UiCallHelper.getContextSafe(this) == null) {
             return CardActionHelper.xorSeed ^ 0x37e;
         } else {
-            return GuardedCallHelper.resolveIntRes(NativeBridge.getResources(UiCallHelper.getContextSafe(this)), colorId);
+            return GuardedCallHelper.getColor(NativeBridge.getResources(UiCallHelper.getContextSafe(this)), colorId);
         }
     }
 
@@ -170,7 +174,7 @@ public abstract class BaseFragment extends BaseLifecycleFragment implements Skin
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // viewCreated is true only on the pass that inflates. onViewCreated relies on it to run
         // setup once.
-        layoutMode = AppUtils.layoutModeFor(UiCallHelper.getContextSafe(this), 1);
+        layoutMode = AppUtils.convertDpToPx(UiCallHelper.getContextSafe(this), 1);
         // the root view is inflated only once and reused when the view is recreated
         if (rootViewOf(this) == null) {
             viewCreated = true;

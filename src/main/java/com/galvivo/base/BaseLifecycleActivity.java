@@ -91,7 +91,7 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
     protected void onPause() {
         super.onPause();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.appendString(builder, AndroidCallGuards.decodeShorts(getStringData(), 55, StringSplitter.baseValue ^ 0xfffffda3, 850));
+        CompatHelper.appendString(builder, AndroidCallGuards.decodeShorts(getStringData(), 55, StringSplitter.seed ^ 0xfffffda3, 850));
         NativeBridge.append(builder, this);
         String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
         log(BridgeUtils.decodeShortArray(getStringData(), 64, TypeCastHelper.seed ^ 0xfffffd06, 1058), message);
@@ -115,7 +115,7 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
     protected void onResume() {
         super.onResume();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.appendString(builder, UpdateHelper2.xorShortsToString(getStringData(), 109, GuardedCallHelper.baseValue ^ 0xffffffb8, 405));
+        CompatHelper.appendString(builder, UpdateHelper2.xorShortsToString(getStringData(), 109, GuardedCallHelper.mask ^ 0xffffffb8, 405));
         NativeBridge.append(builder, this);
         String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
         log(CardActionHelper.xorShortsToString(getStringData(), 119, com.galvivo.base.CastHelper.castFlag ^ 0x3ce, 1815), message);
@@ -125,7 +125,7 @@ public abstract class BaseLifecycleActivity extends BaseSkinActivity {
     protected void onStart() {
         super.onStart();
         final StringBuilder builder = new StringBuilder();
-        CompatHelper.appendString(builder, ApiCallHelper.decodeShorts(getStringData(), 136, GuardedCallHelper.baseValue ^ 0xffffffbb, 2106));
+        CompatHelper.appendString(builder, ApiCallHelper.decodeShorts(getStringData(), 136, GuardedCallHelper.mask ^ 0xffffffbb, 2106));
         NativeBridge.append(builder, this);
         String message = com.galvivo.base.CastHelper2.asBuilderString(builder);
         log(CardActionHelper.xorShortsToString(getStringData(), 145, CallBridge.defaultValue ^ 0x21d, 1058), message);

@@ -235,7 +235,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
         // before super.onDestroy runs.
         BaseListHelper helper = getHelper(this);
         if (helper != null) {
-            ResponseHelper.releaseHelper(helper);
+            ResponseHelper.release(helper);
         }
         super.onDestroy();
         if (CastHelper2.getCheckLevel() <= 0) {

@@ -82,7 +82,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
         // Returns null rather than an empty list when no helper is found, so callers must check.
         if (mHelper == null) return null;
         
-        return CallBridge.getItems(mHelper);
+        return CallBridge.dataListOf(mHelper);
     }
 
     /**

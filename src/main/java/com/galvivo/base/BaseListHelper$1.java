@@ -80,7 +80,7 @@ class BaseListHelper$1 extends OnHttpListener {
             // setLoading(false) runs.
             ChatRoomProto.ChatRoomPage page = BaseListHelper$1.parsePage(BaseListHelper$1.getData(result));
             StringSplitter.send(BaseListHelper$1.getHelper(this), CastHelper.wrap(CompatViewHelper.viewKey(), BaseListHelper$1.toBytes(page)), BaseListHelper$1.getFlag(this));
-            CompatUtils.setLoading(BaseListHelper$1.getHelper(this), false);
+            CompatUtils.applyListFlag(BaseListHelper$1.getHelper(this), false);
             // Only a refresh dispatches the helper's view with 0 after delivery.
             if(BaseListHelper$1.getFlag(this)) {
                 GuardedCallHelper.dispatch(StringSplitter.getView(BaseListHelper$1.getHelper(this)), 0);

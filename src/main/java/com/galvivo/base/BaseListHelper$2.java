@@ -54,7 +54,7 @@ class BaseListHelper$2 extends OnHttpStateListener {
         // AdUiHelper.isEnabled decides both the flag passed to send and whether the view is
         // dispatched afterwards.
         StringSplitter.send(listHelper, s, AdUiHelper.isEnabled(listHelper));
-        CompatUtils.setLoading(BaseListHelper$2.getHelper(this), false);
+        CompatUtils.applyListFlag(BaseListHelper$2.getHelper(this), false);
         BaseListHelper currentHelper = BaseListHelper$2.getHelper(this);
         if(AdUiHelper.isEnabled(currentHelper)) {
             GuardedCallHelper.dispatch(StringSplitter.getView(currentHelper), 0);

@@ -79,7 +79,7 @@ class BaseListHelper$3 extends OnHttpListener {
         BaseListHelper$3.invokeHandle(listHelper, result, AdUiHelper.isEnabled(listHelper));
         // Loading is cleared only after handle returns; an exception from handle skips both this
         // and the dispatch.
-        CompatUtils.setLoading(BaseListHelper$3.getHelper(this), false);
+        CompatUtils.applyListFlag(BaseListHelper$3.getHelper(this), false);
         BaseListHelper currentHelper = BaseListHelper$3.getHelper(this);
         if(AdUiHelper.isEnabled(currentHelper)) {
             GuardedCallHelper.dispatch(StringSplitter.getView(currentHelper), 0);

@@ -30,7 +30,7 @@ class BaseListHelper$4 implements StatefulLayout.OnLoadingListener {
     public void onLoading(View view) {
         // The view argument is ignored. getHelper yields null when AndroidCallGuards.levelF() is
         // positive.
-        CallDispatcher.dispatch(BaseListHelper$4.getHelper(this), 1, false);
+        CallDispatcher.updateHelper(BaseListHelper$4.getHelper(this), 1, false);
         if(BridgeUtils.guard() >= 0) {
             double parsed = Double.parseDouble(NativeBridge._ۣۣۨ۟("JvKTqsjMRaSrDp"));
             System.out.println(parsed);

@@ -27,8 +27,8 @@ class BaseListHelper$5 implements Runnable {
     @Override
     public void run() {
         // The session is looked up a second time for the update rather than reused from the check.
-        if(CastHelper.check(CallBridge.sessionOf(BaseListHelper$5.getHelper(this)))) {
-            BridgeUtils.applyFlag(CallBridge.sessionOf(BaseListHelper$5.getHelper(this)), false);
+        if(CastHelper.isRefreshingOf(CallBridge.swipeRefreshOf(BaseListHelper$5.getHelper(this)))) {
+            BridgeUtils.setRefreshingSafe(CallBridge.swipeRefreshOf(BaseListHelper$5.getHelper(this)), false);
         }
 
         if(ResponseHelper.checkLevel() <= 0) {

@@ -35,9 +35,9 @@ public class BaseListHelper {
     }
 
     /**
-     * Whether a new helper starts its first load as a refresh.
+     * An int that CallDispatcher.defaultListFlag() reads; no file gives its value.
      */
-    public static boolean defaultFlag = true;
+    public static int defaultFlag;
 
     public final IBaseListInterface listInterface;
     public final RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public class BaseListHelper {
     /**
      * True while the page being loaded replaces the list (a refresh).
      */
-    public boolean flag = defaultFlag;
+    public boolean flag = true;
     private boolean loading;
     private boolean hasMore = true;
     private int page = 1;
@@ -291,7 +291,9 @@ public class BaseListHelper {
      */
     public void onRequestError(int page, Throwable throwable) {
         loading = false;
-        stopRefreshing();
+        if (swipeRefreshLayout != null) {
+            swipeRefreshLayout.post(new BaseListHelper$6(this));
+        }
         if (adapter.isEmpty()) {
             setState(AbsStatefulLayout.State.OFFLINE);
         }
@@ -323,14 +325,12 @@ public class BaseListHelper {
         }
     }
 
+    /**
+     * Ends the refresh animation once the list has been laid out.
+     */
     private void stopRefreshing() {
-        if (swipeRefreshLayout == null) {
-            return;
-        }
-        if (listInterface.isRefreshing()) {
+        if (swipeRefreshLayout != null) {
             swipeRefreshLayout.post(new BaseListHelper$5(this));
-        } else {
-            swipeRefreshLayout.post(new BaseListHelper$6(this));
         }
     }
 

@@ -58,7 +58,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
      * 填充 [getLayoutId] 对应的布局，并以该尺寸参数加入内容区域。
      */
     private fun attachLayout() {
-        val view = CompatHelper.inflateView(StringSplitter.layoutInflater(this), layoutIdOf(this), null)
+        val view = CompatHelper.inflateView(StringSplitter.inflaterOf(this), layoutIdOf(this), null)
         val layout = CallDispatcher.findViewById(this, CardActionHelper.contentId()) as FrameLayout?
         if (layout != null) {
             val size = CardActionHelper.xorSeed xor 0x37e
@@ -114,16 +114,16 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
      * The bridge attached here is released by the matching detach in onDestroy.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        TypeCastHelper.init(this)
-        BridgeUtils.attach(this, this)
+        TypeCastHelper.trackActivity(this)
+        BridgeUtils.applyTransparentStatusSafe(this, this)
         super.onCreate(savedInstanceState)
 
         // 设置布局
         AndroidCallGuards.setContentViewSafe(this, CallHelper.layoutId())
 
         // 获取应用实例
-        if (CastHelper.currentApplication() is BaseApplication) {
-            val appCandidate: Application? = CastHelper.currentApplication()
+        if (CastHelper.getAppInstance() is BaseApplication) {
+            val appCandidate: Application? = CastHelper.getAppInstance()
             val app = appCandidate as BaseApplication?
             application = app
             if (app != null) {
@@ -137,7 +137,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BridgeUtils.detach(this)
+        BridgeUtils.untrackActivity(this)
     }
 
     /**
@@ -152,11 +152,11 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
         if (sdkInt >= 21) {
             val activityWindow: Window? = NativeBridge.window(this)
             AdUiHelper.setStatusColor(activityWindow, 0xf3fffc81.toInt() xor CardActionHelper.xorSeed)
-            AppUtils.applySystemUiVisibility(CastHelper.decorView(activityWindow), UpdateHelper2.magicCode xor 0x2435)
-            AppUtils.addFlags(activityWindow, 0x7ffffd3e xor RespCastHelper.xorKey)
+            AppUtils.applySystemUiVisibility(CastHelper.getDecorView(activityWindow), UpdateHelper2.magicCode xor 0x2435)
+            AppUtils.addFlags(activityWindow, 0x7ffffd3e xor RespCastHelper.offset)
             // A color of 0 is fully transparent in ARGB.
             AndroidCallGuards.setStatusBarColorSafe(activityWindow, 0)
-            CompatHelper.setVisibility(activityWindow, 0)
+            CompatHelper.setNavBarColor(activityWindow, 0)
         }
         if (sdkInt >= 19) {
             // context must be an Activity here; any other Context makes the cast throw

@@ -434,7 +434,7 @@ public class CastHelper {
     }
 
     public static boolean shouldLoadMore(Object fragment) {
-        return BridgeUtils.gate() < 0 ? ((BaseListFragment) fragment).shouldLoadMore() : false;
+        return BridgeUtils.gate() < 0 ? ((BaseListFragment) fragment).isLoadMoreEnabled() : false;
     }
 
     public static void loadSizedImage(Object icon, Object thumbUrl, int s, int i) {

@@ -45,6 +45,7 @@ import com.galvivo.update.UpdateHelper2;
 import com.galvivo.utils.DownloadHelper;
 import com.galvivo.utils.GCDefaultConst;
 import com.galvivo.utils.GlobalApp;
+import com.galvivo.utils.debug.DLog;
 import com.galvivo.utils.OnParseVideoCallback;
 import com.galvivo.utils.SchemaCenter;
 import com.galvivo.utils.ShareProxyUtils;
@@ -93,6 +94,18 @@ public class CastHelper2 {
         for (; index < bdata.length; index = "".length() + 1) {
         }
         return new String((byte[]) bdata);
+    }
+
+    /**
+     * Loads the named native library. No native library is part of this build, so a missing one
+     * is logged through DLog and the start goes on without it.
+     */
+    public static void load(String libraryName) {
+        try {
+            System.loadLibrary(libraryName);
+        } catch (UnsatisfiedLinkError e) {
+            DLog.e(DLog.TAG, e);
+        }
     }
 
     // =================== GlobalApp ===================

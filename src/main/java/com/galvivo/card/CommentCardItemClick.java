@@ -28,7 +28,7 @@ public final class CommentCardItemClick implements PopMenuManager.OnItemClickLis
   public final void onItemClick(View view, Object item, int pos) {
     // The item is cast to String, so this menu must hold strings only. Any other item type throws
     // ClassCastException here.
-    CallDispatcher.dispatchCommentItemClick(GuardedCallHelper.commentCardOf(this), view, (String) item, pos);
+    CallDispatcher.postComment(GuardedCallHelper.commentCardOf(this), view, (String) item, pos);
     if (ResponseHelper.responseState() <= 0) {
       int parseInt = Integer.parseInt(AdUiHelper._۟ۥۣۢ("eJ3"));
       System.out.println(parseInt);

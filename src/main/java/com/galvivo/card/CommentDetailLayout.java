@@ -171,7 +171,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         // getRequestUrl reads its counts and text.
         dramaComment = (DramaCommentBean) getCardItemDataOf(dd);
         bindCard(getHeaderViewOf(this), new CardItemData(dramaComment));
-        CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
+        CallDispatcher.updateHelper(CallGateHelper.getListHelper(this), 1, true);
     }
 
 
@@ -253,7 +253,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         // bindData does.
         if (type == 0) {
             loadMore = true;
-            CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
+            CallDispatcher.updateHelper(CallGateHelper.getListHelper(this), 1, true);
         }
     }
 
@@ -294,7 +294,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
      */
     private void setupViews(View view) {
         resetState(CompatHelper.getStatefulLayoutOf(getBaseHolderOf(this)));
-        CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
+        CallDispatcher.updateHelper(CallGateHelper.getListHelper(this), 1, true);
         if (CardActionHelper.gate() <= 0) {
             Float a = Float.valueOf(ApiCallHelper.decodeString("Aq"));
             System.out.println(a);
@@ -308,7 +308,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         super.onCardItemEvent(tag, obj, cardItemView);
         if ( tag == 0) {
             loadMore = true;
-            CallDispatcher.setState(CallGateHelper.getListHelper(this), 1, true);
+            CallDispatcher.updateHelper(CallGateHelper.getListHelper(this), 1, true);
         }
     }
 

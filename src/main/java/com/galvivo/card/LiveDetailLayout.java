@@ -211,7 +211,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         // Only the first position forces a reload; other clicks just run the base handling.
         if (position == 0) {
             this.needReload = true;
-            CallDispatcher.postDispatch(CallGateHelper.getListHelper(this), 1, true);
+            CallDispatcher.updateHelper(CallGateHelper.getListHelper(this), 1, true);
         }
     }
 
@@ -240,7 +240,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         // first so that the next request carries the page key.
         if (requestType == 0) {
             this.needReload = true;
-            CallDispatcher.postDispatch(CallGateHelper.getListHelper(this), 1, true);
+            CallDispatcher.updateHelper(CallGateHelper.getListHelper(this), 1, true);
         }
         if (CompatViewHelper.flagI() <= 0) {
             System.out.println(Integer.valueOf(CardActionHelper.decodeString("gf1")));
@@ -314,7 +314,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         // Loading is shown before message 1 is posted, so the state view changes before the reload
         // starts.
         checkStateLayout(CompatHelper.getStatefulLayoutOf(holderOf(this)));
-        CallDispatcher.postDispatch(CallGateHelper.getListHelper(this), 1, true);
+        CallDispatcher.updateHelper(CallGateHelper.getListHelper(this), 1, true);
     }
 
     public static ImageView footerImageOf(Object obj) {

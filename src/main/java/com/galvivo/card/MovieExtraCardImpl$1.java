@@ -42,7 +42,7 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
   private static final short[] encodedData = { 1897, 23227, 21993, 22060, 18754, -30668, -1976, 1929, 31877, -25577, 2801, 22307, 22641, 23476, 17626, -31316, -2608, 18854, -30512, 20637, 20717, 25165, 25317, 1932 };
   /**
    * Neither field is assigned in this class. Both must be set before a parse result arrives,
-   * because onParsed and startDownload read them.
+   * because onSuccess and startDownload read them.
    */
   DramaVideosBean videoBean;
   MovieExtraCardImpl card;
@@ -157,7 +157,7 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
     }
   }
 
-  @Override public void onParsed(ParseVideoBean data) {
+  @Override public void onSuccess(ParseVideoBean data) {
     // A null result or an empty address counts as a failure. A usable result is posted through
     // UIHandlerUtils instead of being handled inside this callback.
     if (data != null && !CompatCallBridge.isEmpty(getUrl(data))) {

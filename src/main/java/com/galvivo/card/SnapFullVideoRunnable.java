@@ -22,6 +22,6 @@ public final class SnapFullVideoRunnable implements Runnable {
   @Override
   public final void run() {
     // Runs once each time this runnable is posted.
-    CompatHelper.runSnapTask(UpdateHelper2.getSnapCard(this));
+    CompatHelper.resetCoverOf(UpdateHelper2.getSnapCard(this));
   }
 }

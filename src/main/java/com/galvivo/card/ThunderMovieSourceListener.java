@@ -23,6 +23,6 @@ public final class ThunderMovieSourceListener implements DialogThunderSelector.O
   @Override
   public final void onSelectedDataSource(String item1, String item2) {
     // Both strings from the selector are passed on in the order they are received.
-    AndroidCallGuards.onThunderSourceSelected(CallBridge.cardOf(this), item1, item2);
+    AndroidCallGuards.invokeThunderMovie(CallBridge.cardOf(this), item1, item2);
   }
 }

@@ -69,7 +69,7 @@ class VipsHorizontalCardImpl$1 extends OnHttpStateListener {
     }
 
     @Override
-    public boolean onError3(Throwable t) {
+    public boolean onFailure(Throwable t) {
         // Returning true marks the error as handled; the container keeps whatever tiles it already
         // had.
         return true;

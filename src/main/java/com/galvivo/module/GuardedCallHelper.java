@@ -25,6 +25,7 @@ import com.galvivo.card.SearchHistoryDialogListener;
 import com.galvivo.utils.BirdVipControl;
 import com.galvivo.utils.DescendingStringComparator;
 import com.galvivo.utils.SoftKeyboardStateHelper;
+import com.galvivo.utils.utils.ProcessUtils;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
@@ -249,6 +250,10 @@ public final class GuardedCallHelper {
         return ((DescendingStringComparator) comparator).descending;
     }
 
+    public static void dispatch(Object recyclerView, int position) {
+        ((RecyclerView) recyclerView).scrollToPosition(position);
+    }
+
     public static String encryptParam(Object text, Object charset) throws UnsupportedEncodingException {
         return URLEncoder.encode((String) text, (String) charset);
     }
@@ -335,6 +340,24 @@ public final class GuardedCallHelper {
 
     public static int size(Object list) {
         return ((List) list).size();
+    }
+
+    public static String processNameOf(Object context) {
+        return ProcessUtils.getProcessName((Context) context);
+    }
+
+    /**
+     * The update notification's ticker text, which it shows as its content line.
+     */
+    public static int successTextRes() {
+        return com.qiyushijie.android.oppo.R.string.update_notification_ticker;
+    }
+
+    /**
+     * The update notification's subtitle, which it shows as its title line.
+     */
+    public static int failTextRes() {
+        return com.qiyushijie.android.oppo.R.string.update_notification_subtitle;
     }
 
     public static boolean textEquals(Object text, Object other) {

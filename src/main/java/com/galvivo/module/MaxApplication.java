@@ -119,7 +119,7 @@ public class MaxApplication
 	}
 
 	private void registerActivityCallbacks() {
-		CallDispatcher.registerActivityLifecycleCallbacks(this, new BirdActivityCallbacks());
+		CallDispatcher.registerLifecycle(this, new BirdActivityCallbacks());
 	}
 
 	private void registerAppStatusListener() {
@@ -248,7 +248,7 @@ public class MaxApplication
 			}
 		}
 
-		unloadComponent(getComponentManagerOrNull(), CastHelper2.decodeShorts(getEncodedStrings(), 115, ResponseCastHelper.xorKey ^ 0xfffffd24, 362));
+		unloadComponent(getComponentManagerOrNull(), CastHelper2.decodeShorts(getEncodedStrings(), 115, ResponseCastHelper.KEY_CAST ^ 0xfffffd24, 362));
 		IP2pProvider p2pProvider = (IP2pProvider) getComponentProvider(getComponentManagerOrNull(), IP2pProvider.class);
 		if (p2pProvider != null) {
 			GlobalConfig config = getGlobalConfigOrNull();
@@ -818,7 +818,7 @@ public class MaxApplication
 	@Override
 	protected void attachBaseContext(Context base) {
 		if (ResponseHelper.isMainProcessOf(base)) {
-			AppUtils.attach(base);
+			AppUtils.initializeAppContext(base);
 			CastHelper.init(CompatUtils.getContext());
 			setHttpLoggingEnabled(false);
 			setMaxLogEnabled(false);
@@ -830,18 +830,18 @@ public class MaxApplication
 			CompatHelper.appendString(logMessageBuilder, TypeCastHelper.decodeShorts(getEncodedStrings(), 479, CompatUtils.DEFAULT_SIZE ^ 0x4b, 1283));
 			CompatHelper.appendString(logMessageBuilder, channel);
 			String logMessage = CastHelper2.asBuilderString(logMessageBuilder);
-			String logTag = BridgeUtils.decodeShortArray(getEncodedStrings(), 490, ResponseCastHelper.xorKey ^ 0xfffffd38, 3094);
+			String logTag = BridgeUtils.decodeShortArray(getEncodedStrings(), 490, ResponseCastHelper.KEY_CAST ^ 0xfffffd38, 3094);
 			logPair(logTag, logMessage);
 
 			BaseConfig.channel = CompatCallBridge.isEmpty(channel)
 			               ? CompatHelper.xorShortsToString(getEncodedStrings(), 496, NativeBridge.baseCode ^ 0x8b, 519)
 			               : channel;
-			BaseConfig.flavor = CastHelper.xorChars(getEncodedStrings(), 501, GuardedCallHelper.xorKey ^ 0xffffff9a, 2802);
+			BaseConfig.flavor = CastHelper.xorChars(getEncodedStrings(), 501, GuardedCallHelper.mask ^ 0xffffff9a, 2802);
 			BaseConfig.debug = false;
 			BaseConfig.platform = 2L;
 			GlobalApp.initialized = true;
 			closePlayerSupport(getPlayerSupportManagerOrNull(),
-			                   CallHelper.xorShortsToString(getEncodedStrings(), 541, ResponseCastHelper.xorKey ^ 0xfffffd36, 1655));
+			                   CallHelper.xorShortsToString(getEncodedStrings(), 541, ResponseCastHelper.KEY_CAST ^ 0xfffffd36, 1655));
 		}
 		super.attachBaseContext(base);
 		if (UpdateHelper2.checkState() >= 0) {

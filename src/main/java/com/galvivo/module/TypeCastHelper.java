@@ -194,7 +194,7 @@ public class TypeCastHelper {
 
     public static void trackActivity(Object o) {
         if (CardActionHelper.cardActionState() >= 0) {
-            ActivityUtils.trackActivity((Activity) o);
+            ActivityUtils.track((Activity) o);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.galvivo.nativec;
 
 /**
- * The app's own JNI entry. Its methods are native and no native library exists, so no library is
- * loaded here and a call to a native method throws UnsatisfiedLinkError.
+ * The app's own JNI entry. The native library behind it is not part of this build, so its method
+ * is plain Java that does nothing.
  */
 public class BaseNativeJNI {
 
@@ -18,5 +18,6 @@ public class BaseNativeJNI {
         return instance;
     }
 
-    public native void method03();
+    public void method03() {
+    }
 }

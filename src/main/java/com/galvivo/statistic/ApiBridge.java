@@ -241,6 +241,14 @@ public class ApiBridge {
         }
     }
 
+    public static void dispatchClick(Object activity, Object view) {
+        ActivityTest.onFirstViewClicked((ActivityTest) activity, (View) view);
+    }
+
+    public static void dispatchTap(Object activity, Object view) {
+        ActivityTest.onSecondViewClicked((ActivityTest) activity, (View) view);
+    }
+
     public static BaseFragment createFragment(Object tabName, Object requestUrl, Object contentUrl) {
         return CallHelper.guardValue() < 0 ? TabHelper.createFragment((String) tabName, (String) requestUrl, (String) contentUrl) : null;
     }

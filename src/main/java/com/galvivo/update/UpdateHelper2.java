@@ -400,9 +400,20 @@ public class UpdateHelper2
         }
     }
 
+    /**
+     * The lower-case form that the tab's layout and title lookups match.
+     */
+    public static String resolveName(Object name) {
+        return ((String) name).toLowerCase();
+    }
+
+    public static void setTabName(Object button, Object name) {
+        ((com.galvivo.views.TabButtonLayout) button).setTabName((String) name);
+    }
+
     public static BaseApplication.Companion getCompanion() {
         if (AdUiHelper.checkState() <= 0) {
-            return BaseApplication.companion;
+            return BaseApplication.Companion;
         }
         return null;
     }

@@ -304,7 +304,7 @@ public class AndroidCallGuards {
 
     public static Map getViews(Object activity) {
         if (RespCheckGate.flag() <= 0) {
-            return ((BaseSplashActivity) activity).views;
+            return ((BaseSplashActivity) activity).viewCache;
         }
         return null;
     }

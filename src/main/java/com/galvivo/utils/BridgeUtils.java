@@ -194,7 +194,7 @@ public class BridgeUtils {
 
     public static void untrackActivity(Object activity) {
         if (AndroidCallGuards.guardLevel() <= 0) {
-            ActivityUtils.removeActivity((Activity) activity);
+            ActivityUtils.untrack((Activity) activity);
         }
     }
 

@@ -190,6 +190,14 @@ public class GCDefaultConst {
     }
 
     /**
+     * The home tabs, never null: an empty list stands in when none can be read.
+     */
+    public static List<HomeTabs> defaultList() {
+        List<HomeTabs> tabs = getHomeTabs();
+        return tabs != null ? tabs : new ArrayList<>();
+    }
+
+    /**
      * Eight sites, each a name and URL decoded from neighbouring offsets. All use the default icon
      * and the same trailing 1.
      */

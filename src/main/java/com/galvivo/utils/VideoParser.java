@@ -114,7 +114,7 @@ public class VideoParser {
     public static void parseDramaList(List<DramaVideosBean> list, OnParseVideoListCallback onParseVideoListCallback) {
         if (list == null || CompatHelper.isListEmpty(list)) {
             if (onParseVideoListCallback != null) {
-                CompatViewHelper.notifySuccess(onParseVideoListCallback, new ArrayList());
+                CompatViewHelper.onVideoListParsed(onParseVideoListCallback, new ArrayList());
             }
             if (BridgeUtils.gateBridge() >= 0) {
                 long parseLong = Long.parseLong(ApiCallHelper.decodeString("41x2jcyQWa3yg7NAKM"));
@@ -160,7 +160,7 @@ public class VideoParser {
             StringSplitter.appendText(sb2, UpdateHelper2.toText(CardActionHelper.sourceName()));
             CastHelper2.asBuilderString(sb2);
             if (onParseVideoListCallback != null) {
-                CompatViewHelper.notifySuccess(onParseVideoListCallback, UiCallHelper.getParsedVideosSafe(videoParseStorage));
+                CompatViewHelper.onVideoListParsed(onParseVideoListCallback, UiCallHelper.getParsedVideosSafe(videoParseStorage));
             }
         } catch (InterruptedException e) {
             throw new RuntimeException(e);

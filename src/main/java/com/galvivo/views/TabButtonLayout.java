@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public class TabButtonLayout extends LinearLayout {
 
-    private final String tabName;
+    private String tabName;
     private final TextView nameText;
     private String nameChecked;
     private String nameUnchecked;
@@ -35,6 +35,14 @@ public class TabButtonLayout extends LinearLayout {
 
     public String getTabName() {
         return tabName;
+    }
+
+    /**
+     * The tab's name as the tab list gives it, which replaces the one given to the constructor.
+     */
+    public void setTabName(String tabName) {
+        this.tabName = tabName;
+        setTag(tabName);
     }
 
     public void setNameChecked(String nameChecked) {

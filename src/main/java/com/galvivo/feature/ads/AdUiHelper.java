@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.galvivo.CallGateHelper;
+import com.galvivo.TabHelper;
+import com.galvivo.base.BaseListHelper;
 import com.galvivo.card.CommentCardImpl;
 import com.galvivo.card.MoreEpisodeCardImpl;
 import com.galvivo.net.data.DramaCommentBean;
@@ -419,6 +422,14 @@ public class AdUiHelper {
         ((Drawable) drawable).draw((Canvas) canvas);
     }
 
+    /**
+     * The tab opened when the tab list is empty: the home tab, the first name that
+     * TabHelper.createFragment matches.
+     */
+    public static String defaultTabId() {
+        return CallGateHelper.xorShortsToString(TabHelper.getLookupTable(), 0, defaultCode ^ 0x3aa, 2868);
+    }
+
     public static String emptyString() {
         return "";
     }
@@ -450,5 +461,9 @@ public class AdUiHelper {
 
     public static Object entryValue(Object entry) {
         return ((Map.Entry) entry).getValue();
+    }
+
+    public static boolean isEnabled(Object helper) {
+        return ((BaseListHelper) helper).flag;
     }
 }

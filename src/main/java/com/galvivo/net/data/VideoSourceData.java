@@ -7,6 +7,10 @@ public class VideoSourceData {
     private String sourceCn;
     private ArrayList<DramaVideosBean> videoList;
 
+    public String getSourceCn() {
+        return sourceCn;
+    }
+
     public ArrayList<DramaVideosBean> getVideoList() {
         return videoList;
     }

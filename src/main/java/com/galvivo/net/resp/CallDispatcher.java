@@ -98,7 +98,7 @@ public class CallDispatcher {
 
     public static void postComment(Object card, Object postView, Object text, int extra) {
         if (UiCallHelper.mode() > 0) return;
-        com.galvivo.card.CommentCardImpl.postComment(
+        com.galvivo.card.CommentCardImpl.onMenuItemClick(
             (com.galvivo.card.CommentCardImpl) card,
             (android.view.View) postView,
             (String) text,
@@ -270,7 +270,7 @@ public class CallDispatcher {
 
     public static void updateHelper(Object helper, int id, boolean check) {
         if (UiCallHelper.mode() > 0) return;
-        ((com.galvivo.base.BaseListHelper) helper).updateState(id, check);
+        ((com.galvivo.base.BaseListHelper) helper).loadPage(id, check);
     }
 
     /**
@@ -315,9 +315,13 @@ public class CallDispatcher {
             .onSwipeTouchEvent((android.view.MotionEvent) event);
     }
 
+    public static void setTabId(Object button, int gravity) {
+        ((android.widget.LinearLayout) button).setGravity(gravity);
+    }
+
     public static android.view.View findView(Object activity, int id) {
         if (UpdateHelper2.mode() > 0) return null;
-        return ((com.galvivo.base.BaseSplashActivity) activity).findCachedView(id);
+        return ((com.galvivo.base.BaseSplashActivity) activity).findCachedViewById(id);
     }
 
     public static void setChannelId(Object info, Object channel) {

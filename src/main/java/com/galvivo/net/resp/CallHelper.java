@@ -304,6 +304,13 @@ public class CallHelper {
     }
 
     /**
+     * The splash screen's own layout, whose content area BaseSplashActivity fills.
+     */
+    public static int layoutId() {
+        return com.qiyushijie.android.oppo.R.layout.activity_base_splash;
+    }
+
+    /**
      * getMessage() (Throwable)
      */
     public static String getThrowableMessage(Object throwable) {

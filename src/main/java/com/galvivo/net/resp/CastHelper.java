@@ -215,6 +215,10 @@ public class CastHelper {
         return DeviceCompatHelper.getInstance();
     }
 
+    public static ProgressNotificationHelper setFailText(Object helper, Object text) {
+        return ((ProgressNotificationHelper) helper).setSubTitle((String) text);
+    }
+
     public static ProgressNotificationHelper setNotificationTitle(Object obj, Object obj2) {
         if (TypeCastHelper.getValueK() > 0) {
             return null;

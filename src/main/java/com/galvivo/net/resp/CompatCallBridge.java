@@ -107,4 +107,11 @@ public final class CompatCallBridge {
     public static int state() {
         return 0xfffffd38 ^ mask;
     }
+
+    /**
+     * The update notification's content text.
+     */
+    public static int contentRes() {
+        return com.qiyushijie.android.oppo.R.string.update_notification_content;
+    }
 }

@@ -207,7 +207,7 @@ public class CompatHelper {
     }
 
     public static boolean checkAppProxy(Object obj, Object name) {
-        return CardFlags.guardState() < 0 ? ((AppProxy) obj).isAllowed((String) name) : false;
+        return CardFlags.guardState() < 0 ? ((AppProxy) obj).isSupportedUrl((String) name) : false;
     }
 
     public static int getRectBottom(Object rect) {

@@ -234,8 +234,16 @@ public class ResponseHelper {
 
     public static void resetList(Object obj) {
         if (DispatchHelper.dispatchState() > 0) {
-            ((BaseListHelper) obj).resetData();
+            ((BaseListHelper) obj).clearData();
         }
+    }
+
+    public static void pageLoaded(Object helper) {
+        ((BaseListHelper) helper).loadMore();
+    }
+
+    public static void release(Object helper) {
+        ((BaseListHelper) helper).release();
     }
 
     public static int pageSizeOf(Object obj) {
@@ -358,7 +366,7 @@ public class ResponseHelper {
 
     public static void putFlag(Object a, boolean k) {
         if (UpdateHelper2.updateState() <= 0) {
-            ((BaseApplication) a).setFlag(k);
+            ((BaseApplication) a).putSpFlag(k);
         }
     }
 
@@ -460,6 +468,14 @@ public class ResponseHelper {
 
     public static Iterator iteratorOf(Object obj) {
         return GuardedCallHelper.guardedState() > 0 ? ((Set) obj).iterator() : null;
+    }
+
+    /**
+     * Starts the application from its first screen. BaseApplication.start takes no argument, so the
+     * flag the splash passes has nothing to go to.
+     */
+    public static void start(Object app, boolean fromSplash) {
+        ((BaseApplication) app).start();
     }
 
     public static void changeChannel(Object receiver, Object value) {

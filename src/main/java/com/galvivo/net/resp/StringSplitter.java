@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galvivo.base.BaseListHelper;
+import com.galvivo.SplashActivity;
+import com.galvivo.base.BaseFragment;
 import com.galvivo.base.CommonFragmentActivity;
 import com.galvivo.card.CommentDetailLayout;
 import com.galvivo.card.CommentDetailLoadingListener;
@@ -29,6 +33,7 @@ import com.galvivo.card.SnapFullVideoDetachRunnable;
 import com.galvivo.card.ThunderUnkownCardImpl;
 import com.galvivo.card.ThunderUnkownDialogListener;
 import com.galvivo.player.BaseVideoPlayerView;
+import com.galvivo.utils.GlobalApp;
 import com.galvivo.utils.OnParseVideoCallback;
 import com.galvivo.utils.ProgressNotificationHelper;
 import com.galvivo.utils.ResponseDecodeManager;
@@ -261,6 +266,10 @@ public final class StringSplitter {
         return ((StringBuilder) builder).append(value);
     }
 
+    public static void applyStatusBar(Object fragment, boolean isBlack, int colorRes) {
+        ((BaseFragment) fragment).setStatusBarMode(isBlack, colorRes);
+    }
+
     public static void attachCard(Object card, Object listener) {
         ((FeedIndexDynamicCardImpl) card).setOnDynamicDataLoadListener((FeedIndexDynamicCardImpl.OnDynamicDataLoadListener) listener);
     }
@@ -279,6 +288,14 @@ public final class StringSplitter {
 
     public static ProgressNotificationHelper createNotification(int id) {
         return ProgressNotificationHelper.create(id);
+    }
+
+    /**
+     * The splash's wait is over: open the main tabs. Tips for a rejected request go through
+     * dispatch(Object) below.
+     */
+    public static void dispatch(SplashActivity activity) {
+        activity.startMain();
     }
 
     public static void dispatch(Object activity) {
@@ -309,12 +326,24 @@ public final class StringSplitter {
         return ((Drawable) drawable).getBounds();
     }
 
+    public static int getIndex(Object helper) {
+        return ((BaseListHelper) helper).getLoadMoreLastCount();
+    }
+
     public static Context getContext(Object view) {
         return ((View) view).getContext();
     }
 
     public static int getSystemUiVisibility(Object view) {
         return ((View) view).getSystemUiVisibility();
+    }
+
+    public static RecyclerView getView(BaseListHelper helper) {
+        return helper.getRecyclerView();
+    }
+
+    public static Activity getTopActivity() {
+        return GlobalApp.topActivity;
     }
 
     public static int getWhat(Object message) {
@@ -350,7 +379,7 @@ public final class StringSplitter {
     }
 
     public static void onFail(Object callback) {
-        ((OnParseVideoCallback) callback).onFail();
+        ((OnParseVideoCallback) callback).onFailed();
     }
 
     public static String packageNameOf(Object context) {
@@ -379,6 +408,10 @@ public final class StringSplitter {
 
     public static CommentRoomCardImpl roomCardOf(Object click) {
         return ((CommentRoomItemClick) click).card;
+    }
+
+    public static void send(Object helper, Object data, boolean refresh) {
+        ((BaseListHelper) helper).setData((String) data, refresh);
     }
 
     public static void setAlpha(Object view, float alpha) {

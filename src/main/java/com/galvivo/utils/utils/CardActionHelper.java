@@ -235,11 +235,14 @@ public class CardActionHelper {
         ((BaseListHelper) list).refresh();
     } }
 
-    public static String getProxyValue(Object proxy, Object key) { return ResponseHelper.getGuardValue() > 0 ? ((AppProxy) proxy).getValue((String) key) : null; }
+    public static String getProxyValue(Object proxy, Object key) { return ResponseHelper.getGuardValue() > 0 ? ((AppProxy) proxy).resolveString((String) key) : null; }
 
     public static Map getListMap(Object list, Object key1, Object key2) { return CallGuard.getGuardValue() >= 0 ? ((BaseListHelper) list).getMap((String) key1, (String) key2) : null; }
 
     public static int getIdC() { return NativeBridge.getGuardValue() < 0 ? R.id.c : 0; }
+
+    /** The splash layout's content area, which holds the subclass's own layout. */
+    public static int contentId() { return com.qiyushijie.android.oppo.R.id.splash_content; }
 
     public static String getDefaultTabId() { return GuardedCallHelper.getGuardValue() >= 0 ? TabHelper.getDefaultTabId() : null; }
 

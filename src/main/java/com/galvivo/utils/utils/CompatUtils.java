@@ -97,7 +97,7 @@ public class CompatUtils {
 
     public static void applyListFlag(Object helper, boolean flag) {
         if (CompatHelper.listState() >= 0) {
-            ((BaseListHelper) helper).applyFlag(flag);
+            ((BaseListHelper) helper).setLoading(flag);
         }
     }
 
@@ -419,7 +419,7 @@ public class CompatUtils {
 
     public static SwipeRefreshLayout getSwipeRefresh(Object viewHolder) {
         if (TypeCastHelper.castState() <= 0) {
-            return ((BaseListFragmentActivity.ViewHolder) viewHolder).swipeRefreshLayout;
+            return ((BaseListFragmentActivity.ViewHolder) viewHolder).refreshLayout;
         }
         return null;
     }

@@ -17,7 +17,7 @@ public abstract class BaseSkinActivity extends AppCompatActivity implements Skin
     }
 
     @Override
-    public void F() {
+    public void applySkin() {
         // Any exception while walking the fragments is swallowed, so onSkinApplied still runs.
         try {
             applySkinToFragments(getSupportFragmentManager());
@@ -40,7 +40,7 @@ public abstract class BaseSkinActivity extends AppCompatActivity implements Skin
 
         for (Fragment fragment : childFragments) {
             if (fragment instanceof SkinCompatSupportable) {
-                ((SkinCompatSupportable) fragment).F();
+                ((SkinCompatSupportable) fragment).applySkin();
             }
             // Recurses even into fragments that are not skinnable, so skinnable children of plain
             // fragments are reached.
