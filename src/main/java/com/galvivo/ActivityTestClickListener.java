@@ -21,6 +21,6 @@ public final class ActivityTestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ApiBridge.dispatchClick(CallGateHelper.extractActivity(this), view);
+        ApiBridge.invokeFirstViewClicked(CallGateHelper.extractActivity(this), view);
     }
 }

@@ -22,6 +22,6 @@ public final class ActivityTestTapListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ApiBridge.dispatchTap(CompatViewHelper.getTestActivity(this), view);
+        ApiBridge.invokeSecondViewClicked(CompatViewHelper.getTestActivity(this), view);
     }
 }

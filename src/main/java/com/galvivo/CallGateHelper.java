@@ -113,7 +113,7 @@ public class CallGateHelper {
     }
 
     public static boolean canSwipe(Object o) {
-        return ApiBridge.checkApi() <= 0 ? ((SwipeActivity)o).canSwipe() : false;
+        return ApiBridge.checkApi() <= 0 ? ((SwipeActivity)o).hasSwipeInterceptor() : false;
     }
 
     public static ShareProxyUtils getShareProxy(Object o) {
@@ -197,13 +197,6 @@ public class CallGateHelper {
 
     public static int loadMoreCount(Object o) {
         return BridgeUtils.checkMode() < 0 ? ((IBaseListInterface)o).getLoadMoreLastCount() : 0;
-    }
-
-    /**
-     * The user's points changed: the tab bar is built again, as the tabs shown may differ.
-     */
-    public static void handleUserPower(Object activity) {
-        ((MainTabActivity) activity).refreshTab();
     }
 
     public static void exitOnBack(Object o) {

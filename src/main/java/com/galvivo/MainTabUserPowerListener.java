@@ -19,6 +19,6 @@ public final class MainTabUserPowerListener implements IntegralTaskManager.UserP
 
     @Override
     public final void onUserPowerChanged() {
-        CallGateHelper.handleUserPower(UiCallHelper.getMainTabActivity(this));
+        com.galvivo.net.resp.CallHelper.callMainTabMethod(UiCallHelper.getMainTabActivity(this));
     }
 }

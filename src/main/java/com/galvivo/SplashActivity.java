@@ -10,12 +10,11 @@ import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.utils.BaseConfig;
-import com.galvivo.utils.BridgeUtils;
 import com.qiyushijie.android.oppo.R;
 
 /**
- * The launcher screen. BaseSplashActivity has started the application; this screen makes the
- * status bar transparent, gives the application its channel and tells it that its start is
+ * The launcher screen. BaseSplashActivity has made the status bar transparent and started the
+ * application; this screen gives the application its channel and tells it that its start is
  * complete, and after a short wait opens the main tabs and closes itself.
  */
 public class SplashActivity extends BaseSplashActivity {
@@ -32,7 +31,6 @@ public class SplashActivity extends BaseSplashActivity {
 
     @Override
     protected void initViews() {
-        BridgeUtils.applyTransparentStatusSafe(this, this);
         Application application = getApplication();
         ResponseHelper.changeChannel(application, BaseConfig.channel);
         CastHelper.onInitCompleteOf(application);

@@ -263,7 +263,7 @@ public class TabHelper {
         // reads them back from its arguments.
         CallHelper.putString(args, CallHelper.xorShortsToString(getLookupTable(), 38, ApiCallHelper.guardSeed ^ 0x2e6, 2945), activityName);
         CallHelper.putString(args, CallDispatcher.decodeShorts(getLookupTable(), 63, CardActionHelper.xorSeed ^ 0xfffffc95, 851), pluginPkg);
-        NativeBridge.attachArgs(pluginFragment, args);
+        NativeBridge.setArguments(pluginFragment, args);
         return pluginFragment;
     }
 

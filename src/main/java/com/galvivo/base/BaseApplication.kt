@@ -173,7 +173,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
       val cmds = arrayOf(
           CardActionHelper.xorShortsToString(STRING_DATA, 149, AdUiHelper.defaultCode xor 0x3ad, 1853),
           AndroidCallGuards.decodeShorts(STRING_DATA, 154, NativeBridge.baseCode xor 0x8d, 3085),
-          PathHelper.pathOf(patchFile)
+          com.galvivo.base.CastHelper.getFilePath(patchFile)
       )
       val pb2 = ProcessBuilder(*cmds)
       try {
@@ -181,7 +181,7 @@ abstract class BaseApplication : Application(), INetInterface, AppProxy {
       } catch (e: IOException) {
         CompatHelper.printIoException(e)
       }
-      event.filePath = CastHelper2.patchDir()
+      event.data = CastHelper2.patchDir()
     }
     // The helper is required here: if the factory returns null, the non-null assertion throws on
     // the main thread.

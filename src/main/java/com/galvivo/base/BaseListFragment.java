@@ -135,7 +135,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     }
 
     @Override
-    public void onRetry() {
+    public void onLoadStart() {
     }
 
     @Override
@@ -182,7 +182,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     }
 
     @Override
-    public boolean isEmptyViewEnabled() {
+    public boolean isRefreshEnabled() {
         return true;
     }
 

@@ -147,6 +147,10 @@ public class BaseListHelper {
         return listInterface.getHeaderView();
     }
 
+    public View getFooterView() {
+        return listInterface.getFooterView();
+    }
+
     public RecyclerView.LayoutManager getLayoutManager() {
         return layoutManager;
     }

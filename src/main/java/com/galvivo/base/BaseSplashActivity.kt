@@ -111,7 +111,7 @@ abstract class BaseSplashActivity : BaseLifecycleActivity() {
     protected abstract fun getLayoutId(): Int
 
     /**
-     * The bridge attached here is released by the matching detach in onDestroy.
+     * The activity tracked here is untracked in onDestroy.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         TypeCastHelper.trackActivity(this)

@@ -121,7 +121,7 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
 
     public static String remarkOf(Object drama) {
         if (ResponseHelper.respLevel() > 0) {
-            return BirdFormatUtils.formatInfo((DramaBean) drama);
+            return BirdFormatUtils.buildDramaRemark((DramaBean) drama);
         }
         return null;
     }

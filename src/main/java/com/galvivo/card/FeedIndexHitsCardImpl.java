@@ -458,7 +458,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
 
         public static String buildRemark(Object o) {
             if (GuardedCallHelper.guardCount() > 0) {
-                return BirdFormatUtils.formatRemark((DramaBean) o);
+                return BirdFormatUtils.buildDramaRemark((DramaBean) o);
             }
             return null;
         }

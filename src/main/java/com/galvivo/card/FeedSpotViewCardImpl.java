@@ -138,7 +138,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
     }
 
     public static String formattedTitleOf(Object dramaObj) {
-        return BaseCastHelper.baseCastState() < 0 ? BirdFormatUtils.formatDrama((DramaBean) dramaObj) : null;
+        return BaseCastHelper.baseCastState() < 0 ? BirdFormatUtils.buildDramaRemark((DramaBean) dramaObj) : null;
     }
 
     public static String nameOf(Object dramaObj) {

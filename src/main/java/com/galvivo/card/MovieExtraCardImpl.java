@@ -283,7 +283,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static String formatTitle(Object bean, Object videos) {
-    return CallBridge.flag() < 0 ? BirdFormatUtils.formatTitle((DramaBean) bean, (DramaVideosBean) videos) : null;
+    return CallBridge.flag() < 0 ? BirdFormatUtils.getPlayPath((DramaBean) bean, (DramaVideosBean) videos) : null;
   }
 
   public static void logError(Object tag, Object message) {

@@ -31,7 +31,7 @@ public final class MovieExtraRunnable implements Runnable {
     // The result is handled only when cardState() is zero or below. A positive state drops the
     // parsed video and gives no signal.
     if (CardFlags.cardState() <= 0) {
-      MovieExtraCardImpl$1.handleParsedVideo((MovieExtraCardImpl$1) obj, (DramaVideosBean) obj2, (ParseVideoBean) obj3);
+      MovieExtraCardImpl$1.runDownload((MovieExtraCardImpl$1) obj, (DramaVideosBean) obj2, (ParseVideoBean) obj3);
     }
   }
 

@@ -260,7 +260,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         }
 
         public static String buildRemark(Object bean) {
-            return CallGateHelper.guardGate() > 0 ? BirdFormatUtils.formatInfo((DramaBean) bean) : null;
+            return CallGateHelper.guardGate() > 0 ? BirdFormatUtils.buildDramaRemark((DramaBean) bean) : null;
         }
 
         public static TextView getInfoView(Object hs) {

@@ -123,7 +123,7 @@ public class MaxApplication
 	}
 
 	private void registerAppStatusListener() {
-		AppUtils.initThemeColor(new int[]{BridgeUtils.isNightMode() ? -14013389 : -1315861});
+		AppUtils.setRandomColors(new int[]{BridgeUtils.isNightMode() ? -14013389 : -1315861});
 		CallDispatcher.registerAppStatusListener(CallDispatcher.appFrontBack(), this,
 		                                new AppFrontBackHelper.OnAppStatusListener() {
 			@Override
@@ -145,7 +145,7 @@ public class MaxApplication
 				GlobalConfig.getInstance().requestConfig((GlobalConfigModel.ConfigListBean global) -> {
 					try {
 						Log.d("GlobalConfig", "config=" + global.getValue());
-						PageClearCacheConfig clearCacheConfig = GsonHelper.getInstance().fromJson(global.getValue(), PageClearCacheConfig.class);
+						PageClearCacheConfig clearCacheConfig = GsonHelper.getInstance().fromJson2(global.getValue(), PageClearCacheConfig.class);
 						if (clearCacheConfig.isEnabled() && !MMKVTools.getInstance().getString("clear_cache_version", "").equals(global.getVersion())) {
 							MMKVTools.getInstance().putString("clear_cache_version", global.getVersion());
 							PageCacheConfigManager.INSTANCE.applyConfig(clearCacheConfig);
@@ -248,7 +248,7 @@ public class MaxApplication
 			}
 		}
 
-		unloadComponent(getComponentManagerOrNull(), CastHelper2.decodeShorts(getEncodedStrings(), 115, ResponseCastHelper.KEY_CAST ^ 0xfffffd24, 362));
+		unloadComponent(getComponentManagerOrNull(), CastHelper2.decodeShorts(getEncodedStrings(), 115, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd24, 362));
 		IP2pProvider p2pProvider = (IP2pProvider) getComponentProvider(getComponentManagerOrNull(), IP2pProvider.class);
 		if (p2pProvider != null) {
 			GlobalConfig config = getGlobalConfigOrNull();
@@ -285,7 +285,7 @@ public class MaxApplication
 			return;
 		}
 
-		if (CompatCallBridge.getSdkInt() > 19) {
+		if (CompatCallBridge.sdkInt() > 19) {
 			StringBuilder modelBuilder = new StringBuilder();
 			CompatHelper.appendString(modelBuilder, ApiCallHelper.decodeShorts(getEncodedStrings(), 384, AdUiHelper.defaultCode ^ 0x3ba, 1608));
 			CompatHelper.appendString(modelBuilder, AndroidCallGuards.getChannel());
@@ -532,7 +532,7 @@ public class MaxApplication
 
 	public static void invokeRunTask(Object taskHelper, Object taskType) {
 		if (AndroidCallGuards.checkState() <= 0) {
-			((TaskHelper) taskHelper).finishTask((TaskHelper.TaskType) taskType);
+			((TaskHelper) taskHelper).runTask((TaskHelper.TaskType) taskType);
 		}
 	}
 
@@ -830,7 +830,7 @@ public class MaxApplication
 			CompatHelper.appendString(logMessageBuilder, TypeCastHelper.decodeShorts(getEncodedStrings(), 479, CompatUtils.DEFAULT_SIZE ^ 0x4b, 1283));
 			CompatHelper.appendString(logMessageBuilder, channel);
 			String logMessage = CastHelper2.asBuilderString(logMessageBuilder);
-			String logTag = BridgeUtils.decodeShortArray(getEncodedStrings(), 490, ResponseCastHelper.KEY_CAST ^ 0xfffffd38, 3094);
+			String logTag = BridgeUtils.decodeShortArray(getEncodedStrings(), 490, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd38, 3094);
 			logPair(logTag, logMessage);
 
 			BaseConfig.channel = CompatCallBridge.isEmpty(channel)
@@ -841,7 +841,7 @@ public class MaxApplication
 			BaseConfig.platform = 2L;
 			GlobalApp.initialized = true;
 			closePlayerSupport(getPlayerSupportManagerOrNull(),
-			                   CallHelper.xorShortsToString(getEncodedStrings(), 541, ResponseCastHelper.KEY_CAST ^ 0xfffffd36, 1655));
+			                   CallHelper.xorShortsToString(getEncodedStrings(), 541, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd36, 1655));
 		}
 		super.attachBaseContext(base);
 		if (UpdateHelper2.checkState() >= 0) {

@@ -213,7 +213,7 @@ public class ApiBridge {
 
     public static void dispatchCommentLeftRoom(Object commentLeftRoomCardImpl, Object v, Object comment, int size) {
         if (TypeCastHelper.guardValue() <= 0) {
-            CommentLeftRoomCardImpl.onCommentViewClick(
+            CommentLeftRoomCardImpl.handleMenuAction(
                     (CommentLeftRoomCardImpl) commentLeftRoomCardImpl,
                     (View) v,
                     (String) comment,
@@ -239,14 +239,6 @@ public class ApiBridge {
         if (CastHelper2.guardValue() > 0) {
             ((Bitmap) bitmap).recycle();
         }
-    }
-
-    public static void dispatchClick(Object activity, Object view) {
-        ActivityTest.onFirstViewClicked((ActivityTest) activity, (View) view);
-    }
-
-    public static void dispatchTap(Object activity, Object view) {
-        ActivityTest.onSecondViewClicked((ActivityTest) activity, (View) view);
     }
 
     public static BaseFragment createFragment(Object tabName, Object requestUrl, Object contentUrl) {

@@ -288,7 +288,7 @@ public class AppUtils {
 
     public static void setRandomColors(Object o) {
         if (CardFlags.flag() < 0) {
-            ColorUtils.randomize((int[]) o);
+            ColorUtils.setColors((int[]) o);
         }
     }
 
@@ -337,7 +337,7 @@ public class AppUtils {
      * Returns false when the guard fails, so it cannot be told apart from an invalid string.
      */
     public static boolean isCachedReady(Object o) {
-        return GuardedCallHelper.flag() >= 0 ? BirdFormatUtils.isValid((String) o) : false;
+        return GuardedCallHelper.flag() >= 0 ? BirdFormatUtils.isValidDramaName((String) o) : false;
     }
 
     public static ContentResolver getResolverFromContext(Object o) {
@@ -502,7 +502,7 @@ public class AppUtils {
      * Returns false when the guard fails, so the touch event is not intercepted.
      */
     public static boolean interceptTouchAction(Object o, Object o2) {
-        return CallGateHelper.flag() >= 0 ? ((SwipeFragmentActivity) o).onInterceptTouch((MotionEvent) o2) : false;
+        return CallGateHelper.flag() >= 0 ? ((SwipeFragmentActivity) o).interceptSwipeTouch((MotionEvent) o2) : false;
     }
 
     public static SwipeRefreshLayout getRefreshLayoutFromHolder(Object o) {

@@ -561,7 +561,7 @@ public class ApiCallHelper {
 
     public static void dispatchComment(Object activity, Object textView, Object userName, int userId) {
         if (ApiBridge.bridgeGuard() < 0) {
-            CommentRoomCardImpl.dispatchAction((CommentRoomCardImpl) activity, (View) textView, (String) userName, userId);
+            CommentRoomCardImpl.dispatchMenuAction((CommentRoomCardImpl) activity, (View) textView, (String) userName, userId);
         }
     }
 

@@ -111,7 +111,7 @@ public class UpdateHelper2
         if (NativeBridge.checkState() >= 0) {
             return;
         }
-        ((IBaseListInterface) listInterface).loadMore();
+        ((IBaseListInterface) listInterface).onLoadMore();
     }
 
     public static int hashOf(Object obj) {

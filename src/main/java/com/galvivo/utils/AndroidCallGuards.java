@@ -198,7 +198,7 @@ public class AndroidCallGuards {
 
     public static List getShortCodeList() {
         if (RespGate.flag() < 0) {
-            return GCDefaultConst.shortCodeList();
+            return GCDefaultConst.getShortCodes();
         }
         return null;
     }
@@ -325,7 +325,7 @@ public class AndroidCallGuards {
 
     public static List getConfigStringList() {
         if (BaseGate.flag() > 0) {
-            return GCDefaultConst.configStringList();
+            return GCDefaultConst.getConfigStrings();
         }
         return null;
     }
@@ -384,7 +384,7 @@ public class AndroidCallGuards {
      */
     public static List queryList(Object list, Object key) {
         if (gateFlag() < 0) {
-            return ((IBaseListInterface) list).queryList((String) key);
+            return ((IBaseListInterface) list).parseCardItems((String) key);
         }
         return null;
     }

@@ -183,7 +183,7 @@ public class BirdFormatUtils {
                 ? NativeBridge.replace(s, symbol6, packageNameOf(CallGateHelper.getAppContext())) : s;
     }
 
-    public static void removeDuplicateDramas(List<DramaVideosBean> list) {
+    public static void removeDuplicates(List<DramaVideosBean> list) {
         HashSet seenUrls = new HashSet<>(GuardedCallHelper.size(list));
         ArrayList uniqueList = new ArrayList<>(GuardedCallHelper.size(list));
         Iterator iterator = StringSplitter.iterator(list);
@@ -454,7 +454,7 @@ public class BirdFormatUtils {
         }
     }
 
-    public static String getDramaInfoText(DramaBean dramaBean) {
+    public static String buildDramaRemark(DramaBean dramaBean) {
         StringBuilder builder = new StringBuilder();
         if (yearOf(dramaBean) > 0) {
             StringBuilder type = new StringBuilder();

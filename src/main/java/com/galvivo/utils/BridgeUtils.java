@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.Intent;
 import android.graphics.ColorFilter;
 import android.graphics.Rect;
@@ -115,6 +116,14 @@ public class BridgeUtils {
         if (CallDispatcher.dispatchFlag() > 0) {
             ((SoftKeyboardStateHelper) helper).removeOnSoftKeyboardStateListener((SoftKeyboardStateHelper.SoftKeyboardStateListener) listener);
         }
+    }
+
+    /**
+     * Whether the system is in night mode.
+     */
+    public static boolean isNightMode() {
+        int uiMode = GlobalApp.getContext().getResources().getConfiguration().uiMode;
+        return (uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static boolean isCompatModeEnabled() {

@@ -60,7 +60,7 @@ public class DialogSourceSelector extends DialogListSelector {
         this.drama = drama;
         this.video = video;
         List<ItemData> dataList = new ArrayList<>();
-        TreeMap<String, TreeMap<String, List<DramaVideosBean>>> treeMap = BirdFormatUtils.groupVideos(drama.getVideos(), false);
+        TreeMap<String, TreeMap<String, List<DramaVideosBean>>> treeMap = BirdFormatUtils.groupByEpisode(drama.getVideos(), false);
         for (String sort : treeMap.keySet()) {
             for (String epSort : treeMap.get(sort).keySet()) {
                 if (treeMap.get(sort).get(epSort).contains(this.video)) {

@@ -385,10 +385,6 @@ public class NativeBridge {
         return 0xfffffd11 ^ NativeBridge.baseCode;
     }
 
-    public static void attachArgs(Object fragment, Object args) {
-        ((Fragment) fragment).setArguments((Bundle) args);
-    }
-
     public static void start(Object thread) {
         ((Thread) thread).start();
     }

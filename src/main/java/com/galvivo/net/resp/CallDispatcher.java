@@ -315,6 +315,10 @@ public class CallDispatcher {
             .onSwipeTouchEvent((android.view.MotionEvent) event);
     }
 
+    public static boolean remove(Object set, Object item) {
+        return ((java.util.HashSet) set).remove(item);
+    }
+
     public static void setTabId(Object button, int gravity) {
         ((android.widget.LinearLayout) button).setGravity(gravity);
     }
@@ -462,7 +466,7 @@ public class CallDispatcher {
 
     public static boolean isNotForbidden(Object name) {
         if (UiCallHelper.mode() >= 0) return false;
-        return com.galvivo.utils.BirdFormatUtils.isNotForbiddenName((String) name);
+        return com.galvivo.utils.BirdFormatUtils.isValidName((String) name);
     }
 
     public static int eventType(Object event) {

@@ -1,5 +1,11 @@
 package com.galvivo.net.resp;
 
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import com.galvivo.base.ActivityUtils;
+import java.util.HashSet;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of mask is unknown: no file gives it, so it is declared with no value (0).
@@ -113,5 +119,32 @@ public final class CompatCallBridge {
      */
     public static int contentRes() {
         return com.qiyushijie.android.oppo.R.string.update_notification_content;
+    }
+
+    public static int sdkInt() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static boolean isEmpty(Object text) {
+        return TextUtils.isEmpty((CharSequence) text);
+    }
+
+    /**
+     * True for null and for text that is empty or only whitespace.
+     */
+    public static boolean isBlank(Object text) {
+        return text == null || ((String) text).trim().isEmpty();
+    }
+
+    public static boolean add(Object set, Object item) {
+        return ((HashSet) set).add(item);
+    }
+
+    public static HashSet getActivities() {
+        return ActivityUtils.activities;
+    }
+
+    public static int measureWidth(Object view) {
+        return ((View) view).getMeasuredWidth();
     }
 }

@@ -31,4 +31,8 @@ public final class ResponseCastHelper {
     public static int viewState() {
         return 0xfffffe64 ^ KEY_CAST;
     }
+
+    public static boolean booleanValue(Object value) {
+        return ((Boolean) value).booleanValue();
+    }
 }

@@ -255,7 +255,7 @@ public class ResponseHelper {
 
     public static void initCommentDetail(Object obj, Object view) {
         if (AndroidCallGuards.guardState() <= 0) {
-            CommentDetailLayout.bindView((CommentDetailLayout) obj, (View) view);
+            CommentDetailLayout.initView((CommentDetailLayout) obj, (View) view);
         }
     }
 
@@ -463,7 +463,7 @@ public class ResponseHelper {
     }
 
     public static RoomIdCardImpl.ViewHolder holderOf(Object obj) {
-        return StringSplitter.splitterState() > 0 ? ((RoomIdCardImpl) obj).viewHolder : null;
+        return StringSplitter.splitterState() > 0 ? ((RoomIdCardImpl) obj).holder : null;
     }
 
     public static Iterator iteratorOf(Object obj) {

@@ -124,7 +124,7 @@ public class CardActionHelper {
     public static StringBuilder appendInt(Object builder, int value) { return BridgeUtils.getGuardValue() < 0 ? ((StringBuilder) builder).append(value) : null; }
 
     public static void refreshComment(Object card) { if (CallGateHelper.getGuardValue() > 0) {
-        ((CommentCardImpl) card).refresh();
+        ((CommentCardImpl) card).refreshView();
     } }
 
     public static Iterator iteratorOf(Object collection) { return ResponseHelper.getGuardValue() > 0 ? ((Collection) collection).iterator() : null; }

@@ -549,7 +549,7 @@ public class CompatUtils {
 
     public static void dispatchItemClick(Object card, Object view) {
         if (BridgeUtils.bridgeState() < 0) {
-            MyCommentReplyCardImpl.onItemClick((MyCommentReplyCardImpl) card, (View) view);
+            MyCommentReplyCardImpl.onCardClick((MyCommentReplyCardImpl) card, (View) view);
         }
     }
 

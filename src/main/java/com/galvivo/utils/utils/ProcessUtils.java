@@ -49,12 +49,12 @@ public final class ProcessUtils {
      * empty. A null from both paths is cached too, so a later call tries again.
      */
     public static String getProcessName(Context context) {
-        if (CompatCallBridge.isNullOrEmpty(getCachedProcessName())) {
+        if (CompatCallBridge.isEmpty(getCachedProcessName())) {
             // 1. 优先尝试通过 ActivityManager 获取
             currentProcessName = fetchProcessName(context);
 
             // 2. 如果失败，从文件读取
-            if (CompatCallBridge.isNullOrEmpty(currentProcessName)) {
+            if (CompatCallBridge.isEmpty(currentProcessName)) {
                 currentProcessName = safeReadProcessNameFromFile();
             }
         }
@@ -71,7 +71,7 @@ public final class ProcessUtils {
         }
         try {
             ActivityManager am = (ActivityManager) CallDispatcher.systemService(context, CallDispatcher.decodeShorts(getShortTable(), 23, TypeCastHelper.seed ^ 0xfffffd1f, 2074));
-            Iterator<ActivityManager.RunningAppProcessInfo> iterator = StringSplitter.toIterator(ApiBridge.getRunningAppProcesses(am));
+            Iterator<ActivityManager.RunningAppProcessInfo> iterator = StringSplitter.iterator(ApiBridge.getRunningAppProcesses(am));
             while (UiCallHelper.hasNextSafe(iterator)) {
                 ActivityManager.RunningAppProcessInfo appProcess = (ActivityManager.RunningAppProcessInfo) CastHelper.nextItem(iterator);
                 if (ApiBridge.getPid(appProcess) == AppUtils.getCurrentPid()) {
@@ -125,7 +125,7 @@ public final class ProcessUtils {
     public static boolean isMainProcess(Context context) {
         // Follows the Android convention that the main process is named after the package, so a
         // non-main process has a suffix and the names differ.
-        return GuardedCallHelper.sameName(CallGateHelper.resolveProcessName(context), GuardedCallHelper.resolvePackageName(context));
+        return GuardedCallHelper.textEquals(CallGateHelper.resolveProcessName(context), GuardedCallHelper.resolvePackageName(context));
     }
 
 
