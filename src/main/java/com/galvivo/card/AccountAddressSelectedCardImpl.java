@@ -205,7 +205,7 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
         ViewHolder(View view) {
             typeView = (TextView) UpdateHelper2.findView(view, 0x7f0a0bfd ^ CastHelper.castFlag);
             markView = (TextView) UpdateHelper2.findView(view, 0x7f0a04e4 ^ AdUiHelper.defaultCode);
-            nameView = (TextView) UpdateHelper2.findView(view, 0x80f5faed ^ RespCastHelper.xorKey);
+            nameView = (TextView) UpdateHelper2.findView(view, 0x80f5faed ^ RespCastHelper.offset);
             numberView = (TextView) UpdateHelper2.findView(view, 0x7f0a0607 ^ CompatHelper.baseValue);
             if (CallHelper.checkState() >= 0) {
                 Double _double_ = Double.decode(NativeBridge._ۣۣۨ۟("nmVPcDKtZpZGYMdMppK"));

@@ -170,7 +170,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
             ) {
                 showToast(
                     toast(),
-                    ApiBridge.decodeChars(encodedData(), 18, RespCastHelper.xorKey xor 0xfffffd3a.toInt(), 2534)
+                    ApiBridge.decodeChars(encodedData(), 18, RespCastHelper.offset xor 0xfffffd3a.toInt(), 2534)
                 )
             } else {
                 // The drama is read again here and may be null if the card was bound with null

@@ -43,7 +43,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
         RoundCoverLayout cover;
 
         ViewHolder(View root){
-            image = (ImageView) UpdateHelper2.findView(root, ResponseCastHelper.typeImage ^ 0x80f5ffb6);
+            image = (ImageView) UpdateHelper2.findView(root, ResponseCastHelper.offset ^ 0x80f5ffb6);
             cover = (RoundCoverLayout) UpdateHelper2.findView(root, ApiCallHelper.guardSeed ^ 0x7f0a079c);
 
             if (UiCallHelper.flagUi() <= 0) {

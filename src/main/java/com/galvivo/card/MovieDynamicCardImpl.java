@@ -386,7 +386,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                 AppUtils.setLinearOrientation(cardRowLayout, 1);
                 // Column row takes the items from row * apply up to, but not including, (row + 1)
                 // * apply.
-                for (int index = row * apply; index < row * apply + apply && index <= (RespCastHelper.seed ^ 0x2c1) + dataSize; index += TypeCastHelper.seed ^ 0xfffffd16) {
+                for (int index = row * apply; index < row * apply + apply && index <= (RespCastHelper.offset ^ 0x2c1) + dataSize; index += TypeCastHelper.seed ^ 0xfffffd16) {
                     // Style 4 uses portrait items and style 5 uses horizontal ones. Each gets its
                     // own fixed width below.
                     MovieItemCardImpl itemView = cardStyleOf(sectionsOf(this)) == 4 ? new MovieItemCardOfPortraitImpl(ApiCallHelper.contextOf(this))

@@ -151,7 +151,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
             this.extraView = (TextView) UpdateHelper2.findView(r, StringSplitter.viewIdKey^0x7f0a0a01);
             this.shareButton = (Button) UpdateHelper2.findView(r, AppUtils.marker^0x80f5fc86);
             this.rootLayout = (RelativeLayout) UpdateHelper2.findView(r, TypeCastHelper.seed^0x80f5f870);
-            this.backButton = (ImageView) UpdateHelper2.findView(r, RespCastHelper.backKey^0x80f5ff12);
+            this.backButton = (ImageView) UpdateHelper2.findView(r, RespCastHelper.offset^0x80f5ff12);
             if(UiCallHelper.guardFlag() <= 0) {
                 Integer testVar = Integer.valueOf(CallBridge.decodeString("sDOm8BYvFKEImmBd3B"));System.out.println(testVar);
             }

@@ -64,7 +64,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
             return TypeCastHelper.decodeShorts(getEncodedData(), 135, CallGateHelper.magicNumber ^ 0x113, 644);
         } else if (CompatViewHelper.equalsSafe(str, UiCallHelper.decodeShorts(getEncodedData(), 140, AdUiHelper.defaultCode ^ 0x3a6, 2545))) {
             return CompatViewHelper.decodeShorts(getEncodedData(), 154, CompatHelper.baseValue ^ 0x139, 483);
-        } else if (CompatViewHelper.equalsSafe(str, ApiBridge.decodeChars(getEncodedData(), 159, ResponseCastHelper.key8 ^ 0xfffffd28, 2486))) {
+        } else if (CompatViewHelper.equalsSafe(str, ApiBridge.decodeChars(getEncodedData(), 159, ResponseCastHelper.offset ^ 0xfffffd28, 2486))) {
             return CardActionHelper.xorShortsToString(getEncodedData(), 181, StringSplitter.key9 ^ 0xfffffdae, 600);
         } else if (CompatViewHelper.equalsSafe(str, CompatUtils.decodeChars(getEncodedData(), 185, ApiCallHelper.guardSeed ^ 0x2ef, 1164))) {
             return ApiCallHelper.decodeShorts(getEncodedData(), 201, CompatViewHelper.sentinelValue ^ 0x38f, 1262);
@@ -145,14 +145,14 @@ public class AdStatisticHandler implements AdStatisticInterface {
         }
         boolean secondaryMatch = CompatViewHelper.equalsSafe(str, CompatViewHelper.decodeShorts(getEncodedData(), 340, AdUiHelper.defaultCode ^ 0x3be, 3057));
         // Two different keys share this label.
-        String sharedLabel = UpdateHelper2.xorShortsToString(getEncodedData(), 362, ResponseCastHelper.key8 ^ 0xfffffd3d, 1321);
+        String sharedLabel = UpdateHelper2.xorShortsToString(getEncodedData(), 362, ResponseCastHelper.offset ^ 0xfffffd3d, 1321);
         if (secondaryMatch) {
             return sharedLabel;
         }
         if (CompatViewHelper.equalsSafe(str, AndroidCallGuards.decodeShorts(getEncodedData(), 365, UiCallHelper.flagValue ^ 0xffffffd3, 1503))) {
             return sharedLabel;
         }
-        if (CompatViewHelper.equalsSafe(str, CardActionHelper.xorShortsToString(getEncodedData(), 392, ResponseCastHelper.key8 ^ 0xfffffd2e, 2179))) {
+        if (CompatViewHelper.equalsSafe(str, CardActionHelper.xorShortsToString(getEncodedData(), 392, ResponseCastHelper.offset ^ 0xfffffd2e, 2179))) {
             return BridgeUtils.decodeShortArray(getEncodedData(), 408, CallDispatcher.seed ^ 0x31b, 1447);
         }
         // Fallback for any unmatched key or out-of-range index: the prefix followed by the index,

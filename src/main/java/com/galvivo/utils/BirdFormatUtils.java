@@ -274,7 +274,7 @@ public class BirdFormatUtils {
             return CallBridge.stringOf(0x7f1203cd ^ ResponseHelper.baseValue);
         }
         if (!CompatUtils.startsWith(s,
-                CallDispatcher.decodeShorts(tableOrNull(), 115, ResponseCastHelper.KEY ^ 0xfffffd3a, 1200))
+                CallDispatcher.decodeShorts(tableOrNull(), 115, ResponseCastHelper.offset ^ 0xfffffd3a, 1200))
                 && !CompatUtils.startsWith(s,
                 UpdateHelper2.xorShortsToString(tableOrNull(), 119, MathHelper.KEY ^ 0x1a1, 2112))
                 && !CompatUtils.startsWith(s,

@@ -406,7 +406,7 @@ public class CommonVideoParser extends Handler {
         // fire after reset().
         CompatHelper.removeHandlerMessages(this, TypeCastHelper.seed ^ 0xfffffefe);
         CompatHelper.removeHandlerMessages(this, CastHelper2.magicValue ^ 0xfffffe35);
-        CompatHelper.removeHandlerMessages(this, RespCastHelper.seed ^ 0xfffffed4);
+        CompatHelper.removeHandlerMessages(this, RespCastHelper.offset ^ 0xfffffed4);
     }
 
     private void updateStatus(int status) {

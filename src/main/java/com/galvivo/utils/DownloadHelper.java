@@ -105,7 +105,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
         // suffix.
         StringBuilder builder = new StringBuilder();
         NativeBridge.appendSafe(builder, ResponseHelper.resolveString(CallGateHelper.getAppContext()));
-        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getShortTable(), 0, RespCastHelper.keyA ^ 0xfffffd33, 1406));
+        CompatHelper.appendString(builder, CardActionHelper.xorShortsToString(getShortTable(), 0, RespCastHelper.offset ^ 0xfffffd33, 1406));
         downloadDir = CastHelper2.asBuilderString(builder);
     }
 
@@ -204,7 +204,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             CompatHelper.appendString(builder, url);
             AdUiHelper.setContent(helper, CastHelper2.asBuilderString(builder));
             CallGateHelper.setTickerText(helper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x7f12025b ^ CallGateHelper.magicNumber));
-            RespCastHelper.setContentSafe(helper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x80edfe70 ^ RespCastHelper.keyA));
+            RespCastHelper.setContentSafe(helper, CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(), 0x80edfe70 ^ RespCastHelper.offset));
             StringSplitter.showNotification(helper);
             CallHelper.putMapValue(getHelperMap(this), url, helper);
         }

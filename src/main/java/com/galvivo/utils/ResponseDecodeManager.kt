@@ -210,7 +210,7 @@ object ResponseDecodeManager {
             }
             return
         }
-        UpdateHelper2.xorShortsToString(encodedCharsArray(), 265, RespCastHelper.seed xor 0xfffffd28.toInt(), 2980)
+        UpdateHelper2.xorShortsToString(encodedCharsArray(), 265, RespCastHelper.offset xor 0xfffffd28.toInt(), 2980)
         // This is reached only when the dialog is not showing.
         tipsDialogOrNull()?.let { AppUtils.displayDialog(it) }
     }

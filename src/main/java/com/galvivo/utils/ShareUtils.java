@@ -154,7 +154,7 @@ public class ShareUtils {
                 AdUiHelper.addFlags(intent, ApiCallHelper.guardSeed ^ 0x100002ff);
                 AppUtils.putStringExtra(intent, CardFlags.decodeChars(getStringTable(), 73, ApiCallHelper.guardSeed ^ 0x2f8, 511));
                 ApiBridge.setComponent(intent, new ComponentName(packageName, CompatViewHelper.decodeShorts(getStringTable(), 80, CardFlags.cardKey ^ 0x2db, 1043)));
-                UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 122, ResponseCastHelper.KEY_CAST ^ 0xfffffd3b, 1961)));
+                UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 122, ResponseCastHelper.offset ^ 0xfffffd3b, 1961)));
             } catch (Exception e) {
             }
         } else {
@@ -194,7 +194,7 @@ public class ShareUtils {
             intent = new Intent();
             ApiBridge.setComponent(intent, new ComponentName(targetPkg, CardActionHelper.xorShortsToString(getStringTable(), 149, NativeBridge.baseCode ^ 0xb9, 2361)));
             CompatCallBridge.setAction(intent, BridgeUtils.decodeShortArray(getStringTable(), 204, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x240, 1787));
-            AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 230, ResponseCastHelper.KEY_CAST ^ 0xfffffd39, 3218));
+            AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 230, ResponseCastHelper.offset ^ 0xfffffd39, 3218));
             // The text goes in unchanged, so a null or blank value is passed through as is.
             StringSplitter.putExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 237, NativeBridge.baseCode ^ 0x97, 2920), text);
             Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);
@@ -242,7 +242,7 @@ public class ShareUtils {
             // next extra carries the caller's text.
             StringSplitter.putExtra(intent, CompatUtils.decodeChars(getStringTable(), 408, AndroidCallGuards.gateValue ^ 0x1b8, 2236), CastHelper2.decodeShorts(getStringTable(), 436, AdUiHelper.defaultCode ^ 0x3ab, 535));
             StringSplitter.putExtra(intent, CardActionHelper.xorShortsToString(getStringTable(), 439, ResponseHelper.baseValue ^ 0x239, 444), text);
-            AdUiHelper.addFlags(intent, 0xeffffd3e ^ ResponseCastHelper.KEY_CAST);
+            AdUiHelper.addFlags(intent, 0xeffffd3e ^ ResponseCastHelper.offset);
             ApiBridge.setComponent(intent, new ComponentName(targetPkg, AndroidCallGuards.decodeShorts(getStringTable(), 464, ApiBridge.DEFAULT_VALUE ^ 0x222, 1597)));
             UpdateHelper2.startActivity(getContext(this), intent);
         }else {
@@ -334,7 +334,7 @@ public class ShareUtils {
     public void shareFileToTargetApp(File file) {
         // The package and class come from fixed table ranges, so the target is fully explicit.
         String packageName = CompatViewHelper.decodeShorts(getStringTable(), 803, CardActionHelper.xorSeed ^ 0xfffffc8f, 2002);
-        String className = CastHelper.xorChars(getStringTable(), 817, ResponseCastHelper.KEY_CAST ^ 0xfffffd1c, 1033);
+        String className = CastHelper.xorChars(getStringTable(), 817, ResponseCastHelper.offset ^ 0xfffffd1c, 1033);
         Context context = getContext(this);
         if (AndroidCallGuards.isPackageInstalledSafe(context, packageName)) {
             Intent intent = new Intent();

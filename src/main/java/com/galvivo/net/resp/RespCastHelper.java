@@ -1,54 +1,52 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of seed is unknown: no file gives it, so it is declared with no value (0).
+ * net.resp.CastHelper under another name: the files that also import base.CastHelper name it so.
+ * Its seed is CastHelper.offset; the guards and bridges below are the ones its callers name.
  */
-public final class RespCastHelper {
-
-    public static int seed;
+public class RespCastHelper extends CastHelper {
 
     public static int castLongFlag() {
-        return 0xfffffdaa ^ seed;
+        return 0x94 ^ offset;
     }
 
     public static int checkFlagC() {
-        return 0xfffffcb9 ^ seed;
+        return 0x187 ^ offset;
     }
 
     public static int checkState() {
-        return 0xfffffe56 ^ seed;
+        return 0x368 ^ offset;
     }
 
     public static int flag() {
-        return 0xfffffe19 ^ seed;
+        return 0x327 ^ offset;
     }
 
     public static int getCastLevel() {
-        return 0xfffffd1a ^ seed;
+        return 0x24 ^ offset;
     }
 
     public static int getFlag() {
-        return 0xfffffe76 ^ seed;
+        return 0x348 ^ offset;
     }
 
     public static int guardFlag() {
-        return 0xfffffeb6 ^ seed;
+        return 0x388 ^ offset;
     }
 
     public static int guardLevel() {
-        return 0xfffffcb5 ^ seed;
+        return 0x18b ^ offset;
     }
 
     public static int level() {
-        return 0xfffffcfa ^ seed;
+        return 0x1c4 ^ offset;
     }
 
     public static int respFlag() {
-        return 0xfffffec5 ^ seed;
+        return 0x3fb ^ offset;
     }
 
     public static int state() {
-        return 0xfffffe12 ^ seed;
+        return 0x32c ^ offset;
     }
 }

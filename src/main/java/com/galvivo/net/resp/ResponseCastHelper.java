@@ -1,35 +1,33 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY_CAST is unknown: no file gives it, so it is declared with no value (0).
+ * net.resp.CastHelper under another name: the files that also import base.CastHelper name it so.
+ * Its seed is CastHelper.offset; the guards and bridges below are the ones its callers name.
  */
-public final class ResponseCastHelper {
-
-    public static int KEY_CAST;
+public class ResponseCastHelper extends CastHelper {
 
     public static int check() {
-        return 0xfffffc05 ^ KEY_CAST;
+        return 0x13b ^ offset;
     }
 
     public static int checkState() {
-        return 0xfffffca7 ^ KEY_CAST;
+        return 0x199 ^ offset;
     }
 
     public static int flagCast() {
-        return 0xfffffe95 ^ KEY_CAST;
+        return 0x3ab ^ offset;
     }
 
     public static int guard() {
-        return 0xfffffedc ^ KEY_CAST;
+        return 0x3e2 ^ offset;
     }
 
     public static int responseCastState() {
-        return 0xfffffcb6 ^ KEY_CAST;
+        return 0x188 ^ offset;
     }
 
     public static int viewState() {
-        return 0xfffffe64 ^ KEY_CAST;
+        return 0x35a ^ offset;
     }
 
     public static boolean booleanValue(Object value) {

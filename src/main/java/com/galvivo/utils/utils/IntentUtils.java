@@ -59,7 +59,7 @@ public class IntentUtils {
             // The extra flag is added only for non-Activity contexts. An Activity context launches
             // with the intent's flags untouched.
             if (!(context instanceof Activity)) {
-               CastHelper2.addFlagsSafe(intent, ResponseCastHelper.flagSeed ^ -268436162);
+               CastHelper2.addFlagsSafe(intent, ResponseCastHelper.offset ^ -268436162);
             }
 
             CallDispatcher.startActivity(context, intent);
