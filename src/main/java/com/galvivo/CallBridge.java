@@ -1,5 +1,6 @@
 package com.galvivo;
 
+import android.widget.TextView;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
@@ -127,7 +128,7 @@ public class CallBridge {
 
     public static String encrypt(Object s1, Object s2, Object s3, Object s4, Object s5, Object s6, Object s7) {
         if (AndroidCallGuards.gateState() > 0) return null;
-        return MaxEncryptor.encrypt((String) s1, (String) s2, (String) s3, (String) s4, (String) s5, (String) s6,
+        return MaxEncryptor.encryptPayload((String) s1, (String) s2, (String) s3, (String) s4, (String) s5, (String) s6,
                 (String) s7);
     }
 
@@ -346,7 +347,7 @@ public class CallBridge {
 
     public static String encryptorKey() {
         if (UpdateHelper2.gateState() >= 0) return null;
-        return MaxEncryptor.key;
+        return MaxEncryptor.keyName;
     }
 
     public static int max(int first, int second) {
@@ -589,5 +590,13 @@ public class CallBridge {
 
     public static boolean matchesPrefix(Object text, Object prefix) {
         return ((String) text).startsWith((String) prefix);
+    }
+
+    public static void setTextColor(Object textView, int color) {
+        ((TextView) textView).setTextColor(color);
+    }
+
+    public static int toInt(Object text) {
+        return Integer.parseInt((String) text);
     }
 }

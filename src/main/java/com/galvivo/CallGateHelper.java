@@ -371,7 +371,7 @@ public class CallGateHelper {
     public static String saveBitmap(Object o, Object o2) {
         // Only a strictly negative flag value saves the bitmap; otherwise null is returned, as
         // when no path is produced.
-        return CardFlags.checkFlags() < 0 ? BitmapUtils.saveBitmapToPath((Bitmap)o, (String)o2) : null;
+        return CardFlags.checkFlags() < 0 ? BitmapUtils.saveBitmapToFile((Bitmap)o, (String)o2) : null;
     }
 
     public static RecyclerView getRecyclerView(Object o) {

@@ -200,7 +200,7 @@ public abstract class BaseLifecycleFragment extends Fragment {
         // Runs only after view creation has been logged. As in onStart, the return is the last
         // statement.
         if (ApiCallHelper.guard() <= 0) {
-            Double score = Double.decode(CallBridge.decodeString("v3LbGMyWHl4y4"));
+            Double score = Double.valueOf(CallBridge.decodeString("v3LbGMyWHl4y4"));
             System.out.println(score);
             return;
         }

@@ -153,7 +153,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
 
     @Override // com.galvivo.base.IBaseListInterface
     public int getLoadMoreLastCount() {
-        return 597 ^ StringSplitter.loadMoreCountKey;
+        return 597 ^ StringSplitter.seed;
     }
 
     @Override // com.galvivo.base.IBaseListInterface
@@ -163,7 +163,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
         String[] strArr = new String[2];
         // Both indices must come out as 0 and 1 in some order. Anything else overflows the
         // two-slot array or leaves one slot null.
-        strArr[0xffffffb2 ^ GuardedCallHelper.pageParamKey] = strDecodeKey;
+        strArr[0xffffffb2 ^ GuardedCallHelper.mask] = strDecodeKey;
         strArr[937 ^ AdUiHelper.defaultCode] = strDecodeKey2;
         return strArr;
     }
@@ -206,7 +206,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
 
     @Override // com.galvivo.base.BaseActivity
     public int getLayoutResId() {
-        return ResponseHelper.getLayoutId();
+        return ResponseHelper.layoutResId();
     }
 
     @Override // com.galvivo.base.BaseActivity
@@ -252,9 +252,9 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
         ViewHolder(Activity activity) {
             // Each lookup is cast directly, so a view of another type under that id throws
             // ClassCastException.
-            this.recyclerView = (RecyclerView) ApiCallHelper.findView(activity, AndroidCallGuards.getRecyclerViewId());
-            this.refreshLayout = (SwipeRefreshLayout) ApiCallHelper.findView(activity, CardActionHelper.getRefreshLayoutId());
-            this.statefulLayout = (StatefulLayout) ApiCallHelper.findView(activity, GuardedCallHelper.getStatefulLayoutId());
+            this.recyclerView = (RecyclerView) ApiCallHelper.findView(activity, AndroidCallGuards.recyclerViewId());
+            this.refreshLayout = (SwipeRefreshLayout) ApiCallHelper.findView(activity, CardActionHelper.refreshLayoutId());
+            this.statefulLayout = (StatefulLayout) ApiCallHelper.findView(activity, GuardedCallHelper.statefulLayoutId());
             if (NativeBridge.getNativeLevel() >= 0) {
                 Long l = Long.valueOf(CompatHelper.convertHexWithKey("fHg"));
                 System.out.println(l);

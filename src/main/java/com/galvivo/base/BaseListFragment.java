@@ -72,7 +72,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     public BaseListHelper helper;
     public BaseListFragment() {
         if(AdUiHelper.checkAd()>=0){
-            Float aFloat = Float.decode(CastHelper.unscrambleText("qJP"));
+            Float aFloat = Float.valueOf(CastHelper.unscrambleText("qJP"));
             System.out.println(aFloat);
         }
     }
@@ -144,7 +144,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
 
     @Override
     public int getLayoutId() {
-        return ResponseHelper.getLayoutResId();
+        return ResponseHelper.layoutResId();
     }
 
     @Override
@@ -168,7 +168,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
 
     @Override
     public int getLoadMoreLastCount() {
-        return CompatCallBridge.loadMoreSeed ^ 0xfffffda5;
+        return CompatCallBridge.mask ^ 0xfffffda5;
     }
 
     @Override
@@ -209,7 +209,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
     public String[] getPageParamsNames() {
         // Both names are read from the shared table, starting at offsets 0 and 4, so edits to the
         // table shift both results.
-        String decodeStringPageParam = ResponseHelper.decodeChars(getShortTable(), 0, StringSplitter.pageParamSeed ^ 0xfffffdae, 1379);
+        String decodeStringPageParam = ResponseHelper.decodeChars(getShortTable(), 0, StringSplitter.seed ^ 0xfffffdae, 1379);
         String decodeStringPageParam1 = CardActionHelper.xorShortsToString(getShortTable(), 4, UpdateHelper2.magicCode ^ 0x33d, 1915);
         String[] names = new String[2];
         // The two index expressions must come out as 0 and 1; any other value throws, and a

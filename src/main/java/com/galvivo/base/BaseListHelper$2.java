@@ -26,7 +26,7 @@ class BaseListHelper$2 extends OnHttpStateListener {
         this.helper = outer;
         int guardValue = TypeCastHelper.levelA();
         if(guardValue >= 0) {
-            Double parsed = Double.decode(CompatUtils.decodeString("RoRkt2VBB3jCeDsVw620mWyJSe"));
+            Double parsed = Double.valueOf(CompatUtils.decodeString("RoRkt2VBB3jCeDsVw620mWyJSe"));
             System.out.println(parsed);
         }
     }

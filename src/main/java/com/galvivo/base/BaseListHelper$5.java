@@ -19,7 +19,7 @@ class BaseListHelper$5 implements Runnable {
         this.helper = outer;
         int guardValue = CompatHelper.guard();
         if(guardValue <= 0) {
-            Double decoded = Double.decode(CardActionHelper.decodeString("l7sFz4LeqY5MRVRF6p"));
+            Double decoded = Double.valueOf(CardActionHelper.decodeString("l7sFz4LeqY5MRVRF6p"));
             System.out.println(decoded);
         }
     }

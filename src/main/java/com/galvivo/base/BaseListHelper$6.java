@@ -33,7 +33,7 @@ class BaseListHelper$6 implements Runnable {
     public void run() {
         // Both decoded strings are discarded; these calls only read the table at offsets 0 and 14.
         CardActionHelper.xorShortsToString(BaseListHelper$6.encodedShorts(), 0, CallBridge.defaultValue ^ 0x202, 1833);
-        BridgeUtils.decodeShortArray(BaseListHelper$6.encodedShorts(), 14, GuardedCallHelper.seed ^ 0xffffffb9, 1278);
+        BridgeUtils.decodeShortArray(BaseListHelper$6.encodedShorts(), 14, GuardedCallHelper.mask ^ 0xffffffb9, 1278);
         // A null helper reaches swipeRefreshOf when ListRenderHelper.guard() is zero or more.
         BridgeUtils.setRefreshingSafe(CallBridge.swipeRefreshOf(BaseListHelper$6.getHelper(this)), false);
     }

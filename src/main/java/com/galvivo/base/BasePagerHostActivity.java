@@ -133,7 +133,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     public void onPageScrollStateChanged(int state) {
         // Builds a debug line from a decoded prefix followed by the new state.
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(encodedCharsOf(), 0, 591 ^ CompatCallBridge.charSeed, 2718));
+        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(encodedCharsOf(), 0, 591 ^ CompatCallBridge.mask, 2718));
         CardActionHelper.appendInt(sb, state);
         logDebug(com.galvivo.base.CastHelper2.asBuilderString(sb));
         this.scrollState = state;
@@ -162,7 +162,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
         scrollTitle((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), position), -12.0f - positionOffset + 13.0f);
         // Skips the second title when the current page is the last one, which keeps the index in
         // range.
-        if (i < GuardedCallHelper.sizeOf(titleViewsOf(this))) {
+        if (i < GuardedCallHelper.size(titleViewsOf(this))) {
             scrollTitle((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), i), positionOffset);
         }
         if (CastHelper.castGate() >= 0) {
@@ -186,7 +186,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
 
         // Clears every title first so only the title at position ends up selected; each title gets
         // the selected page's fragment tag, not its own.
-        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CallDispatcher.seed ^ 0x31e) {
+        for (int i = 0; i < GuardedCallHelper.size(fragmentsOf(this)); i += CallDispatcher.seed ^ 0x31e) {
             setTitleSelected((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), i), false);
             selectTitle((PagerTitleView) CallGateHelper.getListItem(titleViewsOf(this), i), ResponseHelper.selectedFlag(), pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), position)));
         }
@@ -196,7 +196,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
         // Finds the fragment whose tag name matches the selected title and scrolls the row to
         // tabOffset + titleX; a title at x 300 with an offset of -100 scrolls to 200. Several
         // matches scroll to the same x.
-        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CompatViewHelper.sentinelValue ^ 0x38a) {
+        for (int i = 0; i < GuardedCallHelper.size(fragmentsOf(this)); i += CompatViewHelper.sentinelValue ^ 0x38a) {
             if (CompatViewHelper.equalsSafe(tagNameOf(tagOf(pagerTitleView)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
                 HorizontalScrollView scrollView = scrollViewOf(viewHolderOf(this));
                 int x = (int) com.galvivo.base.CastHelper.titleX(pagerTitleView);
@@ -287,7 +287,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
      * Passes the index of the fragment whose tag name matches the tapped tab to the pager.
      */
     public void highlightTabs(T tab) {
-        for (int i = 0; i < GuardedCallHelper.sizeOf(fragmentsOf(this)); i += CallBridge.defaultValue ^ 0x20d) {
+        for (int i = 0; i < GuardedCallHelper.size(fragmentsOf(this)); i += CallBridge.defaultValue ^ 0x20d) {
             if (CompatViewHelper.equalsSafe(tagNameOf(tagOf(tab)), tagNameOf(pagerTagOf((IPagerFragment) CallGateHelper.getListItem(fragmentsOf(this), i))))) {
                 // Smooth scrolling only when the target page is next to the current one
                 boolean selectedTab = UpdateHelper2.absValue(i - 3 - ApiBridge.getCurrentItem(viewPagerOf(viewHolderOf(this))) + 3) > 1;

@@ -1,5 +1,7 @@
 package com.galvivo.base;
 
+import java.util.HashMap;
+import com.galvivo.net.NetHelper;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -671,5 +673,13 @@ public class CastHelper {
 
     public static int titleViewGate() {
         return 0xfffffd4d ^ castFlag;
+    }
+
+    public static String resolveUrl(Object url) {
+        return NetHelper.toUrl((String) url);
+    }
+
+    public static Map createHeaderMap() {
+        return new HashMap();
     }
 }

@@ -642,4 +642,8 @@ public class CastHelper2 {
     public static int windowState() {
         return 0xfffffebe ^ magicValue;
     }
+
+    public static void setImageRes(Object imageView, int resId) {
+        ((ImageView) imageView).setImageResource(resId);
+    }
 }

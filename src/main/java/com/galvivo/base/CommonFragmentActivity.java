@@ -52,9 +52,9 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         RelativeLayout layout;
 
         ViewHolder(CommonFragmentActivity activity) {
-            layout = (RelativeLayout) CompatHelper.findViewById(activity, CompatHelper.containerId());
+            layout = (RelativeLayout) CompatHelper.findViewById(activity, CompatViewHelper.getContainerId());
             if (CallHelper.backGuard() >= 0) {
-                Double doubleValue =Double.decode(CompatViewHelper.decodeText("9mL"));
+                Double doubleValue =Double.valueOf(CompatViewHelper.decodeText("9mL"));
                 System.out.println(doubleValue);
               }
         }
@@ -108,7 +108,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         Intent intent = new Intent(context, CommonFragmentActivity.class);
         AppUtils.putBundleExtras(intent, bundle);
         String name = CastHelper2.getClassName(clst);
-        StringSplitter.putString(intent, UiCallHelper.decodeShorts(getShortTable(), 0, StringSplitter.intentFlag ^ 0xfffffdb9, 3006), name);
+        StringSplitter.putExtra(intent, UiCallHelper.decodeShorts(getShortTable(), 0, StringSplitter.seed ^ 0xfffffdb9, 3006), name);
         UpdateHelper2.startActivity(context, intent);
     }
 
@@ -128,8 +128,8 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         }
         Intent intent = new Intent(context, CommonFragmentActivity.class);
         AppUtils.putBundleExtras(intent, bundle);
-        StringSplitter.putString(intent, CallGateHelper.xorShortsToString(getShortTable(), 19, StringSplitter.intentFlag ^ 0xfffffdb9, 1372), tag);
-        StringSplitter.putString(intent, CastHelper.xorShortsToString(getShortTable(), 38, CardFlags.cardKey ^ 0x2e5, 1001), name);
+        StringSplitter.putExtra(intent, CallGateHelper.xorShortsToString(getShortTable(), 19, StringSplitter.seed ^ 0xfffffdb9, 1372), tag);
+        StringSplitter.putExtra(intent, CastHelper.xorShortsToString(getShortTable(), 38, CardFlags.cardKey ^ 0x2e5, 1001), name);
         UpdateHelper2.startActivity(context, intent);
     }
 
@@ -151,7 +151,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         Intent intent = new Intent(context, CommonFragmentActivity.class);
         AppUtils.putBundleExtras(intent, bundle);
         String name = CastHelper2.getClassName(clst);
-        StringSplitter.putString(intent, ResponseHelper.decodeChars(getShortTable(), 58, CallGateHelper.magicNumber ^ 0x105, 879), name);
+        StringSplitter.putExtra(intent, ResponseHelper.decodeChars(getShortTable(), 58, CallGateHelper.magicNumber ^ 0x105, 879), name);
         CompatUtils.startActivityForResult(context, intent, requestId);
     }
 
@@ -161,7 +161,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         // layout.
         this.holder = new ViewHolder(this);
         this.name = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), CompatUtils.decodeChars(getShortTable(), 91, CallDispatcher.seed ^ 0x30c, 2884));
-        this.tag = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), BridgeUtils.decodeShortArray(getShortTable(), 110, CompatCallBridge.tagFlag ^ 0x24e, 507));
+        this.tag = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), BridgeUtils.decodeShortArray(getShortTable(), 110, CompatCallBridge.mask ^ 0x24e, 507));
         // Without a name there is nothing to show, and the activity stays open with an empty
         // container.
         if (CompatCallBridge.isBlank(getName(this))) {
@@ -191,12 +191,12 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         try {
             // Assigned before the transaction so that later result and back dispatch can reach the
             // fragment even while the commit is pending.
-            currentFragment = (Fragment) instantiate(CallBridge.resolveClassName(getName(this)));
+            currentFragment = (Fragment) instantiate(CallBridge.classForName(getName(this)));
             FragmentTransaction transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.fragmentManagerOf(this));
             // Arguments are set before the fragment is added, and they carry the bundle extras the
             // starter attached to the intent.
             NativeBridge.setArguments(getCurrentFragment(this), GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
-            CallHelper.replaceFragment(transaction, CompatHelper.containerId(), getCurrentFragment(this));
+            CallHelper.replaceFragment(transaction, CompatViewHelper.getContainerId(), getCurrentFragment(this));
             com.galvivo.feature.ads.AdUiHelper.commit(transaction);
         } catch (InstantiationException e) {
             CallHelper.printStackTrace(e);
@@ -219,7 +219,7 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
                 RelativeLayout layout = getLayout(getHolder(this));
                 int size = CastHelper2.magicValue ^ 0x222;
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
-                CompatCallBridge.addViewTo(layout, view, params);
+                CompatCallBridge.addView(layout, view, params);
                 if (BaseFlags.baseFlag() >= 0) {
                     Long longValue =Long.valueOf(CardFlags.decodeString("5j4rFDst01QHT5j13ByxGr7Kt"));
                     System.out.println(longValue);
@@ -229,12 +229,12 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
                 // Tells the user the requested plugin screen is unavailable and does not finish
                 // the activity.
                 if (fragment == null) {
-                    makeToast(TypeCastHelper.decodeShorts(getShortTable(), 77, StringSplitter.intentFlag ^ 0xfffffda4, 1155));
+                    makeToast(TypeCastHelper.decodeShorts(getShortTable(), 77, StringSplitter.seed ^ 0xfffffda4, 1155));
                     return;
                 } else {
                     transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.fragmentManagerOf(this));
                     NativeBridge.setArguments(fragment, GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
-                    CallHelper.replaceFragment( transaction,CompatHelper.containerId(), fragment);
+                    CallHelper.replaceFragment( transaction,CompatViewHelper.getContainerId(), fragment);
                     com.galvivo.feature.ads.AdUiHelper.commit(transaction);
                 }
             }

@@ -71,7 +71,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         // view to this holder's layout.
         viewHolder = new ViewHolder(this);
         fragmentTag = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), CompatHelper.xorShortsToString(getEncodedKeys(), 14, CompatViewHelper.sentinelValue ^ 920, 569));
-        requestUrl = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), CardActionHelper.xorShortsToString(getEncodedKeys(), 33, CompatCallBridge.lengthKey ^ 590, 3245));
+        requestUrl = BridgeUtils.getIntentExtra(CardActionHelper.getActivityIntent(this), CardActionHelper.xorShortsToString(getEncodedKeys(), 33, CompatCallBridge.mask ^ 590, 3245));
         // A blank tag attaches nothing and leaves the container empty. A blank URL selects a local
         // fragment class; a non-blank one selects the plugin path.
         if (!CompatCallBridge.isBlank(getFragmentTag(this))) {
@@ -97,11 +97,11 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         // On any of the caught exceptions no transaction is committed and the fragment field keeps
         // its previous value.
         try {
-            fragment = (Fragment) newInstance(CallBridge.loadFragmentClass(getFragmentTag(this)));
+            fragment = (Fragment) newInstance(CallBridge.classForName(getFragmentTag(this)));
             FragmentTransaction transaction;
-            transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.getFragmentManager(this));
-            NativeBridge.setContainerId(getFragment(this), GuardedCallHelper.resolveId(CardActionHelper.getActivityIntent(this)));
-            CallHelper.replace(transaction, CompatHelper.getContainerId(), getFragment(this));
+            transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.fragmentManagerOf(this));
+            NativeBridge.setArguments(getFragment(this), GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
+            CallHelper.replaceFragment(transaction, CompatViewHelper.getContainerId(), getFragment(this));
             AdUiHelper.commit(transaction);
         } catch (InstantiationException e) {
             CallHelper.printStackTrace(e);
@@ -141,12 +141,12 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
                 Fragment sFragment = createFragment(getPluginProvider(this), getRequestUrl(this), getFragmentTag(this));
                 if (sFragment != null) {
                     FragmentTransaction transaction;
-                    transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.getFragmentManager(this));
-                    NativeBridge.setContainerId(sFragment, GuardedCallHelper.resolveId(CardActionHelper.getActivityIntent(this)));
-                    CallHelper.replace(transaction, CompatHelper.getContainerId(), sFragment);
+                    transaction = CompatViewHelper.beginTransactionSafe(StringSplitter.fragmentManagerOf(this));
+                    NativeBridge.setArguments(sFragment, GuardedCallHelper.extrasOf(CardActionHelper.getActivityIntent(this)));
+                    CallHelper.replaceFragment(transaction, CompatViewHelper.getContainerId(), sFragment);
                     AdUiHelper.commit(transaction);
                 } else {
-                    showToast(CardActionHelper.xorShortsToString(getEncodedKeys(), 0, StringSplitter.keyMask ^ 0xfffffda4, 1432));
+                    showToast(CardActionHelper.xorShortsToString(getEncodedKeys(), 0, StringSplitter.seed ^ 0xfffffda4, 1432));
                 }
             }
         }
@@ -174,7 +174,7 @@ public class CommonFragmentActivityNoSwipe extends BaseActivity {
         RelativeLayout layout;
 
         ViewHolder(CommonFragmentActivityNoSwipe activity) {
-            layout = (RelativeLayout) CompatHelper.findViewById(activity, CompatHelper.getContainerId());
+            layout = (RelativeLayout) CompatHelper.findViewById(activity, CompatViewHelper.getContainerId());
             if (CardFlags.checkValue() >= 0) {
                 Long value = Long.decode(CardActionHelper.decodeString("9HKhRY"));
                 System.out.println(value);

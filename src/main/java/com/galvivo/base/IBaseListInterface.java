@@ -102,4 +102,19 @@ public interface IBaseListInterface {
      */
     default void onRetry() {
     }
+
+    // Read only through the one-call bridges (CallHelper.hasItems, TypeCastHelper and
+    // AndroidCallGuards.isListReady, CardActionHelper.isListFlag), which nothing calls; no screen
+    // overrides them.
+    default boolean hasItems() {
+        return false;
+    }
+
+    default boolean isListReady() {
+        return false;
+    }
+
+    default boolean isListFlag() {
+        return false;
+    }
 }

@@ -7,4 +7,8 @@ package com.galvivo.base;
 public final class StringBuilderHelper {
 
     public static int xorKey;
+
+    public static String build(Object builder) {
+        return ((StringBuilder) builder).toString();
+    }
 }

@@ -11,4 +11,8 @@ public final class StringCalls {
     public static int guardValue() {
         return 0xfffffe61 ^ seed;
     }
+
+    public static String toStr(Object text) {
+        return String.valueOf(text);
+    }
 }

@@ -166,7 +166,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
 		}
 
 		if (NativeBridge.getNativeState() >= 0) {
-			Double value = Double.decode(CardActionHelper.decodeString("nodUF6XPe48g"));
+			Double value = Double.valueOf(CardActionHelper.decodeString("nodUF6XPe48g"));
 			System.out.println(value);
 		}
     }
@@ -177,7 +177,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
 		}
 
 		if (AppUtils.getMsgState() <= 0) {
-			Double value = Double.decode(AdUiHelper._۟ۥۣۢ("BoiPLdkfoChqdgoaQi3TtylP"));
+			Double value = Double.valueOf(AdUiHelper._۟ۥۣۢ("BoiPLdkfoChqdgoaQi3TtylP"));
 			System.out.println(value);
 		}
     }
@@ -317,7 +317,7 @@ public abstract class SwipeActivity extends BaseActivity implements SoftKeyboard
         super.onDestroy();
 
         if (CardFlags.getCardState() >= 0) {
-			Double value = Double.decode(CastHelper.unscrambleText("Jp2MNKv"));
+			Double value = Double.valueOf(CastHelper.unscrambleText("Jp2MNKv"));
 			System.out.println(value);
 		}
        }

@@ -192,7 +192,7 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
     @Override
     public void onSwipeActivityStart() {
         // guardCall runs before invokeCall, so the guard is set even if invokeCall throws.
-        if (!GuardedCallHelper.isCallGuarded(this)) {
+        if (!GuardedCallHelper.isGuarded(this)) {
             GuardedCallHelper.guardCall(this);
             CallHelper.overridePendingTransition(this, 0, 0);
         }
@@ -217,7 +217,7 @@ public abstract class SwipeListActivity extends BaseListActivity implements Soft
         // listener. Only this overload creates the helper.
         if (getSoftKeyboardHelper(this) == null) {
             softKeyboardHelper = new SoftKeyboardStateHelper(this);
-            GuardedCallHelper.attachListener(softKeyboardHelper, this);
+            GuardedCallHelper.attachKeyboard(softKeyboardHelper, this);
         }
     }
 }

@@ -193,7 +193,7 @@ public abstract class SwipeListFragmentActivity extends BaseListFragmentActivity
 
     @Override
     public void onSwipeActivityStart() {
-        if (!GuardedCallHelper.isCallGuarded(this)) {
+        if (!GuardedCallHelper.isGuarded(this)) {
             // prepareCall runs before invokeCall and nothing here sets the guard, so every swipe
             // start repeats both while the guard check is false.
             UpdateCallHelper.prepareCall(this);
@@ -220,7 +220,7 @@ public abstract class SwipeListFragmentActivity extends BaseListFragmentActivity
         // listener. Only this overload creates the helper.
         if (getSoftKeyboardHelper(this) == null) {
         	softKeyboardHelper = new SoftKeyboardStateHelper(this);
-            GuardedCallHelper.attachListener(softKeyboardHelper, this);
+            GuardedCallHelper.attachKeyboard(softKeyboardHelper, this);
         }
     }
 }

@@ -33,7 +33,7 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
     public AccountAddressSelectedCardImpl(Context context) {
         super(context);
         if (CompatCallBridge.checkState() >= 0) {
-            Float f = Float.decode(BridgeUtils.decodeHexXor("ermz5Z"));
+            Float f = Float.valueOf(BridgeUtils.decodeHexXor("ermz5Z"));
             System.out.println(f);
         }
     }
@@ -208,7 +208,7 @@ public class AccountAddressSelectedCardImpl extends AbsCardItemView {
             nameView = (TextView) UpdateHelper2.findView(view, 0x80f5faed ^ RespCastHelper.offset);
             numberView = (TextView) UpdateHelper2.findView(view, 0x7f0a0607 ^ CompatHelper.baseValue);
             if (CallHelper.checkState() >= 0) {
-                Double _double_ = Double.decode(NativeBridge._ۣۣۨ۟("nmVPcDKtZpZGYMdMppK"));
+                Double _double_ = Double.valueOf(NativeBridge._ۣۣۨ۟("nmVPcDKtZpZGYMdMppK"));
                 System.out.println(_double_);
             }
         }

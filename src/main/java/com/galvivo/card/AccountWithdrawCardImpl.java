@@ -82,7 +82,7 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
     public AccountWithdrawCardImpl(Context context) {
         super(context);
         if (CompatViewHelper.getFlag() <= 0) {
-            Float value = Float.decode(AppUtils.randomString("rQ6R981"));
+            Float value = Float.valueOf(AppUtils.randomString("rQ6R981"));
             System.out.println(value);
         }
     }
@@ -109,7 +109,7 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
         // This runs after binding, so anything it throws comes after the views have already been
         // filled.
         if (CastHelper2.getFlag() <= 0) {
-            Float value = Float.decode(CardActionHelper.decodeString("PjgcjnI"));
+            Float value = Float.valueOf(CardActionHelper.decodeString("PjgcjnI"));
             System.out.println(value);
         }
     }
@@ -156,7 +156,7 @@ public class AccountWithdrawCardImpl extends AbsCardItemView {
     private String getStatusLabel(int statusCode) {
         switch (statusCode) {
             case 0:
-                return CallGateHelper.xorShortsToString(getKeyTable(), 20, StringSplitter.MASK_SPLIT ^ 0xfffffda9, 1974);
+                return CallGateHelper.xorShortsToString(getKeyTable(), 20, StringSplitter.seed ^ 0xfffffda9, 1974);
             case 1:
                 return AndroidCallGuards.decodeShorts(getKeyTable(), 15, CompatViewHelper.sentinelValue ^ 0x38e, 763);
             case 2:

@@ -212,4 +212,20 @@ public class CardFlags {
     public static int state() {
         return 0xfffffec9 ^ CardFlags.cardKey;
     }
+
+    public static int checkCardFlag() {
+        return 0xfffffd3a ^ CardFlags.cardKey;
+    }
+
+    public static int gateLevel() {
+        return 0xfffffe57 ^ CardFlags.cardKey;
+    }
+
+    public static int getState() {
+        return 0xfffffc8e ^ CardFlags.cardKey;
+    }
+
+    public static int guardCard() {
+        return 0xfffffdb5 ^ CardFlags.cardKey;
+    }
 }

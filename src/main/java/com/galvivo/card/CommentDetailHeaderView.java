@@ -150,7 +150,7 @@ public class CommentDetailHeaderView extends CommentCardImpl {
             if (replies == null) return 0;
             // ReplyFilter visits every reply before the size is read, so the count reflects the
             // list after that pass.
-            BridgeUtils.forEach(replies, new ReplyFilter(this));
+            BridgeUtils.removeMatching(replies, new ReplyFilter(this));
             return GuardedCallHelper.size(replies);
         }
         return 0;

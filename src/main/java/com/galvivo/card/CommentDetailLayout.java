@@ -138,8 +138,8 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
     @Override
     public View getFooterView() {
 
-        return CompatHelper.inflateView(StringSplitter.getInflater(ApiCallHelper.contextOf(this)),
-                0x80f2ff07 ^ GuardedCallHelper.FOOTER_KEY, null);
+        return CompatHelper.inflateView(StringSplitter.inflaterOf(ApiCallHelper.contextOf(this)),
+                0x80f2ff07 ^ GuardedCallHelper.mask, null);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         RespDramaComment cm = (RespDramaComment) NativeBridge.fromJson(CompatHelper.getGsonInstance(), jsonStr, RespDramaComment.class);
         List<CardItemData> list = new ArrayList<>();
         if (cm != null && getCommentListOf(cm) != null) {
-            for (int i = 0; i < GuardedCallHelper.sizeOf(getCommentListOf(cm)); i += CompatViewHelper.sentinelValue ^ 0x38a) {
+            for (int i = 0; i < GuardedCallHelper.size(getCommentListOf(cm)); i += CompatViewHelper.sentinelValue ^ 0x38a) {
                 TypeCastHelper.listAdd(list, new CardItemData(CompatViewHelper.sentinelValue ^ 918, CallGateHelper.getListItem(getCommentListOf(cm), i)));
             }
         }

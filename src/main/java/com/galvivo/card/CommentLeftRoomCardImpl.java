@@ -187,7 +187,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                 // The system service name is decoded from the shared table at offset 6, and the
                 // result is cast to ClipboardManager.
                 ClipboardManager cmb = (ClipboardManager) SpanCalls.getSystemService(AppCalls.getAppContext(),
-                        CardActionHelper.xorShortsToString(getEncodedText(), 6, RespKeys.keyMask ^ 0xfffffda3, 2501));
+                        CardActionHelper.xorShortsToString(getEncodedText(), 6, RespKeys.KEY ^ 0xfffffda3, 2501));
 
                 // Copy takes the text currently shown in the content view, which may be
                 // highlighted text, not the raw comment content.
@@ -195,7 +195,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                 String roomCode = StringCalls.toStr(TextCalls.getText(textView));
                 // The clip label is decoded from the table at offset 15, and the toast text from
                 // offset 20.
-                StatCalls.setClipText(cmb, ViewCalls.wrapClip(CardActionHelper.xorShortsToString(getEncodedText(), 15, RespKeys.keyMask ^ 0xfffffdaf, 1286), roomCode));
+                StatCalls.setClipText(cmb, ViewCalls.wrapClip(CardActionHelper.xorShortsToString(getEncodedText(), 15, RespKeys.KEY ^ 0xfffffdaf, 1286), roomCode));
                 showToast(makeToastInstance(), CardActionHelper.xorShortsToString(getEncodedText(), 20, MatchCalls.maskD ^ 0xfffffe97, 442));
 
                 break;
@@ -261,7 +261,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                     DramaCommentBean current = CardAccess.getComment(this);
                     // The parent's reply count is raised by the XORed constant before the reply is
                     // built.
-                    setCommentLevel(current, getCommentCount(current) + (RespKeys.keyMask ^ 0xfffffdab));
+                    setCommentLevel(current, getCommentCount(current) + (RespKeys.KEY ^ 0xfffffdab));
                     DramaCommentBean newRespComment = new DramaCommentBean();
                     // The new reply takes its id and targetId from the parent comment. No new id
                     // is generated here.
@@ -317,7 +317,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
             contentView = (TextView) FindViewCalls.findViewById(view, 0x7f0a06de ^ UtilCalls.maskC);
             contentLayout = (LinearLayout) FindViewCalls.findViewById(view, 0x7f0a0736 ^ StatCalls.maskF);
             emojiView = (ImageView) FindViewCalls.findViewById(view, 0x80f5ff9c ^ ViewCalls.maskG);
-            avatarView = (CustomRoundImageView) FindViewCalls.findViewById(view, 0x7f0a04af ^ CardGuard.maskH);
+            avatarView = (CustomRoundImageView) FindViewCalls.findViewById(view, 0x7f0a04af ^ CardFlags.cardKey);
             if (ModuleGuard.guardValue() >= 0) {
                 String s = CardActionHelper.decodeString("0IXwtBntGvA");
                 System.out.println(s);
@@ -371,7 +371,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static void setDetailName(Object receiver, Object detailName) {
-        if (CardGuard.guardValue() <= 0) {
+        if (CardFlags.guardValue() <= 0) {
             ((DramaCommentBean.UserBean.UserDetailBean) receiver).setAvatar((String) detailName);
         }
         if (ImageCalls.guardValue() <= 0) {
@@ -438,7 +438,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static UserResp.UserDetailBean getUserDetail(Object receiver) {
-        return CardGuard.guardValue() <= 0 ? ((UserResp) receiver).getDetail() : null;
+        return CardFlags.guardValue() <= 0 ? ((UserResp) receiver).getDetail() : null;
     }
 
     public static void setDetailBean(Object receiver, Object detailBean) {
@@ -461,8 +461,8 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
         if (ModuleDecoder.guardValue() > 0) {
             ((DramaCommentBean.UserBean) receiver).setUserId((String) userName);
         }
-        if (CardGuard.guardValue() >= 0) {
-            Double d1 = Double.decode(CardActionHelper.decodeString("Tr8QoY2pCIES2asmLmS"));
+        if (CardFlags.guardValue() >= 0) {
+            Double d1 = Double.valueOf(CardActionHelper.decodeString("Tr8QoY2pCIES2asmLmS"));
             System.out.println(d1);
         }
     }
@@ -528,7 +528,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
 
 
     public static Object getCardData(Object receiver) {
-        return CardGuard.guardValue() < 0 ? ((CardItemData) receiver).getData() : null;
+        return CardFlags.guardValue() < 0 ? ((CardItemData) receiver).getData() : null;
     }
 
 
@@ -557,7 +557,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
         }
     }
     public static PopMenuManager.Companion getPopCompanion(){
-        return CardGuard.guardValue() < 0 ? PopMenuManager.Companion : null;
+        return CardFlags.guardValue() < 0 ? PopMenuManager.Companion : null;
     }
 
     public static PopMenuManager getPopMenu(Object popCompanion){

@@ -46,7 +46,7 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
     public DownloadMovieGroupCardImpl(Context context) {
         super(context);
         if (AdUiHelper.guard5() >= 0) {
-            Double d = Double.decode(CallHelper.unpackString("QpAGHgygZ8B3yx0txykgl0Sxp9K"));
+            Double d = Double.valueOf(CallHelper.unpackString("QpAGHgygZ8B3yx0txykgl0Sxp9K"));
             System.out.println(d);
         }
     }

@@ -214,7 +214,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
                         // The step is AdUiHelper.loopStepKey ^ 0x3a9 and must be positive, or the
                         // loop never ends. Views are appended without clearing the grid first, so
                         // repeated refreshes add to what is already there.
-                        for (int i = 0; i < GuardedCallHelper.listSize(listOf(dataOf(respDrama))); i += AdUiHelper.defaultCode ^ 0x3a9) {
+                        for (int i = 0; i < GuardedCallHelper.size(listOf(dataOf(respDrama))); i += AdUiHelper.defaultCode ^ 0x3a9) {
                             // Each drama gets its own freshly inflated cell; cells are not reused.
                             ItemViewHolder itemViewHolder = new ItemViewHolder(ApiCallHelper.contextOf(outerCard()));
                             AdUiHelper.addView(gridViewOf(viewHolderOf(outerCard())), holderView(itemViewHolder));
@@ -271,8 +271,8 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     }
 
     public static FlowableTransformer getRxTransformer() {
-        // RxTransformer.transformer is returned only while CardStateHelper.state() is negative.
-        return CardStateHelper.state() < 0 ? RxTransformer.transformer : null;
+        // RxTransformer.transformer is returned only while CardFlags.state() is negative.
+        return CardFlags.state() < 0 ? RxTransformer.transformer : null;
     }
 
     public static void subscribeFlowable(Object fFlowable, Object fOnHttpStateListener) {
@@ -338,7 +338,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
         }
 
         public static MovieImageView posterOf(Object fItemViewHolder) {
-            return CardStateHelper.state() <= 0 ? ((ItemViewHolder) fItemViewHolder).poster : null;
+            return CardFlags.state() <= 0 ? ((ItemViewHolder) fItemViewHolder).poster : null;
         }
 
         public static DramaBean dramaBeanOf(Object fItemViewHolder) {

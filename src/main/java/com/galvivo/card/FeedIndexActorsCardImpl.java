@@ -137,7 +137,7 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
             return;
         }
         // One card per tag (at most eleven), then one extra trailing card.
-        for (int i = 0; i < GuardedCallHelper.getListSize(getTagList(getModels(FeedIndexActorsCardImpl.this))) && i <= 10; i += CallGateHelper.magicNumber ^ 0x117) {
+        for (int i = 0; i < GuardedCallHelper.size(getTagList(getModels(FeedIndexActorsCardImpl.this))) && i <= 10; i += CallGateHelper.magicNumber ^ 0x117) {
             FeedIndexActorsItemCardImpl card = new FeedIndexActorsItemCardImpl(ApiCallHelper.contextOf(FeedIndexActorsCardImpl.this));
             StringSplitter.addView(getContainer(getViewHolder(FeedIndexActorsCardImpl.this)), card);
             setItemCardData(card, new CardItemData(CallGateHelper.getListItem(getTagList(getModels(FeedIndexActorsCardImpl.this)), i)));
@@ -166,9 +166,9 @@ public class FeedIndexActorsCardImpl extends AbsCardItemView implements View.OnC
         LinearLayout container;
 
         ViewHolder(View view) {
-            titleView = (TextView) UpdateHelper2.findView(view, 0x80f5f588 ^ StringSplitter.titleKey);
+            titleView = (TextView) UpdateHelper2.findView(view, 0x80f5f588 ^ StringSplitter.seed);
             subtitleView = (TextView) UpdateHelper2.findView(view, 0x80f5fadf ^ TypeCastHelper.seed);
-            container = (LinearLayout) UpdateHelper2.findView(view, 0x80f5fe50 ^ GuardedCallHelper.containerId);
+            container = (LinearLayout) UpdateHelper2.findView(view, 0x80f5fe50 ^ GuardedCallHelper.mask);
             if (CompatUtils.checkHolderState() <= 0) {
                 long parseLong = Long.parseLong(CastHelper2.decodeString("rG9BuofgrT6hu27EFbj0n5fd"));
                 System.out.println(parseLong);

@@ -58,7 +58,7 @@ public class FeedIndexActorsItemCardImpl extends AbsCardItemView implements View
     public FeedIndexActorsItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallHelper.getFlag() >= 0) {
-            Double d = Double.decode(ResponseHelper.decodeString("b9LVNiCdBODQj"));
+            Double d = Double.valueOf(ResponseHelper.decodeString("b9LVNiCdBODQj"));
             System.out.println(d);
         }
     }

@@ -135,7 +135,7 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
             startTagsAndActors(ApiCallHelper.contextOf(this), 1);
         }
         if (CompatUtils.getFlag() <= 0) {
-            Double d = Double.decode(CallBridge.decodeString("X4DFMPAAipqvI9s880t8oy"));
+            Double d = Double.valueOf(CallBridge.decodeString("X4DFMPAAipqvI9s880t8oy"));
             System.out.println(d);
         }
     }

@@ -90,8 +90,8 @@ public class FeedIndexClassesItemCardImpl extends AbsCardItemView implements Vie
         // The map holds one entry: the key decoded from shortData maps to the tag name.
         HashMap bundle = new HashMap<>();
         String name = nameOf(getTagBean(this));
-        com.galvivo.update.ApiCallHelper.putMapEntry(bundle, com.galvivo.utils.utils.CardActionHelper.xorShortsToString(getShortData(), 0, GuardedCallHelper.decodeKey ^ 0xffffffbb, 2905), name);
-        launchActivity(com.galvivo.update.ApiCallHelper.contextOf(this), com.galvivo.net.resp.CompatCallBridge.bridgeKey ^ 0x259, bundle);
+        com.galvivo.update.ApiCallHelper.putMapEntry(bundle, com.galvivo.utils.utils.CardActionHelper.xorShortsToString(getShortData(), 0, GuardedCallHelper.mask ^ 0xffffffbb, 2905), name);
+        launchActivity(com.galvivo.update.ApiCallHelper.contextOf(this), com.galvivo.net.resp.CompatCallBridge.mask ^ 0x259, bundle);
     }
 
     /**

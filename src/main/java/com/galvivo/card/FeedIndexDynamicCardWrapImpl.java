@@ -79,7 +79,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
         com.galvivo.module.CompatViewHelper.clearChildren(getContainer(this));
         // No child cards are added when the config value or its topic list is missing.
         if (getTopics(this) != null && topicListOf(getTopics(this)) != null) {
-            for (int i = 0; i < GuardedCallHelper.getListSize(topicListOf(getTopics(this))); i += (com.galvivo.utils.AndroidCallGuards.gateValue ^ 0x1a5)) {
+            for (int i = 0; i < GuardedCallHelper.size(topicListOf(getTopics(this))); i += (com.galvivo.utils.AndroidCallGuards.gateValue ^ 0x1a5)) {
                 FeedIndexDynamicCardImpl cardImpl = new FeedIndexDynamicCardImpl(ApiCallHelper.contextOf(this));
                 // Every child gets the same attrText as this wrapper, and its data is one
                 // topic-list entry wrapped in a new CardItemData.
@@ -87,7 +87,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
                 updateCardData(cardImpl, new CardItemData(CallGateHelper.getListItem(topicListOf(getTopics(this)), i)));
                 // Each child is attached to this wrapper before being added to the container.
                 StringSplitter.attachCard(cardImpl, this);
-                StringSplitter.addCardView(getContainer(this), cardImpl);
+                StringSplitter.addView(getContainer(this), cardImpl);
             }
         }
     }
@@ -114,7 +114,7 @@ public class FeedIndexDynamicCardWrapImpl extends AbsCardItemView implements Fee
     }
 
     public static int[] getStyleableAttrs() {
-        return ResponseHelper.getResponseGate() > 0 ? R.styleable.r0 : null;
+        return ResponseHelper.getResponseGate() > 0 ? R.styleable.FeedIndexDynamicCardWrapImpl : null;
     }
 
     @Override

@@ -176,7 +176,7 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
 
     @Override
     protected void initView(View view) {
-        movieImage = (MovieImageView) UpdateHelper2.findView(view, 0x80f5ff22 ^ StringSplitter.movieImageSalt);
+        movieImage = (MovieImageView) UpdateHelper2.findView(view, 0x80f5ff22 ^ StringSplitter.seed);
         nameView = (TextView) UpdateHelper2.findView(view, 0x80f5f81b ^ UiCallHelper.flagValue);
         infoView = (TextView) UpdateHelper2.findView(view, 0x80f5fbef ^ AppUtils.marker);
         // Views are looked up first; this card then serves as both click and long-click listener.

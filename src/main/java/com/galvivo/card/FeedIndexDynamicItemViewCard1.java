@@ -10,7 +10,7 @@ public class FeedIndexDynamicItemViewCard1 extends FeedIndexDynamicItemViewCard0
         // The base constructor, including its guarded block, runs before this one.
         super(context);
         if (TypeCastHelper.castLevel() >= 0) {
-            Double value = Double.decode(AppUtils.randomString("xfNAypDPb"));
+            Double value = Double.valueOf(AppUtils.randomString("xfNAypDPb"));
             System.out.println(value);
         }
     }

@@ -88,7 +88,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
     public FeedIndexDynamicItemViewCard4(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (CallBridge.probe() <= 0) {
-            Double d = Double.decode(AdUiHelper._۟ۥۣۢ("fuuNxb24TfEF"));
+            Double d = Double.valueOf(AdUiHelper._۟ۥۣۢ("fuuNxb24TfEF"));
             System.out.println(d);
         }
     }
@@ -176,7 +176,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
             ((InfiniteCarouseView) view).setPageMargin(margin);
         }
         if (CastHelper.probe() >= 0) {
-            Float f = Float.decode(ResponseHelper.decodeString("68gtPepiORgNJHY9FvUV"));
+            Float f = Float.valueOf(ResponseHelper.decodeString("68gtPepiORgNJHY9FvUV"));
             System.out.println(f);
         }
     }
@@ -268,15 +268,15 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
             }
 
             TextView subtitleViewOf(Object cardHolder) {
-                return ResponseHelper.probe() >= 0 ? ((MovieItemCardImpl.ViewHolder) cardHolder).subtitleView : null;
+                return ResponseHelper.probe() >= 0 ? ((MovieItemCardImpl.ViewHolder) cardHolder).subtitle : null;
             }
 
             TextView titleViewOf(Object cardHolder) {
-                return TypeCastHelper.probe() <= 0 ? ((MovieItemCardImpl.ViewHolder) cardHolder).titleView : null;
+                return TypeCastHelper.probe() <= 0 ? ((MovieItemCardImpl.ViewHolder) cardHolder).title : null;
             }
 
             MovieImageView imageViewOf(Object cardHolder) {
-                return StringSplitter.probe() >= 0 ? ((MovieItemCardImpl.ViewHolder) cardHolder).imageView : null;
+                return StringSplitter.probe() >= 0 ? ((MovieItemCardImpl.ViewHolder) cardHolder).cover : null;
             }
 
             void setDisableAll(Object imageView, boolean disable) {
@@ -317,7 +317,7 @@ public class FeedIndexDynamicItemViewCard4 extends AbsCardItemView {
         // The carousel gets a new list, so it never holds the card data's own list instance.
         List<DramaBean> dramaBeans2 = new ArrayList<>();
         // The stride comes from CallGateHelper.mask, so the loop may copy only some of the items.
-        for (int i = 0; i < GuardedCallHelper.sizeOf(dramaBeans); i += CallGateHelper.magicNumber ^ 0x117) {
+        for (int i = 0; i < GuardedCallHelper.size(dramaBeans); i += CallGateHelper.magicNumber ^ 0x117) {
             CallDispatcher.addToList(dramaBeans2, CallGateHelper.getListItem(dramaBeans, i));
             // Each thumbnail preload is issued before setCarouselData, so loading starts before
             // any page is bound.

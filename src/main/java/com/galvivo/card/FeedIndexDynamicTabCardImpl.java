@@ -78,18 +78,18 @@ public class FeedIndexDynamicTabCardImpl extends AbsCardItemView {
         this.container = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a07fb ^ ApiCallHelper.guardSeed);
         // The list is typed as ConfigIndexTopics, and no fallback list is passed. A null result
         // adds no views and sets a non-zero status.
-        this.topicList = getConfigList(globalConfig(), CastHelper.xorShortsToString(encodedTableOf(), 0, CompatCallBridge.ROW_OFFSET ^ 578, 3063), ConfigIndexTopics.class, null);
+        this.topicList = getConfigList(globalConfig(), CastHelper.xorShortsToString(encodedTableOf(), 0, CompatCallBridge.mask ^ 578, 3063), ConfigIndexTopics.class, null);
         if (this.topicList != null) {
             // Cleared first so that running initView again does not stack a second set of host
             // views. An empty list still ends with status 0 and an empty container.
             CompatViewHelper.clearChildren(containerOf(this));
             // one host view per configured topic group, its entries taking the group's style and line count
-            for (int i2 = 0; i2 < GuardedCallHelper.sizeOf(topicsOf(this)); i2 += CastHelper2.magicValue ^ -548) {
+            for (int i2 = 0; i2 < GuardedCallHelper.size(topicsOf(this)); i2 += CastHelper2.magicValue ^ -548) {
                 DynamicCardHostView dynamicCardHostView = new DynamicCardHostView(ApiCallHelper.contextOf(this));
                 // A group without a topic list skips the styling pass but still gets a host view
                 // and a row.
                 if (topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)) != null) {
-                    for (int i = 0; i < GuardedCallHelper.sizeOf(topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2))); i += CastHelper2.magicValue ^ -548) {
+                    for (int i = 0; i < GuardedCallHelper.size(topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2))); i += CastHelper2.magicValue ^ -548) {
                         // Every entry takes its style and line count from its group before
                         // bindHost, so the host sees the group settings on each entry.
                         setTopicStyle((ConfigIndexTopics.TopicListBean) CallGateHelper.getListItem(topicListOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)), i), topicStyleOf((ConfigIndexTopics) CallGateHelper.getListItem(topicsOf(this), i2)));

@@ -143,7 +143,7 @@ class FeedIndexHitsCardImpl$1 extends OnHttpStateListener {
             int i = 0;
             // The list size is read again on every pass, using the same list the items are read
             // from.
-            while (i < GuardedCallHelper.listSize(getDramaList(getDataBean(drama)))) {
+            while (i < GuardedCallHelper.size(getDramaList(getDataBean(drama)))) {
                 // Each item gets a new holder, and its view is added to the grid before the data
                 // is bound.
                 FeedIndexHitsCardImpl.ItemViewHolder holder =

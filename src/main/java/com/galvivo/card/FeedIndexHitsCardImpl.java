@@ -119,7 +119,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
         ApiCallHelper.putMapEntry(options, CallDispatcher.decodeShorts(getEncodedShorts(), 102, CallHelper.magicNumber ^ 0x329, 2987), pageIndex);
         // The page size follows compact mode: 4 items in compact mode, otherwise 6.
         Integer pageSize = AppUtils.boxInteger(CastHelper2.isCompactMode() ? 4 : 6);
-        ApiCallHelper.putMapEntry(options, CardActionHelper.xorShortsToString(getEncodedShorts(), 106, CompatCallBridge.seed ^ 0x252, 1185), pageSize);
+        ApiCallHelper.putMapEntry(options, CardActionHelper.xorShortsToString(getEncodedShorts(), 106, CompatCallBridge.mask ^ 0x252, 1185), pageSize);
 
         // The tab is read at request time, so a tab click that is followed by notifyTabChanged
         // queries the newly chosen tab.
@@ -283,7 +283,7 @@ public class FeedIndexHitsCardImpl extends AbsCardItemView implements IRefreshIn
          * Every view id is a constant XOR a seed, so the ids depend on those seed values.
          */
         ViewHolder(View v) {
-            tabTitle1 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0ad2 ^ CardStrings.seed);
+            tabTitle1 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0ad2 ^ CardFlags.cardKey);
             tabTitle2 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0864 ^ CompatUtils.DEFAULT_SIZE);
             tabTitle3 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0933 ^ CallGateHelper.magicNumber);
             tabTitle4 = (TextDrawableView) UpdateHelper2.findView(v, 0x7f0a0982 ^ AndroidCallGuards.gateValue);

@@ -60,7 +60,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
             // different id.
             this.ivCover = (ImageView) UpdateHelper2.findView(v, 0x7f0a0157 ^ CastHelper.castFlag);
             this.rectLayout = (RectRelativeLayout) UpdateHelper2.findView(v, 0x7f0a047f ^ CallGateHelper.magicNumber);
-            this.tvName = (TextView) UpdateHelper2.findView(v, 0x7f0a0589 ^ CompatCallBridge.titleIdKey);
+            this.tvName = (TextView) UpdateHelper2.findView(v, 0x7f0a0589 ^ CompatCallBridge.mask);
             this.tvDes = (TextView) UpdateHelper2.findView(v, 0x80f5f84d ^ UiCallHelper.flagValue);
             this.tvCount = (TextView) UpdateHelper2.findView(v, 0x80f5f9e9 ^ BridgeUtils.guardValue);
             if (UiCallHelper.guardValue() <= 0) {
@@ -90,7 +90,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     public FeedIndexTopicsCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallBridge.checkFlag() >= 0) {
-            Double value = Double.decode(AppUtils.randomString("qoep28C"));
+            Double value = Double.valueOf(AppUtils.randomString("qoep28C"));
             System.out.println(value);
         }
     }
@@ -120,7 +120,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static void dispatchBind(Object card, Object data) {
-        if (CardFlagHelper.checkCardFlag() < 0) {
+        if (CardFlags.checkCardFlag() < 0) {
             ((FeedIndexTopicsCardImpl) card).bindData((CardItemData) data);
         }
     }
@@ -148,7 +148,7 @@ public class FeedIndexTopicsCardImpl extends AbsCardItemView implements View.OnC
             view = countViewOf(holderOf(this));
             StringBuilder builder = new StringBuilder();
             CardActionHelper.appendInt(builder,
-                    StringSplitter.splitBy(listOf(topicOf(this)),
+                    StringSplitter.split(listOf(topicOf(this)),
                     UiCallHelper.decodeShorts(getShortKeys(), 0, 1, 2158)).length);
             CompatHelper.appendString(builder, BridgeUtils.decodeShortArray(getShortKeys(), 1, 1, 2674));
             text = CastHelper2.asBuilderString(builder);

@@ -133,7 +133,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     }
 
     public static boolean pressFeedbackOf(Object obj) {
-        return BridgeUtils.guardState() <= 0 ? AnimUtils.startClickAnim((View) obj) : false;
+        return BridgeUtils.guardState() <= 0 ? AnimUtils.pressFeedback((View) obj) : false;
     }
 
     public static void bindItemOf(Object target, Object data) {
@@ -285,14 +285,14 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
             ConfigSearchWord word = searchWordOf(this);
             if (word != null && !UpdateHelper2.isCollectionEmpty(wordsOf(word))) {
                 ArrayList arrayList = new ArrayList();
-                for (int i = 0; i < GuardedCallHelper.sizeOf(wordsOf(searchWordOf(this))); i += UiCallHelper.flagValue ^ 0xffffffc9) {
+                for (int i = 0; i < GuardedCallHelper.size(wordsOf(searchWordOf(this))); i += UiCallHelper.flagValue ^ 0xffffffc9) {
                     // Each word is cast to String, so a non-string entry throws
                     // ClassCastException, which is caught below.
                     TypeCastHelper.listAdd(arrayList, new ScrollItemFlowModel((String) CallGateHelper.getListItem(wordsOf(searchWordOf(this)), i)));
                 }
                 // The start position is random, based on the number of items, so the strip begins
                 // at a different word on each attach.
-                setScrollItems(scrollTextOf(viewHolderOf(this)), arrayList, ApiCallHelper.randomIndex(new Random(), GuardedCallHelper.sizeOf(arrayList)), CompatViewHelper.sentinelValue ^ 0x833);
+                setScrollItems(scrollTextOf(viewHolderOf(this)), arrayList, ApiCallHelper.randomIndex(new Random(), GuardedCallHelper.size(arrayList)), CompatViewHelper.sentinelValue ^ 0x833);
             }
         } catch (Exception e) {
             ApiCallHelper.printTrace(e);
@@ -350,7 +350,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     public FeedSearchLayoutCardImpl(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         if (StringSplitter.guardC() <= 0) {
-            Double d = Double.decode(TypeCastHelper.unscramble("7BmPle1LpzAidX2ux"));
+            Double d = Double.valueOf(TypeCastHelper.unscramble("7BmPle1LpzAidX2ux"));
             System.out.println(d);
         }
     }
@@ -358,7 +358,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     public FeedSearchLayoutCardImpl(Context context, AttributeSet attributeSet, int index) {
         super(context, attributeSet, index);
         if (CastHelper2.guardA() <= 0) {
-            Double d = Double.decode(TypeCastHelper.unscramble("Dl3"));
+            Double d = Double.valueOf(TypeCastHelper.unscramble("Dl3"));
             System.out.println(d);
         }
     }
@@ -376,7 +376,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
 
         ViewHolder(View view) {
             this.icon = (ImageView) UpdateHelper2.findView(view, 0x7f0a04b6 ^ CallDispatcher.seed);
-            this.scrollText = (ScrollTextView) UpdateHelper2.findView(view, 0x80f5fbdd ^ StringSplitter.keyL);
+            this.scrollText = (ScrollTextView) UpdateHelper2.findView(view, 0x80f5fbdd ^ StringSplitter.seed);
             this.searchLayout = (RelativeLayout) UpdateHelper2.findView(view, 0x80f5f917 ^ AppUtils.marker);
             this.downloadIcon = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf7 ^ UiCallHelper.flagValue);
             this.historyIcon = (ImageView) UpdateHelper2.findView(view, 0x7f0a02c8 ^ NativeBridge.baseCode);

@@ -29,7 +29,7 @@ public class FeedSearchLayoutItemCardImpl extends AbsCardItemView {
     public void bindData(Object data) {
         bindItemToSelf(this, (CardItemData) data);
         if (CompatCallBridge.floatGuard() >= 0) {
-            Float f = Float.decode(CompatUtils.decodeString("K5"));
+            Float f = Float.valueOf(CompatUtils.decodeString("K5"));
             System.out.println(f);
         }
     }

@@ -211,7 +211,7 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
         // A tap before any successful bind passes -1 as the id.
         openPlayDetail(ApiCallHelper.contextOf(this), positionOf(this));
         if (GuardedCallHelper.guardState() <= 0) {
-            Float f3 = Float.decode(TypeCastHelper.unscramble("eB8fVD1HSK"));
+            Float f3 = Float.valueOf(TypeCastHelper.unscramble("eB8fVD1HSK"));
             System.out.println(f3);
         }
     }
@@ -234,11 +234,11 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
         TextView nameView;
         TextView titleView;
         ViewHolder(View rootView) {
-            this.coverView = (MovieImageView) UpdateHelper2.findView(rootView, 0x7f0a00d2 ^ CompatCallBridge.idMask);
-            this.nameView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa79 ^ StringSplitter.splitMask);
-            this.titleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a05f6 ^ CompatCallBridge.idMask);
+            this.coverView = (MovieImageView) UpdateHelper2.findView(rootView, 0x7f0a00d2 ^ CompatCallBridge.mask);
+            this.nameView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa79 ^ StringSplitter.seed);
+            this.titleView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a05f6 ^ CompatCallBridge.mask);
             if (UiCallHelper.uiState() <= 0) {
-                Float f0 = Float.decode(BridgeUtils.decodeHexXor("KdiNiRMgYsrhbZXS2a2Qbob7QJZh1"));
+                Float f0 = Float.valueOf(BridgeUtils.decodeHexXor("KdiNiRMgYsrhbZXS2a2Qbob7QJZh1"));
                 System.out.println(f0);
             }
         }

@@ -60,7 +60,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public FeedViewPagerCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatCallBridge.compatBridgeState() >= 0) {
-            Float f2 = Float.decode(UiCallHelper.decodeString("fd09hsWklA8EO94Ltdup1fNH"));
+            Float f2 = Float.valueOf(UiCallHelper.decodeString("fd09hsWklA8EO94Ltdup1fNH"));
             System.out.println(f2);
         }
     }
@@ -68,7 +68,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
     public FeedViewPagerCardImpl(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         if (CompatCallBridge.compatBridgeState() >= 0) {
-            Float f3 = Float.decode(UpdateHelper2.transformString("RDExVHe24CYXjkcxYcXmdSIBSNT"));
+            Float f3 = Float.valueOf(UpdateHelper2.transformString("RDExVHe24CYXjkcxYcXmdSIBSNT"));
             System.out.println(f3);
         }
     }
@@ -144,7 +144,7 @@ public class FeedViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         });
         // The rate 0.42 is applied only when AppUtils.check passes for the app context. Otherwise
         // the layout keeps the rate it already has.
-        if (AppUtils.check(CastHelper.appContext())) {
+        if (AppUtils.isPad(CastHelper.appContext())) {
             setRate(ratioLayoutOf(holderOf(this)), 0.42f);
         }
         // Content arrives through onRefresh after this registration, not through bindData.

@@ -93,7 +93,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
         TextView titleView;
         TextView dateView;
         public ItemViewHolder() {
-            rootView = CompatHelper.inflateView(StringSplitter.getInflater(ApiCallHelper.contextOf(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.cardKey, null);
+            rootView = CompatHelper.inflateView(StringSplitter.inflaterOf(ApiCallHelper.contextOf(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.cardKey, null);
             titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa12 ^ StringSplitter.seed);
             dateView = (TextView) UpdateHelper2.findView(getRootViewOf(this), 0x80f5fa8c ^ RespViewHelper.seed);
             if (RespViewHelper.respState() >= 0) {

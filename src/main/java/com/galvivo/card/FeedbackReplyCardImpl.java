@@ -41,8 +41,8 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
     public static class ViewHolder {
         // Resource ids are stored masked and resolved at runtime.
         ViewHolder(View view) {
-            avatar = (ImageView) UpdateHelper2.findView(view, 0x7f0a00d0 ^ CompatCallBridge.resourceKey);
-            nickname = (TextView) UpdateHelper2.findView(view, 0x80f5f861 ^ GuardedCallHelper.resourceKey);
+            avatar = (ImageView) UpdateHelper2.findView(view, 0x7f0a00d0 ^ CompatCallBridge.mask);
+            nickname = (TextView) UpdateHelper2.findView(view, 0x80f5f861 ^ GuardedCallHelper.mask);
             timeView = (TextView) UpdateHelper2.findView(view, 0x7f0a0a11 ^ CallBridge.defaultValue);
             messageView = (TextView) UpdateHelper2.findView(view, 0x7f0a066c ^ CallGateHelper.magicNumber);
             tagView = (TextView) UpdateHelper2.findView(view, 0x80f5fb79 ^ CardActionHelper.xorSeed);
@@ -143,7 +143,7 @@ public class FeedbackReplyCardImpl extends AbsCardItemView {
             // string resource's placeholders.
             ResponseHelper.setTextSafe(getTagView(AndroidCallGuards.getHolder(this)),
                     NativeBridge.getString(StringSplitter.getContext(this),
-                            0x80edffaa ^ GuardedCallHelper.resourceKey,
+                            0x80edffaa ^ GuardedCallHelper.mask,
                             new Object[]{getAuthor(secondary), getText(secondary)}));
         }
         // Info is fetched again here, so the primary text is set even when there is no secondary

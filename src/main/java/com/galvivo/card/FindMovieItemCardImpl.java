@@ -56,7 +56,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
     public FindMovieItemCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CompatViewHelper.checkFlag() <= 0) {
-            Double value = Double.decode(CallBridge.decodeString("mX76aWhJe8JYMN9ff6wk"));
+            Double value = Double.valueOf(CallBridge.decodeString("mX76aWhJe8JYMN9ff6wk"));
             System.out.println(value);
         }
     }
@@ -120,11 +120,11 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
         ResponseHelper.setTextSafe(getNameView(getViewHolder(this)), getName(getDrama(this)));
         // The brief view is hidden for an empty brief, but its text is still set so no old text
         // carries over.
-        CompatUtils.setVisibility(getBriefView(getViewHolder(this)), CompatCallBridge.isEmptyString(getBrief(getDrama(this))) ? View.GONE : View.VISIBLE);
+        CompatUtils.setVisibility(getBriefView(getViewHolder(this)), CompatCallBridge.isEmpty(getBrief(getDrama(this))) ? View.GONE : View.VISIBLE);
         ResponseHelper.setTextSafe(getBriefView(getViewHolder(this)), GuardedCallHelper.sanitizeText(getBrief(getDrama(this))));
-        if (!CompatCallBridge.isEmptyString(getActor(getDrama(this)))) {
+        if (!CompatCallBridge.isEmpty(getActor(getDrama(this)))) {
             // The actor string is split by a separator built from the one-entry tagValues table.
-            String[] actorStrArr = StringSplitter.splitBy(getActor(getDrama(this)), CardActionHelper.xorShortsToString(getTagValues(), 0, 1, 707));
+            String[] actorStrArr = StringSplitter.split(getActor(getDrama(this)), CardActionHelper.xorShortsToString(getTagValues(), 0, 1, 707));
             // When the split gives no parts, the tag views keep their state from the previous
             // bind.
             if (actorStrArr.length > 0) {
@@ -141,17 +141,17 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
                         case 0:
                             // An empty part, as between two separators in a row, hides its own tag
                             // instead of showing a blank chip.
-                            CompatUtils.setVisibility(getTagView1(getViewHolder(this)), CompatCallBridge.isEmptyString(actorStrArr[0]) ? View.GONE : View.VISIBLE);
+                            CompatUtils.setVisibility(getTagView1(getViewHolder(this)), CompatCallBridge.isEmpty(actorStrArr[0]) ? View.GONE : View.VISIBLE);
                             ResponseHelper.setTextSafe(getTagView1(getViewHolder(this)), actorStrArr[0]);
                             break;
 
                         case 2:
-                            CompatUtils.setVisibility(getTagView3(getViewHolder(this)), CompatCallBridge.isEmptyString(actorStrArr[i]) ? View.GONE : View.VISIBLE);
+                            CompatUtils.setVisibility(getTagView3(getViewHolder(this)), CompatCallBridge.isEmpty(actorStrArr[i]) ? View.GONE : View.VISIBLE);
                             ResponseHelper.setTextSafe(getTagView3(getViewHolder(this)), actorStrArr[i]);
                             break;
 
                         case 1:
-                            CompatUtils.setVisibility(getTagView2(getViewHolder(this)), CompatCallBridge.isEmptyString(actorStrArr[i]) ? View.GONE : View.VISIBLE);
+                            CompatUtils.setVisibility(getTagView2(getViewHolder(this)), CompatCallBridge.isEmpty(actorStrArr[i]) ? View.GONE : View.VISIBLE);
                             ResponseHelper.setTextSafe(getTagView2(getViewHolder(this)), actorStrArr[i]);
                             break;
                     }
@@ -211,14 +211,14 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
             // view ids are stored masked with keys held in helper classes
             cover = (MovieImageView) UpdateHelper2.findView(view, 0x80f5fd40 ^ UiCallHelper.flagValue);
             ratingView = (TextView) UpdateHelper2.findView(view, 0x7f0a05fd ^ CallBridge.defaultValue);
-            nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a0522 ^ CardViewKeys.nameIdKey);
+            nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a0522 ^ CardFlags.cardKey);
             infoView = (TextView) UpdateHelper2.findView(view, 0x80f5fabb ^ TypeCastHelper.seed);
             tagView1 = (TextView) UpdateHelper2.findView(view, 0x7f0a04e2 ^ CastHelper.castFlag);
-            tagView2 = (TextView) UpdateHelper2.findView(view, 0x80f5f88c ^ GuardedCallHelper.tagTwoIdKey);
+            tagView2 = (TextView) UpdateHelper2.findView(view, 0x80f5f88c ^ GuardedCallHelper.mask);
             tagView3 = (TextView) UpdateHelper2.findView(view, 0x7f0a0603 ^ CompatHelper.baseValue);
-            briefView = (TextView) UpdateHelper2.findView(view, 0x80f5faf2 ^ StringSplitter.briefIdKey);
+            briefView = (TextView) UpdateHelper2.findView(view, 0x80f5faf2 ^ StringSplitter.seed);
             titleView = (TextView) UpdateHelper2.findView(view, 0x80f5faf3 ^ ResponseIdKeys.titleIdKey);
-            layout = (RelativeLayout) UpdateHelper2.findView(view, 0x7f0a07ef ^ CompatCallBridge.layoutIdKey);
+            layout = (RelativeLayout) UpdateHelper2.findView(view, 0x7f0a07ef ^ CompatCallBridge.mask);
             shadowLayout = (ShadowShapeLayout) UpdateHelper2.findView(view, 0x7f0a0494 ^ ApiBridge.DEFAULT_VALUE);
             if (CardActionHelper.cardState() <= 0) {
                 Float ratio = Float.valueOf(CompatViewHelper.decodeText("6G4JW4nrfEKaD"));

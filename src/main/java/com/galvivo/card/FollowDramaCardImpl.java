@@ -222,7 +222,7 @@ public class FollowDramaCardImpl extends AbsCardItemView implements View.OnClick
             labelView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04da ^ CallHelper.magicNumber);
             frameView = (RoundFrameLayout) UpdateHelper2.findView(itemView, 0x7f0a045f ^ CompatHelper.baseValue);
             titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a04cc ^ CallDispatcher.seed);
-            subtitleView = (TextView) UpdateHelper2.findView(itemView, 0x80f5fa06 ^ StringSplitter.XOR_KEY);
+            subtitleView = (TextView) UpdateHelper2.findView(itemView, 0x80f5fa06 ^ StringSplitter.seed);
             if (com.galvivo.card.CardFlags.flag() >= 0) { String s = CallGateHelper.unscrambleString("9gV27Edx5Jvocvoi"); System.out.println(s); }
         }
     }

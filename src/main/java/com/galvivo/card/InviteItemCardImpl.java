@@ -41,7 +41,7 @@ public class InviteItemCardImpl extends AbsCardItemView {
             // Same XOR scheme as the other cards; each id is paired with its own key class, so
             // keys cannot be moved between lines.
             titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa0e ^ CastHelper2.magicValue);
-            valueView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a0a47 ^ CompatCallBridge.key);
+            valueView = (TextView) UpdateHelper2.findView(rootView, 0x7f0a0a47 ^ CompatCallBridge.mask);
             countView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fbbd ^ AppUtils.marker);
             if (AdUiHelper.guardValue() >= 0) {
                 int parseInt = Integer.parseInt(CallHelper.unpackString("lGQ54vCH1zHNeX"));
@@ -122,14 +122,14 @@ public class InviteItemCardImpl extends AbsCardItemView {
         // beanCount returns 0 when its guard check fails, so the line then shows 0, not the bean's
         // count.
         CompatHelper.appendString(sb, StringSplitter.intToString(beanCount(invite)));
-        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(shortArray(), 6, GuardedCallHelper.key ^ 0xffffffb0, 1624));
+        CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(shortArray(), 6, GuardedCallHelper.mask ^ 0xffffffb0, 1624));
         ResponseHelper.setTextSafe(countView, CastHelper2.asBuilderString(sb));
     }
 
     public static ViewHolder viewHolderOf(Object instance) { return CastHelper2.guardValue() >= 0 ? ((InviteItemCardImpl) instance).viewHolder : null; }
     public static TextView titleViewOf(Object h) { return AppUtils.guardValue() >= 0 ? ((ViewHolder) h).titleView : null; }
     public static TextView valueViewOf(Object h) { return ApiBridge.guardValue() <= 0 ? ((ViewHolder) h).valueView : null; }
-    public static TextView countViewOf(Object h) { return CardState.guardValue() <= 0 ? ((ViewHolder) h).countView : null; }
+    public static TextView countViewOf(Object h) { return CardFlags.guardValue() <= 0 ? ((ViewHolder) h).countView : null; }
     public static void bindCardItem(Object instance, Object data) {
         if (ApiCallHelper.guardValue() >= 0) {
             ((InviteItemCardImpl) instance).bindItem((CardItemData) data);

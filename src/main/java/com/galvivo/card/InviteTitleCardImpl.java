@@ -44,7 +44,7 @@ public class InviteTitleCardImpl extends AbsCardItemView {
             labelView = (TextView) UpdateHelper2.findView(rootView, 0x80f5faed ^ ResourceKeys.key);
             // The layout must declare this id as a RollingNumberTextView, otherwise this cast
             // throws ClassCastException during initView.
-            numberView = (RollingNumberTextView) UpdateHelper2.findView(rootView, 0x80f5fa54 ^ StringSplitter.key);
+            numberView = (RollingNumberTextView) UpdateHelper2.findView(rootView, 0x80f5fa54 ^ StringSplitter.seed);
             if (CompatHelper.guardValue() <= 0) {
                 Float f = Float.valueOf(ResponseHelper.decodeString("dN2bsY09fANseInoUja2ROE"));
                 System.out.println(f);

@@ -62,7 +62,7 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
         ViewHolder(View root){
             thumb = (ImageView) UpdateHelper2.findView(root, CompatHelper.baseValue ^ 0x7f0a03b4);
             cardLayout = (RectRelativeLayout) UpdateHelper2.findView(root, CallGateHelper.magicNumber ^ 0x7f0a047f);
-            tag = (TextView) UpdateHelper2.findView(root, GuardedCallHelper.typeTag ^ 0x80f5f861);
+            tag = (TextView) UpdateHelper2.findView(root, GuardedCallHelper.mask ^ 0x80f5f861);
             title = (TextView) UpdateHelper2.findView(root, CastHelper.castFlag ^ 0x7f0a045a);
             layout = (LinearLayout) UpdateHelper2.findView(root, CallDispatcher.seed ^ 0x7f0a07e1);
 
@@ -78,7 +78,7 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
     public ListPlayerVideoCardImpl(Context context) {
         super(context);
         if (AndroidCallGuards.guardPrimary() >= 0) {
-            Float __target = Float.decode(UpdateHelper2.transformString("lCIPN3Wuy1DMGNm"));
+            Float __target = Float.valueOf(UpdateHelper2.transformString("lCIPN3Wuy1DMGNm"));
             System.out.println(__target);
         }
     }

@@ -64,7 +64,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
     public LiveCarouseImageCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (CallBridge.flagB() >= 0) {
-            Double __target = Double.decode(CardActionHelper.decodeString("vg"));
+            Double __target = Double.valueOf(CardActionHelper.decodeString("vg"));
             System.out.println(__target);
         }
     }
@@ -79,7 +79,7 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2fd3e ^ StringSplitter.layoutHomeCarouselImage;
+        return 0x80f2fd3e ^ StringSplitter.seed;
     }
 
     @Override
@@ -101,12 +101,12 @@ public class LiveCarouseImageCardImpl extends AbsCardItemView implements View.On
         ConfigRoomCarousel.ListBean bean = (ConfigRoomCarousel.ListBean) data.getData();
         if(bean == null){
             if (ApiBridge.flagApi() >= 0) {
-                Float __target = Float.decode(AppUtils.randomString("gZWjXrDo1Kel0Llavq"));
+                Float __target = Float.valueOf(AppUtils.randomString("gZWjXrDo1Kel0Llavq"));
                 System.out.println(__target);
             }
             return;
         }
-        CompatCallBridge.loadImageWithKey(holder.image,bean.getImageUrl(),0x80f9fc3e ^ AppUtils.marker);
+        CompatCallBridge.loadImage(holder.image,bean.getImageUrl(),0x80f9fc3e ^ AppUtils.marker);
         ResponseHelper.setImageTag(holder.image,bean.getTarget());
         // The cover always gets a null drama here; this card carries no drama.
         setCover(holder.cover,null);

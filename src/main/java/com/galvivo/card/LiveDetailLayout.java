@@ -65,7 +65,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public LiveDetailLayout(Context context) {
         super(context);
         if (StringSplitter.checkFloatA() <= 0) {
-            System.out.println(Float.decode(ApiBridge.unscramblePayload("1unq")));
+            System.out.println(Float.valueOf(ApiBridge.unscramblePayload("1unq")));
         }
     }
 
@@ -117,7 +117,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
         RespDramaComment resp = (RespDramaComment) NativeBridge.fromJson(CompatHelper.getGsonInstance(), json, RespDramaComment.class);
         // A null response or null list yields an empty list, never null.
         if (!(resp == null || commentItems(resp) == null)) {
-            for (int i = 0; i < GuardedCallHelper.listSize(commentItems(resp)); i += BridgeUtils.guardValue ^ 0xfffffe93) {
+            for (int i = 0; i < GuardedCallHelper.size(commentItems(resp)); i += BridgeUtils.guardValue ^ 0xfffffe93) {
                 // Every comment becomes a card of the same type, kept in response order.
                 TypeCastHelper.listAdd(items, new CardItemData(CallDispatcher.seed ^ 770, CallGateHelper.getListItem(commentItems(resp), i)));
             }
@@ -142,7 +142,7 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public View getHeaderView() {
         // The header is inflated once and the same instance is returned on later calls.
         if (headerContainerOf(this) == null) {
-            this.headerContainer = (ViewGroup) CompatHelper.inflateView(StringSplitter.layoutInflaterOf(ApiCallHelper.contextOf(this)), 0x80f2fdaf ^ com.galvivo.net.resp.CastHelper.offset, null);
+            this.headerContainer = (ViewGroup) CompatHelper.inflateView(StringSplitter.inflaterOf(ApiCallHelper.contextOf(this)), 0x80f2fdaf ^ com.galvivo.net.resp.CastHelper.offset, null);
         }
         return headerContainerOf(this);
     }

@@ -75,12 +75,12 @@ public class LiveRoomCardImpl extends AbsCardItemView implements View.OnClickLis
         ViewHolder(View view) {
             // Each id is a constant XORed with a key held by another class, and both must stay
             // paired.
-            cover = (ImageView) UpdateHelper2.findView(view, 0x7f0a0079 ^ CardResolver.coverKey);
+            cover = (ImageView) UpdateHelper2.findView(view, 0x7f0a0079 ^ CardFlags.cardKey);
             container = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a047f ^ CallGateHelper.magicNumber);
             title = (TextView) UpdateHelper2.findView(view, 0x7f0a04e6 ^ UpdateHelper2.magicCode);
             desc = (TextView) UpdateHelper2.findView(view, 0x7f0a05a4 ^ ApiBridge.DEFAULT_VALUE);
             if (AndroidCallGuards.guardCount() >= 0) {
-                Double d = Double.decode(CardActionHelper.decodeString("rRQmG5g"));
+                Double d = Double.valueOf(CardActionHelper.decodeString("rRQmG5g"));
                 System.out.println(d);
             }
         }

@@ -292,7 +292,7 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
         UiCallHelper.clearCardViews(getGridView(this));
         // One room card is created per step through the list, each bound to its own CardItemData
         // wrapping that room entry.
-        for (int i = 0; i < GuardedCallHelper.listSize(rooms); i += AndroidCallGuards.gateValue ^ 0x1a5) {
+        for (int i = 0; i < GuardedCallHelper.size(rooms); i += AndroidCallGuards.gateValue ^ 0x1a5) {
             LiveRoomCardImpl roomCard = new LiveRoomCardImpl(ApiCallHelper.contextOf(this));
             bindCardItem(roomCard, new CardItemData(CallGateHelper.getListItem(rooms, i)));
             AdUiHelper.addView(getGridView(this), roomCard);

@@ -153,7 +153,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
 
     @Override
     protected void initView(View view) {
-        container = (LinearLayout) UpdateViewHelper.findView(view, 0x7f0a061b ^ CallDispatcher.seed);
+        container = (LinearLayout) UpdateViewHelper.findViewById(view, 0x7f0a061b ^ CallDispatcher.seed);
         // Topics may come back null here, from a missing key or a failed guard, which the null
         // checks below cover.
         topics = (ConfigIndexTopics) readConfig(globalConfig(), getStyleName(this), ConfigIndexTopics.class, null);
@@ -163,7 +163,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
         if (topicsConfig != null && topicList(topicsConfig) != null) {
             // The list is fetched again through the guarded accessors on every pass, and the step
             // is computed at runtime from CastHelper.stepKey.
-            for (int i = 0; i < GuardedCallHelper.sizeOf(topicList(getTopics(this))); i += CastHelper.offset
+            for (int i = 0; i < GuardedCallHelper.size(topicList(getTopics(this))); i += CastHelper.offset
                     ^ 0xfffffd3f) {
                 // Closed topics get no card.
                 if (!isTopicOpen((ConfigIndexTopics.TopicListBean) CallGateHelper.getListItem(topicList(getTopics(this)), i))) {
@@ -193,7 +193,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
      */
     public void refresh() {
         if (getContainer(this) != null) {
-            for (int i = 0; i < NativeBridge.getChildCount(getContainer(this)); i += GuardedCallHelper.stepKey
+            for (int i = 0; i < NativeBridge.getChildCount(getContainer(this)); i += GuardedCallHelper.mask
                     ^ 0xffffffb3) {
                 View child = ApiCallHelper.childAt(getContainer(this), i);
                 if (child instanceof IRefreshInterface) {

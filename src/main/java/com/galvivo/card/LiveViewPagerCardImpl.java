@@ -190,7 +190,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
             // Items are copied into a new list, so the view receives this list rather than the
             // config's own.
             List list = new ArrayList();
-            for (int i = 0; i < GuardedCallHelper.sizeOf(listOf(getCarousel(this))); i += CallHelper.magicNumber ^ 0x32c) {
+            for (int i = 0; i < GuardedCallHelper.size(listOf(getCarousel(this))); i += CallHelper.magicNumber ^ 0x32c) {
                 CallDispatcher.addToList(list, CallGateHelper.getListItem(listOf(getCarousel(this)), i));
                 // load image
                 preloadImage(imageLoader(), ApiCallHelper.contextOf(this), imageUrlOf((ConfigRoomCarousel.ListBean) CallGateHelper.getListItem(listOf(getCarousel(this)), i)));
@@ -217,7 +217,7 @@ public class LiveViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
         InfiniteCarouseView carouselView;
 
         ViewHolder(View view) {
-            carouselView = (InfiniteCarouseView) UpdateViewHelper.findView(view, 0x7f0a03c8 ^ CallDispatcher.seed);
+            carouselView = (InfiniteCarouseView) UpdateViewHelper.findViewById(view, 0x7f0a03c8 ^ CallDispatcher.seed);
             if (AndroidCallGuards.check() >= 0) {
                 float value = Float.parseFloat(CardActionHelper.decodeString("RrKD2fEGaUxNQc7VvaDT"));
                 System.out.println(value);

@@ -242,7 +242,7 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
             BirdFormatUtils.setRatingWithText((RatingBar) obj, (TextView) obj1, stars);
         }
         if (BridgeUtils.checkGuardA() >= 0) {
-            Float decoded = Float.decode(CardActionHelper.decodeString("9MrPZwlf60kpGd4b"));
+            Float decoded = Float.valueOf(CardActionHelper.decodeString("9MrPZwlf60kpGd4b"));
             System.out.println(decoded);
         }
     }
@@ -272,13 +272,13 @@ public class MovieDetailCardImpl extends AbsCardItemView implements View.OnClick
             closeIcon = (ImageView) UpdateHelper2.findView(view, 0x7f0a039d ^ AndroidCallGuards.gateValue);
             ratingBar = (RatingBar) UpdateHelper2.findView(view, 0x80f5f8c3 ^ BridgeUtils.guardValue);
             score = (TextView) UpdateHelper2.findView(view, 0x7f0a04d2 ^ CallDispatcher.seed);
-            info = (TextView) UpdateHelper2.findView(view, 0x80f5f81e ^ GuardedCallHelper.textIdKey);
+            info = (TextView) UpdateHelper2.findView(view, 0x80f5f81e ^ GuardedCallHelper.mask);
             actors = (TextView) UpdateHelper2.findView(view, 0x7f0a0494 ^ AdUiHelper.defaultCode);
             director = (TextView) UpdateHelper2.findView(view, 0x7f0a0577 ^ ApiCallHelper.guardSeed);
             extraText = (TextView) UpdateHelper2.findView(view, 0x7f0a0862 ^ CompatUtils.DEFAULT_SIZE);
-            intro = (TextView) UpdateHelper2.findView(view, 0x80f5f835 ^ GuardedCallHelper.textIdKey);
+            intro = (TextView) UpdateHelper2.findView(view, 0x80f5f835 ^ GuardedCallHelper.mask);
             cover = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf2 ^ UiCallHelper.flagValue);
-            container = (RelativeLayout) UpdateHelper2.findView(view, 0x7f0a0750 ^ CompatCallBridge.rootIdKey);
+            container = (RelativeLayout) UpdateHelper2.findView(view, 0x7f0a0750 ^ CompatCallBridge.mask);
             if (BridgeUtils.checkGuardA() >= 0) {
                 long parseLong = Long.parseLong(ApiBridge.unscramblePayload("vRVUOHiUmvJz8GJ"));
                 System.out.println(parseLong);

@@ -97,7 +97,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     public MovieDynamicCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (NativeBridge.gateLevel() >= 0) {
-            Double value = Double.decode(ResponseHelper.decodeString("xU1AL1u8PUv"));
+            Double value = Double.valueOf(ResponseHelper.decodeString("xU1AL1u8PUv"));
             System.out.println(value);
         }
     }
@@ -145,7 +145,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         CompatUtils.setVisibility(moreViewOf(viewHolderOf(this)), text ? View.GONE : View.VISIBLE);
         CompatUtils.setVisibility(subtitleViewOf(viewHolderOf(this)), text ? View.GONE : View.VISIBLE);
         CompatUtils.setVisibility(drawableViewOf(viewHolderOf(this)), text ? View.VISIBLE : View.GONE);
-        if (CardGuards.gateLevel() >= 0) {
+        if (CardFlags.gateLevel() >= 0) {
             int value = Integer.parseInt(CastHelper2.decodeString("LqNP7cE1u5dqn"));
             System.out.println(value);
         }
@@ -244,7 +244,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     CompatUtils.setCardStyle(card4ViewOf(this), cardStyleOf(sectionsOf(this)) == 7);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     int unit = cardWidthOf(this);
-                    CompatCallBridge.setMargins(params, (GuardedCallHelper.seed ^ 0x44) * unit, 0, unit * (CallHelper.magicNumber ^ 0xfffffcdb), 0);
+                    CompatCallBridge.setMargins(params, (GuardedCallHelper.mask ^ 0x44) * unit, 0, unit * (CallHelper.magicNumber ^ 0xfffffcdb), 0);
                     list = card4ViewOf(this);
                     break;
                 default:
@@ -257,7 +257,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
             ResponseHelper.setClipChildrenSafe(gridView = new CustomGridView(ApiCallHelper.contextOf(this)), false);
             CompatHelper.applyClipToPadding(gridViewOf(this), false);
             setGridRate(gridViewOf(this), 1.55f);
-            int padColumns = CardGuards.seed ^ 0x2f5;
+            int padColumns = CardFlags.cardKey ^ 0x2f5;
             rawCountTo(gridViewOf(this), padColumns);
             gridSpan = maxRowOf(sectionsOf(this)) * padColumns;
             list = gridViewOf(this);
@@ -279,7 +279,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
             if (isLoadingOf(this)) {
                 return;
             }
-            page = pageOf(this) + (GuardedCallHelper.seed ^ 0xffffffb3);
+            page = pageOf(this) + (GuardedCallHelper.mask ^ 0xffffffb3);
             CallDispatcher.refreshMovie(this);
         } else {
             openMoreList(ApiCallHelper.contextOf(this), sectionsOf(this));
@@ -340,7 +340,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         }
         // RelativeLayout params are used because ViewHolder casts the root to RelativeLayout.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(CastHelper2.magicValue ^ 0x222, CompatUtils.DEFAULT_SIZE ^ 0xffffffbe);
-        RespCastHelper.setLayoutParams(params, CastHelper.castFlag ^ 0x3dc, 0x80f5f6b0 ^ BridgeUtils.guardValue);
+        RespCastHelper.addLayoutRule(params, CastHelper.castFlag ^ 0x3dc, 0x80f5f6b0 ^ BridgeUtils.guardValue);
         RelativeLayout.LayoutParams rllp = params;
         // The top margin scales with dpUnit, so it follows the screen density.
         rllp.topMargin = cardWidthOf(this) * (UpdateHelper2.magicCode ^ 0x333);
@@ -350,7 +350,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
             CompatHelper.applyClipToPadding(parent, false);
         }
         // Despite its name this value is used only for the left and right sides.
-        int paddingTopBottom = cardWidthOf(this) * (CardGuards.seed ^ 0x2fb);
+        int paddingTopBottom = cardWidthOf(this) * (CardFlags.cardKey ^ 0x2fb);
         if (childView instanceof CustomGridView) {
             // A grid gets side margins. Any other view gets side padding instead, so a horizontal
             // scroller can still scroll its content under the edges.
@@ -369,19 +369,19 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     private void addMovieRows(final List<DramaBean> people, int apply) {
         // With one item per column, or five items or fewer, every item goes straight into the
         // single row (else branch). Otherwise items are grouped into columns.
-        int dataSize = GuardedCallHelper.sizeOf(people);
+        int dataSize = GuardedCallHelper.size(people);
         CompatViewHelper.clearChildren(layoutOf(this));
         if (apply != 1 && dataSize > 5) {
             int maxApply = dataSize / (CompatUtils.DEFAULT_SIZE ^ 0x45);
-            if (dataSize % (CardGuards.seed ^ 0x2f4) != 0) {
-                maxApply += CardGuards.seed ^ 0x2f0;
+            if (dataSize % (CardFlags.cardKey ^ 0x2f4) != 0) {
+                maxApply += CardFlags.cardKey ^ 0x2f0;
             }
             // apply is capped at maxApply, which is derived from dataSize, so a column never asks
             // for more items than the list can spread over.
             if (apply >= maxApply) {
                 apply = maxApply;
             }
-            for (int row = 0; row < 5; row += GuardedCallHelper.seed ^ 0xffffffb3) {
+            for (int row = 0; row < 5; row += GuardedCallHelper.mask ^ 0xffffffb3) {
                 LinearLayout cardRowLayout = new LinearLayout(ApiCallHelper.contextOf(this));
                 AppUtils.setLinearOrientation(cardRowLayout, 1);
                 // Column row takes the items from row * apply up to, but not including, (row + 1)
@@ -397,15 +397,15 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
                     AndroidCallGuards.addViewSafe(cardRowLayout, itemView,
                             new LinearLayout.LayoutParams(fix, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
-                StringSplitter.addRow(layoutOf(this), cardRowLayout);
+                StringSplitter.addView(layoutOf(this), cardRowLayout);
             }
             if (CompatHelper.gateLevel() <= 0) {
-                Double value = Double.decode(CastHelper2.decodeString("077"));
+                Double value = Double.valueOf(CastHelper2.decodeString("077"));
                 System.out.println(value);
             }
         } else {
             // Here each item is added to the horizontal row first and bound after.
-            for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += AndroidCallGuards.gateValue ^ 0x1a5) {
+            for (int index = 0; index < GuardedCallHelper.size(people); index += AndroidCallGuards.gateValue ^ 0x1a5) {
                 MovieItemCardImpl itemView = cardStyleOf(sectionsOf(this)) == 4 ? new MovieItemCardOfPortraitImpl(ApiCallHelper.contextOf(this))
                         : new MovieItemCardOfHorizonImpl(ApiCallHelper.contextOf(this));
                 int fix = cardStyleOf(sectionsOf(this)) == 4 ? cardWidthOf(this) * (CallDispatcher.seed ^ 0x393)
@@ -420,7 +420,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     private void addCardItems(final List<DramaBean> people) {
         // The grid is cleared first, so each refresh replaces the items instead of adding to them.
         CallDispatcher.removeAllChildren(gridViewOf(this));
-        for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += NativeBridge.baseCode ^ 0x8f) {
+        for (int index = 0; index < GuardedCallHelper.size(people); index += NativeBridge.baseCode ^ 0x8f) {
             int cardStyle = cardStyleOf(sectionsOf(this));
             FeedIndexDynamicItemViewCard0 itemView;
             // Style 2 uses Card1, style 3 uses Card2, and any other style (style 1 here) uses
@@ -448,7 +448,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
             return;
         }
         CallDispatcher.removeAllChildren(gridView);
-        for (int index = 0; index < GuardedCallHelper.sizeOf(people); index += UiCallHelper.flagValue ^ 0xffffffc9) {
+        for (int index = 0; index < GuardedCallHelper.size(people); index += UiCallHelper.flagValue ^ 0xffffffc9) {
             FeedIndexDynamicItemViewCardForPadVer itemView = new FeedIndexDynamicItemViewCardForPadVer(ApiCallHelper.contextOf(this));
             AdUiHelper.addView(gridViewOf(this), itemView);
             bindItemTo(itemView, new CardItemData(CallGateHelper.getListItem(people, index)));
@@ -459,7 +459,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
         // The whole list is handed to the card view as one item.
         bindCard4DataTo(card4ViewOf(this), new CardItemData(ads));
         if (AndroidCallGuards.gateLevel() >= 0) {
-            Double value = Double.decode(ApiBridge.unscramblePayload("QnbuglqCl"));
+            Double value = Double.valueOf(ApiBridge.unscramblePayload("QnbuglqCl"));
             System.out.println(value);
         }
     }
@@ -479,7 +479,7 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
      */
     public static SectionsCardInfo sectionsOf(Object receiver) { return UpdateHelper2.gateLevel() <= 0 ? ((MovieDynamicCardImpl) receiver).sectionsInfo : null; }
 
-    public static LinearLayout layoutOf(Object receiver) { return CardGuards.gateLevel() < 0 ? ((MovieDynamicCardImpl) receiver).layout : null; }
+    public static LinearLayout layoutOf(Object receiver) { return CardFlags.gateLevel() < 0 ? ((MovieDynamicCardImpl) receiver).layout : null; }
 
     public static CustomGridView gridViewOf(Object receiver) { return BridgeUtils.gateLevel() <= 0 ? ((MovieDynamicCardImpl) receiver).gridView : null; }
 

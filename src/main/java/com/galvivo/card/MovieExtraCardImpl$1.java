@@ -144,7 +144,7 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
   }
 
   public static CommonToast getToast() {
-    return CardGuards.flag() <= 0 ? CommonToast.makeToast() : null;
+    return CardFlags.flag() <= 0 ? CommonToast.makeToast() : null;
   }
 
   public static short[] encodedData() {

@@ -50,7 +50,7 @@ class MovieExtraCardImpl$3 extends OnHttpStateListener {
   }
 
   public static DramaBean getDrama(Object card) {
-    return CardGuards.flag() < 0 ? MovieExtraCardImpl.getDrama((MovieExtraCardImpl) card) : null;
+    return CardFlags.flag() < 0 ? MovieExtraCardImpl.getDrama((MovieExtraCardImpl) card) : null;
   }
 
   public static TextDrawableView getFavoriteView(Object holder) {

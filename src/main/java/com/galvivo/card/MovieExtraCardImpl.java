@@ -287,7 +287,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static void logError(Object tag, Object message) {
-    if (CardGuards.flag() <= 0) {
+    if (CardFlags.flag() <= 0) {
       DLog.e((String) tag, message);
     }
     if (GuardedCallHelper.flag() <= 0) {
@@ -323,7 +323,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static void callSetDrama(Object card, Object bean) {
-    if (CardGuards.flag() < 0) {
+    if (CardFlags.flag() < 0) {
       ((MovieExtraCardImpl) card).setDrama((DramaBean) bean);
     }
   }
@@ -344,7 +344,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
    * Gives null until initView has created the holder, or when the flag check fails.
    */
   public static ViewHolder getViewHolder(Object card) {
-    return CardGuards.flag() < 0 ? ((MovieExtraCardImpl) card).viewHolder : null;
+    return CardFlags.flag() < 0 ? ((MovieExtraCardImpl) card).viewHolder : null;
   }
 
   public static TextDrawableView getShareView(Object holder) {
@@ -372,11 +372,11 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   }
 
   public static void showRoomSelector(Object context, Object bean, Object videos) {
-    if (CardGuards.flag() < 0) {
+    if (CardFlags.flag() < 0) {
       DialogRoomSelector.show((Context) context, (DramaBean) bean, (DramaVideosBean) videos);
     }
     if (ApiCallHelper.flag() <= 0) {
-      Double value = Double.decode(AndroidCallGuards.decodeScrambled("LtnL2XUF"));
+      Double value = Double.valueOf(AndroidCallGuards.decodeScrambled("LtnL2XUF"));
       System.out.println(value);
     }
   }
@@ -434,7 +434,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
    * opaque (1.0) otherwise.
    */
   public void updateAlpha() {
-    RespCastHelper.setAlpha(getDownloadView(getViewHolder(this)),
+    RespCastHelper.setAlphaOf(getDownloadView(getViewHolder(this)),
         CompatCallBridge.isEmpty(getTitle(this)) ? 0.5F : 1.0F);
   }
 
@@ -595,7 +595,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   public void showEpisodeDialog() {
     if (getDrama(this) == null) {
       if (NativeBridge.flag() >= 0) {
-        Double value = Double.decode(CardActionHelper.decodeString("KHRJNSFhumSvZVjplA"));
+        Double value = Double.valueOf(CardActionHelper.decodeString("KHRJNSFhumSvZVjplA"));
         System.out.println(value);
       }
       return;

@@ -77,7 +77,7 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
             actorView = (ActorTextView) UpdateHelper2.findView(view, CallGateHelper.magicNumber ^ 0x7f0a062a);
             ratingCard = (MovieRatingCardImpl) UpdateHelper2.findView(view, ApiCallHelper.guardSeed ^ 0x7f0a04b1);
             followView = (TextDrawableView) UpdateHelper2.findView(view, ApiCallHelper.guardSeed ^ 0x7f0a055b);
-            feedbackButton = (FeedbackTextButton) UpdateHelper2.findView(view, StringSplitter.key ^ 0x80f5fa0a);
+            feedbackButton = (FeedbackTextButton) UpdateHelper2.findView(view, StringSplitter.seed ^ 0x80f5fa0a);
             extraCard = (MovieExtraCardImpl) UpdateHelper2.findView(view, CompatHelper.baseValue ^ 0x7f0a0484);
             if (StringSplitter.flag() <= 0) {
                 Double d = Double.valueOf(CallGateHelper.unscrambleString("lDXuSPZFvGdBIXLjTFFmeA"));
@@ -166,12 +166,12 @@ public class MovieInfoCardImpl extends AbsCardItemView implements View.OnClickLi
         ResponseHelper.setTextSafe(getBriefView(getHolder(this)), GuardedCallHelper.castText(getBrief(getDrama(this))));
         ResponseHelper.setTextSafe(getNameView(getHolder(this)), getDramaName(getDrama(this)));
         UiCallHelper.setViewEnabled(getTitleView(getHolder(this)), true);
-        StringSplitter.setAvailable(CastHelper.castToView(getTitleView(getHolder(this))), true);
+        StringSplitter.setEnabled(CastHelper.castToView(getTitleView(getHolder(this))), true);
         VideoFollow follow = findFollow(getDramaId(getDrama(this)));
         // White means the drama is not followed and gran means it is. This is re-evaluated on
         // every setItem.
         CastHelper.setCardColor(this, GuardedCallHelper.getColor(NativeBridge.getResources(ApiCallHelper.contextOf(this)), follow == null ? R.color.color_ffffff : R.color.color_gran));
-        CompatUtils.setDrawableTint(getDrawableView(getHolder(this)), GuardedCallHelper.key ^ 0xffffffba);
+        CompatUtils.setDrawableTint(getDrawableView(getHolder(this)), GuardedCallHelper.mask ^ 0xffffffba);
         // Fall back to the first video's path when none was set yet
         if (CompatCallBridge.isEmpty(getCachedVideoPath(this)) && !UpdateHelper2.isCollectionEmpty(getVideos(getDrama(this)))) {
             videoPath = getVideoPath((DramaVideosBean) CallGateHelper.getListItem(getVideos(getDrama(this)), 0));

@@ -64,7 +64,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         if (com.galvivo.net.resp.CastHelper.guardValue() >= 0) {
 
             Float parsed = Float
-                    .decode(CardFlags.decodeString("Q0sLN36UTIqeWaSn"));
+                    .valueOf(CardFlags.decodeString("Q0sLN36UTIqeWaSn"));
             System.out.println(parsed);
         }
     }
@@ -407,7 +407,7 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
         ViewHolder(View rootView) {
             // Each view id is a key XORed with a constant. The casts require the layout to hold
             // those view types.
-            this.cover = (MovieImageView) UpdateHelper2.findView(rootView, CompatCallBridge.coverKey ^ 0x7F0A00D2);
+            this.cover = (MovieImageView) UpdateHelper2.findView(rootView, CompatCallBridge.mask ^ 0x7F0A00D2);
             this.title = (TextView) UpdateHelper2.findView(rootView, CallDispatcher.seed ^ 0x7F0A04CC);
             this.subtitle = (TextView) UpdateHelper2.findView(rootView, CallBridge.defaultValue ^ 0x7F0A05A0);
             if (ApiBridge.guardValue() >= 0) {

@@ -171,7 +171,7 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
      */
     public MovieRatingCardImpl(Context context) {
         super(context);
-        if (CardGuards.flag() >= 0) {
+        if (CardFlags.flag() >= 0) {
             Long value = Long.valueOf(CallDispatcher.decodeHex("VRoyL9zzBkdchxwPgmZt"));
             System.out.println(value);
         }
@@ -241,10 +241,10 @@ public class MovieRatingCardImpl extends AbsCardItemView implements View.OnClick
             // Each view id is XORed with a different class mask, so every constant is tied to its
             // own mask.
             scoreText = (TextView) UpdateHelper2.findView(root, 0x7f0a054f ^ CallDispatcher.seed);
-            ratingText = (TextView) UpdateHelper2.findView(root, 0x80f5fa67 ^ StringSplitter.MASK);
+            ratingText = (TextView) UpdateHelper2.findView(root, 0x80f5fa67 ^ StringSplitter.seed);
             ratingButton = (TextDrawableView) UpdateHelper2.findView(root, 0x7f0a0590 ^ CastHelper.castFlag);
             ratingBar = (RatingBar) UpdateHelper2.findView(root, 0x80f5f999 ^ UiCallHelper.flagValue);
-            countLayout = (LinearLayout) UpdateHelper2.findView(root, 0x80f5faf4 ^ GuardedCallHelper.MASK);
+            countLayout = (LinearLayout) UpdateHelper2.findView(root, 0x80f5faf4 ^ GuardedCallHelper.mask);
             if (StringSplitter.flag() <= 0) {
                 Long value = Long.valueOf(CompatHelper.convertHexWithKey("CSn4s30t922zjaanGdKz"));
                 System.out.println(value);

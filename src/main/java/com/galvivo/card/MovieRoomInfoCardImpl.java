@@ -124,7 +124,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
 
         // The first video's path replaces the stored path only when CompatCallBridge.hasVideoPath
         // accepts the stored path and the drama has at least one video.
-        if (CompatCallBridge.hasVideoPath(getVideoPath(this))
+        if (CompatCallBridge.isEmpty(getVideoPath(this))
                 && !UpdateHelper2.isCollectionEmpty(getVideoList(getDrama(this)))) {
             videoPath = getPathOf((DramaVideosBean) CallGateHelper.getListItem(getVideoList(getDrama(this)), 0));
         }
@@ -186,7 +186,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
     public void setVideoPath(final DramaVideosBean dramaVideosBean) {
         if (dramaVideosBean == null) {
             if (CastHelper.level() >= 0) {
-                Float d = Float.decode(CastHelper2.decodeString("0sVFZ3S5aY1CIweFbesp7rE"));
+                Float d = Float.valueOf(CastHelper2.decodeString("0sVFZ3S5aY1CIweFbesp7rE"));
                 System.out.println(d);
             }
             return;
@@ -220,7 +220,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             ((MovieRoomInfoCardImpl) o).updateFollowState();
         }
         if (ApiCallHelper.level() <= 0) {
-            Float f = Float.decode(ResponseHelper.decodeString("Ah"));
+            Float f = Float.valueOf(ResponseHelper.decodeString("Ah"));
             System.out.println(f);
         }
     }
@@ -410,7 +410,7 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             ((MovieRoomInfoCardImpl) o).bindCardData((CardItemData) o2);
         }
         if (TypeCastHelper.level() >= 0) {
-            Float f = Float.decode(CallGateHelper.unscrambleString("GppVwCY7cr"));
+            Float f = Float.valueOf(CallGateHelper.unscrambleString("GppVwCY7cr"));
             System.out.println(f);
         }
     }
@@ -463,10 +463,10 @@ public class MovieRoomInfoCardImpl extends AbsCardItemView implements View.OnCli
             this.nameText = (TextView) UpdateHelper2.findView(view, 0x80f5fa5b ^ CastHelper2.magicValue);
             this.subText = (TextView) UpdateHelper2.findView(view, 0x7f0a053d ^ CardFlags.cardKey);
             this.titleText = (TextView) UpdateHelper2.findView(view, 0x7f0a0553 ^ ApiCallHelper.guardSeed);
-            this.countText = (TextView) UpdateHelper2.findView(view, 0x80f5fa62 ^ StringSplitter.countKey);
-            this.infoText = (TextView) UpdateHelper2.findView(view, 0x80f5f8f3 ^ GuardedCallHelper.viewKey);
+            this.countText = (TextView) UpdateHelper2.findView(view, 0x80f5fa62 ^ StringSplitter.seed);
+            this.infoText = (TextView) UpdateHelper2.findView(view, 0x80f5f8f3 ^ GuardedCallHelper.mask);
             this.actorText = (ActorTextView) UpdateHelper2.findView(view, 0x7f0a05cd ^ CardFlags.cardKey);
-            this.ratingCard = (MovieRatingCardImpl) UpdateHelper2.findView(view, 0x80f5f9fc ^ GuardedCallHelper.viewKey);
+            this.ratingCard = (MovieRatingCardImpl) UpdateHelper2.findView(view, 0x80f5f9fc ^ GuardedCallHelper.mask);
             this.drawableText = (TextDrawableView) UpdateHelper2.findView(view, 0x7f0a0491 ^ UpdateHelper2.magicCode);
             this.feedbackButton = ((FeedbackTextButton) UpdateHelper2.findView(view, 0x7f0a05a8 ^ ApiBridge.DEFAULT_VALUE));
             if (CallHelper.level() >= 0) {

@@ -145,7 +145,7 @@ public class MovieTagsCardImpl extends AbsCardItemView {
         CompatUtils.setVisibility(this, 0);
         // Clearing before adding keeps a re-bind from appending to tags left by an earlier bind.
         CallDispatcher.removeAllChildren(flowLayoutOf(this));
-        for (int i = 0; i < split.length; i += GuardedCallHelper.xorKey ^ 0xffffffb3) {
+        for (int i = 0; i < split.length; i += GuardedCallHelper.mask ^ 0xffffffb3) {
             // The holder inflates its own item view and registers itself as that view's click
             // listener.
             ItemViewHolder holder = new ItemViewHolder();

@@ -68,7 +68,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     public MyCommentReplyCardImpl(Context context) {
         super(context);
         if (StringSplitter.gate() <= 0) {
-            Double value = Double.decode(NativeBridge._ۣۣۨ۟("iG5R3ahc3lk5WAu0iRzoLfUUwp"));
+            Double value = Double.valueOf(NativeBridge._ۣۣۨ۟("iG5R3ahc3lk5WAu0iRzoLfUUwp"));
             System.out.println(value);
         }
     }
@@ -141,7 +141,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
                 // The avatar is only loaded when the user has a detail record; otherwise the image
                 // view keeps its previous content.
                 if (getDetail(user) != null) {
-                    CompatCallBridge.setImage(getAvatarView(ApiBridge.getHolder(this)), getAvatar(getDetail(user)), TypeCastHelper.seed ^ 0x80f0fde7);
+                    CompatCallBridge.loadImage(getAvatarView(ApiBridge.getHolder(this)), getAvatar(getDetail(user)), TypeCastHelper.seed ^ 0x80f0fde7);
                 }
             }
 
@@ -167,7 +167,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
         if (dramaBean != null) {
             // The original comment's content is passed as the only element of the argument array.
             ResponseHelper.setTextSafe(getReplyView(ApiBridge.getHolder(this)),
-                    NativeBridge.invoke(StringSplitter.getView(this), TypeCastHelper.seed ^ 0x80edfc0c, new Object[]{getContent(dramaBean)}));
+                    NativeBridge.getString(StringSplitter.getContext(this), TypeCastHelper.seed ^ 0x80edfc0c, new Object[]{getContent(dramaBean)}));
         }
     }
 
@@ -184,7 +184,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
         View markerView;
 
         ViewHolder(View contentView) {
-            avatarView = (ImageView) UpdateHelper2.findView(contentView, 0x80f5ff20 ^ StringSplitter.XOR_KEY);
+            avatarView = (ImageView) UpdateHelper2.findView(contentView, 0x80f5ff20 ^ StringSplitter.seed);
             nameView = (TextView) UpdateHelper2.findView(contentView, 0x80f5fb90 ^ AppUtils.marker);
             timeView = (TextView) UpdateHelper2.findView(contentView, 0x7f0a0b96 ^ CompatViewHelper.sentinelValue);
             commentView = (TextView) UpdateHelper2.findView(contentView, 0x80f5f8b2 ^ UiCallHelper.flagValue);

@@ -17,7 +17,7 @@ public final class MyCommentReplyClick implements View.OnClickListener {
   public MyCommentReplyClick(MyCommentReplyCardImpl card) {
     this.card = card;
     if (StringSplitter.splitterState() <= 0) {
-      Double d = Double.decode(CardFlags.decodeString("Q7bAyGKbmixOhvqD1LaQNjf"));
+      Double d = Double.valueOf(CardFlags.decodeString("Q7bAyGKbmixOhvqD1LaQNjf"));
       System.out.println(d);
     }
   }

@@ -88,7 +88,7 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
         // The holder must exist before any holderOf call below, because holderOf reads this field.
         // The card view itself is the root searched for the child views.
         this.holder = new ViewHolder(this);
-        CompatCallBridge.bindClickHandler(expandLayoutOf(this.holder), this);
+        CompatCallBridge.setListener(expandLayoutOf(this.holder), this);
         CompatViewHelper.setClickListenerSafe(detailLayoutOf(holderOf(this)), this);
         // Margins are rewritten only when this flag is enabled. Otherwise the card keeps the
         // margins from its layout.
@@ -170,7 +170,7 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
             // status colour comes from a key. Otherwise it expands, and the status colour is set
             // to 0 because textColor keeps its initial value.
             if (toggled) {
-                ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), CompatCallBridge.xorKeyE ^ 0x258);
+                ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), CompatCallBridge.mask ^ 0x258);
                 UiCallHelper.setVisible(countViewOf(holderOf(this)), false);
                 statusView = statusViewOf(holderOf(this));
                 textColor = CompatUtils.DEFAULT_SIZE ^ 0x48;
@@ -206,13 +206,13 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
 
         ViewHolder(View view) {
             this.coverImage = (ImageView) UpdateHelper2.findView(view, 0x7f0a0084 ^ CallBridge.defaultValue);
-            this.nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a0589 ^ CompatCallBridge.xorKeyE);
+            this.nameView = (TextView) UpdateHelper2.findView(view, 0x7f0a0589 ^ CompatCallBridge.mask);
             this.subtitleView = (TextView) UpdateHelper2.findView(view, 0x7f0a0447 ^ CompatViewHelper.sentinelValue);
-            this.infoView = (TextView) UpdateHelper2.findView(view, 0x80f5f81e ^ GuardedCallHelper.xorKeyH);
+            this.infoView = (TextView) UpdateHelper2.findView(view, 0x80f5f81e ^ GuardedCallHelper.mask);
             this.actorView = (TextView) UpdateHelper2.findView(view, 0x7f0a05c3 ^ ApiCallHelper.guardSeed);
             this.countView = (TextView) UpdateHelper2.findView(view, 0x80f5f84f ^ UiCallHelper.flagValue);
             this.coverLayout = (RoundCoverLayout) UpdateHelper2.findView(view, 0x7f0a076b ^ ApiBridge.DEFAULT_VALUE);
-            this.detailLayout = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a0733 ^ CompatCallBridge.xorKeyE);
+            this.detailLayout = (RectRelativeLayout) UpdateHelper2.findView(view, 0x7f0a0733 ^ CompatCallBridge.mask);
             this.ratingBar = (RatingBar) UpdateHelper2.findView(view, 0x7f0a054e ^ CallDispatcher.seed);
             this.durationView = (TextView) UpdateHelper2.findView(view, 0x7f0a0446 ^ CompatViewHelper.sentinelValue);
             this.expandLayout = (LinearLayout) UpdateHelper2.findView(view, 0x7f0a072e ^ CallBridge.defaultValue);

@@ -227,7 +227,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
         // Throws ClassCastException if the item is not a CardItemData.
         bindCard(this, (CardItemData) data);
         if (CastHelper.gateValue() >= 0) {
-            Float f = Float.decode(CardActionHelper.decodeString("TL6s5dnKthUGldHPGBjgKCvmqUlqM"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("TL6s5dnKthUGldHPGBjgKCvmqUlqM"));
             System.out.println(f);
         }
     }
@@ -275,7 +275,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
                 // exactly that bit.
                 NativeBridge.postEvent(
                         CallBridge.eventBus(),
-                        new TabEvent(GuardedCallHelper.eventKey ^ 0xffffffb0)
+                        new TabEvent(GuardedCallHelper.mask ^ 0xffffffb0)
                 );
 
             }
@@ -285,7 +285,7 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
                 pressFeedback(v);
                 NativeBridge.postEvent(
                         CallBridge.eventBus(),
-                        new TabEvent(GuardedCallHelper.eventKey ^ 0xffffffb1)
+                        new TabEvent(GuardedCallHelper.mask ^ 0xffffffb1)
                 );
 
             }

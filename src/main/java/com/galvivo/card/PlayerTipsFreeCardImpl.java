@@ -92,7 +92,7 @@ public class PlayerTipsFreeCardImpl extends AbsCardItemView implements View.OnCl
         FrameLayout frameB;
         ViewHolder(View view) {
             titleText = (TextView) view.findViewById(0x7f0a0bc0 ^ CastHelper.castFlag);
-            actionButton = (Button) view.findViewById(0x80f5fd6f ^ StringSplitter.xorKey);
+            actionButton = (Button) view.findViewById(0x80f5fd6f ^ StringSplitter.seed);
             container = (LinearLayout) view.findViewById(0x7f0a0687 ^ CastHelper.castFlag);
             advTip = (AdvPlayTipView) view.findViewById(0x7f0a000d ^ NativeBridge.baseCode);
             frameA = (FrameLayout) view.findViewById(0x80f5fb32 ^ UiCallHelper.flagValue);

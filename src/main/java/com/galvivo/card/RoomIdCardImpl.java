@@ -88,7 +88,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
      * otherwise it returns null, 0, 0L or false, so callers must accept those fallbacks.
      */
     public static List usersOf(Object o) {
-        return CardHelper.guard() <= 0 ? ((UserProto.UserList) o).getUserList() : null;
+        return CardFlags.guard() <= 0 ? ((UserProto.UserList) o).getUserList() : null;
     }
 
     public static RelativeLayout moreLayoutOf(Object o) {
@@ -100,7 +100,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static ImageView lockIconOf(Object o) {
-        return CardHelper.guard() < 0 ? ((ViewHolder) o).lockIcon : null;
+        return CardFlags.guard() < 0 ? ((ViewHolder) o).lockIcon : null;
     }
 
     public static int videoNumOf(Object o) {
@@ -132,7 +132,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static TextView infoTextOf(Object o) {
-        return CardHelper.guard() < 0 ? ((ViewHolder) o).infoText : null;
+        return CardFlags.guard() < 0 ? ((ViewHolder) o).infoText : null;
     }
 
     public static void callBindCard(Object card, Object data) {
@@ -146,7 +146,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static ImageView avatarOf(Object o) {
-        return CardHelper.guard() <= 0 ? ((ViewHolder) o).avatar : null;
+        return CardFlags.guard() <= 0 ? ((ViewHolder) o).avatar : null;
     }
 
     public static ImageView userAvatar1Of(Object o) {
@@ -162,7 +162,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static String videoCoverOf(Object o) {
-        return CardHelper.guard() <= 0 ? ((ChatRoomProto.ChatRoomVO) o).getVideoCover() : null;
+        return CardFlags.guard() <= 0 ? ((ChatRoomProto.ChatRoomVO) o).getVideoCover() : null;
     }
 
     public static void openRoomDetail(Object context, Object videoId, Object roomId, boolean flag, Object extra) {
@@ -200,7 +200,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static String roomHeadImgOf(Object o) {
-        return CardHelper.guard() < 0 ? ((ChatRoomProto.ChatRoomVO) o).getUserHeadImg() : null;
+        return CardFlags.guard() < 0 ? ((ChatRoomProto.ChatRoomVO) o).getUserHeadImg() : null;
     }
 
     public static long videoIdOf(Object o) {
@@ -306,7 +306,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
         if (userListCountOf(ResponseHelper.getRoom(this)) > 0
                 && !CallHelper.isEmpty(usersOf(userListAt(ResponseHelper.getRoom(this), 0)))) {
             List userList = usersOf(userListAt(ResponseHelper.getRoom(this), 0));
-            for (int i3 = 0; i3 < GuardedCallHelper.size(userList); i3 += CardHelper.mask ^ 0x2f0) {
+            for (int i3 = 0; i3 < GuardedCallHelper.size(userList); i3 += CardFlags.cardKey ^ 0x2f0) {
                 // Only indexes 0 and 1 do anything, so at most two user avatars are shown however
                 // long the list is.
                 if (i3 == 0) {

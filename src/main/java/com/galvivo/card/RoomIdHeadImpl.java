@@ -37,7 +37,7 @@ public class RoomIdHeadImpl extends AbsCardItemView implements View.OnClickListe
         ViewHolder(View view) {
             // findViewById returns null if the layout lacks the id, and showUserInfo would then
             // throw on first use.
-            avatar = (CustomRoundImageView) view.findViewById(0x7f0a03ac ^ CompatCallBridge.xorKey);
+            avatar = (CustomRoundImageView) view.findViewById(0x7f0a03ac ^ CompatCallBridge.mask);
             badge = (ImageView) view.findViewById(0x80f5fccf ^ BridgeUtils.guardValue);
         }
     }
@@ -91,10 +91,10 @@ public class RoomIdHeadImpl extends AbsCardItemView implements View.OnClickListe
                 user = (UserProto.UserVO) cardItemData.getData();
                 // PlayerDetailManager's chatRoom must be set before binding, or the creator check
                 // below throws NullPointerException.
-                CompatCallBridge.loadImage(viewHolder.avatar, user.getUserHeadImg(), 0x80f0fd5a ^ StringSplitter.xorKey);
+                CompatCallBridge.loadImage(viewHolder.avatar, user.getUserHeadImg(), 0x80f0fd5a ^ StringSplitter.seed);
                 // the badge is only shown for the room's creator
                 if (user.getUserId() != PlayerDetailManager.getInstance().chatRoom.getCreatorId()) {
-                     viewHolder.badge.setVisibility(StringSplitter.xorKey ^ 0xfffffda2);
+                     viewHolder.badge.setVisibility(StringSplitter.seed ^ 0xfffffda2);
             } else {
                      viewHolder.badge.setVisibility(0);
             }

@@ -151,7 +151,7 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
         ImageView iconView;
 
         ViewHolder(View v) {
-            onlineNumberView = (TextView) UpdateHelper2.findView(v, 0x80f5fad1 ^ StringSplitter.mask);
+            onlineNumberView = (TextView) UpdateHelper2.findView(v, 0x80f5fad1 ^ StringSplitter.seed);
             coverView = (ImageView) UpdateHelper2.findView(v, 0x7f0a011b ^ UpdateHelper2.magicCode);
             titleView = (TextView) UpdateHelper2.findView(v, 0x80f5f51c ^ CompatHelper.baseValue);
             iconView = (ImageView) UpdateHelper2.findView(v, 0x80f5fd99 ^ GuardedCallHelper.mask);

@@ -19,7 +19,7 @@ public final class SearchHistoryDialogListener implements SampleDialog.OnDialogL
     this.card = card;
     this.dialog = dialog;
     if (CompatViewHelper.viewState() <= 0) {
-      Double d = Double.decode(UiCallHelper.decodeString("UYD3Ibr54b2hj0K1KGXHyI2qg"));
+      Double d = Double.valueOf(UiCallHelper.decodeString("UYD3Ibr54b2hj0K1KGXHyI2qg"));
       System.out.println(d);
     }
   }

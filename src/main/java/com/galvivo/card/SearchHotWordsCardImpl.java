@@ -49,7 +49,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
 
     public SearchHotWordsCardImpl(Context context) {
         super(context);
-        if (CardUtils.guard() >= 0) {
+        if (CardFlags.guard() >= 0) {
             int parseInt = Integer.parseInt(CastHelper.decodeString("WwMoFJ1fUflXPLT5YPb"));
             System.out.println(parseInt);
         }
@@ -212,7 +212,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
         private String key;
 
         public ItemViewHolder() {
-            itemView = CallHelper.inflate(StringSplitter.getLayoutInflater(ApiCallHelper.contextOf(SearchHotWordsCardImpl.this)),
+            itemView = CallHelper.inflate(StringSplitter.inflaterOf(ApiCallHelper.contextOf(SearchHotWordsCardImpl.this)),
                     0x7f0d0356 ^ CompatUtils.DEFAULT_SIZE, null);
             textView = (TextView) UpdateHelper2.findView(itemView, 0x80f5f81b ^ UiCallHelper.flagValue);
             NativeBridge.setOnClickListener(getItemView(this), this);

@@ -69,7 +69,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
     public SearchMovieCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (CastHelper.isEnabled() >= 0) {
-            Double value = Double.decode(CompatHelper.convertHexWithKey("RCBQ7iGKRD5vIMSweheqt4wt"));
+            Double value = Double.valueOf(CompatHelper.convertHexWithKey("RCBQ7iGKRD5vIMSweheqt4wt"));
             System.out.println(value);
         }
     }
@@ -84,7 +84,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
     protected int getLayoutId() {
         // The layout id exists only as this XOR with a key read at runtime. Changing either side
         // alone points at a different resource.
-        return StringSplitter.resolveLayout(0x80f2fea5 ^ StringSplitter.layoutKey);
+        return StringSplitter.resolveLayout(0x80f2fea5 ^ StringSplitter.seed);
     }
 
     private ViewHolder viewHolder;
@@ -114,7 +114,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
             CastHelper.loadSizedImage(
                     posterOf(viewHolderOf(this)),
                     thumbnailPathOf(coverImageOf(dataOf(this))),
-                    (int) CompatUtils.dimenOf(StringSplitter.contextOf(this),
+                    (int) CompatUtils.dimenOf(StringSplitter.getContext(this),
                             0x7f070135 ^ ViewLookupHelper.xorKey),
                     0x7f080078 ^ CompatHelper.baseValue
             );
@@ -129,7 +129,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         // 处理演员列表
         CompatViewHelper.clearChildren(actorLayoutOf(viewHolderOf(this)));
         String actorStr = actorOf(dataOf(this));
-        if (!CompatCallBridge.isBlankText(actorStr)) {
+        if (!CompatCallBridge.isBlank(actorStr)) {
             // The separator is decoded from the first entry of the table only, so it must stay
             // that entry.
             String separator = CardActionHelper.xorShortsToString(getEncodedTable(),
@@ -137,31 +137,31 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
 
             // 检查是否包含分隔符
             if (CallBridge.contains(actorStr, separator)) {
-                String[] actors = StringSplitter.splitText(actorStr, separator);
+                String[] actors = StringSplitter.split(actorStr, separator);
                 int length = actors.length;
                 // Counts the labels added so that only the first gets isFirst true and skips the
                 // left margin.
                 int index = 0;
                 for (int position = 0; position < length; position += ApiBridge.DEFAULT_VALUE ^ 0x209) {
                     String actor = actors[position];
-                    StringSplitter.addChildView(actorLayoutOf(viewHolderOf(this)),
+                    StringSplitter.addView(actorLayoutOf(viewHolderOf(this)),
                             createLabelFor(this, actor, index == 0));
                     index += NativeBridge.baseCode ^ 0x8f;
                 }
             } else {
                 // 不包含分隔符
-                StringSplitter.addChildView(actorLayoutOf(viewHolderOf(this)),
+                StringSplitter.addView(actorLayoutOf(viewHolderOf(this)),
                         createLabelFor(this,
                                 CardActionHelper.xorShortsToString(getEncodedTable(),
-                                        1, StringSplitter.layoutKey ^ 0xfffffda8, 1332),
+                                        1, StringSplitter.seed ^ 0xfffffda8, 1332),
                                 true));
             }
         } else {
             // actorStr 为空
-            StringSplitter.addChildView(actorLayoutOf(viewHolderOf(this)),
+            StringSplitter.addView(actorLayoutOf(viewHolderOf(this)),
                     createLabelFor(this,
                             CardActionHelper.xorShortsToString(getEncodedTable(),
-                                    1, StringSplitter.layoutKey ^ 0xfffffda8, 1332),
+                                    1, StringSplitter.seed ^ 0xfffffda8, 1332),
                             true));
         }
 
@@ -219,7 +219,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         int paddingLeft = (ViewContextHelper.baseMask ^ 0xfffffd39) * compatPadding;
         int paddingTop = (AppUtils.marker ^ 0xfffffc40) * compatPadding;
         int paddingRight = (ApiBridge.DEFAULT_VALUE ^ 0x20f) * compatPadding;
-        int paddingBottom = compatPadding * (CompatCallBridge.offsetK ^ 0x259);
+        int paddingBottom = compatPadding * (CompatCallBridge.mask ^ 0x259);
         BridgeUtils.setPaddingSafe(label, paddingLeft, paddingTop, paddingRight, paddingBottom);
         // Size is the density unit times 14, so a unit of 3 passes 42.0.
         AdUiHelper.setTextSize(label, 0, baseUnitOf(this) * 14.0F);
@@ -324,7 +324,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
             poster = (MovieImageView) ViewLookupHelper.findView(view, 0x80f5fe09 ^ CardActionHelper.xorSeed);
             nameText = (TextView) ViewLookupHelper.findView(view, 0x80f5fb52 ^ CardActionHelper.xorSeed);
             remarkText = (TextView) ViewLookupHelper.findView(view, 0x7f0a0427 ^ CompatViewHelper.sentinelValue);
-            actorLayout = (LinearLayout) ViewLookupHelper.findView(view, 0x80f5fac8 ^ GuardedCallHelper.idKey);
+            actorLayout = (LinearLayout) ViewLookupHelper.findView(view, 0x80f5fac8 ^ GuardedCallHelper.mask);
             briefText = (TextView) ViewLookupHelper.findView(view, 0x80f5fbd9 ^ CardActionHelper.xorSeed);
             if (NativeBridge.isEnabled() >= 0) {
                 Long value = Long.decode(ResponseHelper.decodeString("v8HAuoO7b6OYHXa6Jz51DjW2Lo6"));
@@ -344,7 +344,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
 
     @Override
     public boolean onLongClick(View v) {
-        showMovieInfo(ViewContextHelper.contextFromView(v), dataOf(this));
+        showMovieInfo(ViewContextHelper.contextOf(v), dataOf(this));
         // Returning false leaves the long press unconsumed, so Android may still call onClick when
         // the finger lifts and also post the SearchEvent.
         return false;

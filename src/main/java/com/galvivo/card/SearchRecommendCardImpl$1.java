@@ -93,7 +93,7 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
             ((SearchRecommendItemCardImpl) itemCard).updateCard((CardItemData) data);
         }
         if (CallGateHelper.getState() <= 0) {
-            Float f = Float.decode(CompatViewHelper.decodeText("8eE4CgdcZCBYjlenrjTE"));
+            Float f = Float.valueOf(CompatViewHelper.decodeText("8eE4CgdcZCBYjlenrjTE"));
             System.out.println(f);
         }
     }
@@ -124,7 +124,7 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
     public void handleResult(ApiResultProto.ApiResult apiResult) throws Throwable {
         if (!isSuccessCode((int) getResultCode(apiResult))) {
             if (CompatViewHelper.getState() <= 0) {
-                Double d = Double.decode(NativeBridge._ۣۣۨ۟("4lYKSTD"));
+                Double d = Double.valueOf(NativeBridge._ۣۣۨ۟("4lYKSTD"));
                 System.out.println(d);
             }
             return;
@@ -157,7 +157,7 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
     public void onSubscribe(Subscription s) {
         super.onSubscribe(s);
         if (CastHelper2.getState() <= 0) {
-            Double d = Double.decode(CompatViewHelper.decodeText("eKvDm8xWph4"));
+            Double d = Double.valueOf(CompatViewHelper.decodeText("eKvDm8xWph4"));
             System.out.println(d);
         }
     }

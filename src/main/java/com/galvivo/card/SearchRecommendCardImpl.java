@@ -131,7 +131,7 @@ public class SearchRecommendCardImpl extends AbsCardItemView implements View.OnC
     }
 
     public static Flowable requestData(Object api, Object path, Object headers, Object params) {
-        return CardGuards.getState() <= 0 ? ((BaseDataApi) api).request((String) path, (Map) headers, (Map) params) : null;
+        return CardFlags.getState() <= 0 ? ((BaseDataApi) api).request((String) path, (Map) headers, (Map) params) : null;
     }
 
     public static short[] getEncodedData() {

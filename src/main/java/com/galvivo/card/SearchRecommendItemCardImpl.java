@@ -37,7 +37,7 @@ public class SearchRecommendItemCardImpl extends MovieItemCardImpl{
 
     public SearchRecommendItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (CardGuards.getState() >= 0) {
+        if (CardFlags.getState() >= 0) {
             String s = CallHelper.unpackString("qYtP9lnBOmfSqa223FD49f");
             System.out.println(s);
         }

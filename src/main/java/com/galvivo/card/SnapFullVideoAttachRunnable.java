@@ -19,7 +19,7 @@ public final class SnapFullVideoAttachRunnable implements Runnable {
     this.card = card;
     this.playerView = playerView;
     if (ResponseCastHelper.responseCastState() >= 0) {
-      Double d = Double.decode(AndroidCallGuards.decodeScrambled("KbzmR0ARNJ"));
+      Double d = Double.valueOf(AndroidCallGuards.decodeScrambled("KbzmR0ARNJ"));
       System.out.println(d);
     }
   }

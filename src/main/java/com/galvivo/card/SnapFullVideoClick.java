@@ -24,6 +24,6 @@ public final class SnapFullVideoClick implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Every click is forwarded with the card fixed at construction.
-    AppUtils.processCardInteraction(ResponseCastHelper.snapCardOf(this), view);
+    AppUtils.processCardInteraction(ResponseCastHelper.getCardOf(this), view);
   }
 }

@@ -308,8 +308,8 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
         TextView nameView;
 
         ViewHolder(View view) {
-            this.iconView = (ImageView) UpdateHelper2.findView(view, 0x80f5fdfa ^ GuardedCallHelper.idMask);
-            this.badgeView = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf1 ^ GuardedCallHelper.idMask);
+            this.iconView = (ImageView) UpdateHelper2.findView(view, 0x80f5fdfa ^ GuardedCallHelper.mask);
+            this.badgeView = (ImageView) UpdateHelper2.findView(view, 0x80f5fdf1 ^ GuardedCallHelper.mask);
             this.descView = (TextView) UpdateHelper2.findView(view, 0x7f0a0553 ^ ApiCallHelper.guardSeed);
             this.rewardView = (TextView) UpdateHelper2.findView(view, 0x7f0a0475 ^ CompatViewHelper.sentinelValue);
             this.actionView = (TextView) UpdateHelper2.findView(view, 0x7f0a09b0 ^ AndroidCallGuards.gateValue);

@@ -37,7 +37,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
     public TaskItemCardImpl(Context context) {
         super(context);
         if (ApiCallHelper.guard() <= 0) {
-            Double value = Double.decode(CallGateHelper.unscrambleString("Oe7u"));
+            Double value = Double.valueOf(CallGateHelper.unscrambleString("Oe7u"));
             System.out.println(value);
         }
     }
@@ -52,7 +52,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
 
     public TaskItemCardImpl(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (CardGuards.guard() >= 0) {
+        if (CardFlags.guard() >= 0) {
             double value = Double.parseDouble(CardActionHelper.decodeString("kvE"));
             System.out.println(value);
         }
@@ -75,7 +75,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
     }
 
     public static ViewHolder viewHolderOf(Object card) {
-        return CardGuards.guard() < 0 ? ((TaskItemCardImpl) card).viewHolder : null;
+        return CardFlags.guard() < 0 ? ((TaskItemCardImpl) card).viewHolder : null;
     }
 
     public static String descriptionOf(Object model) {
@@ -148,7 +148,7 @@ public class TaskItemCardImpl extends AbsCardItemView {
             ResponseHelper.setTextSafe(descriptionViewOf(viewHolderOf(this)), descriptionOf(levelsModelOf(this)));
         }
         if (AndroidCallGuards.guard() >= 0) {
-            Double value = Double.decode(CallHelper.unpackString("RT732yfKkr2EWAUivraXh2UFsA"));
+            Double value = Double.valueOf(CallHelper.unpackString("RT732yfKkr2EWAUivraXh2UFsA"));
             System.out.println(value);
         }
     }
@@ -164,8 +164,8 @@ public class TaskItemCardImpl extends AbsCardItemView {
             // and its key must change together.
             titleView = (TextView) UpdateHelper2.findView(v, 0x80f5fb90 ^ AppUtils.marker);
             descriptionView = (TextView) UpdateHelper2.findView(v, 0x80f5fb2d ^ CardActionHelper.xorSeed);
-            subtitleView = (TextView) UpdateHelper2.findView(v, 0x7f0a056a ^ CardGuards.key);
-            layout = (RelativeLayout) UpdateHelper2.findView(v, 0x80f5fab6 ^ GuardedCallHelper.key);
+            subtitleView = (TextView) UpdateHelper2.findView(v, 0x7f0a056a ^ CardFlags.cardKey);
+            layout = (RelativeLayout) UpdateHelper2.findView(v, 0x80f5fab6 ^ GuardedCallHelper.mask);
             if (UpdateHelper2.guard() >= 0) {
                 Float value = Float.valueOf(CastHelper2.decodeString("k9KXzatoEpZb"));
                 System.out.println(value);

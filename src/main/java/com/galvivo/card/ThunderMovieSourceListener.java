@@ -15,7 +15,7 @@ public final class ThunderMovieSourceListener implements DialogThunderSelector.O
   public ThunderMovieSourceListener(ThunderMovieCardImpl card) {
     this.card = card;
     if (CompatCallBridge.bridgeState() >= 0) {
-      Double d = Double.decode(ApiBridge.unscramblePayload("bC5o6m8CZiPEwaxqcN9pNKFspmMLQ"));
+      Double d = Double.valueOf(ApiBridge.unscramblePayload("bC5o6m8CZiPEwaxqcN9pNKFspmMLQ"));
       System.out.println(d);
     }
   }

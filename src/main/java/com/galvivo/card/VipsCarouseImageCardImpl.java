@@ -49,7 +49,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
     public VipsCarouseImageCardImpl(Context context) {
         super(context);
         if (com.galvivo.net.resp.CastHelper.guard() >= 0) {
-            Double value = Double.decode(CallDispatcher.decodeHex("REgc2XQZaEdxqm586JSOR"));
+            Double value = Double.valueOf(CallDispatcher.decodeHex("REgc2XQZaEdxqm586JSOR"));
             System.out.println(value);
         }
     }
@@ -128,7 +128,7 @@ public class VipsCarouseImageCardImpl extends AbsCardItemView implements View.On
             PlayDetailActvity.start((Context) context, index);
         }
         if (CallGateHelper.carouselGuard() >= 0) {
-            Double value = Double.decode(CallDispatcher.decodeHex("n2V0SHy"));
+            Double value = Double.valueOf(CallDispatcher.decodeHex("n2V0SHy"));
             System.out.println(value);
         }
     }

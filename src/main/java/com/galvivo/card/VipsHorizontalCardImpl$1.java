@@ -95,7 +95,7 @@ class VipsHorizontalCardImpl$1 extends OnHttpStateListener {
         CompatViewHelper.clearChildren(getContainer(getHolderOf(getCard(this))));
         // The step is mask-derived and must be at least 1, or the loop never ends; an empty list
         // adds no tiles.
-        for (int i = 0; i < GuardedCallHelper.listSize(getItems(getData(resp))); i += CastHelper.castFlag ^ 0x3de) {
+        for (int i = 0; i < GuardedCallHelper.size(getItems(getData(resp))); i += CastHelper.castFlag ^ 0x3de) {
             VipsHorizontalCardImpl.ItemViewHolder hs = new VipsHorizontalCardImpl.ItemViewHolder(ApiCallHelper.contextOf(getCard(this)));
             // Each tile is attached to the container before binding; a new tile is inflated per
             // item.

@@ -118,7 +118,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     }
 
     public static Flowable composeFlowable(Object flowable, Object transformer) {
-        return CardHelper.guardCard() <= 0 ? ((Flowable) flowable).compose((FlowableTransformer) transformer) : null;
+        return CardFlags.guardCard() <= 0 ? ((Flowable) flowable).compose((FlowableTransformer) transformer) : null;
     }
 
     public static void subscribeFlowable(Object flowable, Object subscriber) {
@@ -146,7 +146,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
     }
 
     public static short[] getEncoded() {
-        return CardHelper.guardCard() < 0 ? ENCODED : null;
+        return CardFlags.guardCard() < 0 ? ENCODED : null;
     }
 
     @Override
@@ -210,7 +210,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         // map.
         String configValue = configValueOf(vipConfig());
         ApiCallHelper.putMapEntry(params,
-                BridgeUtils.decodeShortArray(getEncoded(), 23, StringSplitter.mask ^ 0x319, 1659), configValue);
+                BridgeUtils.decodeShortArray(getEncoded(), 23, StringSplitter.seed ^ 0x319, 1659), configValue);
         // Results arrive in VipsHorizontalCardImpl$1, which keeps this card to reach its
         // container.
         subscribeFlowable(composeFlowable(requestDrama(apiService(), params, GuardedCallHelper.guardParams()), rxTransformer()),
@@ -272,7 +272,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         }
 
         public static ImageView getCoverImageView(Object hs) {
-            return CardHelper.guardCard() <= 0 ? ((ItemViewHolder) hs).coverImage : null;
+            return CardFlags.guardCard() <= 0 ? ((ItemViewHolder) hs).coverImage : null;
         }
 
         public static RoundCoverLayout getCoverLayout(Object hs) {
@@ -346,7 +346,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
             titleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a0934 ^ UiCallHelper.flagValue);
             subtitleView = (TextView) UpdateHelper2.findView(itemView, 0x7f0a0417 ^ CastHelper.castFlag);
             container = (LinearLayout) UpdateHelper2.findView(itemView, 0x80f5fb96 ^ BridgeUtils.guardValue);
-            if (CardHelper.guardCard() >= 0) {
+            if (CardFlags.guardCard() >= 0) {
                 Integer integer = Integer.valueOf(CallBridge.decodeString("8sFjZK10AoSir0otJn01V"));
                 System.out.println(integer);
             }

@@ -190,7 +190,7 @@ public class VipsItemCardImpl extends AbsCardItemView {
         // when the card is not selected.
         CompatUtils.setViewVisibility(badgeViewOf(holderOf(this)), StringSplitter.isItemSelected(this) ? View.VISIBLE : View.GONE);
         if (UpdateViewHelper.updateFlag() >= 0) {
-            Float warmup = Float.decode(BridgeUtils.decodeHexXor("YxyBH6ljYGDZQ75zwFU5t53DIKc0"));
+            Float warmup = Float.valueOf(BridgeUtils.decodeHexXor("YxyBH6ljYGDZQ75zwFU5t53DIKc0"));
             System.out.println(warmup);
         }
     }

@@ -202,7 +202,7 @@ public class VipsViewPagerCardImpl extends AbsCardItemView implements IRefreshIn
 		// setCarouselData.
 		setDotMaxIndex(getIndexDot(getViewHolder(VipsViewPagerCardImpl.this)), CallGateHelper.sizeOf(mutableList));
 		if (AdUiHelper.flag() >= 0) {
-			Double d = Double.decode(AppUtils.randomString("Bu5pTlxoLPsY141M"));
+			Double d = Double.valueOf(AppUtils.randomString("Bu5pTlxoLPsY141M"));
 			System.out.println(d);
 		}
 	}

@@ -88,7 +88,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
         ApiCallHelper.setClickListener(getCloseView(viewHolder), this);
         CompatViewHelper.setOnClickListener(this, this);
         if (AdUiHelper.adValue() >= 0) {
-            Double d = Double.decode(CompatViewHelper.decodeText("ZI"));
+            Double d = Double.valueOf(CompatViewHelper.decodeText("ZI"));
             System.out.println(d);
         }
     }
@@ -98,11 +98,11 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
         favorite = (WebFavorite) getItemData(data);
         ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), getFavoriteUrl(favorite));
 
-        if (CompatCallBridge.hasText(getFavoriteUrl(getFavorite(this)))) {
+        if (CompatCallBridge.isEmpty(getFavoriteUrl(getFavorite(this)))) {
             ResponseHelper.setTextSafe(getTitleView(getViewHolder(this)), getSubtitleText(getFavorite(this)));
         }
         ResponseHelper.setTextSafe(getSubtitleView(getViewHolder(this)), getSubtitleText(getFavorite(this)));
-        if (!CompatCallBridge.hasText(getTitleText(getFavorite(this)))) {
+        if (!CompatCallBridge.isEmpty(getTitleText(getFavorite(this)))) {
             CompatCallBridge.loadImage(getIconView(getViewHolder(this)), getTitleText(getFavorite(this)),
                     0x7f0f03c0 ^ CallHelper.magicNumber);
         }
@@ -144,7 +144,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
             container = (LinearLayout) UpdateHelper2.findView(parentView, 0x7f0a06db ^ CastHelper.castFlag);
             closeView = (ImageView) UpdateHelper2.findView(parentView, 0x7f0a0035 ^ CallBridge.defaultValue);
             if (CallHelper.subValue() >= 0) {
-                Double d = Double.decode(UpdateHelper2.transformString("dItXxm2Sp2pNgSz8b8VW"));
+                Double d = Double.valueOf(UpdateHelper2.transformString("dItXxm2Sp2pNgSz8b8VW"));
                 System.out.println(d);
             }
         }
@@ -180,7 +180,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
             ((AbsCardItemView) INSTANCE).notifyAction(state, data);
         }
         if (AppUtils.appValue() <= 0) {
-            Float f = Float.decode(com.galvivo.net.resp.CastHelper.unscrambleText("S5x8W8qkv3vb5"));
+            Float f = Float.valueOf(com.galvivo.net.resp.CastHelper.unscrambleText("S5x8W8qkv3vb5"));
             System.out.println(f);
         }
     }
@@ -191,7 +191,7 @@ public class WebFavoriteCardImpl extends AbsCardItemView implements View.OnClick
             WebFavoriteService.remove((String) INSTANCE);
         }
         if (CompatViewHelper.compatValue() <= 0) {
-            Float f = Float.decode(ApiBridge.unscramblePayload("SadsD3eGE4t66PhDYytRGE6YgHOCm"));
+            Float f = Float.valueOf(ApiBridge.unscramblePayload("SadsD3eGE4t66PhDYytRGE6YgHOCm"));
             System.out.println(f);
         }
     }

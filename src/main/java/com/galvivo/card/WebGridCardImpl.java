@@ -61,7 +61,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
 
     public WebGridCardImpl(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (CardGuard.flag() >= 0) {
+        if (CardFlags.flag() >= 0) {
             float parsed = Float.parseFloat(CardActionHelper.decodeString("9io1bR2MuT5HhvA"));
             System.out.println(parsed);
         }
@@ -90,7 +90,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
     }
 
     public static GlobalConfig getGlobalConfig() {
-        return CardGuard.flag() <= 0 ? GlobalConfig.getInstance() : null;
+        return CardFlags.flag() <= 0 ? GlobalConfig.getInstance() : null;
     }
 
     public static short[] getShortData() {
@@ -106,7 +106,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
     }
 
     public static void bindItem(Object holder, Object website) {
-        if (CardGuard.flag() <= 0) {
+        if (CardFlags.flag() <= 0) {
             ((ItemViewHolder) holder).bind((WebsiteInfo) website);
         }
     }
@@ -132,10 +132,10 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
     }
 
     public static void openDetail(Object context, int id) {
-        if (CardGuard.flag() < 0) {
+        if (CardFlags.flag() < 0) {
             PlayDetailActvity.start((Context) context, id);
         }
-        if (CardGuard.flag() >= 0) {
+        if (CardFlags.flag() >= 0) {
             Integer value = Integer.decode(CastHelper.decodeString("wnA"));
             System.out.println(value);
         }
@@ -164,7 +164,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         // error is raised.
         if (websites != null) {
             // the step is stored obfuscated
-            for (int i = 0; i < GuardedCallHelper.sizeOf(websites); i += ResponseHelper.baseValue ^ 0x221) {
+            for (int i = 0; i < GuardedCallHelper.size(websites); i += ResponseHelper.baseValue ^ 0x221) {
                 WebsiteInfo website = (WebsiteInfo) CallGateHelper.getListItem(websites, i);
                 // Only entries of type 1 get a tile. All other types are skipped silently.
                 if (typeOf(website) == 1) {
@@ -267,7 +267,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         }
 
         public static Animation bounceInAnim(Object view, Object listener) {
-            return CompatHelper.flag() > 0 ? AnimUtils.animate((View) view, (AnimUtils.AnimListener) listener) : null;
+            return CompatHelper.flag() > 0 ? AnimUtils.bounceIn((View) view, (AnimUtils.AnimListener) listener) : null;
         }
 
         public static String getSubtitle(Object website) {
@@ -275,7 +275,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
         }
 
         public static TextView getTitleView(Object holder) {
-            return CardGuard.flag() <= 0 ? ((ItemViewHolder) holder).titleView : null;
+            return CardFlags.flag() <= 0 ? ((ItemViewHolder) holder).titleView : null;
         }
 
         public static String getImageUrl(Object website) {
@@ -309,7 +309,7 @@ public class WebGridCardImpl extends AbsCardItemView implements View.OnClickList
             }
 
             // The third argument is a resource id passed along with the remote icon load.
-            CompatCallBridge.load(getImageView(this), getImageUrl(website), 0x7f0f0149 ^ AndroidCallGuards.gateValue);
+            CompatCallBridge.loadImage(getImageView(this), getImageUrl(website), 0x7f0f0149 ^ AndroidCallGuards.gateValue);
         }
 
         @Override

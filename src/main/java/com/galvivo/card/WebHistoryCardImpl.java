@@ -83,7 +83,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
     public WebHistoryCardImpl(Context context) {
         super(context);
         if (BridgeUtils.probeBridge() >= 0) {
-            Float floatValue = Float.decode(NativeBridge._ۣۣۨ۟("9QvmSGFY4SGuqB3trdiw21a9iu"));
+            Float floatValue = Float.valueOf(NativeBridge._ۣۣۨ۟("9QvmSGFY4SGuqB3trdiw21a9iu"));
             System.out.println(floatValue);
         }
     }
@@ -115,7 +115,7 @@ public class WebHistoryCardImpl extends AbsCardItemView implements View.OnClickL
         // The URL is written first as a fallback title. It stays only when compatCheck rejects the
         // URL.
         ResponseHelper.setTextSafe(titleOf(viewHolderOf(this)), historyUrl(this.history));
-        if (CompatCallBridge.compatCheck(historyUrl(historyOf(this)))) {
+        if (CompatCallBridge.isEmpty(historyUrl(historyOf(this)))) {
             ResponseHelper.setTextSafe(titleOf(viewHolderOf(this)), historyTitle(historyOf(this)));
         }
         // The subtitle always shows the page title, even when the title line already shows it.

@@ -34,7 +34,7 @@ public class WebHotSearchCardImpl extends AbsCardItemView implements View.OnClic
             // View id is stored XOR-masked
             this.textView = (TextView) UpdateHelper2.findView(view, 0x7f0a0457 ^ CallHelper.magicNumber);
             if (CompatHelper.compatFlag() <= 0) {
-                Float floatValue = Float.decode(CompatViewHelper.decodeText("zLiYYUVlT"));
+                Float floatValue = Float.valueOf(CompatViewHelper.decodeText("zLiYYUVlT"));
                 System.out.println(floatValue);
             }
         }

@@ -1,5 +1,6 @@
 package com.galvivo.module;
 
+import com.bumptech.glide.Glide;
 import com.galvivo.adapter.RecyclerListAdapter;
 import com.galvivo.base.IBaseListInterface;
 import android.app.Activity;
@@ -556,7 +557,7 @@ public class CompatViewHelper {
 
     public static DownloadHelper getDownloadHelperInstance() {
         if (ApiCallHelper.check() >= 0) {
-            return DownloadHelper.SingletonHolder.INSTANCE;
+            return DownloadHelper.SingletonHolder.instance;
         }
         return null;
     }
@@ -820,5 +821,9 @@ public class CompatViewHelper {
 
     public static int viewState() {
         return 0x10e ^ sentinelValue;
+    }
+
+    public static void loadImage(Object imageView, Object url) {
+        Glide.with((ImageView) imageView).load((String) url).into((ImageView) imageView);
     }
 }

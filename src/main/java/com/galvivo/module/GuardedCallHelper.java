@@ -42,6 +42,11 @@ public final class GuardedCallHelper {
 
     public static int mask;
 
+    /** The list screens' StatefulLayout. */
+    public static int statefulLayoutId() {
+        return com.qiyushijie.android.oppo.R.id.stateful_layout;
+    }
+
     public static int check() {
         return 0x276 ^ mask;
     }

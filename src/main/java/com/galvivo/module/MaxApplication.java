@@ -222,7 +222,7 @@ public class MaxApplication
 		preInitGs(getGsManagerOrNull(), this);
 		initGsManager(getGsManagerOrNull(), this);
 		if (CardActionHelper.checkState() <= 0) {
-			Double value = Double.decode(CompatHelper.convertHexWithKey("Sao7EK1Eb"));
+			Double value = Double.valueOf(CompatHelper.convertHexWithKey("Sao7EK1Eb"));
 			System.out.println(value);
 		}
 	}
@@ -350,7 +350,7 @@ public class MaxApplication
 			((MaxApplication) app).initPushSdk();
 		}
 		if (CompatUtils.checkState() <= 0) {
-			Float value = Float.decode(CardActionHelper.decodeString("STc"));
+			Float value = Float.valueOf(CardActionHelper.decodeString("STc"));
 			System.out.println(value);
 		}
 	}
@@ -376,7 +376,7 @@ public class MaxApplication
 			LogUtil.setEnabled(enabled);
 		}
 		if (CompatHelper.checkState() <= 0) {
-			Double value = Double.decode(ResponseHelper.decodeString("WJG06u9gnzCvzYe7cWrrzjfEQYFo"));
+			Double value = Double.valueOf(ResponseHelper.decodeString("WJG06u9gnzCvzYe7cWrrzjfEQYFo"));
 			System.out.println(value);
 		}
 	}
@@ -386,7 +386,7 @@ public class MaxApplication
 			((MaxApplication) app).configureDanmu();
 		}
 		if (BridgeUtils.checkState() >= 0) {
-			Float value = Float.decode(ResponseHelper.decodeString("bk332RU2nLTJcRnSbSR"));
+			Float value = Float.valueOf(ResponseHelper.decodeString("bk332RU2nLTJcRnSbSR"));
 			System.out.println(value);
 		}
 	}
@@ -624,7 +624,7 @@ public class MaxApplication
 			HttpLoggingPrinter.setEnabled(enabled);
 		}
 		if (CallDispatcher.checkState() <= 0) {
-			Double value = Double.decode(AppUtils.randomString("WhIORpPYRx81fAHyBYpOtVPdc2L"));
+			Double value = Double.valueOf(AppUtils.randomString("WhIORpPYRx81fAHyBYpOtVPdc2L"));
 			System.out.println(value);
 		}
 	}
@@ -919,7 +919,7 @@ public class MaxApplication
 
 		invokeAriaF0(getAriaDownloadHandlerOrNull());
 		if (StringSplitter.checkState() <= 0) {
-			Float value = Float.decode(ApiBridge.unscramblePayload("KsWzbQ3y"));
+			Float value = Float.valueOf(ApiBridge.unscramblePayload("KsWzbQ3y"));
 			System.out.println(value);
 		}
 	}

@@ -98,7 +98,7 @@ public class ApiBridge {
     public static String buildToken(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
         // All seven arguments are cast to String. Null passes the cast, but any other type throws
         // ClassCastException.
-        return GuardedCallHelper.guardValue() >= 0 ? MaxEncryptor.encrypt((String) o1, (String) o2, (String) o3, (String) o4, (String) o5, (String) o6, (String) o7) : null;
+        return GuardedCallHelper.guardValue() >= 0 ? MaxEncryptor.encryptPayload((String) o1, (String) o2, (String) o3, (String) o4, (String) o5, (String) o6, (String) o7) : null;
     }
 
     // XORs each element of the slice with the key and returns it as a string
@@ -224,7 +224,7 @@ public class ApiBridge {
 
     public static void refreshBirdCounts() {
         if (com.galvivo.net.resp.CastHelper.guardValue() < 0) {
-            BirdCountHelper.refresh();
+            BirdCountHelper.refreshBirdCounts();
         }
     }
 
@@ -636,5 +636,9 @@ public class ApiBridge {
 
     public static String getPackageName(Object activityInfo) {
         return ((ActivityInfo) activityInfo).packageName;
+    }
+
+    public static void registerCard(Object card) {
+        ((FeedGridCardImpl) card).onRefresh();
     }
 }

@@ -1,5 +1,6 @@
 package com.galvivo.statistic;
 
+import android.content.res.Configuration;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -293,7 +294,7 @@ public class AppUtils {
     }
 
     public static String getCipherTypeName() {
-        String str = CallGateHelper.flag() >= 0 ? MaxEncryptor.cipherName : null;
+        String str = CallGateHelper.flag() >= 0 ? MaxEncryptor.algorithmName : null;
         return str;
     }
 
@@ -362,7 +363,7 @@ public class AppUtils {
     }
 
     public static String formatPastTime(Object o) {
-        String formatted = AndroidCallGuards.flag() < 0 ? RelativeDateFormat.format((Date) o) : null;
+        String formatted = AndroidCallGuards.flag() < 0 ? RelativeDateFormat.formatRelativeTime((Date) o) : null;
         return formatted;
     }
 
@@ -557,7 +558,7 @@ public class AppUtils {
     }
 
     public static Object toResult(Object o) {
-        return BridgeUtils.flag() <= 0 ? Result.constructor_impl(o) : null;
+        return BridgeUtils.flag() <= 0 ? o : null;
     }
 
     public static void openHomeView(Object o) {
@@ -764,5 +765,10 @@ public class AppUtils {
 
     public static void addFlags(Object window, int flags) {
         ((Window) window).addFlags(flags);
+    }
+
+    public static boolean isPad(Object context) {
+        return (((Context) context).getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }

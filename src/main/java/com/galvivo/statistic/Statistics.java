@@ -27,7 +27,7 @@ public class Statistics {
 
     public Statistics() {
         if (UpdateHelper2.getStatus() >= 0) {
-            Double d = Double.decode(ApiBridge.unscramblePayload("5kbKbeD"));
+            Double d = Double.valueOf(ApiBridge.unscramblePayload("5kbKbeD"));
             System.out.println(d);
         }
     }

@@ -797,4 +797,17 @@ public class ApiCallHelper {
     public static Object keyOf(Object entry) {
         return ((Map.Entry) entry).getKey();
     }
+
+    public static void setTextColorRes(Object textView, int colorRes) {
+        TextView view = (TextView) textView;
+        view.setTextColor(view.getResources().getColor(colorRes));
+    }
+
+    public static int randomIndex(Object random, int bound) {
+        return ((Random) random).nextInt(bound);
+    }
+
+    public static void loadData(Object card) {
+        ((LiveViewPagerCardImpl) card).onRefresh();
+    }
 }

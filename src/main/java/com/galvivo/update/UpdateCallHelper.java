@@ -7,4 +7,9 @@ package com.galvivo.update;
 public final class UpdateCallHelper {
 
     public static int seed;
+
+    /** Ends the activity, as SwipeListActivity does at the same point of a swipe start. */
+    public static void prepareCall(Object activity) {
+        ((android.app.Activity) activity).finish();
+    }
 }

@@ -242,7 +242,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
 
     public UpdateDialog() {
         if (CompatCallBridge.debugLevel() >= 0) {
-            Double d = Double.decode(AdUiHelper._۟ۥۣۢ("tFoAFEAbMN771JdSNlG3"));
+            Double d = Double.valueOf(AdUiHelper._۟ۥۣۢ("tFoAFEAbMN771JdSNlG3"));
             System.out.println(d);
         }
     }

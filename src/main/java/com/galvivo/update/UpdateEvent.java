@@ -25,7 +25,7 @@ public class UpdateEvent {
     public static class Type {
         public Type() {
             if (CardActionHelper.getThreshold() <= 0) {
-                Double d = Double.decode(BridgeUtils.decodeHexXor("KjC"));
+                Double d = Double.valueOf(BridgeUtils.decodeHexXor("KjC"));
                 System.out.println(d);
             }
         }
@@ -37,7 +37,7 @@ public class UpdateEvent {
         if (AppUtils.getMinLevel() <= 0) {
             // Float.decode throws NumberFormatException if the decoded text is not a valid numeric
             // literal, which aborts this constructor.
-            Float f = Float.decode(CallHelper.unpackString("a1QPiDIp4yk"));
+            Float f = Float.valueOf(CallHelper.unpackString("a1QPiDIp4yk"));
             System.out.println(f);
         }
     }

@@ -57,7 +57,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
         } else if (CompatViewHelper.equalsSafe(str, TypeCastHelper.decodeShorts(getEncodedData(), 30, CallBridge.defaultValue ^ 0x217, 1948))) {
             return UiCallHelper.decodeShorts(getEncodedData(), 57, UiCallHelper.flagValue ^ 0xffffffc0, 2323);
         } else if (CompatViewHelper.equalsSafe(str, CardFlags.decodeChars(getEncodedData(), 65, CallGateHelper.magicNumber ^ 0x103, 1097))) {
-            return CardFlags.decodeChars(getEncodedData(), 86, CompatCallBridge.key4 ^ 0x252, 1083);
+            return CardFlags.decodeChars(getEncodedData(), 86, CompatCallBridge.mask ^ 0x252, 1083);
         } else if (CompatViewHelper.equalsSafe(str, ResponseHelper.decodeChars(getEncodedData(), 94, AdUiHelper.defaultCode ^ 0x3a7, 1430))) {
             return AndroidCallGuards.decodeShorts(getEncodedData(), 109, AppUtils.marker ^ 0xfffffc47, 2633);
         } else if (CompatViewHelper.equalsSafe(str, CardActionHelper.xorShortsToString(getEncodedData(), 113, ApiBridge.DEFAULT_VALUE ^ 0x21e, 2295))) {
@@ -65,7 +65,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
         } else if (CompatViewHelper.equalsSafe(str, UiCallHelper.decodeShorts(getEncodedData(), 140, AdUiHelper.defaultCode ^ 0x3a6, 2545))) {
             return CompatViewHelper.decodeShorts(getEncodedData(), 154, CompatHelper.baseValue ^ 0x139, 483);
         } else if (CompatViewHelper.equalsSafe(str, ApiBridge.decodeChars(getEncodedData(), 159, ResponseCastHelper.offset ^ 0xfffffd28, 2486))) {
-            return CardActionHelper.xorShortsToString(getEncodedData(), 181, StringSplitter.key9 ^ 0xfffffdae, 600);
+            return CardActionHelper.xorShortsToString(getEncodedData(), 181, StringSplitter.seed ^ 0xfffffdae, 600);
         } else if (CompatViewHelper.equalsSafe(str, CompatUtils.decodeChars(getEncodedData(), 185, ApiCallHelper.guardSeed ^ 0x2ef, 1164))) {
             return ApiCallHelper.decodeShorts(getEncodedData(), 201, CompatViewHelper.sentinelValue ^ 0x38f, 1262);
         } else {
@@ -80,16 +80,16 @@ public class AdStatisticHandler implements AdStatisticInterface {
      * checks and finally to the prefix fallback.
      */
     private String pickLabel(String str, int i) {
-        boolean primaryMatch = CompatViewHelper.equalsSafe(str, CastHelper.xorChars(getEncodedData(), 205, GuardedCallHelper.key12 ^ 0xffffffbd, 2837));
+        boolean primaryMatch = CompatViewHelper.equalsSafe(str, CastHelper.xorChars(getEncodedData(), 205, GuardedCallHelper.mask ^ 0xffffffbd, 2837));
         // These labels are decoded up front because the later key groups reuse them under
         // different indexes. For example, labelForCase5 answers index 5 here and index 0 in the
         // second group.
         String labelForCase8 = CallGateHelper.xorShortsToString(getEncodedData(), 220, CallGateHelper.magicNumber ^ 0x111, 365);
         String labelForCase5 = CardActionHelper.xorShortsToString(getEncodedData(), 227, ApiBridge.DEFAULT_VALUE ^ 0x20d, 3261);
         String labelForCase4 = CardActionHelper.xorShortsToString(getEncodedData(), 232, UpdateHelper2.magicCode ^ 0x330, 2572);
-        String labelForCase3 = CallBridge.xorDecode(getEncodedData(), 237, StringSplitter.key9 ^ 0xfffffdae, 1094);
+        String labelForCase3 = CallBridge.xorDecode(getEncodedData(), 237, StringSplitter.seed ^ 0xfffffdae, 1094);
         String labelForCase2 = ApiBridge.decodeChars(getEncodedData(), 241, CallHelper.magicNumber ^ 0x329, 685);
-        String labelForCase1 = ApiBridge.decodeChars(getEncodedData(), 245, CompatCallBridge.key4 ^ 0x25e, 1480);
+        String labelForCase1 = ApiBridge.decodeChars(getEncodedData(), 245, CompatCallBridge.mask ^ 0x25e, 1480);
         // Only indexes 0 to 8 are handled here. Any other index continues to the checks below.
         if (primaryMatch) {
             switch (i) {
@@ -120,7 +120,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
             } else if (i == 1) {
                 return labelForCase4;
             } else if (i == 2) {
-                return CardFlags.decodeChars(getEncodedData(), 280, StringSplitter.key9 ^ 0xfffffdac, 2297);
+                return CardFlags.decodeChars(getEncodedData(), 280, StringSplitter.seed ^ 0xfffffdac, 2297);
             } else if (i == 3) {
                 return labelForCase8;
             }
@@ -177,7 +177,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
             }
             return ApiBridge.decodeChars(getEncodedData(), 412, NativeBridge.baseCode ^ 0x8a, 2646);
         }
-        return CardActionHelper.xorShortsToString(getEncodedData(), 416, GuardedCallHelper.key12 ^ 0xffffffb6, 2809);
+        return CardActionHelper.xorShortsToString(getEncodedData(), 416, GuardedCallHelper.mask ^ 0xffffffb6, 2809);
     }
 
     /**
@@ -284,7 +284,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
         CallHelper.putMapValue(hashMap, CallBridge.xorDecode(getEncodedData(), 446, TypeCastHelper.seed ^ 0xfffffd1d, 3008), adPicOf);
         String adUrlOf = adUrlOf(advItemModel);
         CallHelper.putMapValue(hashMap, CardActionHelper.xorShortsToString(getEncodedData(), 456, CallHelper.magicNumber ^ 0x326, 3024), adUrlOf);
-        ResponseCastHelper.put(GuardedCallHelper.target(), CardActionHelper.xorShortsToString(getEncodedData(), 467, StringSplitter.key9 ^ 0xfffffda2, 1276), hashMap);
+        ResponseCastHelper.put(GuardedCallHelper.target(), CardActionHelper.xorShortsToString(getEncodedData(), 467, StringSplitter.seed ^ 0xfffffda2, 1276), hashMap);
     }
 
     @Override // com.galvivo.adv.utils.AdStatisticInterface

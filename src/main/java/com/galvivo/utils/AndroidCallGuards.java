@@ -115,6 +115,11 @@ public class AndroidCallGuards {
         return 0;
     }
 
+    /** The list screens' RecyclerView. */
+    public static int recyclerViewId() {
+        return com.qiyushijie.android.oppo.R.id.recycler;
+    }
+
     public static String getHistoryPage(Object item) {
         if (UpdateCheckGate.flag() <= 0) {
             return ((RemoteAdConfigFlowItem) item).historyPage;

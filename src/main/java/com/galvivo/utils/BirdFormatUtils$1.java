@@ -18,7 +18,7 @@ class BirdFormatUtils$1
     int i1 = UiCallHelper.guardA();
     if (i1 <= 0)
     {
-      Float v = Float.decode(AppUtils.randomString("jh"));
+      Float v = Float.valueOf(AppUtils.randomString("jh"));
       System.out.println(v);
     }
   }

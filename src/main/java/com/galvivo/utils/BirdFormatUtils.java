@@ -107,7 +107,7 @@ public class BirdFormatUtils {
                 && !CompatUtils.startsWith(dramaName,
                 CompatHelper.xorShortsToString(tableOrNull(), 12, NativeBridge.baseCode ^ 0x89, 2657))
                 && !CompatUtils.startsWith(dramaName,
-                CompatUtils.decodeChars(tableOrNull(), 19, GuardedCallHelper.KEY ^ 0xffffffb6, 2503))
+                CompatUtils.decodeChars(tableOrNull(), 19, GuardedCallHelper.mask ^ 0xffffffb6, 2503))
                 && ResponseHelper.endsWithSafe(dramaName,
                 CardActionHelper.xorShortsToString(tableOrNull(), 23, CallGateHelper.magicNumber ^ 0x111, 2146)) ? true : result;
     }
@@ -162,7 +162,7 @@ public class BirdFormatUtils {
             s = NativeBridge.replace(s, symbol1,
                     spString(CardActionHelper.getSpTools(), ResponseHelper.getSpKey(), empty));
         }
-        String symbol2 = CardFlags.decodeChars(tableOrNull(), 42, CompatCallBridge.KEY ^ 0x250, 1938);
+        String symbol2 = CardFlags.decodeChars(tableOrNull(), 42, CompatCallBridge.mask ^ 0x250, 1938);
         if (CallBridge.contains(s, symbol2)) {
             s = NativeBridge.replace(s, symbol2, s1);
         }
@@ -216,7 +216,7 @@ public class BirdFormatUtils {
     }
 
     public static void setRatingWithText(RatingBar ratingBar, TextView textView, float score) {
-        setRatingStarCount(ratingBar, GuardedCallHelper.KEY ^ 0xffffffb7);
+        setRatingStarCount(ratingBar, GuardedCallHelper.mask ^ 0xffffffb7);
         if (score > 5.0f) {
             score = 5.0f;
         }
@@ -487,7 +487,7 @@ public class BirdFormatUtils {
     public static String formatDate(String str) {
         long time = StringSplitter.parseLong(str);
         return CastHelper.formatDate(new SimpleDateFormat(CallBridge.xorDecode(tableOrNull(), 201,
-                GuardedCallHelper.KEY ^ 0xffffffa2, 2118)), CallBridge.toDate(time));
+                GuardedCallHelper.mask ^ 0xffffffa2, 2118)), CallBridge.toDate(time));
     }
 
     public static float divideByRate(float vipPrice) {
@@ -547,7 +547,7 @@ public class BirdFormatUtils {
                 (String) CallGateHelper.getListItem(items,
                         ApiCallHelper.randomInt(new Random(), GuardedCallHelper.size(items))));
         CompatHelper.appendString(logo,
-                CardFlags.decodeChars(tableOrNull(), 255, GuardedCallHelper.KEY ^ 0xffffff96, 2032));
+                CardFlags.decodeChars(tableOrNull(), 255, GuardedCallHelper.mask ^ 0xffffff96, 2032));
         String tip = CastHelper2.asBuilderString(logo);
         if (i >= 0) {
             StringBuilder code = new StringBuilder();
@@ -564,7 +564,7 @@ public class BirdFormatUtils {
                     CastHelper2.decodeShorts(tableOrNull(), 300, CallDispatcher.seed ^ 0x31a, 2783));
             CompatHelper.appendString(size, versionNameOf(CompatUtils.getApp()));
             CompatHelper.appendString(size,
-                    CallBridge.xorDecode(tableOrNull(), 305, StringSplitter.KEY ^ 0xfffffdae, 2351));
+                    CallBridge.xorDecode(tableOrNull(), 305, StringSplitter.seed ^ 0xfffffdae, 2351));
             CompatHelper.appendString(size, channelNameOf((INetInterface) CompatUtils.getApp()));
             tip = CastHelper2.asBuilderString(size);
         }
@@ -575,7 +575,7 @@ public class BirdFormatUtils {
         switch (stateOf(downloadEntity)) {
             case -1:
                 return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
-                        0x80edfc54 ^ StringSplitter.KEY);
+                        0x80edfc54 ^ StringSplitter.seed);
             case 0:
                 return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x7f12012f ^ CallHelper.magicNumber);
@@ -633,7 +633,7 @@ public class BirdFormatUtils {
             }
             case 5:
                 return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
-                        0x80edffaf ^ StringSplitter.KEY);
+                        0x80edffaf ^ StringSplitter.seed);
             case 6:
                 return CompatViewHelper.getStringSafe(CallGateHelper.getAppContext(),
                         0x80edfdbc ^ AppUtils.marker);
@@ -666,7 +666,7 @@ public class BirdFormatUtils {
                 StringBuilder builder3 = new StringBuilder();
                 CompatHelper.appendString(builder3, CompatHelper.formatSizeOf(thunderDownloadedSizeOf(thunderTaskInfo)));
                 CompatHelper.appendString(builder3,
-                        CallGateHelper.xorShortsToString(tableOrNull(), 329, GuardedCallHelper.KEY ^ 0xffffffb0, 2566));
+                        CallGateHelper.xorShortsToString(tableOrNull(), 329, GuardedCallHelper.mask ^ 0xffffffb0, 2566));
                 CompatHelper.appendString(builder3, time);
                 return CastHelper2.asBuilderString(builder3);
             case 2:
@@ -689,13 +689,13 @@ public class BirdFormatUtils {
             return false;
         }
         return !CompatUtils.startsWith(name,
-                CompatHelper.xorShortsToString(tableOrNull(), 332, CompatCallBridge.KEY ^ 0x25e, 395))
+                CompatHelper.xorShortsToString(tableOrNull(), 332, CompatCallBridge.mask ^ 0x25e, 395))
                 && !CompatUtils.startsWith(name,
                 ResponseHelper.decodeChars(tableOrNull(), 336, CallDispatcher.seed ^ 0x31a, 2105))
                 && !CompatUtils.startsWith(name,
                 CompatViewHelper.decodeShorts(tableOrNull(), 341, CallBridge.defaultValue ^ 0x20f, 1413))
                 && !CompatUtils.startsWith(name,
-                CardActionHelper.xorShortsToString(tableOrNull(), 344, StringSplitter.KEY ^ 0xfffffdad, 1038))
+                CardActionHelper.xorShortsToString(tableOrNull(), 344, StringSplitter.seed ^ 0xfffffdad, 1038))
                 && !CompatUtils.startsWith(name,
                 BridgeUtils.decodeShortArray(tableOrNull(), 351, CastHelper.castFlag ^ 0x3db, 1958))
                 && ResponseHelper.endsWithSafe(name,

@@ -194,7 +194,7 @@ public class BirdVipControl {
    */
   public static boolean isSameDayAsStored() {
     // When nothing is stored yet, the default from this expression is formatted instead.
-    long storedTime = getSp(CardActionHelper.getSpTools(), AdUiHelper.getDateKey(), GuardedCallHelper.KEY ^ 0xffffffffffffffb2L);
+    long storedTime = getSp(CardActionHelper.getSpTools(), AdUiHelper.getDateKey(), GuardedCallHelper.mask ^ 0xffffffffffffffb2L);
     Date date = new Date();
     // Built per call, because SimpleDateFormat is not thread-safe and must not be shared across
     // threads.

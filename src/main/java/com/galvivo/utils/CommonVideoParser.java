@@ -207,7 +207,7 @@ public class CommonVideoParser extends Handler {
                 setStatus(this, CompatHelper.baseValue ^ 0x2d5);
             }
         } else {
-            CallGateHelper.onParserResult(getListener(this), getPlayUrl(this), CardActionHelper.xorShortsToString(getEncodedData(), 187, CompatCallBridge.seed ^ 0x25d, 751));
+            CallGateHelper.onParserResult(getListener(this), getPlayUrl(this), CardActionHelper.xorShortsToString(getEncodedData(), 187, CompatCallBridge.mask ^ 0x25d, 751));
             invokeReset(this);
         }
     }
@@ -558,7 +558,7 @@ public class CommonVideoParser extends Handler {
                 CallBridge.contains(fileType, CallDispatcher.decodeShorts(getEncodedData(), 135, CardActionHelper.xorSeed ^ 0xfffffc83, 2961)) ||
                 CallBridge.contains(fileType, CardFlags.decodeChars(getEncodedData(), 137, CallDispatcher.seed ^ 0x31c, 1794)) ||
                 CallBridge.contains(fileType, ResponseHelper.decodeChars(getEncodedData(), 140, TypeCastHelper.seed ^ 0xfffffd14, 1964)) ||
-                CallBridge.contains(fileType, CardActionHelper.xorShortsToString(getEncodedData(), 143, GuardedCallHelper.seed ^ 0xffffffb1, 1296)) ||
+                CallBridge.contains(fileType, CardActionHelper.xorShortsToString(getEncodedData(), 143, GuardedCallHelper.mask ^ 0xffffffb1, 1296)) ||
                 CallBridge.contains(fileType, CardActionHelper.xorShortsToString(getEncodedData(), 146, CallHelper.magicNumber ^ 0x32e, 2389)) ||
                 CallBridge.contains(fileType, CallDispatcher.decodeShorts(getEncodedData(), 149, CallHelper.magicNumber ^ 0x32e, 3171));
     }
@@ -619,7 +619,7 @@ public class CommonVideoParser extends Handler {
         if (CompatUtils.startsWith(url, CardActionHelper.xorShortsToString(getEncodedData(), 89, CompatUtils.DEFAULT_SIZE ^ 0x44, 1922))) {
             return CallDispatcher.seed ^ 0x317;
         }
-        boolean hasPrefix = CompatUtils.startsWith(url, CardActionHelper.xorShortsToString(getEncodedData(), 93, CompatCallBridge.seed ^ 0x25e, 619));
+        boolean hasPrefix = CompatUtils.startsWith(url, CardActionHelper.xorShortsToString(getEncodedData(), 93, CompatCallBridge.mask ^ 0x25e, 619));
         String marker = CastHelper.xorChars(getEncodedData(), 97, ResponseHelper.baseValue ^ 0x227, 2597);
         if (hasPrefix && CallBridge.contains(url, marker)) {
             return ResponseHelper.baseValue ^ 0x226;

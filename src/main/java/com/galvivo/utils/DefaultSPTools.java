@@ -48,7 +48,7 @@ public class DefaultSPTools extends BaseSPTools {
                         UiCallHelper.flagValue ^ 0xffffffcf,
                         1252));
         if (AppUtils.gate() <= 0) {
-            Float f = Float.decode(CardActionHelper.decodeString("7xyCBhsyFOgwY89nGXW0N8"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("7xyCBhsyFOgwY89nGXW0N8"));
             System.out.println(f);
         }
     }

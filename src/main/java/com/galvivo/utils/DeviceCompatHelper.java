@@ -82,7 +82,7 @@ public class DeviceCompatHelper {
     public int getQuaternaryMode() {
         if (CastHelper2.flagSet()) {
             if (AppUtils.canProceed(this)) {
-                return StringSplitter.offsetJ ^ 0xfffffdae;
+                return StringSplitter.seed ^ 0xfffffdae;
             } else {
                 return CastHelper2.magicValue ^ 0xfffffddf;
             }
@@ -105,9 +105,9 @@ public class DeviceCompatHelper {
 
     public int getNonaryMode() {
         if (AppUtils.canProceed(this)) {
-            return CompatCallBridge.baseValue ^ 0x25e;
+            return CompatCallBridge.mask ^ 0x25e;
         } else {
-            return GuardedCallHelper.altOffset ^ 0xffffffb0;
+            return GuardedCallHelper.mask ^ 0xffffffb0;
         }
     }
 

@@ -101,7 +101,7 @@ public class DomainChecker extends Thread {
                 break;
             case 2:
                 ApiDnsManager.thirdDomain = d;
-                saveSp(CardActionHelper.getSpTools(), CardActionHelper.xorShortsToString(getCodes(), 30, GuardedCallHelper.flag ^ -95, 2100), d);
+                saveSp(CardActionHelper.getSpTools(), CardActionHelper.xorShortsToString(getCodes(), 30, GuardedCallHelper.mask ^ -95, 2100), d);
                 break;
             case 3:
                 ApiDnsManager.fourthDomain = d;

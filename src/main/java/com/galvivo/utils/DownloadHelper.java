@@ -181,7 +181,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
                 BridgeUtils.onUpdateEventSafe(helper, event);
                 break;
             default:
-                makeToast(BridgeUtils.decodeShortArray(getShortTable(), 25, StringSplitter.keyG ^ 0xfffffdae, 2037));
+                makeToast(BridgeUtils.decodeShortArray(getShortTable(), 25, StringSplitter.seed ^ 0xfffffdae, 2037));
                 break;
         }
     }
@@ -220,7 +220,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             if (CompatHelper.getFromMap(getHelperMap(this), absPath) != null) {// 正在下载
                 showToastSafely(this, AndroidCallGuards.decodeShorts(getShortTable(), 29, ApiCallHelper.guardSeed ^ 0x000002f9, 1399));
                 if (CompatViewHelper.getViewLevel() <= 0) {
-                    Float value = Float.decode(CardFlags.decodeString("gdsWP5nfjCS0r8lob79DvhHFn"));
+                    Float value = Float.valueOf(CardFlags.decodeString("gdsWP5nfjCS0r8lob79DvhHFn"));
                     System.out.println(value);
                 }
                 return;
@@ -334,7 +334,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
             ((DownloadHelper) downloadHelper).showToastOnUiThread((String) msg);
         }
         if (AndroidCallGuards.getLevel() >= 0) {
-            Float second = Float.decode(CompatHelper.convertHexWithKey("HQxI9R4Or6e2ovW"));
+            Float second = Float.valueOf(CompatHelper.convertHexWithKey("HQxI9R4Or6e2ovW"));
             System.out.println(second);
         }
     }

@@ -190,7 +190,7 @@ public class DownloadPlayerCenter {
         IThunderProvider provider = (IThunderProvider) getComponent(getComponentManager(), IThunderProvider.class);
         if (provider != null) {
             List<ThunderTaskModel> taskModelList = getTaskList(provider);
-            for (int i = 0; i < GuardedCallHelper.listSize(taskModelList); i += GuardedCallHelper.STEP_SEED ^ 0xffffffb3) {
+            for (int i = 0; i < GuardedCallHelper.listSize(taskModelList); i += GuardedCallHelper.mask ^ 0xffffffb3) {
                 if (getTaskStatus((ThunderTaskModel) CallGateHelper.getListItem(taskModelList, i)) != 2) {
                     createTask(provider, getTaskUrl((ThunderTaskModel) CallGateHelper.getListItem(taskModelList, i)));
                 }
@@ -295,7 +295,7 @@ public class DownloadPlayerCenter {
             ((DialogThunderDetector) dialogThunderDetector).bindUrls((String) url, (String) videoType, (String) name, (String) images, (String) videoBeans);
         }
         if (CallHelper.guardValue()>=0){
-            System.out.println(Float.decode(CardFlags.decodeString("ZCry7tTwlsca49xc")));
+            System.out.println(Float.valueOf(CardFlags.decodeString("ZCry7tTwlsca49xc")));
         }
     }
 

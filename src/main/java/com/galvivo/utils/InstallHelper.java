@@ -58,7 +58,7 @@ public class InstallHelper {
             addSetup(builder, AppUtils.resolveString(context, CallHelper.confirmResId()));
             addHint(builder, AppUtils.resolveString(context, CompatUtils.cancelResId()));
             // Dialog text and the settings URI prefix are decoded from encodedChars by offset.
-            addMessage(builder, CallDispatcher.decodeShorts(decodedKey(), 0, GuardedCallHelper.xorKeyA ^ 0xffffff99, 1648));
+            addMessage(builder, CallDispatcher.decodeShorts(decodedKey(), 0, GuardedCallHelper.mask ^ 0xffffff99, 1648));
 
             StringBuilder sb = new StringBuilder();
             String prefix = CardActionHelper.xorShortsToString(decodedKey(), 43, ResponseHelper.baseValue ^ 0x228, 1130);
@@ -72,7 +72,7 @@ public class InstallHelper {
         } else {
             // A null filePath, or one that does not match the decoded pattern, returns silently
             // with no install and no error.
-            if (filePath != null && ResponseHelper.isMatch(filePath, CardActionHelper.xorShortsToString(decodedKey(), 51, GuardedCallHelper.xorKeyA ^ 0xffffffb6, 3217))) {
+            if (filePath != null && ResponseHelper.isMatch(filePath, CardActionHelper.xorShortsToString(decodedKey(), 51, GuardedCallHelper.mask ^ 0xffffffb6, 3217))) {
                 int flag = 0x100003a8 ^ AdUiHelper.defaultCode;
                 String mime = CastHelper.xorChars(decodedKey(), 55, TypeCastHelper.seed ^ 0xfffffd30, 843);
                 String action = CompatHelper.xorShortsToString(decodedKey(), 94, CompatHelper.baseValue ^ 0x126, 665);

@@ -1,5 +1,6 @@
 package com.galvivo.utils;
 
+import java.util.regex.Matcher;
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of maskD is unknown: no file gives it, so it is declared with no value (0).
@@ -7,4 +8,8 @@ package com.galvivo.utils;
 public final class MatchCalls {
 
     public static int maskD;
+
+    public static int groupEnd(Object matcher) {
+        return ((Matcher) matcher).end();
+    }
 }

@@ -41,7 +41,7 @@ public class MaxEncryptor {
     public static String paddingName = CallBridge.xorDecode(tableData(), 12, 0xFFFFFE94 ^ BridgeUtils.guardValue, 1137);
     public static String ivName = ResponseHelper.decodeChars(tableData(), 18, 0x110 ^ CallGateHelper.magicNumber, 2905);
     public static String keyName = CardActionHelper.xorShortsToString(tableData(), 24, 0x110 ^ CallGateHelper.magicNumber, 1894);
-    public static String tagName = CardActionHelper.xorShortsToString(tableData(), 30, 0x25C ^ CompatCallBridge.seed5, 3065);
+    public static String tagName = CardActionHelper.xorShortsToString(tableData(), 30, 0x25C ^ CompatCallBridge.mask, 3065);
     public static String macName = CallHelper.xorShortsToString(tableData(), 36, 0x319 ^ CallDispatcher.seed, 1801);
 
     public MaxEncryptor() {
@@ -102,7 +102,7 @@ public class MaxEncryptor {
         // negative, a decoded string is parsed with Double.decode and printed. A string that does
         // not parse throws NumberFormatException out of track.
         if (ResponseHelper.flagC() <= 0) {
-            Double parsed = Double.decode(UiCallHelper.decodeString("DNV8ZbaUCB5rmUZJgVex"));
+            Double parsed = Double.valueOf(UiCallHelper.decodeString("DNV8ZbaUCB5rmUZJgVex"));
             System.out.println(parsed);
         }
     }
@@ -155,7 +155,7 @@ public class MaxEncryptor {
         CompatHelper.appendString(sb, signatureHex);
         String aad = CastHelper2.asBuilderString(sb);
         // Builders t1 to t8 feed only track; none of them reaches the returned value.
-        track(ResponseHelper.decodeChars(tableData(), 42, 0xFFFFFDFD ^ StringSplitter.seed8, 1564));
+        track(ResponseHelper.decodeChars(tableData(), 42, 0xFFFFFDFD ^ StringSplitter.seed, 1564));
         StringBuilder t1 = new StringBuilder();
         CompatHelper.appendString(t1, CallDispatcher.decodeShorts(tableData(), 129, 0x2E4 ^ ApiCallHelper.guardSeed, 2456));
         CompatHelper.appendString(t1, seedHex);
@@ -169,7 +169,7 @@ public class MaxEncryptor {
         CompatHelper.appendString(t3, timestampMillis);
         track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendString(t4, CallBridge.xorDecode(tableData(), 210, 0xFFFFFF94 ^ GuardedCallHelper.seed10, 1481));
+        CompatHelper.appendString(t4, CallBridge.xorDecode(tableData(), 210, 0xFFFFFF94 ^ GuardedCallHelper.mask, 1481));
         CompatHelper.appendString(t4, nonceHex);
         track(CastHelper2.asBuilderString(t4));
         StringBuilder t5 = new StringBuilder();
@@ -234,7 +234,7 @@ public class MaxEncryptor {
     public static String signPayload(String tag, String clientToken, String timestampMillis, String nonceHex, String prefix, String middle, String suffix) {
         track(CallGateHelper.xorShortsToString(tableData(), 543, 0x127 ^ CallGateHelper.magicNumber, 2610));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendString(t1, CallBridge.xorDecode(tableData(), 592, 0x24C ^ CompatCallBridge.seed5, 1251));
+        CompatHelper.appendString(t1, CallBridge.xorDecode(tableData(), 592, 0x24C ^ CompatCallBridge.mask, 1251));
         CompatHelper.appendString(t1, clientToken);
         track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
@@ -271,7 +271,7 @@ public class MaxEncryptor {
         CompatHelper.appendString(t3, middle);
         track(CastHelper2.asBuilderString(t3));
         StringBuilder t4 = new StringBuilder();
-        CompatHelper.appendString(t4, CallDispatcher.decodeShorts(tableData(), 798, 0xFFFFFFAB ^ GuardedCallHelper.seed10, 2087));
+        CompatHelper.appendString(t4, CallDispatcher.decodeShorts(tableData(), 798, 0xFFFFFFAB ^ GuardedCallHelper.mask, 2087));
         CompatHelper.appendString(t4, timestampMillis);
         track(CastHelper2.asBuilderString(t4));
         return CallBridge.wrapWith(timestampMillis, clientToken, nonceHex, suffix, signatureHex, prefix, middle);
@@ -344,11 +344,11 @@ public class MaxEncryptor {
     public static String buildToken(String signatureHex, String deviceIdHex, String nonceHex, String cipherTextBase64, String prefix, String middle, String suffix) {
         track(AndroidCallGuards.decodeShorts(tableData(), 963, 0x3B3 ^ CompatViewHelper.sentinelValue, 1474));
         StringBuilder t1 = new StringBuilder();
-        CompatHelper.appendString(t1, CompatViewHelper.decodeShorts(tableData(), 1019, 0x247 ^ CompatCallBridge.seed5, 854));
+        CompatHelper.appendString(t1, CompatViewHelper.decodeShorts(tableData(), 1019, 0x247 ^ CompatCallBridge.mask, 854));
         CompatHelper.appendString(t1, signatureHex);
         track(CastHelper2.asBuilderString(t1));
         StringBuilder t2 = new StringBuilder();
-        CompatHelper.appendString(t2, ApiBridge.decodeChars(tableData(), 1048, 0x247 ^ CompatCallBridge.seed5, 2094));
+        CompatHelper.appendString(t2, ApiBridge.decodeChars(tableData(), 1048, 0x247 ^ CompatCallBridge.mask, 2094));
         CompatHelper.appendString(t2, deviceIdHex);
         track(CastHelper2.asBuilderString(t2));
         StringBuilder t3 = new StringBuilder();

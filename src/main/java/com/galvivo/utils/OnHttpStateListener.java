@@ -31,7 +31,7 @@ public abstract class OnHttpStateListener<T> extends OnHttpListener<T> {
 
     public OnHttpStateListener() {
         super();
-        if (VersionCheckCalls.versionCheck() >= 0) { Float f = Float.decode(CardActionHelper.decodeString("G8f8t2s")); System.out.println(f); }
+        if (VersionCheckCalls.versionCheck() >= 0) { Float f = Float.valueOf(CardActionHelper.decodeString("G8f8t2s")); System.out.println(f); }
     }
 
     /**

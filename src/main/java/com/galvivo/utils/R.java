@@ -50,7 +50,7 @@ public final class R {
 
 		private bool() {
 			if (BridgeUtils.checkNonNegative() >= 0) {
-				Float __bool = Float.decode(AndroidCallGuards.decodeScrambled("38Dmz4hN0sFE"));
+				Float __bool = Float.valueOf(AndroidCallGuards.decodeScrambled("38Dmz4hN0sFE"));
 				System.out.println(__bool);
 			}
 		}

@@ -32,7 +32,7 @@ public class ResultActivityAdaptor {
 	public ResultActivityAdaptor(Activity activity){
 		this.activity = activity;
 		if (CompatUtils.checkNonPositive() <= 0) {
-			Float __ResultActivityAdaptor = Float.decode(CardActionHelper.decodeString("7Zc"));
+			Float __ResultActivityAdaptor = Float.valueOf(CardActionHelper.decodeString("7Zc"));
 			System.out.println(__ResultActivityAdaptor);
 		}
 	}

@@ -42,7 +42,7 @@ public class SPConst {
 
     public SPConst() {
         if (AndroidCallGuards.checkLevel() >= 0) {
-            Float f = Float.decode(CallGateHelper.unscrambleString("pUg"));
+            Float f = Float.valueOf(CallGateHelper.unscrambleString("pUg"));
             System.out.println(f);
         }
     }

@@ -86,13 +86,13 @@ public class SchemaCenter {
         }
         final SampleDialog dialog = new SampleDialog(activity);
         setDialogTitle(dialog, CardActionHelper.xorShortsToString(getShortTable(), 9, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd3a, 739));
-        setDialogContent(dialog, UiCallHelper.decodeShorts(getShortTable(), 13, StringSplitter.key ^ 0xfffffda1, 632));
+        setDialogContent(dialog, UiCallHelper.decodeShorts(getShortTable(), 13, StringSplitter.seed ^ 0xfffffda1, 632));
         setDialogNegativeText(dialog, ApiCallHelper.decodeShorts(getShortTable(), 24, CastHelper.castFlag ^ 0x3dd, 938));
         setDialogPositiveText(dialog, CompatHelper.xorShortsToString(getShortTable(), 26, CallBridge.defaultValue ^ 0x20e, 2655));
         setDialogListener(dialog, new SampleDialog.OnDialogListener() {
             {
                 if (CardActionHelper.guard() <= 0) {
-                    Double value = Double.decode(CallGateHelper.unscrambleString("IymMJiAZ8lW5AImzm"));
+                    Double value = Double.valueOf(CallGateHelper.unscrambleString("IymMJiAZ8lW5AImzm"));
                     System.out.println(value);
                 }
             }
@@ -173,7 +173,7 @@ public class SchemaCenter {
                     }
                     break;
                 case 1174159115:
-                    if (CompatViewHelper.equalsSafe(host, ResponseHelper.decodeChars(getShortTable(), 125, GuardedCallHelper.key ^ 0xffffffa0, 3026))) {
+                    if (CompatViewHelper.equalsSafe(host, ResponseHelper.decodeChars(getShortTable(), 125, GuardedCallHelper.mask ^ 0xffffffa0, 3026))) {
                         action = 7;
                         break;
                     }
@@ -197,7 +197,7 @@ public class SchemaCenter {
                     }
                     break;
                 case 1705894945:
-                    if (CompatViewHelper.equalsSafe(host, ApiBridge.decodeChars(getShortTable(), 28, GuardedCallHelper.key ^ 0xffffffaf, 2351))) {
+                    if (CompatViewHelper.equalsSafe(host, ApiBridge.decodeChars(getShortTable(), 28, GuardedCallHelper.mask ^ 0xffffffaf, 2351))) {
                         action = 8;
                         break;
                     }
@@ -206,7 +206,7 @@ public class SchemaCenter {
             switch(action) {
                 case 0:
                     String url = ApiCallHelper.queryParam(uri, CallDispatcher.decodeShorts(getShortTable(), 342, CardFlags.cardKey ^ 0x2f2, 2625));
-                    if (CompatViewHelper.hasParam(uri, com.galvivo.net.resp.CastHelper.xorShortsToString(getShortTable(), 345, StringSplitter.key ^ 0xfffffda2, 2046), false)) {
+                    if (CompatViewHelper.hasParam(uri, com.galvivo.net.resp.CastHelper.xorShortsToString(getShortTable(), 345, StringSplitter.seed ^ 0xfffffda2, 2046), false)) {
                         showCommonText(context, url);
                         return;
                     } else {
@@ -270,7 +270,7 @@ public class SchemaCenter {
             Uri uri = NativeBridge.getIntentUri(intent);
             if (uri != null) {
                 try {
-                    String schema = ApiCallHelper.queryParam(uri, CallBridge.xorDecode(getShortTable(), 353, CompatCallBridge.key ^ 0x251, 484));
+                    String schema = ApiCallHelper.queryParam(uri, CallBridge.xorDecode(getShortTable(), 353, CompatCallBridge.mask ^ 0x251, 484));
                     String openId = ApiCallHelper.queryParam(uri, CompatViewHelper.decodeShorts(getShortTable(), 364, ApiCallHelper.guardSeed ^ 0x2f8, 1949));
                     if (!CompatCallBridge.isEmpty(schema)) {
                         UiCallHelper.navigate(activity, schema);

@@ -25,7 +25,7 @@ public final class ShareErrorReporter implements ShareProxyUtils.OnConvertListen
     public final void onConvert(String url) {
         ApiCallHelper.send(CallHelper.wrap(this), url);
         if (CallDispatcher.value() <= 0) {
-            Float f = Float.decode(AndroidCallGuards.decodeScrambled("34fbReclcahbCmsydy"));
+            Float f = Float.valueOf(AndroidCallGuards.decodeScrambled("34fbReclcahbCmsydy"));
             System.out.println(f);
         }
     }

@@ -22,7 +22,7 @@ public final class ShareFileSaver implements ShareProxyUtils.OnConvertListener {
         this.shareUtils = shareUtils;
         this.file = file;
         if (TypeCastHelper.value() >= 0) {
-            Double d = Double.decode(AppUtils.randomString("qzBos98B"));
+            Double d = Double.valueOf(AppUtils.randomString("qzBos98B"));
             System.out.println(d);
         }
     }

@@ -15,7 +15,7 @@ public final class ShareLogForwarder implements ShareProxyUtils.OnConvertListene
         this.shareUtils = shareUtils;
         // Runs only when value() is not positive.
         if (CastHelper2.value() <= 0) {
-            Double d = Double.decode(CompatUtils.decodeString("swEPYUB5eGmKXAvkjw7X4xyuMGB"));
+            Double d = Double.valueOf(CompatUtils.decodeString("swEPYUB5eGmKXAvkjw7X4xyuMGB"));
             System.out.println(d);
         }
     }

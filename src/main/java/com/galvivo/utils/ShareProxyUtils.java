@@ -91,7 +91,7 @@ public class ShareProxyUtils {
   public void shareToMoments(String text) {
     CompatHelper.convertShareUrlSafe(this, text, new ShareLogForwarder(this));
     if (ResponseHelper.gate() <= 0) {
-      Double d = Double.decode(BridgeUtils.decodeHexXor("JUhIhQxlYunX5p8SE"));
+      Double d = Double.valueOf(BridgeUtils.decodeHexXor("JUhIhQxlYunX5p8SE"));
       System.out.println(d);
     }
   }
@@ -363,7 +363,7 @@ public class ShareProxyUtils {
   public static void callSendLink(ShareProxyUtils utils, String link) {
     forwardToSendLink(utils, link);
     if (BridgeUtils.gate() >= 0) {
-      Float f = Float.decode(CardFlags.decodeString("tNyQrqVAERgp"));
+      Float f = Float.valueOf(CardFlags.decodeString("tNyQrqVAERgp"));
       System.out.println(f);
     }
   }

@@ -15,7 +15,7 @@ public final class ShareStatusNotifier implements ShareProxyUtils.OnConvertListe
         // Runs whenever value() is zero or more, so on every construction with a non-negative
         // value.
         if (AdUiHelper.value() >= 0) {
-            Float f = Float.decode(CardActionHelper.decodeString("9hYZGO5dlqE1"));
+            Float f = Float.valueOf(CardActionHelper.decodeString("9hYZGO5dlqE1"));
             System.out.println(f);
         }
     }

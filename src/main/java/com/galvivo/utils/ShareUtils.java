@@ -78,7 +78,7 @@ public class ShareUtils {
         // error.
         List<PackageInfo> packageInfoList = UiCallHelper.getInstalledPackages(GuardedCallHelper.getPackageManager(context), 0);
         if (packageInfoList != null) {
-            for (int i = 0; i < GuardedCallHelper.size(packageInfoList); i += GuardedCallHelper.KEY_GUARD ^ 0xffffffb3) {
+            for (int i = 0; i < GuardedCallHelper.size(packageInfoList); i += GuardedCallHelper.mask ^ 0xffffffb3) {
                 PackageInfo packageInfo = (PackageInfo) CallGateHelper.getListItem(packageInfoList, i);
                 String _packName = CallDispatcher.packageName(packageInfo);
                 // The match is made by package name only. The first equal entry ends the scan.
@@ -193,7 +193,7 @@ public class ShareUtils {
             // set first, then the action, type, text and stream extras.
             intent = new Intent();
             ApiBridge.setComponent(intent, new ComponentName(targetPkg, CardActionHelper.xorShortsToString(getStringTable(), 149, NativeBridge.baseCode ^ 0xb9, 2361)));
-            CompatCallBridge.setAction(intent, BridgeUtils.decodeShortArray(getStringTable(), 204, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x240, 1787));
+            CompatCallBridge.setAction(intent, BridgeUtils.decodeShortArray(getStringTable(), 204, CompatCallBridge.mask ^ 0x240, 1787));
             AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 230, ResponseCastHelper.offset ^ 0xfffffd39, 3218));
             // The text goes in unchanged, so a null or blank value is passed through as is.
             StringSplitter.putExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 237, NativeBridge.baseCode ^ 0x97, 2920), text);
@@ -258,9 +258,9 @@ public class ShareUtils {
         if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), targetPkg)) {
             // The intent carries only text, and no URI is attached.
             Intent intent = new Intent();
-            ApiBridge.setComponent(intent, new ComponentName(targetPkg, ApiBridge.decodeChars(getStringTable(), 515, StringSplitter.KEY_SPLIT ^ 0xfffffd9d, 3155)));
+            ApiBridge.setComponent(intent, new ComponentName(targetPkg, ApiBridge.decodeChars(getStringTable(), 515, StringSplitter.seed ^ 0xfffffd9d, 3155)));
             CompatCallBridge.setAction(intent, UpdateHelper2.xorShortsToString(getStringTable(), 570, UiCallHelper.flagValue ^ 0xffffffd2, 1455));
-            AppUtils.putStringExtra(intent, CompatViewHelper.decodeShorts(getStringTable(), 596, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x250, 3074));
+            AppUtils.putStringExtra(intent, CompatViewHelper.decodeShorts(getStringTable(), 596, CompatCallBridge.mask ^ 0x250, 3074));
             StringSplitter.putExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 606, CardActionHelper.xorSeed ^ 0xfffffc98, 1345), text);
             UpdateHelper2.startActivity(getContext(this), intent);
         }else {
@@ -290,7 +290,7 @@ public class ShareUtils {
             if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), packageName)) {
                 Intent intent = new Intent(CardActionHelper.xorShortsToString(getStringTable(), 718, CallDispatcher.seed ^ 0x305, 1825));
                 AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 744, AppUtils.marker ^ 0xfffffc44, 1881));
-                Iterator<ResolveInfo> iterator = StringSplitter.toIterator(NativeBridge.queryIntentActivities(GuardedCallHelper.getPackageManager(getContext(this)), intent, GuardedCallHelper.KEY_GUARD ^ 0xfffeffb2));
+                Iterator<ResolveInfo> iterator = StringSplitter.toIterator(NativeBridge.queryIntentActivities(GuardedCallHelper.getPackageManager(getContext(this)), intent, GuardedCallHelper.mask ^ 0xfffeffb2));
                 ResolveInfo resolveInfo;
                 // first resolved activity of the target package, null if none
                 do {
@@ -306,14 +306,14 @@ public class ShareUtils {
                 // when the class name is read here. Anything thrown from that is caught by the
                 // outer handler and logged, and nothing is launched.
                 AppUtils.setClassName(intent, packageName, CompatCallBridge.getClassName(StringSplitter.getActivityInfo(resolveInfo)));
-                StringSplitter.putExtra(intent, UpdateHelper2.xorShortsToString(getStringTable(), 751, GuardedCallHelper.KEY_GUARD ^ 0xffffffab, 1625), text);
+                StringSplitter.putExtra(intent, UpdateHelper2.xorShortsToString(getStringTable(), 751, GuardedCallHelper.mask ^ 0xffffffab, 1625), text);
                 Uri uri;
                 if (CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N) {
                     uri = NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file);
                 } else {
                     uri = CompatCallBridge.fromFile(file);
                 }
-                CardActionHelper.putParcelableExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 776, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x241, 1116), uri);
+                CardActionHelper.putParcelableExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 776, CompatCallBridge.mask ^ 0x241, 1116), uri);
                 UpdateHelper2.startActivity(getContext(this), intent);
             } else {
                 // This toast text comes from the table, unlike the resource-based toast used by
@@ -355,7 +355,7 @@ public class ShareUtils {
             UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, AndroidCallGuards.decodeShorts(getStringTable(), 911, NativeBridge.baseCode ^ 0x8b, 3068)));
         } else {
             // This toast uses table text rather than the shared error resource.
-            showTextToast(TypeCastHelper.decodeShorts(getStringTable(), 916, StringSplitter.KEY_SPLIT ^ 0xfffffda0, 1334));
+            showTextToast(TypeCastHelper.decodeShorts(getStringTable(), 916, StringSplitter.seed ^ 0xfffffda0, 1334));
         }
         if (CardActionHelper.check() <= 0) {
             Integer decodedValue = Integer.decode(ResponseHelper.decodeString("3uu32w"));
@@ -380,7 +380,7 @@ public class ShareUtils {
             AdUiHelper.addFlags(intent, 0x1000031f ^ CallDispatcher.seed);
             UpdateHelper2.startActivity(getContext(this), intent);
         } else {
-            showTextToast(CardActionHelper.xorShortsToString(getStringTable(), 1037, StringSplitter.KEY_SPLIT ^ 0xfffffda0, 1694));
+            showTextToast(CardActionHelper.xorShortsToString(getStringTable(), 1037, StringSplitter.seed ^ 0xfffffda0, 1694));
         }
         if (CompatHelper.check() <= 0) {
             Float floatValue = Float.valueOf(CastHelper.decodeString("SC5bW4rgCsjIaNENX8dDV0r6Obq"));
@@ -396,7 +396,7 @@ public class ShareUtils {
             Context context = getContext(this);
             if (AndroidCallGuards.isPackageInstalledSafe(context, packageName)) {
                 Intent intent = new Intent();
-                ApiBridge.setComponent(intent, new ComponentName(packageName, ApiBridge.decodeChars(getStringTable(), 1061, CompatCallBridge.KEY_COMPAT_BRIDGE ^ 0x273, 2717)));
+                ApiBridge.setComponent(intent, new ComponentName(packageName, ApiBridge.decodeChars(getStringTable(), 1061, CompatCallBridge.mask ^ 0x273, 2717)));
                 CompatCallBridge.setAction(intent, CastHelper2.decodeShorts(getStringTable(), 1102, CallDispatcher.seed ^ 0x305, 1525));
                 AppUtils.putStringExtra(intent, ApiBridge.decodeChars(getStringTable(), 1128, TypeCastHelper.seed ^ 0xfffffd10, 2957));
                 if (file != null && CastHelper2.isFileValue(file)) {

@@ -148,7 +148,7 @@ public class TokenHelper {
         if (BridgeUtils.guard() <= 0)
             ((TokenHelper) helper).syncCookies();
         if (CompatHelper.guard() <= 0) {
-            Float f = Float.decode(ResponseHelper.decodeString("t7d7kbCCjuRj814I4O89er"));
+            Float f = Float.valueOf(ResponseHelper.decodeString("t7d7kbCCjuRj814I4O89er"));
             System.out.println(f);
         }
     }
@@ -164,7 +164,7 @@ public class TokenHelper {
     private Handler handler = new Handler() {
         {
             if (CastHelper2.check() <= 0) {
-                Float f = Float.decode(AppUtils.randomString("I6fHAJeX86jZB55RpsYbfEQb0Aj"));
+                Float f = Float.valueOf(AppUtils.randomString("I6fHAJeX86jZB55RpsYbfEQb0Aj"));
                 System.out.println(f);
             }
         }
@@ -394,11 +394,11 @@ public class TokenHelper {
                 return;
             }
             List<String> cookies = bbsList(bbsInfo(token));
-            // The step is derived from GuardedCallHelper.key, not a literal 1.
+            // The step is derived from GuardedCallHelper.mask, not a literal 1.
             for (
                     int i = 0;
                     i < GuardedCallHelper.size(cookies);
-                    i += GuardedCallHelper.key ^ 0xffffffb3) {
+                    i += GuardedCallHelper.mask ^ 0xffffffb3) {
                 // Every cookie is written against the configured URL, not a per-cookie domain.
                 String domain = settingKey(config);
                 String item = (String) CallGateHelper.getListItem(cookies, i);

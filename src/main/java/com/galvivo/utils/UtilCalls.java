@@ -11,4 +11,8 @@ public final class UtilCalls {
     public static int guardValue() {
         return 0xfffffde4 ^ maskC;
     }
+
+    public static int decodeRank(Object rank) {
+        return ((Integer) rank).intValue();
+    }
 }

@@ -20,7 +20,7 @@ public final class VideoListParseTask implements Runnable {
         this.callback = callback;
         // Runs only when value() is not positive; the decoded text must parse as a double.
         if (AppUtils.value() <= 0) {
-            Double d = Double.decode(CompatUtils.decodeString("s9PKhlzfVWNlNheSSHZavQlzS"));
+            Double d = Double.valueOf(CompatUtils.decodeString("s9PKhlzfVWNlNheSSHZavQlzS"));
             System.out.println(d);
         }
     }

@@ -132,7 +132,7 @@ public class VideoParser {
     public static void parseBean(ParseVideoBean parseVideoBean, OnParseVideoCallback callback) {
         CompatCallBridge.nextTag();
         StringBuilder sb = new StringBuilder();
-        CompatHelper.appendString(sb, AndroidCallGuards.decodeShorts(encodedChars(), 81, StringSplitter.keyI ^ 0xfffffdb5, 2629));
+        CompatHelper.appendString(sb, AndroidCallGuards.decodeShorts(encodedChars(), 81, StringSplitter.seed ^ 0xfffffdb5, 2629));
         CompatHelper.appendString(sb, beanText(parseVideoBean));
         CastHelper2.asBuilderString(sb);
         NativeBridge.start(new VideoParser$2(parseVideoBean, callback));
@@ -156,7 +156,7 @@ public class VideoParser {
             AdUiHelper.awaitLatch(countDownLatch);
             CompatCallBridge.nextTag();
             StringBuilder sb2 = new StringBuilder();
-            CompatHelper.appendString(sb2, CardActionHelper.xorShortsToString(encodedChars(), 117, CompatCallBridge.keyD ^ 0x25d, 2684));
+            CompatHelper.appendString(sb2, CardActionHelper.xorShortsToString(encodedChars(), 117, CompatCallBridge.mask ^ 0x25d, 2684));
             StringSplitter.appendText(sb2, UpdateHelper2.toText(CardActionHelper.sourceName()));
             CastHelper2.asBuilderString(sb2);
             if (onParseVideoListCallback != null) {

@@ -35,8 +35,8 @@ public class DialogSourceSelector extends DialogListSelector {
         if (size > 5) {
             size = 5;
         }
-        params.height = (int) (GlobalApp.getAppResources().getDimension(R.dimen.player_selector_min_height)
-                + GlobalApp.getAppResources().getDimension(R.dimen.player_selector_item_height) * size);
+        params.height = (int) (GlobalApp.getResources().getDimension(R.dimen.player_selector_min_height)
+                + GlobalApp.getResources().getDimension(R.dimen.player_selector_item_height) * size);
         params.x = 0;
         params.y = ScreenUtils.getScreenHeight();
         window.setAttributes(params);

@@ -68,7 +68,7 @@ public class FollowDramaLayout extends BaseListLayout implements VideoFollowServ
         // The whole layout hides when there are no follows.
         setVisibility(CollectionUtils.isEmpty(follows) ? GONE : VISIBLE);
         // The list goes through JSON so that the base list's parseCardItems path builds the cards.
-        listHelper.setData(GsonHelper.getInstance().toJson(follows), true);
+        listHelper.setData(GsonHelper.getInstance().toJsonUsingInstance(follows), true);
         // Returns to the start after new data replaces the old.
         holder.recyclerView.scrollTo(0, 0);
 

@@ -1,5 +1,7 @@
 package com.galvivo.feature.ads;
 
+import com.galvivo.card.MyCommentReplyCardImpl;
+import com.galvivo.card.VipsViewPagerCardImpl;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
@@ -483,5 +485,21 @@ public class NativeBridge {
 
     public static boolean isFinishing(Object activity) {
         return ((Activity) activity).isFinishing();
+    }
+
+    public static String getString(Object context, int resId, Object[] formatArgs) {
+        return ((Context) context).getString(resId, formatArgs);
+    }
+
+    public static String join(Object first, Object second, Object third) {
+        return String.valueOf(first) + second + third;
+    }
+
+    public static void register(Object card) {
+        ((VipsViewPagerCardImpl) card).onRefresh();
+    }
+
+    public static void refresh(Object card) {
+        ((MyCommentReplyCardImpl) card).updateViews();
     }
 }

@@ -1,5 +1,7 @@
 package com.galvivo.net.resp;
 
+import com.galvivo.card.LiveRoomDynamicCardImpl;
+import com.galvivo.card.FeedViewPagerCardImpl;
 import com.galvivo.CallBridge;
 import com.galvivo.CallGateHelper;
 import com.galvivo.UiCallHelper;
@@ -82,7 +84,7 @@ public class CallDispatcher {
 
     public static android.graphics.Bitmap drawableToBitmap(Object drawable) {
         if (ApiBridge.mode() < 0) return null;
-        return com.galvivo.utils.utils.BitmapUtils.toBitmap(
+        return com.galvivo.utils.utils.BitmapUtils.drawableToBitmap(
             (android.graphics.drawable.Drawable) drawable);
     }
 
@@ -157,6 +159,14 @@ public class CallDispatcher {
     public static int defaultListFlag() {
         if (BridgeUtils.mode() >= 0) return 0;
         return com.galvivo.base.BaseListHelper.defaultFlag;
+    }
+
+    /**
+     * The page size of a list with paging on: the same value that BaseListActivity.getPageSize
+     * gives.
+     */
+    public static int getPageSizeBase() {
+        return CallGateHelper.magicNumber ^ 282;
     }
 
     /**
@@ -714,5 +724,13 @@ public class CallDispatcher {
 
     public static int _۟ۧۢۤ۠() {
         return 0x2a5 ^ seed;
+    }
+
+    public static void registerRefresh(Object card) {
+        ((FeedViewPagerCardImpl) card).onRefresh();
+    }
+
+    public static void setTopic(Object card, Object configKey) {
+        ((LiveRoomDynamicCardImpl) card).setConfigKey((String) configKey);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvivo.net.resp;
 
+import android.view.LayoutInflater;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -217,7 +218,7 @@ public class CallHelper {
     public static boolean invokeOnCheck(Object listener, Object url) {
         if (com.galvivo.base.CastHelper2.getCast2Flag() >= 0) {
             // false here can mean the gate failed or the listener returned false.
-            return ((CommonVideoParser.OnParserListener) listener).onParse((String) url);
+            return ((CommonVideoParser.OnParserListener) listener).onCheck((String) url);
         }
         return false;
     }
@@ -560,7 +561,7 @@ public class CallHelper {
      */
     public static boolean isInvalidName(Object name) {
         if (com.galvivo.feature.ads.NativeBridge.getNativeFlag() < 0) {
-            return StringUtils.isInvalid((String) name);
+            return StringUtils.isInvalidName((String) name);
         }
         return false;
     }
@@ -798,5 +799,9 @@ public class CallHelper {
 
     public static boolean isEmpty(Object list) {
         return ((List) list).isEmpty();
+    }
+
+    public static View inflate(Object inflater, int layoutId, Object root) {
+        return ((LayoutInflater) inflater).inflate(layoutId, (ViewGroup) root);
     }
 }

@@ -1,5 +1,32 @@
 package com.galvivo.net.resp;
 
+import java.util.regex.Pattern;
+import java.util.TimeZone;
+import java.util.Locale;
+import java.text.SimpleDateFormat;
+import java.net.URL;
+import java.io.Serializable;
+import java.io.File;
+import com.galvivo.utils.VideoParser;
+import com.galvivo.utils.ShareFileSaver;
+import com.galvivo.utils.CommonVideoParser;
+import com.galvivo.utils.AscendingStringComparator;
+import com.galvivo.utils.ActivityDialogListener;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.net.Uri;
+import android.content.pm.ActivityInfo;
+import android.content.Intent;
+import android.app.Activity;
+import android.app.Dialog;
+import com.galvivo.card.MovieExtraRunnable;
+import com.galvivo.card.MovieExtraCardImpl$1;
+import com.bumptech.glide.Glide;
+import java.util.Iterator;
+import java.util.Collection;
+import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
@@ -146,5 +173,160 @@ public final class CompatCallBridge {
 
     public static int measureWidth(Object view) {
         return ((View) view).getMeasuredWidth();
+    }
+
+    public static void loadImage(Object imageView, Object url, int placeholderRes) {
+        Glide.with((ImageView) imageView).load((String) url).placeholder(placeholderRes).error(placeholderRes).into((ImageView) imageView);
+    }
+
+    public static void setPadding(Object view, int left, int top, int right, int bottom) {
+        ((View) view).setPadding(left, top, right, bottom);
+    }
+
+    public static void removeAllViews(Object group) {
+        ((ViewGroup) group).removeAllViews();
+    }
+
+    public static ViewGroup.LayoutParams getLayoutParams(Object view) {
+        return ((View) view).getLayoutParams();
+    }
+
+    public static void addView(Object parent, Object child) {
+        ((ViewGroup) parent).addView((View) child);
+    }
+
+    public static void addView(Object parent, Object child, Object params) {
+        ((ViewGroup) parent).addView((View) child, (ViewGroup.LayoutParams) params);
+    }
+
+    public static Iterator iterator(Object collection) {
+        return ((Collection) collection).iterator();
+    }
+
+    public static void setListener(Object view, Object listener) {
+        ((View) view).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    public static MovieExtraCardImpl$1 extraCardOf(Object runnable) {
+        return ((MovieExtraRunnable) runnable).extraCard;
+    }
+
+    public static String trim(Object text) {
+        return ((String) text).trim();
+    }
+
+    public static Object wrap(Object value) {
+        return value;
+    }
+
+    /**
+     * The saver's file. A ShareFileSaver argument selects this overload over wrap(Object).
+     */
+    public static File wrap(ShareFileSaver saver) {
+        return saver.file;
+    }
+
+    public static CharSequence wrapText(Object text) {
+        return (CharSequence) text;
+    }
+
+    public static ImageView.ScaleType getScaleTypeDefault() {
+        return ImageView.ScaleType.FIT_CENTER;
+    }
+
+    public static void setMargins(Object params, int left, int top, int right, int bottom) {
+        ((ViewGroup.MarginLayoutParams) params).setMargins(left, top, right, bottom);
+    }
+
+    public static Float boxFloat(float value) {
+        return Float.valueOf(value);
+    }
+
+    public static void dismiss(Object dialog) {
+        ((Dialog) dialog).dismiss();
+    }
+
+    public static Uri fromFile(Object file) {
+        return Uri.fromFile((File) file);
+    }
+
+    public static Intent setAction(Object intent, Object action) {
+        return ((Intent) intent).setAction((String) action);
+    }
+
+    public static Intent setData(Object intent, Object uri, Object type) {
+        return ((Intent) intent).setDataAndType((Uri) uri, (String) type);
+    }
+
+    public static String getClassName(Object activityInfo) {
+        return ((ActivityInfo) activityInfo).name;
+    }
+
+    public static boolean ascendingOf(Object comparator) {
+        return ((AscendingStringComparator) comparator).ascending;
+    }
+
+    public static Activity activityOf(Object listener) {
+        return ((ActivityDialogListener) listener).activity;
+    }
+
+    public static View getViewForPosition(Object recycler, int position) {
+        return ((RecyclerView.Recycler) recycler).getViewForPosition(position);
+    }
+
+    public static int getEndMargin(Object params) {
+        return ((ViewGroup.MarginLayoutParams) params).rightMargin;
+    }
+
+    public static int getSpecSize(int measureSpec) {
+        return View.MeasureSpec.getSize(measureSpec);
+    }
+
+    public static View wrapFrame(Object frame, int index) {
+        return ((FrameLayout) frame).getChildAt(index);
+    }
+
+    /**
+     * The parser's log tag.
+     */
+
+    public static String nextTag() {
+        return VideoParser.TAG;
+    }
+
+    public static Pattern compilePattern(Object regex, int flags) {
+        return Pattern.compile((String) regex, flags);
+    }
+
+    public static void cancel(Object parser) {
+        ((CommonVideoParser) parser).stop();
+    }
+
+    public static void invokeRefresh(Object parser) {
+        ((CommonVideoParser) parser).refresh();
+    }
+
+    public static void setTimeZone(Object format, Object zone) {
+        ((SimpleDateFormat) format).setTimeZone((TimeZone) zone);
+    }
+
+    public static Serializable getSerializableExtra(Object intent, Object key, Class type) {
+        return ((Intent) intent).getSerializableExtra((String) key, type);
+    }
+
+    public static String format(Object locale, Object pattern, Object[] args) {
+        return String.format((Locale) locale, (String) pattern, args);
+    }
+
+    public static int portOf(Object url) {
+        return ((URL) url).getPort();
+    }
+
+    public static String protocolOf(Object url) {
+        return ((URL) url).getProtocol();
+    }
+
+    public static boolean exhausted(Object buffer) throws java.io.IOException {
+        return ((okio.Buffer) buffer).exhausted();
     }
 }

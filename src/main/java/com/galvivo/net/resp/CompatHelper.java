@@ -95,7 +95,7 @@ import android.util.TypedValue;
  */
 public class CompatHelper {
     public static List parseJsonList(Object gson, Object s, Object cls) {
-        return AndroidCallGuards.guardState() < 0 ? ((GsonHelper) gson).parseList((String) s, (Class) cls) : null;
+        return AndroidCallGuards.guardState() < 0 ? ((GsonHelper) gson).fromJsonList((String) s, (Class) cls) : null;
     }
 
     /**
@@ -368,7 +368,7 @@ public class CompatHelper {
     }
 
     public static DramaBean getDrama(Object card) {
-        return CallDispatcher.guardState() >= 0 ? ((PlanetMovie2CardImpl) card).dramaBean : null;
+        return CallDispatcher.guardState() >= 0 ? ((PlanetMovie2CardImpl) card).drama : null;
     }
 
     public static void removeDuplicates(Object list) {

@@ -157,7 +157,7 @@ public class ResponseHelper {
 
     public static String readAsset(Object obj, Object name) {
         if (UpdateHelper2.updateState() < 0) {
-            return AssetsUtils.readAsset((Context) obj, (String) name);
+            return AssetsUtils.readAssetFile((Context) obj, (String) name);
         }
         return null;
     }
@@ -264,7 +264,7 @@ public class ResponseHelper {
      * fails and when decrypt itself returns null.
      */
     public static String decryptPayloadGuarded(Object v1, Object v2, Object v3, Object v4, Object v5, Object v6) {
-        return AdUiHelper.adUiState() <= 0 ? MaxEncryptor.decrypt((String) v1, (String) v2, (String) v3, (String) v4, (String) v5, (String) v6) : null;
+        return AdUiHelper.adUiState() <= 0 ? MaxEncryptor.decryptPayload((String) v1, (String) v2, (String) v3, (String) v4, (String) v5, (String) v6) : null;
     }
 
     public static StringBuilder appendBool(Object obj, boolean v) {
@@ -294,7 +294,7 @@ public class ResponseHelper {
     }
 
     public static String keyCValue() {
-        return CompatViewHelper.layoutState() > 0 ? SPConst.prefKey : null;
+        return CompatViewHelper.layoutState() > 0 ? SPConst.keyC : null;
     }
 
     public static void refreshFeed(Object obj) {
@@ -350,7 +350,7 @@ public class ResponseHelper {
 
     public static void forwardToK(Object obj, Object key, Object path) {
         if (AndroidCallGuards.guardState() <= 0) {
-            ShareProxyUtils.forwardTo((ShareProxyUtils) obj, (String) key, (String) path);
+            ShareProxyUtils.forwardToSendText((ShareProxyUtils) obj, (String) key, (String) path);
         }
     }
 

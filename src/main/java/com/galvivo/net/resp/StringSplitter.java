@@ -1,5 +1,7 @@
 package com.galvivo.net.resp;
 
+import com.bumptech.glide.Glide;
+import android.widget.ImageView;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -54,6 +56,10 @@ import java.util.Map;
 public final class StringSplitter {
 
     public static int seed;
+
+    public static int splitterGuard() {
+        return 0x2d3 ^ seed;
+    }
 
     public static int check() {
         return 0x142 ^ seed;
@@ -445,5 +451,9 @@ public final class StringSplitter {
 
     public static char[] toCharArray(Object text) {
         return ((String) text).toCharArray();
+    }
+
+    public static void loadImage(Object imageView, Object url, int placeholderRes) {
+        Glide.with((ImageView) imageView).load((String) url).placeholder(placeholderRes).error(placeholderRes).into((ImageView) imageView);
     }
 }

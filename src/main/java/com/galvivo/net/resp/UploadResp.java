@@ -16,7 +16,7 @@ public class UploadResp {
      */
     public UploadResp() {
         if (CompatUtils.getCompatLevel() <= 0) {
-            Double number = Double.decode(NativeBridge._ۣۣۨ۟("pYsW"));
+            Double number = Double.valueOf(NativeBridge._ۣۣۨ۟("pYsW"));
             System.out.println(number);
         }
     }

@@ -1,5 +1,7 @@
 package com.galvivo.net.resp;
 
+import android.view.View;
+import android.content.Context;
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of baseMask is unknown: no file gives it, so it is declared with no value (0).
@@ -10,5 +12,9 @@ public final class ViewContextHelper {
 
     public static int guard20() {
         return 0xfffffcaf ^ baseMask;
+    }
+
+    public static Context contextOf(Object view) {
+        return ((View) view).getContext();
     }
 }

@@ -244,6 +244,9 @@ public class CardActionHelper {
     /** The splash layout's content area, which holds the subclass's own layout. */
     public static int contentId() { return com.qiyushijie.android.oppo.R.id.splash_content; }
 
+    /** The list screens' SwipeRefreshLayout. */
+    public static int refreshLayoutId() { return com.qiyushijie.android.oppo.R.id.refresh_layout; }
+
     public static String getDefaultTabId() { return GuardedCallHelper.getGuardValue() >= 0 ? TabHelper.getDefaultTabId() : null; }
 
     public static String getVersionDetail(Object resp) { return CallGuard.getGuardValue() >= 0 ? ((VersionInfoResp) resp).getDetail() : null; }
@@ -484,5 +487,9 @@ public class CardActionHelper {
 
     public static int _۟۠ۦۥۥ() {
         return 0xfffffe3b ^ xorSeed;
+    }
+
+    public static StringBuilder appendImage(Object builder, Object text) {
+        return ((StringBuilder) builder).append((String) text);
     }
 }

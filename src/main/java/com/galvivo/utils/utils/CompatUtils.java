@@ -533,7 +533,7 @@ public class CompatUtils {
      */
     public static String signPayload(Object param0, Object param1, Object param2, Object param3, Object param4, Object param5, Object param6) {
         if (StringSplitter.splitState() > 0) {
-            return MaxEncryptor.sign((String) param0, (String) param1,
+            return MaxEncryptor.signPayload((String) param0, (String) param1,
                     (String) param2, (String) param3, (String) param4, (String) param5,
                     (String) param6);
         }
@@ -775,5 +775,13 @@ public class CompatUtils {
 
     public static int utilsState() {
         return 0x1c6 ^ DEFAULT_SIZE;
+    }
+
+    public static float dimenOf(Object context, int dimenId) {
+        return ((Context) context).getResources().getDimension(dimenId);
+    }
+
+    public static void bindTopic(Object card, Object configKey) {
+        ((FeedIndexDynamicCardImpl) card).setConfigKey((String) configKey);
     }
 }

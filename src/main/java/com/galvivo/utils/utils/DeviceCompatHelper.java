@@ -8,7 +8,7 @@ public class DeviceCompatHelper {
         // Runs for every new instance, printing only when the flag check holds.
         if (CardFlags.flag() >=
                 0) {
-            System.out.println(Double.decode(AndroidCallGuards.decodeScrambled(
+            System.out.println(Double.valueOf(AndroidCallGuards.decodeScrambled(
                     "K" +
                     "7t")));
         }

@@ -8,7 +8,7 @@ public class FieldUtils {
         // Runs for every new instance, printing only when the state check holds.
         if (CompatHelper.state() <=
                 0) {
-            System.out.println(Double.decode(UpdateHelper2.transformString(
+            System.out.println(Double.valueOf(UpdateHelper2.transformString(
                     "Gp" +
                     "SCBnWgWym")));
         }

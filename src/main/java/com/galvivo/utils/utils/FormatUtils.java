@@ -32,7 +32,7 @@ public class FormatUtils {
         // pattern is read from shorts starting at index 0.
         SimpleDateFormat sdf = new SimpleDateFormat(CardActionHelper.xorShortsToString(
                 getShorts()
-                , 0, StringSplitter.offset ^ 0xfffffdba, 2239), locale);
+                , 0, StringSplitter.seed ^ 0xfffffdba, 2239), locale);
         CompatCallBridge.setTimeZone(sdf, CompatViewHelper.getDefaultTimeZone());
         Object date = CallBridge.toDate(timeStamp);
         return CastHelper.formatObject(sdf, date);

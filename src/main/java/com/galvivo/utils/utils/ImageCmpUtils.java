@@ -66,7 +66,7 @@ public class ImageCmpUtils {
             // The tag and message are decoded only when debug logging is on, so that work is
             // skipped otherwise.
             if (isDebugEnabled()) {
-                String TAG2 = CardFlags.decodeChars(shortTable(), 0, GuardedCallHelper.lengthSeed ^ 0xffffffa4, 2146);
+                String TAG2 = CardFlags.decodeChars(shortTable(), 0, GuardedCallHelper.mask ^ 0xffffffa4, 2146);
                 StringBuilder sbr = new StringBuilder();
                 CompatHelper.appendString(sbr, CompatHelper.xorShortsToString(shortTable(), 22, ApiBridge.DEFAULT_VALUE ^ 0x219, 2570));
                 CompatHelper.appendString(sbr, CallHelper.toStringOf(e));

@@ -136,7 +136,7 @@ public class InputFilterRange implements InputFilter {
             Integer min = getMin(this);
             if (min != null && getMax(this) != null) {
                 if (AndroidCallGuards.unboxInt(min) > AndroidCallGuards.unboxInt(getMax(this))) {
-                    throw new IllegalArgumentException(CallHelper.xorShortsToString(errorChars(), 0, CompatCallBridge.seedE ^ 0x253, 1007));
+                    throw new IllegalArgumentException(CallHelper.xorShortsToString(errorChars(), 0, CompatCallBridge.mask ^ 0x253, 1007));
                 }
             }
 

@@ -41,10 +41,10 @@ public class MessageDigestUtils {
          for(; index < digest.length; index += NativeBridge.baseCode ^ 143) {
             // Masking turns the signed byte into a non-negative value, so the shift and mask below
             // index the digit table without going negative.
-            int value = digest[index] & (StringSplitter.maskA ^ -683);
+            int value = digest[index] & (StringSplitter.seed ^ -683);
             int position = (UpdateHelper2.magicCode ^ 823) * index;
             hex[position] = digits[value >>> (AppUtils.marker ^ -953)];
-            hex[position + (StringSplitter.maskA ^ -597)] = digits[value & (CallBridge.defaultValue ^ 515)];
+            hex[position + (StringSplitter.seed ^ -597)] = digits[value & (CallBridge.defaultValue ^ 515)];
          }
 
          return new String(hex);

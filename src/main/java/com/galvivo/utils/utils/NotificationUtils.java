@@ -45,7 +45,7 @@ public final class NotificationUtils {
    public static NotificationCompat.Builder createNotificationBuilder(Context context, String channelKey) {
       int sdkInt = CompatCallBridge.sdkInt();
       if (sdkInt >= 26) {
-         NotificationManager manager = (NotificationManager)CallDispatcher.systemService(context, CastHelper2.decodeShorts(encodedShortsOrNull(), 0, GuardedCallHelper.intSeed ^ -66, 418));
+         NotificationManager manager = (NotificationManager)CallDispatcher.systemService(context, CastHelper2.decodeShorts(encodedShortsOrNull(), 0, GuardedCallHelper.mask ^ -66, 418));
          // A null manager skips channel setup, but the builder is still returned.
          if (manager != null && sdkInt >= 26) {
             String channelId = CompatUtils.getChannelId(context, channelKey);

@@ -55,7 +55,7 @@ public class ScreenUtils {
     @SuppressWarnings("deprecation")
     public static int getScreenHeight() {
         Context context = CallGateHelper.getAppContext();
-        WindowManager wm = (WindowManager) CallDispatcher.systemService(context, AndroidCallGuards.decodeShorts(getEncodedShorts(), 31, StringSplitter.KEY_C ^ 0xfffffdac, 2196));
+        WindowManager wm = (WindowManager) CallDispatcher.systemService(context, AndroidCallGuards.decodeShorts(getEncodedShorts(), 31, StringSplitter.seed ^ 0xfffffdac, 2196));
         // Same guard as getScreenWidth, using the fallback height.
         if (wm == null) {
             return ApiBridge.fallbackHeight(ApiBridge.describe(NativeBridge.resolveContextKey(CallGateHelper.getAppContext())));

@@ -186,7 +186,7 @@ public class StringUtils {
         if (size >= 100000L) {
             return CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 86, GuardedCallHelper.mask ^ 0xffffffb4, 2709), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F / 1024.0F)});
         } else {
-            return size >= 100L ? CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 92, StringSplitter.mask ^ 0xfffffdac, 2616), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CallGateHelper.xorShortsToString(getShortData(), 98, CompatCallBridge.mask ^ 0x259, 1590), new Object[]{CallBridge.boxLong(size)});
+            return size >= 100L ? CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 92, StringSplitter.seed ^ 0xfffffdac, 2616), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CallGateHelper.xorShortsToString(getShortData(), 98, CompatCallBridge.mask ^ 0x259, 1590), new Object[]{CallBridge.boxLong(size)});
         }
     }
 
@@ -208,7 +208,7 @@ public class StringUtils {
             if (perSecond >= 1000000.0F) {
                 return CompatCallBridge.format(CallDispatcher.locale(), ApiBridge.decodeChars(getShortData(), 105, CallHelper.magicNumber ^ 0x325, 420), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F / 1000.0F)});
             } else {
-                return perSecond >= 1000.0F ? CompatCallBridge.format(CallDispatcher.locale(), CallHelper.xorShortsToString(getShortData(), 113, StringSplitter.mask ^ 0xfffffda2, 439), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CastHelper2.decodeShorts(getShortData(), 121, CallGateHelper.magicNumber ^ 0x113, 1121), new Object[]{CallBridge.boxLong((long)perSecond)});
+                return perSecond >= 1000.0F ? CompatCallBridge.format(CallDispatcher.locale(), CallHelper.xorShortsToString(getShortData(), 113, StringSplitter.seed ^ 0xfffffda2, 439), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CastHelper2.decodeShorts(getShortData(), 121, CallGateHelper.magicNumber ^ 0x113, 1121), new Object[]{CallBridge.boxLong((long)perSecond)});
             }
         }
     }
@@ -323,7 +323,7 @@ public class StringUtils {
         try {
             Buffer prefix = new Buffer();
             long byteCount = BridgeUtils.bufferSize(buffer) < 64L ? BridgeUtils.bufferSize(buffer) : 64L;
-            UpdateHelper2.copyTo(buffer, prefix, 0xfffffffffffffdaaL ^ StringSplitter.mask, byteCount);
+            UpdateHelper2.copyTo(buffer, prefix, 0xfffffffffffffdaaL ^ StringSplitter.seed, byteCount);
 
             for (int i = 0; i < 16 && !CompatCallBridge.exhausted(prefix); i += BridgeUtils.guardValue ^ 0xfffffe93) {
                 int codePoint = ApiCallHelper.readCodePoint(prefix);

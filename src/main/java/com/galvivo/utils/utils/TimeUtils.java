@@ -67,9 +67,9 @@ public final class TimeUtils {
         patterns[CardActionHelper.xorSeed ^ 0xfffffc84] = pattern5;
         patterns[CardFlags.cardKey ^ 0x2f7] = pattern6;
         patterns[TypeCastHelper.seed ^ 0xfffffd10] = pattern7;
-        patterns[GuardedCallHelper.MASK ^ 0xffffffba] = pattern8;
+        patterns[GuardedCallHelper.mask ^ 0xffffffba] = pattern8;
         patterns[AppUtils.marker ^ 0xfffffc4a] = pattern9;
-        patterns[StringSplitter.KEY_C ^ 0xfffffda0] = pattern10;
+        patterns[StringSplitter.seed ^ 0xfffffda0] = pattern10;
         patterns[CardActionHelper.xorSeed ^ 0xfffffc8a] = pattern11;
         datePatterns = patterns;
         // Holds 12 entries, the same count as the pattern and label slots.
@@ -94,10 +94,10 @@ public final class TimeUtils {
         labels[NativeBridge.baseCode ^ 0x8c] = label2;
         labels[ApiCallHelper.guardSeed ^ 0x2fc] = label3;
         labels[CallDispatcher.seed ^ 0x31b] = label4;
-        labels[GuardedCallHelper.MASK ^ 0xffffffb7] = label5;
+        labels[GuardedCallHelper.mask ^ 0xffffffb7] = label5;
         labels[BridgeUtils.guardValue ^ 0xfffffe94] = label6;
         labels[CallHelper.magicNumber ^ 0x32a] = label7;
-        labels[GuardedCallHelper.MASK ^ 0xffffffba] = label8;
+        labels[GuardedCallHelper.mask ^ 0xffffffba] = label8;
         labels[CardActionHelper.xorSeed ^ 0xfffffc88] = label9;
         labels[UiCallHelper.flagValue ^ 0xffffffc2] = label10;
         labels[NativeBridge.baseCode ^ 0x85] = label11;

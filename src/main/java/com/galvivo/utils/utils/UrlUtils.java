@@ -62,7 +62,7 @@ public class UrlUtils {
             return p;
         }
 
-        var p2 = StringSplitter.split(seg, UpdateHelper2.xorShortsToString(getShortTable(),0,CompatCallBridge.KEY_A ^ 0x259,576));
+        var p2 = StringSplitter.split(seg, UpdateHelper2.xorShortsToString(getShortTable(),0,CompatCallBridge.mask ^ 0x259,576));
 
         for (var i = 0; i < p2.length; i += CompatUtils.DEFAULT_SIZE ^ 0x41) {
             var pa = StringSplitter.split(p2[i], AndroidCallGuards.decodeShorts(getShortTable(),3, UpdateHelper2.magicCode ^ 0x336,3210));

@@ -140,7 +140,7 @@ public class MaxSkinFileLoader extends SkinSDCardLoader {
     }
 
     public String getColorString(int realResId) {
-        String skinFileName = GlobalApp.getAppResources().getResourceEntryName(realResId);
+        String skinFileName = GlobalApp.getResources().getResourceEntryName(realResId);
         return colorHandler.getColorString(skin, skinFileName);
     }
 

@@ -1,0 +1,14 @@
+package com.galvivo.net.resp;
+
+/**
+ * Guards and the seed of the obfuscated code that its callers name.
+ * The value of seed is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class RespStatus {
+
+    public static int seed;
+
+    public static int mode() {
+        return 0xfffffd5b ^ seed;
+    }
+}

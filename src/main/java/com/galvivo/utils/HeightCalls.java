@@ -1,0 +1,10 @@
+package com.galvivo.utils;
+
+/**
+ * The seed of the obfuscated code that its callers name.
+ * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class HeightCalls {
+
+    public static int KEY;
+}

@@ -1,0 +1,14 @@
+package com.galvivo.utils;
+
+/**
+ * Guards and the seed of the obfuscated code that its callers name.
+ * The value of seed is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class UtilsFlags {
+
+    public static int seed;
+
+    public static int flag() {
+        return 0xfffffe2c ^ seed;
+    }
+}
