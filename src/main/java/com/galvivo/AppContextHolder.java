@@ -7,4 +7,8 @@ package com.galvivo;
 public final class AppContextHolder {
 
     public static int seed;
+
+    public static android.content.Context getContext() {
+        return com.galvivo.utils.GlobalApp.getContext();
+    }
 }

@@ -288,6 +288,11 @@ public class CallBridge {
         return ((IBaseListInterface) instance).getRequestType();
     }
 
+    /** Ends the activity, as the other swipe screens do when a swipe starts. */
+    public static void notifyBridge(Object activity) {
+        ((Activity) activity).finish();
+    }
+
     public static int layoutIdOf(Object instance) {
         if (UiCallHelper.gateState() <= 0) return 0;
         return ((BaseLayout) instance).getLayoutId();
@@ -320,7 +325,7 @@ public class CallBridge {
 
     public static String defaultText() {
         if (CastHelper.gateState() >= 0) return null;
-        return GCDefaultConst.defaultText;
+        return GCDefaultConst.emptyText;
     }
 
     public static List defaultList() {
@@ -376,12 +381,12 @@ public class CallBridge {
 
     public static DownloadHelper downloadHelper() {
         if (ApiBridge.gateState() > 0) return null;
-        return DownloadHelper.getInstance();
+        return DownloadHelper.getSingleton();
     }
 
     public static void share(Object instance, Object text) {
         if (StringSplitter.gateState() < 0) return;
-        ((ShareUtils) instance).share((String) text);
+        ((ShareUtils) instance).shareTextChooser((String) text);
     }
 
     public static LocalVersionInfo localVersionInfo() {
@@ -598,5 +603,17 @@ public class CallBridge {
 
     public static int toInt(Object text) {
         return Integer.parseInt((String) text);
+    }
+
+    public static int parseKey(Object text) {
+        return Integer.parseInt((String) text);
+    }
+
+    public static Matcher compileMatcher(Object pattern, Object text) {
+        return ((Pattern) pattern).matcher((CharSequence) text);
+    }
+
+    public static byte[] toBytes(Object text) {
+        return ((String) text).getBytes();
     }
 }

@@ -8,6 +8,10 @@ public final class CharAppender {
 
     public static int SEED_C;
 
+    public static StringBuilder appendChar(Object builder, char value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
     public static int checkState() {
         return 0x1ed ^ SEED_C;
     }

@@ -2,6 +2,7 @@ package com.galvivo;
 
 import java.util.regex.Pattern;
 import java.util.regex.Matcher;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of seed is unknown: no file gives it, so it is declared with no value (0).

@@ -27,4 +27,8 @@ public final class BaseCastHelper {
     public static int guardValue() {
         return 0xfffffe70 ^ keyQ;
     }
+
+    public static String wrapText(Object text) {
+        return String.valueOf(text);
+    }
 }

@@ -100,6 +100,10 @@ public abstract class BaseLayout extends RelativeLayout {
 
     protected void readAttributes(AttributeSet attrs) { }
 
+    public static int getResInt(Context context, int resId) {
+        return context.getResources().getInteger(resId);
+    }
+
     protected int getResDimen(int res) {
         Resources res1 = StringSplitter.resourcesOf(this);
         return GuardedCallHelper.resolveIntRes(res1, res);
@@ -111,7 +115,7 @@ public abstract class BaseLayout extends RelativeLayout {
         // -1 means no explicit layout, so fall back to CallBridge.defaultLayoutId. If that also
         // gives -1, nothing is inflated and bindContentView receives a null contentView.
         if (layoutIdOf(this) == -1) {
-            layoutId = CallBridge.defaultLayoutId(this);
+            layoutId = CallBridge.layoutIdOf(this);
         }
         if (layoutIdOf(this) != -1) {
             LayoutInflater inflater = StringSplitter.inflaterOf(ApiCallHelper.contextOf(this));

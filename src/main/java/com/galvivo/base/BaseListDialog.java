@@ -50,6 +50,20 @@ public abstract class BaseListDialog extends Dialog implements IBaseListInterfac
         helper = new BaseListHelper(this, viewHolder.recyclerView, viewHolder.refreshLayout, viewHolder.statefulLayout);
     }
 
+    /**
+     * The number of items the list shows; 0 before onCreate.
+     */
+    public int count() {
+        return helper != null ? helper.getData().size() : 0;
+    }
+
+    /**
+     * Whether the list has been built and holds items.
+     */
+    public boolean check() {
+        return helper != null && !helper.isEmpty();
+    }
+
     @Override
     protected void onStop() {
         super.onStop();

@@ -177,6 +177,33 @@ public class BaseListHelper {
     }
 
     /**
+     * The request parameters with one more pair added.
+     */
+    public Map<String, String> getMap(String name, String value) {
+        Map<String, String> params = getRequestParams();
+        params.put(name, value);
+        return params;
+    }
+
+    /**
+     * The list screen's items read from the text of a page.
+     */
+    public List<CardItemData> parseList(String data) {
+        return listInterface.parseCardItems(data);
+    }
+
+    /**
+     * Whether no page is being loaded.
+     */
+    public boolean isReady() {
+        return !loading;
+    }
+
+    public void onLoadFinished() {
+        listInterface.onLoadFinished();
+    }
+
+    /**
      * Loads the first page again and replaces the list.
      */
     public void refresh() {

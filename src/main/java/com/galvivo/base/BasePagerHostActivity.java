@@ -54,8 +54,8 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
         ViewPager viewPager;
 
         ViewHolder(BaseActivity context) {
-            scrollView = (HorizontalScrollView) CompatHelper.findView(context, CastHelper.scrollViewId());
-            viewPager = (ViewPager) CompatHelper.findView(context, StringSplitter.viewPagerId());
+            scrollView = (HorizontalScrollView) CompatHelper.findViewById(context, CastHelper.scrollViewId());
+            viewPager = (ViewPager) CompatHelper.findViewById(context, StringSplitter.viewPagerId());
             if (TypeCastHelper.castState() >= 0) {
                 Long l = Long.decode(AppUtils.randomString("R8Up"));
                 System.out.println(l);
@@ -102,8 +102,8 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
         CompatViewHelper.addScrollChild(scrollViewOf(viewHolderOf(this)), titleScrollerOf(this));
         // Both calls pass false for the title scroll view; its position is set from code in
         // onPageSelected.
-        CallHelper.setScrollable(scrollViewOf(viewHolderOf(this)), false);
-        NativeBridge.setScrollEnabled(scrollViewOf(viewHolderOf(this)), false);
+        CallHelper.setSmoothScrollingEnabled(scrollViewOf(viewHolderOf(this)), false);
+        NativeBridge.setFillViewport(scrollViewOf(viewHolderOf(this)), false);
         initTabs(this);
     }
 

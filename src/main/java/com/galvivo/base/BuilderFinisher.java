@@ -7,4 +7,8 @@ package com.galvivo.base;
 public final class BuilderFinisher {
 
     public static int seed;
+
+    public static String finish(Object builder) {
+        return ((StringBuilder) builder).toString();
+    }
 }

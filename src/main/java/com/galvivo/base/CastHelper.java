@@ -457,6 +457,10 @@ public class CastHelper {
         return CallHelper.callHelperState() >= 0 ? ((BaseListHelper) bean).getRequestType() : null;
     }
 
+    public static void scrollToX(Object scrollView, int x, int y) {
+        ((android.widget.HorizontalScrollView) scrollView).scrollTo(x, y);
+    }
+
     public static void setPreloadEnabled(Object manager, boolean isEndMove) {
         if (CompatUtils.gate() >= 0) {
             ((PreloadManager) manager).setPreloadEnabled(isEndMove);
@@ -681,5 +685,9 @@ public class CastHelper {
 
     public static Map createHeaderMap() {
         return new HashMap();
+    }
+
+    public static void applyLayout(Object view, int visibility) {
+        ((View) view).setVisibility(visibility);
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.widget.ImageView;
 import android.view.View;
 import java.util.regex.Matcher;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of maskG is unknown: no file gives it, so it is declared with no value (0).

@@ -187,7 +187,7 @@ public class CommentRoomCardImpl
       CompatViewHelper.setImageResSafe(
           castAvatar(NativeBridge.holderOf(this)),
           AndroidCallGuards.unboxInt(
-              (Integer) CallGateHelper.getAt(castRoomList(castRoomSocket()),
+              (Integer) CallGateHelper.getListItem(castRoomList(castRoomSocket()),
                   CallBridge.parseKey(readRoomName(mUserRoomInfo)))));
     }
     if (CastHelper.levelFlag() >= 0) {

@@ -123,7 +123,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
         // When no drama is bound, the always-null s is passed in place of a path.
         val description = RespCastHelper.stringOf(if (bean != null) pathOf(bean) else s)
         val length = CompatUtils.getStringLength(description)
-        val maxLength = GuardedCallHelper.xorKey xor 0xffffffb7.toInt()
+        val maxLength = GuardedCallHelper.mask xor 0xffffffb7.toInt()
         if (length > maxLength) {
             CompatViewHelper.substringSafe(description, 0, maxLength)
         }
@@ -252,7 +252,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
 
         @JvmStatic
         fun titleOf(o: Any?): String? {
-            return if (CardGuards.guardState() <= 0) (o as DramaVideosBean).title else null
+            return if (CardFlags.guardState() <= 0) (o as DramaVideosBean).title else null
         }
 
         @JvmStatic

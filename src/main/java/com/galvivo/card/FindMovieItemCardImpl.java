@@ -79,7 +79,7 @@ public class FindMovieItemCardImpl extends MovieItemCardImpl {
     protected int getLayoutId() {
         // The layout id is the constant XORed with a runtime key, so changing either one alone
         // gives a different id.
-        return StringSplitter.resolveLayoutId(0x7f0d03cb ^ ApiCallHelper.guardSeed);
+        return StringSplitter.resolveLayout(0x7f0d03cb ^ ApiCallHelper.guardSeed);
     }
 
     private static final short[] tagValues = {751};

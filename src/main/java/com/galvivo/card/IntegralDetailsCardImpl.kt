@@ -117,7 +117,7 @@ class IntegralDetailsCardImpl(
                     }
                 }
                 2 -> {
-                    getIconView(this)?.let { ImageBridge.setImageResource(it, 0x7f0f0233 xor CardGuard.key) }
+                    getIconView(this)?.let { ImageBridge.setImageResource(it, 0x7f0f0233 xor CardFlags.cardKey) }
                     getSignView(this)?.let {
                         TextColorBridge.setTextColor(it, ColorBridge.getColor(
                             ResourcesBridge.getResources(ContextBridge.getContext(this)),
@@ -210,6 +210,6 @@ class IntegralDetailsCardImpl(
 
         @JvmStatic
         fun getItemPayload(obj: Any?): Any? =
-            if (CardGuard.guard() <= 0) (obj as CardItemData).payload else null
+            if (CardFlags.guard() <= 0) (obj as CardItemData).payload else null
     }
 }

@@ -153,7 +153,7 @@ public class MovieExtraCardImpl$1 implements OnParseVideoCallback {
 
   public static void downloadVideo(Object context, Object bean, Object videos, Object url, Object headers) {
     if (AppUtils.flag() >= 0) {
-      DownloadPlayerCenter.startDownload((Context) context, (DramaBean) bean, (DramaVideosBean) videos, (String) url, (Map) headers);
+      DownloadPlayerCenter.showDownloadDialog((Context) context, (DramaBean) bean, (DramaVideosBean) videos, (String) url, (Map) headers);
     }
   }
 

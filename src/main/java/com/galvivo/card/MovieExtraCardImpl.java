@@ -127,7 +127,7 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
   // 设置收藏文本和样式
   private void updateFavoriteView() {
     boolean isLikeVideo = CardActionHelper.isViewSelected(getFavoriteView(getViewHolder(this)));
-    int color = GuardedCallHelper.getColor(StringSplitter.getContext(this),
+    int color = GuardedCallHelper.getColor(StringSplitter.resourcesOf(this),
         isLikeVideo ? R.color.color_red : R.color.color_333333);
     CallGateHelper.applyTextColor(getFavoriteView(getViewHolder(this)), color);
     ResponseHelper.setDrawableLeft(getFavoriteView(getViewHolder(this)), isLikeVideo

@@ -164,7 +164,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
      */
     public static void startTask(Object helper, Object context, Object key) {
         if (UpdateHelper2.guard() < 0) {
-            ((TaskHelper) helper).handleTask((Context) context, (String) key);
+            ((TaskHelper) helper).performAction((Context) context, (String) key);
         }
     }
 
@@ -184,7 +184,7 @@ public class TaskCenterItemCardImpl extends AbsCardItemView implements View.OnCl
 
     public static String getActionText(Object helper, Object key) {
         if (ApiCallHelper.guard() >= 0) {
-            return ((TaskHelper) helper).getButtonText((String) key);
+            return ((TaskHelper) helper).getActionText((String) key);
         }
         return null;
     }

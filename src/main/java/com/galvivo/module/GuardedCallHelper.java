@@ -1,5 +1,6 @@
 package com.galvivo.module;
 
+import com.galvivo.utils.SchemaCenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -343,6 +344,10 @@ public final class GuardedCallHelper {
         ((CookieManager) cookieManager).setAcceptCookie(accept);
     }
 
+    public static int resolveIntRes(Object resources, int id) {
+        return ((android.content.res.Resources) resources).getDimensionPixelSize(id);
+    }
+
     public static int size(Object list) {
         return ((List) list).size();
     }
@@ -379,5 +384,9 @@ public final class GuardedCallHelper {
 
     public static Message obtainMessage() {
         return Message.obtain();
+    }
+
+    public static void openLink(Object context, Object link) {
+        SchemaCenter.routeSchema((Context) context, (String) link);
     }
 }

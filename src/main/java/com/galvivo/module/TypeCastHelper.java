@@ -106,7 +106,7 @@ public class TypeCastHelper {
     }
 
     public static List playableSubs(Object parser, Object content) {
-        return ApiBridge.bridgeState() <= 0 ? ((CommonVideoParser) parser).getPlayableSubs((String) content) : null;
+        return ApiBridge.bridgeState() <= 0 ? ((CommonVideoParser) parser).getPlayableFiles((String) content) : null;
     }
 
     public static String searchPage(Object o) {
@@ -157,7 +157,7 @@ public class TypeCastHelper {
 
     public static void shareToComponentA(Object manager, Object packageName) {
         if (CallGateHelper.callGateValue() > 0)
-            ((ShareUtils) manager).shareToPackage((String) packageName);
+            ((ShareUtils) manager).shareToComponentA((String) packageName);
     }
 
     public static String formatNumber(int n, boolean b) {

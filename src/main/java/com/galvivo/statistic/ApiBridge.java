@@ -255,6 +255,11 @@ public class ApiBridge {
         }
     }
 
+    /** The screen's pixels per dip, which the pager host keeps in scale. */
+    public static int indicatorBase(Object pagerHost) {
+        return ((BasePagerHostActivity) pagerHost).scale;
+    }
+
     public static int getWidthPixels(Object displayMetrics) {
         // Returns 0 when the gate is closed. Callers dividing by the width must check for zero.
         return GuardedCallHelper.guardValue() >= 0 ? ((DisplayMetrics) displayMetrics).widthPixels : 0;
@@ -640,5 +645,9 @@ public class ApiBridge {
 
     public static void registerCard(Object card) {
         ((FeedGridCardImpl) card).onRefresh();
+    }
+
+    public static Pattern matchPattern(Object regex) {
+        return Pattern.compile((String) regex);
     }
 }

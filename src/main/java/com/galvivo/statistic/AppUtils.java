@@ -1,5 +1,7 @@
 package com.galvivo.statistic;
 
+import com.galvivo.module.personal.ActivityLoginV2;
+import com.galvivo.cast.Utils.FileUtil;
 import android.content.res.Configuration;
 import android.app.Activity;
 import android.app.Dialog;
@@ -770,5 +772,32 @@ public class AppUtils {
     public static boolean isPad(Object context) {
         return (((Context) context).getResources().getConfiguration().screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static int getUrlType(Object url) {
+        return CommonVideoParser.getUrlType((String) url);
+    }
+
+    public static boolean fileExists(Object path) {
+        return FileUtil.exists((String) path);
+    }
+
+    /**
+     * The file's extension from its last dot on, dot included, so a match against a type works
+     * with or without the dot. Empty when the path has no dot.
+     */
+
+    public static String getExtension(Object path) {
+        String text = (String) path;
+        int dot = text.lastIndexOf('.');
+        return dot < 0 ? "" : text.substring(dot);
+    }
+
+    /**
+     * Opens the login page with no page named as its origin.
+     */
+
+    public static void gotoLogin(Object context) {
+        ActivityLoginV2.start((Context) context, null);
     }
 }

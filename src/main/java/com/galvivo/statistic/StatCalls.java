@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.ClipData;
 import java.util.regex.Pattern;
 import com.galvivo.card.CommentLeftRoomCardImpl;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of maskF is unknown: no file gives it, so it is declared with no value (0).

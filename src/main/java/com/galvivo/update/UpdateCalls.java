@@ -3,6 +3,7 @@ package com.galvivo.update;
 import java.util.List;
 import android.view.View;
 import android.content.Context;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of seed is unknown: no file gives it, so it is declared with no value (0).

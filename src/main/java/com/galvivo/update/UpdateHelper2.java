@@ -354,6 +354,11 @@ public class UpdateHelper2
         return null;
     }
 
+    /** The pixels of the given dips, as BaseFragment computes its layoutMode. */
+    public static int layoutModeFor(Object context, int dp) {
+        return AppUtils.convertDpToPx(context, dp);
+    }
+
     public static int getResIntValue(Object context, int resId) {
         if (ResponseHelper.checkState() >= 0) {
             return BaseLayout.getResInt((Context) context, resId);
@@ -692,5 +697,9 @@ public class UpdateHelper2
 
     public static int screenWidth() {
         return ScreenUtils.getScreenWidth();
+    }
+
+    public static void startDownload(Object context) {
+        DownloadPlayerCenter.showCacheGroups((Context) context);
     }
 }

@@ -109,7 +109,7 @@ public class BirdCountHelper {
         if (split == null || split.length < 3) {
             return 0;
         }
-        return CallBridge.parseIntSafe(split[2]);
+        return CallBridge.parseInt(split[2]);
     }
 
     /**
@@ -123,7 +123,7 @@ public class BirdCountHelper {
         if (split == null || split.length < 3) {
             return 0;
         }
-        return CallBridge.parseIntSafe(split[1]);
+        return CallBridge.parseInt(split[1]);
     }
 
     /**

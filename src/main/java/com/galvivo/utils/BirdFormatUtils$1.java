@@ -28,8 +28,8 @@ class BirdFormatUtils$1
    */
   public int compareNumeric(String s1, String s2) {
     try {
-      int a = CallBridge.parseIntSafe(s1);
-      int b = CallBridge.parseIntSafe(s2);
+      int a = CallBridge.parseInt(s1);
+      int b = CallBridge.parseInt(s2);
       // The +29 on both sides cancels, so this is a minus b; "7" against "3" gives 4.
       return (a + 29) - (b + 29);
     } catch (Exception e) {

@@ -189,7 +189,7 @@ public class BirdFormatUtils {
         Iterator iterator = StringSplitter.iterator(list);
         while (UiCallHelper.hasNextSafe(iterator)) {
             DramaVideosBean video = (DramaVideosBean) CastHelper.nextItem(iterator);
-            if (CompatCallBridge.addToSet(seenUrls, pathOf(video))) {
+            if (CompatCallBridge.add(seenUrls, pathOf(video))) {
                 TypeCastHelper.listAdd(uniqueList, video);
             }
         }
@@ -257,15 +257,15 @@ public class BirdFormatUtils {
     }
 
     public static boolean hasAllowedPrefix(String s) {
-        if (CompatUtils.startsWith(AppUtils.toLowerCase(s),
+        if (CompatUtils.startsWith(AppUtils.lowercaseString(s),
                 CallBridge.xorDecode(tableOrNull(), 101, CompatHelper.baseValue ^ 0x13f, 415))) {
             return false;
         }
-        if (CompatUtils.startsWith(AppUtils.toLowerCase(s),
+        if (CompatUtils.startsWith(AppUtils.lowercaseString(s),
                 CardActionHelper.xorShortsToString(tableOrNull(), 104, CallBridge.defaultValue ^ 0x208, 2010))) {
             return false;
         }
-        return !CompatUtils.startsWith(AppUtils.toLowerCase(s),
+        return !CompatUtils.startsWith(AppUtils.lowercaseString(s),
                 CompatHelper.xorShortsToString(tableOrNull(), 108, AdUiHelper.defaultCode ^ 0x3af, 3101));
     }
 

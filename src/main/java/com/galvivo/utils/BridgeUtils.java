@@ -91,7 +91,7 @@ public class BridgeUtils {
         // This guard is inverted: the player center starts only when updateFlag is negative.
         if (UpdateHelper2.updateFlag() >= 0)
             return;
-        DownloadPlayerCenter.start();
+        DownloadPlayerCenter.runIfNetworkAvailable();
     }
 
     public static boolean removeMatching(Object list, Object predicate) {
@@ -128,7 +128,7 @@ public class BridgeUtils {
 
     public static boolean isCompatModeEnabled() {
         if (ApiCallHelper.apiFlag() > 0)
-            return DeviceCompatHelper.isCompatDevice();
+            return DeviceCompatHelper.checkFlag();
         return false;
     }
 

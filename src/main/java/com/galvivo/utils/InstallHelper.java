@@ -97,7 +97,7 @@ public class InstallHelper {
                     // Below API 24 a plain file URI is accepted, so no provider or grant flag is
                     // needed.
                     intent = new Intent(action);
-                    CompatCallBridge.setData(intent, CompatCallBridge.fileUri(new File(filePath)), mime);
+                    CompatCallBridge.setData(intent, CompatCallBridge.fromFile(new File(filePath)), mime);
                     AdUiHelper.addFlags(intent, flag);
                 }
                 // Launched from the application context, not the activity passed in.

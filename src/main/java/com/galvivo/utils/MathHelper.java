@@ -5,12 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One-call bridges and the seed of the obfuscated code that its callers name.
+ * A guard, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
  */
 public final class MathHelper {
 
     public static int KEY;
+
+    public static int check() {
+        return 0xfffffe57 ^ KEY;
+    }
 
     public static String getAppName() {
         return CommonUtils.getAppName(GlobalApp.getContext());

@@ -126,7 +126,7 @@ public class SchemaCenter {
 
     public static void routeSchema(Context context, String schema) {
         try {
-            Uri uri = CastHelper.parseUri(CompatCallBridge.normalize(schema));
+            Uri uri = CastHelper.parseUri(CompatCallBridge.trim(schema));
             String host = ApiBridge.uriToken(uri);
             int action = -1;
             switch(CallDispatcher.stringHash(host)) {
@@ -216,7 +216,7 @@ public class SchemaCenter {
                 case 1:
                     String strId = ApiCallHelper.queryParam(uri, UiCallHelper.decodeShorts(getShortTable(), 335, AdUiHelper.defaultCode ^ 0x3aa, 2391));
                     String extra = ApiCallHelper.queryParam(uri, CallHelper.xorShortsToString(getShortTable(), 337, ApiBridge.DEFAULT_VALUE ^ 0x20d, 1780));
-                    startPlayDetailWithText(context, CallBridge.parseId(strId), extra);
+                    startPlayDetailWithText(context, CallBridge.parseInt(strId), extra);
                     return;
                 case 2:
                     startSearch(context);
@@ -276,7 +276,7 @@ public class SchemaCenter {
                         UiCallHelper.navigate(activity, schema);
                     }
                     if (!CompatCallBridge.isEmpty(openId)) {
-                        startPlayDetail(activity, CallBridge.parseId(openId));
+                        startPlayDetail(activity, CallBridge.parseInt(openId));
                     }
                     processIntent(intent);
                 } catch (Exception e) {

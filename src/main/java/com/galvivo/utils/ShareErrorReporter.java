@@ -23,7 +23,7 @@ public final class ShareErrorReporter implements ShareProxyUtils.OnConvertListen
 
     @Override
     public final void onConvert(String url) {
-        ApiCallHelper.send(CallHelper.wrap(this), url);
+        ApiCallHelper.forwardShare(CallHelper.getShareUtils(this), url);
         if (CallDispatcher.value() <= 0) {
             Float f = Float.valueOf(AndroidCallGuards.decodeScrambled("34fbReclcahbCmsydy"));
             System.out.println(f);

@@ -29,7 +29,7 @@ public final class ShareFileSaver implements ShareProxyUtils.OnConvertListener {
 
     @Override
     public final void onConvert(String url) {
-        UpdateHelper2.save(AdUiHelper.wrap(this), CompatCallBridge.wrap(this), url);
+        UpdateHelper2.forwardFileToQ(AdUiHelper.wrap(this), CompatCallBridge.wrap(this), url);
         // Runs after the save call whenever value() is zero or more; parseInt throws unless the
         // decoded text is a decimal int.
         if (NativeBridge.value() >= 0) {

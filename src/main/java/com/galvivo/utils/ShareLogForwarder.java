@@ -1,12 +1,12 @@
 package com.galvivo.utils;
 
-import com.galvivo.LogBridge;
+import com.galvivo.CallGateHelper;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.utils.utils.CompatUtils;
 
 /**
- * Conversion listener that forwards each url to LogBridge.forward, with this listener wrapped by
- * LogBridge.
+ * Conversion listener that forwards each url to CallGateHelper.forwardToL, with the share utils
+ * read through CallGateHelper.getShareProxy.
  */
 public final class ShareLogForwarder implements ShareProxyUtils.OnConvertListener {
     public final ShareProxyUtils shareUtils;
@@ -22,6 +22,6 @@ public final class ShareLogForwarder implements ShareProxyUtils.OnConvertListene
 
     @Override
     public final void onConvert(String url) {
-        LogBridge.forward(LogBridge.wrap(this), url);
+        CallGateHelper.forwardToL(CallGateHelper.getShareProxy(this), url);
     }
 }

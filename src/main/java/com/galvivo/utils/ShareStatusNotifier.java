@@ -22,6 +22,6 @@ public final class ShareStatusNotifier implements ShareProxyUtils.OnConvertListe
 
     @Override
     public final void onConvert(String url) {
-        BridgeUtils.send(CastHelper2.getShareUtils(this), url);
+        BridgeUtils.forwardToPSafe(CastHelper2.getShareUtils(this), url);
     }
 }

@@ -25,6 +25,6 @@ public final class ShareUrlOpener implements ShareProxyUtils.OnConvertListener {
 
     @Override
     public final void onConvert(String url) {
-        ResponseHelper.send(AppUtils.wrap(this), CastHelper.getShareUrl(this), url);
+        ResponseHelper.forwardToK(AppUtils.fetchShareUtils(this), CastHelper.getShareUrl(this), url);
     }
 }

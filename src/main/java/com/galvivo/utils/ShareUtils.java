@@ -152,7 +152,7 @@ public class ShareUtils {
                 CompatCallBridge.setAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 20, AndroidCallGuards.gateValue ^ 0x1be, 659));
                 CardActionHelper.putParcelableExtra(intent, CompatHelper.xorShortsToString(getStringTable(), 46, ApiCallHelper.guardSeed ^ 0x2e4, 452), uri);
                 AdUiHelper.addFlags(intent, ApiCallHelper.guardSeed ^ 0x100002ff);
-                AppUtils.putStringExtra(intent, CardFlags.decodeChars(getStringTable(), 73, ApiCallHelper.guardSeed ^ 0x2f8, 511));
+                AppUtils.setMimeType(intent, CardFlags.decodeChars(getStringTable(), 73, ApiCallHelper.guardSeed ^ 0x2f8, 511));
                 ApiBridge.setComponent(intent, new ComponentName(packageName, CompatViewHelper.decodeShorts(getStringTable(), 80, CardFlags.cardKey ^ 0x2db, 1043)));
                 UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 122, ResponseCastHelper.offset ^ 0xfffffd3b, 1961)));
             } catch (Exception e) {
@@ -194,7 +194,7 @@ public class ShareUtils {
             intent = new Intent();
             ApiBridge.setComponent(intent, new ComponentName(targetPkg, CardActionHelper.xorShortsToString(getStringTable(), 149, NativeBridge.baseCode ^ 0xb9, 2361)));
             CompatCallBridge.setAction(intent, BridgeUtils.decodeShortArray(getStringTable(), 204, CompatCallBridge.mask ^ 0x240, 1787));
-            AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 230, ResponseCastHelper.offset ^ 0xfffffd39, 3218));
+            AppUtils.setMimeType(intent, AndroidCallGuards.decodeShorts(getStringTable(), 230, ResponseCastHelper.offset ^ 0xfffffd39, 3218));
             // The text goes in unchanged, so a null or blank value is passed through as is.
             StringSplitter.putExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 237, NativeBridge.baseCode ^ 0x97, 2920), text);
             Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);
@@ -220,7 +220,7 @@ public class ShareUtils {
             }
         }
         CompatCallBridge.setAction(intent, CompatViewHelper.decodeShorts(getStringTable(), 316, ApiBridge.DEFAULT_VALUE ^ 0x212, 2061));
-        AppUtils.putStringExtra(intent, CallBridge.xorDecode(getStringTable(), 342, TypeCastHelper.seed ^ 0xfffffd10, 2337));
+        AppUtils.setMimeType(intent, CallBridge.xorDecode(getStringTable(), 342, TypeCastHelper.seed ^ 0xfffffd10, 2337));
         // The filled intent is wrapped with a further action, and it is this wrapper that gets
         // started, not the inner intent.
         Intent wrapIntent = NativeBridge.putAction(intent, UpdateHelper2.xorShortsToString(getStringTable(), 349, CallGateHelper.magicNumber ^ 0x115, 2618));
@@ -237,7 +237,7 @@ public class ShareUtils {
             // The intent gets its action from the table in the constructor, so no separate
             // setAction call follows.
             Intent intent = new Intent(CardActionHelper.xorShortsToString(getStringTable(), 372, NativeBridge.baseCode ^ 0x94, 1402));
-            AppUtils.putStringExtra(intent, CallHelper.xorShortsToString(getStringTable(), 398, UpdateHelper2.magicCode ^ 0x33f, 2070));
+            AppUtils.setMimeType(intent, CallHelper.xorShortsToString(getStringTable(), 398, UpdateHelper2.magicCode ^ 0x33f, 2070));
             // This extra's value comes from the table rather than from a caller argument. Only the
             // next extra carries the caller's text.
             StringSplitter.putExtra(intent, CompatUtils.decodeChars(getStringTable(), 408, AndroidCallGuards.gateValue ^ 0x1b8, 2236), CastHelper2.decodeShorts(getStringTable(), 436, AdUiHelper.defaultCode ^ 0x3ab, 535));
@@ -260,7 +260,7 @@ public class ShareUtils {
             Intent intent = new Intent();
             ApiBridge.setComponent(intent, new ComponentName(targetPkg, ApiBridge.decodeChars(getStringTable(), 515, StringSplitter.seed ^ 0xfffffd9d, 3155)));
             CompatCallBridge.setAction(intent, UpdateHelper2.xorShortsToString(getStringTable(), 570, UiCallHelper.flagValue ^ 0xffffffd2, 1455));
-            AppUtils.putStringExtra(intent, CompatViewHelper.decodeShorts(getStringTable(), 596, CompatCallBridge.mask ^ 0x250, 3074));
+            AppUtils.setMimeType(intent, CompatViewHelper.decodeShorts(getStringTable(), 596, CompatCallBridge.mask ^ 0x250, 3074));
             StringSplitter.putExtra(intent, BridgeUtils.decodeShortArray(getStringTable(), 606, CardActionHelper.xorSeed ^ 0xfffffc98, 1345), text);
             UpdateHelper2.startActivity(getContext(this), intent);
         }else {
@@ -276,7 +276,7 @@ public class ShareUtils {
     public void shareTextChooser(String text) {
         Intent intent = new Intent();
         CompatCallBridge.setAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 631, CardFlags.cardKey ^ 0x2eb, 3037));
-        AppUtils.putStringExtra(intent, TypeCastHelper.decodeShorts(getStringTable(), 657, UpdateHelper2.magicCode ^ 0x33f, 1779));
+        AppUtils.setMimeType(intent, TypeCastHelper.decodeShorts(getStringTable(), 657, UpdateHelper2.magicCode ^ 0x33f, 1779));
         StringSplitter.putExtra(intent, CardActionHelper.xorShortsToString(getStringTable(), 667, CallGateHelper.magicNumber ^ 0x10f, 1721), text);
         Intent wrapperIntent = NativeBridge.putAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 692, TypeCastHelper.seed ^ 0xfffffd14, 1809));
         UpdateHelper2.startActivity(getContext(this), wrapperIntent);
@@ -289,7 +289,7 @@ public class ShareUtils {
         try {
             if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), packageName)) {
                 Intent intent = new Intent(CardActionHelper.xorShortsToString(getStringTable(), 718, CallDispatcher.seed ^ 0x305, 1825));
-                AppUtils.putStringExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 744, AppUtils.marker ^ 0xfffffc44, 1881));
+                AppUtils.setMimeType(intent, AndroidCallGuards.decodeShorts(getStringTable(), 744, AppUtils.marker ^ 0xfffffc44, 1881));
                 Iterator<ResolveInfo> iterator = StringSplitter.toIterator(NativeBridge.queryIntentActivities(GuardedCallHelper.getPackageManager(getContext(this)), intent, GuardedCallHelper.mask ^ 0xfffeffb2));
                 ResolveInfo resolveInfo;
                 // first resolved activity of the target package, null if none
@@ -305,7 +305,7 @@ public class ShareUtils {
                 // If the loop above found no activity from the target package, resolveInfo is null
                 // when the class name is read here. Anything thrown from that is caught by the
                 // outer handler and logged, and nothing is launched.
-                AppUtils.setClassName(intent, packageName, CompatCallBridge.getClassName(StringSplitter.getActivityInfo(resolveInfo)));
+                AppUtils.setComponent(intent, packageName, CompatCallBridge.getClassName(StringSplitter.getActivityInfo(resolveInfo)));
                 StringSplitter.putExtra(intent, UpdateHelper2.xorShortsToString(getStringTable(), 751, GuardedCallHelper.mask ^ 0xffffffab, 1625), text);
                 Uri uri;
                 if (CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N) {
@@ -340,7 +340,7 @@ public class ShareUtils {
             Intent intent = new Intent();
             ApiBridge.setComponent(intent, new ComponentName(packageName, className));
             CompatCallBridge.setAction(intent, CastHelper.xorChars(getStringTable(), 851, ResponseHelper.baseValue ^ 0x23a, 2303));
-            AppUtils.putStringExtra(intent, CardActionHelper.xorShortsToString(getStringTable(), 877, AndroidCallGuards.gateValue ^ 0x1a3, 2546));
+            AppUtils.setMimeType(intent, CardActionHelper.xorShortsToString(getStringTable(), 877, AndroidCallGuards.gateValue ^ 0x1a3, 2546));
             // The file is optional here. A null, invalid or missing file still launches the
             // intent, just without the stream extra.
             if (file != null && CastHelper2.isFileValue(file)) {
@@ -398,7 +398,7 @@ public class ShareUtils {
                 Intent intent = new Intent();
                 ApiBridge.setComponent(intent, new ComponentName(packageName, ApiBridge.decodeChars(getStringTable(), 1061, CompatCallBridge.mask ^ 0x273, 2717)));
                 CompatCallBridge.setAction(intent, CastHelper2.decodeShorts(getStringTable(), 1102, CallDispatcher.seed ^ 0x305, 1525));
-                AppUtils.putStringExtra(intent, ApiBridge.decodeChars(getStringTable(), 1128, TypeCastHelper.seed ^ 0xfffffd10, 2957));
+                AppUtils.setMimeType(intent, ApiBridge.decodeChars(getStringTable(), 1128, TypeCastHelper.seed ^ 0xfffffd10, 2957));
                 if (file != null && CastHelper2.isFileValue(file)) {
                     if (UpdateHelper2.fileExists(file)) {
                         Uri uri = CompatCallBridge.sdkInt() >= Build.VERSION_CODES.N ? NativeBridge.getUriForFile(getContext(this), CompatHelper.getAuthority(), file) : CompatCallBridge.fromFile(file);

@@ -66,7 +66,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         int screenDisplayWidth = AppUtils.displayWidth(ApiBridge.displayMetrics(CallDispatcher.windowOf(activity)));
         statusBarHeight = // 获取状态栏高度
                 computeStatusBarHeight(activity);
-        screenHeight = CallBridge.screenHeightOf(screenDisplayHeight, screenDisplayWidth);
+        screenHeight = CallBridge.max(screenDisplayHeight, screenDisplayWidth);
         landscapeHeight = CompatUtils.minValue(screenDisplayHeight, screenDisplayWidth);
         contentView = CompatCallBridge.wrapFrame(
                 (FrameLayout) ApiCallHelper.findView(activity, 0x10202fd ^ ApiCallHelper.guardSeed), 0);

@@ -196,7 +196,7 @@ public class TokenHelper {
         }
         String openId = getString(CardActionHelper.getSpTools(), CastHelper2.decodeShorts(codes(), 37, CompatHelper.baseValue ^ 0x134, 2346), AdUiHelper.secret());
         // A null or empty stored id counts as not logged in, and nothing is sent.
-        if (CompatCallBridge.isNullOrEmpty(openId))
+        if (CompatCallBridge.isEmpty(openId))
             return false;
         sendMessage(provider, openId);
         return true;
@@ -364,13 +364,13 @@ public class TokenHelper {
             if (config == null) {
                 return;
             }
-            if (CompatCallBridge.isNullOrEmpty(settingKey(config))) {
+            if (CompatCallBridge.isEmpty(settingKey(config))) {
                 return;
             }
             if (tokenBean == null) {
                 return;
             }
-            if (CompatCallBridge.isNullOrEmpty(tokenJson(tokenBean))) {
+            if (CompatCallBridge.isEmpty(tokenJson(tokenBean))) {
                 return;
             }
             TokenCookieModel token = (TokenCookieModel) NativeBridge.fromJson(CompatHelper.getGsonInstance(), tokenJson(tokenBean), TokenCookieModel.class);
@@ -410,7 +410,7 @@ public class TokenHelper {
             CallDispatcher.dispatch(UiCallHelper.getCookieSyncManager());
             // Logs the cookie string read back for the configured URL.
             logError(CastHelper.xorChars(codes(), 8, CallGateHelper.magicNumber ^ 0x11d, 1246),
-                    CallBridge.invoke(CompatHelper.xorShortsToString(codes(), 19, CompatUtils.DEFAULT_SIZE ^ 0x52, 642), new Object[]{AndroidCallGuards.getCookieValue(cookieManager, settingKey(config))}));
+                    CallBridge.format(CompatHelper.xorShortsToString(codes(), 19, CompatUtils.DEFAULT_SIZE ^ 0x52, 642), new Object[]{AndroidCallGuards.getCookieValue(cookieManager, settingKey(config))}));
         } catch (Exception e) {
             ApiCallHelper.printTrace(e);
         }

@@ -1,5 +1,8 @@
 package com.galvivo.feature.ads;
 
+import com.galvivo.utils.TokenHelper;
+import com.galvivo.utils.ShareFileSaver;
+import com.galvivo.utils.BirdVipControl;
 import android.app.NotificationChannel;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -463,7 +466,59 @@ public class AdUiHelper {
         return ((Map.Entry) entry).getValue();
     }
 
+    public static boolean dispatchTouch(Object activity, Object event) {
+        return ((com.galvivo.base.SwipeActivity) activity).interceptSwipeTouch((android.view.MotionEvent) event);
+    }
+
+    public static boolean isAdEnabled(Object activity) {
+        return ((com.galvivo.base.SwipeListActivity) activity).canSwipeBack();
+    }
+
+    public static boolean isAdVisible(Object activity) {
+        return ((com.galvivo.base.SwipeListFragmentActivity) activity).canSwipeBack();
+    }
+
+    /**
+     * The default request path and url of a list. Their values are held by the native code, which
+     * cannot run here; null means the list makes no request of its own.
+     */
+    public static String defaultApiPath() {
+        return null;
+    }
+
+    public static String defaultUrl() {
+        return null;
+    }
+
     public static boolean isEnabled(Object helper) {
         return ((BaseListHelper) helper).flag;
+    }
+
+    public static ShareProxyUtils wrap(Object saver) {
+        return ((ShareFileSaver) saver).shareUtils;
+    }
+
+    public static void notifyMessage(Object listener, Object message) {
+        ((BirdVipControl.OnConsumeListener) listener).onMessage((String) message);
+    }
+
+    /**
+     * The retry that TokenHelper's handler runs for message code 0: asks for a new token.
+     */
+
+    public static void handleRefresh(Object helper) {
+        ((TokenHelper) helper).requestToken();
+    }
+
+    /**
+     * The text, or the fallback when the text is null.
+     */
+
+    public static String normalize(Object text, Object fallback) {
+        return text == null ? (String) fallback : (String) text;
+    }
+
+    public static CommentCardImpl.ViewHolder getHolder(Object card) {
+        return ((CommentCardImpl) card).viewHolder;
     }
 }

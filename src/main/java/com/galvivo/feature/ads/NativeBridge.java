@@ -29,6 +29,7 @@ import lsdcc0.DtcLoader;
 import lsdcc0.hidden.Hidden0;
 import android.content.res.AssetManager;
 import android.content.Context;
+import android.widget.Toast;
 import org.greenrobot.eventbus.EventBus;
 import android.widget.HorizontalScrollView;
 import org.json.JSONObject;
@@ -501,5 +502,9 @@ public class NativeBridge {
 
     public static void refresh(Object card) {
         ((MyCommentReplyCardImpl) card).updateViews();
+    }
+
+    public static void prompt(Object context, Object message) {
+        Toast.makeText((Context) context, (CharSequence) message, Toast.LENGTH_SHORT).show();
     }
 }

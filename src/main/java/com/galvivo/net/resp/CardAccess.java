@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import com.galvivo.net.data.DramaCommentBean;
 import com.galvivo.card.CommentLeftRoomCardImpl;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of seed is unknown: no file gives it, so it is declared with no value (0).

@@ -83,6 +83,11 @@ public class CastHelper {
 
     public static int offset = -706;
 
+    /** BasePagerHostActivity's row of page titles. */
+    public static int scrollViewId() {
+        return com.qiyushijie.android.oppo.R.id.scroll_view;
+    }
+
     public static Context getLinearLayoutContext(Object obj) {
         if (CallGateHelper.getValueG() < 0) {
             return null;
@@ -625,5 +630,9 @@ public class CastHelper {
 
     public static int _۟ۡۦۥۣ() {
         return 0x1f4 ^ offset;
+    }
+
+    public static String stringOf(Object value) {
+        return String.valueOf(value);
     }
 }

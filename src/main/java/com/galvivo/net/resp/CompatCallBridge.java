@@ -1,5 +1,7 @@
 package com.galvivo.net.resp;
 
+import java.util.Map;
+import com.galvivo.utils.utils.UrlUtils;
 import java.util.regex.Pattern;
 import java.util.TimeZone;
 import java.util.Locale;
@@ -171,6 +173,24 @@ public final class CompatCallBridge {
         return ActivityUtils.activities;
     }
 
+    public static int ordinalOf(Object value) {
+        return ((Enum) value).ordinal();
+    }
+
+    /** Passed to the title of the page just selected (onPageSelected(true, tag)). */
+    public static Boolean unselectedFlag() {
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Added to a title's x to scroll the title row: minus half the row's width, so the title's
+     * start sits in the middle of the row.
+     */
+    public static int tabOffset(Object activity) {
+        android.view.View row = ((android.app.Activity) activity).findViewById(com.qiyushijie.android.oppo.R.id.scroll_view);
+        return row != null ? -(row.getWidth() / 2) : 0;
+    }
+
     public static int measureWidth(Object view) {
         return ((View) view).getMeasuredWidth();
     }
@@ -328,5 +348,9 @@ public final class CompatCallBridge {
 
     public static boolean exhausted(Object buffer) throws java.io.IOException {
         return ((okio.Buffer) buffer).exhausted();
+    }
+
+    public static Map toParamMap(Object url) {
+        return UrlUtils.parseParams((String) url);
     }
 }

@@ -7,4 +7,9 @@ package com.galvivo.net.resp;
 public final class ContextTextReader {
 
     public static int SEED_A;
+
+    /** The package name of the context. */
+    public static String toText(Object context) {
+        return ((android.content.Context) context).getPackageName();
+    }
 }

@@ -8,6 +8,10 @@ public final class LongAppender {
 
     public static int seed;
 
+    public static StringBuilder appendLong(Object builder, long value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
     public static int checkLevel() {
         return 0x340 ^ seed;
     }

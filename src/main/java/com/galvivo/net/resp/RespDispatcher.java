@@ -7,4 +7,17 @@ package com.galvivo.net.resp;
 public final class RespDispatcher {
 
     public static int seed;
+
+    /** The name of the store that ObjectLoader and ObjectSaver use; null until dispatch. */
+    public static String storeName;
+
+    /** Names the store of saved objects (a preferences file of JSON values). */
+    public static void dispatch(Object context, Object name) {
+        storeName = (String) name;
+    }
+
+    public static android.content.SharedPreferences store(Object context) {
+        android.content.Context c = (android.content.Context) context;
+        return c.getSharedPreferences(storeName != null ? storeName : c.getPackageName(), android.content.Context.MODE_PRIVATE);
+    }
 }

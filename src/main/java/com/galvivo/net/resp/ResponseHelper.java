@@ -274,6 +274,16 @@ public class ResponseHelper {
         return null;
     }
 
+    /** The pixels of the given dips on this screen. */
+    public static int toScale(float dp) {
+        return (int) (dp * android.content.res.Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** Passed to every page title while they are all cleared (onPageSelected(false, tag)). */
+    public static Boolean selectedFlag() {
+        return Boolean.FALSE;
+    }
+
     public static void setClipChildrenSafe(Object obj, boolean v) {
         if (ApiBridge.apiState() <= 0) {
             ((ViewGroup) obj).setClipChildren(v);
@@ -747,5 +757,13 @@ public class ResponseHelper {
 
     public static int _ۢۢۢۤ() {
         return 0x3c1 ^ baseValue;
+    }
+
+    public static void attachHeader(Object headerView, Object layout) {
+        ((CommentDetailHeaderView) headerView).setEvenListener((CommentDetailLayout) layout);
+    }
+
+    public static void handleCommentDetailLoading(Object layout, Object view) {
+        CommentDetailLayout.initView((CommentDetailLayout) layout, (View) view);
     }
 }

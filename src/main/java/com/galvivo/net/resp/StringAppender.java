@@ -7,4 +7,8 @@ package com.galvivo.net.resp;
 public final class StringAppender {
 
     public static int seed;
+
+    public static StringBuilder append(Object builder, Object value) {
+        return ((StringBuilder) builder).append((String) value);
+    }
 }

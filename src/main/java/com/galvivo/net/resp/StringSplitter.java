@@ -1,5 +1,6 @@
 package com.galvivo.net.resp;
 
+import com.galvivo.utils.LayoutStyleUtils;
 import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.app.Activity;
@@ -317,6 +318,19 @@ public final class StringSplitter {
         ShareProxyUtils.callSendFile((ShareProxyUtils) utils, (File) file, (String) image);
     }
 
+    public static boolean isSplitOn(Object activity) {
+        return ((com.galvivo.base.SwipeFragmentActivity) activity).hasSwipeInterceptor();
+    }
+
+    /** BasePagerHostActivity's layout: the title row above the pager. */
+    public static int layoutId() {
+        return com.qiyushijie.android.oppo.R.layout.activity_pager_host;
+    }
+
+    public static int viewPagerId() {
+        return com.qiyushijie.android.oppo.R.id.view_pager;
+    }
+
     public static FragmentManager fragmentManagerOf(Object activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager();
     }
@@ -455,5 +469,9 @@ public final class StringSplitter {
 
     public static void loadImage(Object imageView, Object url, int placeholderRes) {
         Glide.with((ImageView) imageView).load((String) url).placeholder(placeholderRes).error(placeholderRes).into((ImageView) imageView);
+    }
+
+    public static int resolveLayout(int layoutId) {
+        return LayoutStyleUtils.resolveLayout(layoutId);
     }
 }

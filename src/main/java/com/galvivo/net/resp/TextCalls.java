@@ -1,6 +1,7 @@
 package com.galvivo.net.resp;
 
 import android.widget.TextView;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of toastMask is unknown: no file gives it, so it is declared with no value (0).

@@ -2,6 +2,7 @@ package com.galvivo.net.resp;
 
 import android.view.View;
 import android.content.Context;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of baseMask is unknown: no file gives it, so it is declared with no value (0).

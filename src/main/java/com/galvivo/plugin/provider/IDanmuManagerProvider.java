@@ -13,4 +13,7 @@ public interface IDanmuManagerProvider extends IComponentProvider {
     void setSwitch(boolean on);
 
     boolean getSwitch();
+
+    /** Sends one bullet comment at the given play time, in the given color. */
+    void send(String content, long time, String color);
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Arrays;
 import com.galvivo.utils.GlobalApp;
 import android.content.Context;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of maskA is unknown: no file gives it, so it is declared with no value (0).

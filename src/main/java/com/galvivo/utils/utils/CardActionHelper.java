@@ -492,4 +492,10 @@ public class CardActionHelper {
     public static StringBuilder appendImage(Object builder, Object text) {
         return ((StringBuilder) builder).append((String) text);
     }
+
+    public static void setViewSize(Object view, int height) {
+        ViewGroup.LayoutParams params = ((View) view).getLayoutParams();
+        params.height = height;
+        ((View) view).setLayoutParams(params);
+    }
 }

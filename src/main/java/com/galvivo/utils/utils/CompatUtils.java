@@ -1,5 +1,6 @@
 package com.galvivo.utils.utils;
 
+import com.galvivo.views.widgets.TextDrawableView;
 import com.google.gson.Gson;
 import android.app.Application;
 import android.app.Dialog;
@@ -783,5 +784,9 @@ public class CompatUtils {
 
     public static void bindTopic(Object card, Object configKey) {
         ((FeedIndexDynamicCardImpl) card).setConfigKey((String) configKey);
+    }
+
+    public static void setDrawableTint(Object view, int color) {
+        ((TextDrawableView) view).setDrawableColor(color);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvivo.utils.utils;
 
+import com.galvivo.utils.UtilsGuard;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;

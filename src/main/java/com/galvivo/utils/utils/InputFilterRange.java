@@ -61,7 +61,7 @@ public class InputFilterRange implements InputFilter {
             StringBuilder sb = new StringBuilder();
             CompatHelper.appendString(sb, text);
             CompatHelper.appendString(sb, CastHelper.toStringSafe(source));
-            int input = CallBridge.parseNumber(CastHelper2.asBuilderString(sb));
+            int input = CallBridge.parseInt(CastHelper2.asBuilderString(sb));
             if (checkInRange(this, input)) {
                 return null;
             }

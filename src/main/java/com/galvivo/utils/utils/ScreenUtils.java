@@ -44,7 +44,7 @@ public class ScreenUtils {
         }
         Point size = new Point();
         // API 17+ can report the real display size
-        if (CompatCallBridge.getSdkInt() >= 17) {
+        if (CompatCallBridge.sdkInt() >= 17) {
             AdUiHelper.getRealSize(CardActionHelper.getDisplay(wm), size);
         } else {
             CompatUtils.getDisplaySize(CardActionHelper.getDisplay(wm), size);
@@ -62,7 +62,7 @@ public class ScreenUtils {
         }
         Point size = new Point();
         // API 17+ can report the real display size
-        if (CompatCallBridge.getSdkInt() >= 17) {
+        if (CompatCallBridge.sdkInt() >= 17) {
             AdUiHelper.getRealSize(CardActionHelper.getDisplay(wm), size);
         } else {
             CompatUtils.getDisplaySize(CardActionHelper.getDisplay(wm), size);

@@ -63,7 +63,7 @@ public class StringUtils {
      * initialisation.
      */
     protected static DecimalFormat decimalFormat = new DecimalFormat(CastHelper.xorChars(getShortData(), 0, ResponseHelper.baseValue ^ 0x224, 3259));
-    private static final Charset charset = AppUtils.charsetForName(UpdateHelper2.xorShortsToString(getShortData(), 4, CompatViewHelper.sentinelValue ^ 0x38e, 2679));
+    private static final Charset charset = AppUtils.getCharsetForName(UpdateHelper2.xorShortsToString(getShortData(), 4, CompatViewHelper.sentinelValue ^ 0x38e, 2679));
 
     public StringUtils() {
         if (GuardedCallHelper.guard() <= 0) {
@@ -91,7 +91,7 @@ public class StringUtils {
             return fallback;
         } else {
             try {
-                MessageDigest digest = CallBridge.getDigest(CastHelper.xorChars(getShortData(), 33, CallGateHelper.magicNumber ^ 0x115, 1093));
+                MessageDigest digest = CallBridge.messageDigestOf(CastHelper.xorChars(getShortData(), 33, CallGateHelper.magicNumber ^ 0x115, 1093));
                 // The digest is reset so it holds nothing from before this input.
                 CompatUtils.resetDigest(digest);
                 CallGateHelper.updateDigest(digest, CompatViewHelper.toBytesSafe(text));
@@ -123,13 +123,13 @@ public class StringUtils {
                 if (count >= 10000 && count < 1000000) {
                     NativeBridge.append(builder, count % (TypeCastHelper.seed ^ 0xfffffeff) == 0
                             ? AppUtils.boxInteger(count / (AndroidCallGuards.gateValue ^ 0x24c))
-                            : CallBridge.format(formatPattern, new Object[]{CompatCallBridge.valueOf((float)count / 1000.0F)}));
+                            : CallBridge.format(formatPattern, new Object[]{CompatCallBridge.boxFloat((float)count / 1000.0F)}));
                     RespHelper.append(builder, BridgeUtils.decodeShortArray(getShortData(), 40, 1, 2560));
                     return CastHelper2.asBuilderString(builder);
                 } else {
                     NativeBridge.append(builder, count % 1000000 == 0
                             ? AppUtils.boxInteger(count / 1000000)
-                            : CallBridge.format(formatPattern, new Object[]{CompatCallBridge.valueOf((float)count / 1000000.0F)}));
+                            : CallBridge.format(formatPattern, new Object[]{CompatCallBridge.boxFloat((float)count / 1000000.0F)}));
                     RespHelper.append(builder, CardActionHelper.xorShortsToString(getShortData(), 41, 1, 2686));
                     return CastHelper2.asBuilderString(builder);
                 }
@@ -184,9 +184,9 @@ public class StringUtils {
      */
     public static String formatSize(long size) {
         if (size >= 100000L) {
-            return CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 86, GuardedCallHelper.mask ^ 0xffffffb4, 2709), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F / 1024.0F)});
+            return CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 86, GuardedCallHelper.mask ^ 0xffffffb4, 2709), new Object[]{CompatCallBridge.boxFloat((float)size / 1024.0F / 1024.0F)});
         } else {
-            return size >= 100L ? CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 92, StringSplitter.seed ^ 0xfffffdac, 2616), new Object[]{CompatCallBridge.valueOf((float)size / 1024.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CallGateHelper.xorShortsToString(getShortData(), 98, CompatCallBridge.mask ^ 0x259, 1590), new Object[]{CallBridge.boxLong(size)});
+            return size >= 100L ? CompatCallBridge.format(CallDispatcher.locale(), CompatHelper.xorShortsToString(getShortData(), 92, StringSplitter.seed ^ 0xfffffdac, 2616), new Object[]{CompatCallBridge.boxFloat((float)size / 1024.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CallGateHelper.xorShortsToString(getShortData(), 98, CompatCallBridge.mask ^ 0x259, 1590), new Object[]{CallBridge.boxLong(size)});
         }
     }
 
@@ -206,9 +206,9 @@ public class StringUtils {
             // unit.
             float perSecond = (float)bytes * 1000.0F / (float)elapsedMillis;
             if (perSecond >= 1000000.0F) {
-                return CompatCallBridge.format(CallDispatcher.locale(), ApiBridge.decodeChars(getShortData(), 105, CallHelper.magicNumber ^ 0x325, 420), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F / 1000.0F)});
+                return CompatCallBridge.format(CallDispatcher.locale(), ApiBridge.decodeChars(getShortData(), 105, CallHelper.magicNumber ^ 0x325, 420), new Object[]{CompatCallBridge.boxFloat(perSecond / 1000.0F / 1000.0F)});
             } else {
-                return perSecond >= 1000.0F ? CompatCallBridge.format(CallDispatcher.locale(), CallHelper.xorShortsToString(getShortData(), 113, StringSplitter.seed ^ 0xfffffda2, 439), new Object[]{CompatCallBridge.valueOf(perSecond / 1000.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CastHelper2.decodeShorts(getShortData(), 121, CallGateHelper.magicNumber ^ 0x113, 1121), new Object[]{CallBridge.boxLong((long)perSecond)});
+                return perSecond >= 1000.0F ? CompatCallBridge.format(CallDispatcher.locale(), CallHelper.xorShortsToString(getShortData(), 113, StringSplitter.seed ^ 0xfffffda2, 439), new Object[]{CompatCallBridge.boxFloat(perSecond / 1000.0F)}) : CompatCallBridge.format(CallDispatcher.locale(), CastHelper2.decodeShorts(getShortData(), 121, CallGateHelper.magicNumber ^ 0x113, 1121), new Object[]{CallBridge.boxLong((long)perSecond)});
             }
         }
     }

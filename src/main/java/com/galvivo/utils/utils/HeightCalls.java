@@ -1,4 +1,4 @@
-package com.galvivo.utils;
+package com.galvivo.utils.utils;
 
 /**
  * The seed of the obfuscated code that its callers name.

@@ -1,0 +1,10 @@
+package com.galvivo.net.resp;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class IdKeys {
+
+    public static int key;
+}

@@ -1,0 +1,14 @@
+package com.galvivo.net.resp;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class ViewGuard {
+
+    public static int key;
+
+    public static int guard() {
+        return 0x27d ^ key;
+    }
+}

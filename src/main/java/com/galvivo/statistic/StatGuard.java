@@ -1,0 +1,14 @@
+package com.galvivo.statistic;
+
+/**
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
+ * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ */
+public final class StatGuard {
+
+    public static int key;
+
+    public static int guard() {
+        return 0x3a1 ^ key;
+    }
+}
