@@ -1,5 +1,7 @@
 package com.galvivo;
 
+import androidx.core.app.NotificationCompat;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of seed is unknown: no file gives it, so it is declared with no value (0).
@@ -7,4 +9,8 @@ package com.galvivo;
 public final class BuilderCalls {
 
     public static int seed;
+
+    public static NotificationCompat.Builder setTextContent(Object builder, Object text) {
+        return ((NotificationCompat.Builder) builder).setContentText((CharSequence) text);
+    }
 }

@@ -258,7 +258,7 @@ public class CallGateHelper {
 
     public static void forwardToL(Object o, Object o2) {
         if (AdUiHelper.checkAd() <= 0) {
-            ShareProxyUtils.forwardToL((ShareProxyUtils)o, (String)o2);
+            ShareProxyUtils.forwardToSendLink((ShareProxyUtils)o, (String)o2);
 
         }
     }
@@ -377,6 +377,14 @@ public class CallGateHelper {
     public static RecyclerView getRecyclerView(Object o) {
         // Passes when the mask result is 0, whereas computeIndexOffset needs it strictly positive.
         return computeMask() >= 0 ? ((MoreEpisodeCardImpl.ViewHolder)o).getRecyclerView() : null;
+    }
+
+    /** Sets the helper's adapter on its list, after the screen has replaced the adapter. */
+    public static void attachHelper(Object helper) {
+        BaseListHelper h = (BaseListHelper) helper;
+        if (h.getRecyclerView() != null) {
+            h.getRecyclerView().setAdapter(h.getAdapter());
+        }
     }
 
     public static BaseListHelper getListHelper(Object o) {
@@ -600,5 +608,9 @@ public class CallGateHelper {
 
     public static int thumbLevel() {
         return 0x3df ^ magicNumber;
+    }
+
+    public static int compareStrings(boolean ascending, Object first, Object second) {
+        return BirdFormatUtils.diffIndexOffset5(ascending, (String) first, (String) second);
     }
 }

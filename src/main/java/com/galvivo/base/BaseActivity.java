@@ -95,7 +95,14 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
         if (back != null) {
             back.setOnClickListener(new BaseActivity$1(this));
         }
+        onRestoreState(bundle);
         initData(bundle);
+    }
+
+    /**
+     * Reads the screen's state (its intent extras) before initData builds the views; empty here.
+     */
+    protected void onRestoreState(Bundle bundle) {
     }
 
     @Override

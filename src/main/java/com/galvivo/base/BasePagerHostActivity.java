@@ -73,7 +73,7 @@ public abstract class BasePagerHostActivity<T extends PagerTitleView> extends Ba
     protected List<IPagerFragment> fragments = new ArrayList<>();
 
     private int scrollState;
-    private int selectedIndex;
+    public int selectedIndex;
 
     public BasePagerHostActivity() {
         if (TypeCastHelper.castState() >= 0) {

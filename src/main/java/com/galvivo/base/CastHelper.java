@@ -457,6 +457,19 @@ public class CastHelper {
         return CallHelper.callHelperState() >= 0 ? ((BaseListHelper) bean).getRequestType() : null;
     }
 
+    /**
+     * Whether a touch outside the dialog activity closes it; UpdateDialog passes false while a new
+     * version is pending, as it also swallows back then.
+     */
+    public static void setNeedUpdate(Object activity, Boolean finishOnTouchOutside) {
+        ((android.app.Activity) activity).setFinishOnTouchOutside(finishOnTouchOutside);
+    }
+
+    /** UpdateDialog's view. */
+    public static int laterId() {
+        return com.qiyushijie.android.oppo.R.id.tv_later;
+    }
+
     public static void scrollToX(Object scrollView, int x, int y) {
         ((android.widget.HorizontalScrollView) scrollView).scrollTo(x, y);
     }

@@ -8,18 +8,8 @@ public final class ObjectSaver {
 
     public static int seed;
 
-    /**
-     * Saves the object under the key, as JSON; a null object removes it. The last argument is
-     * passed as null by the callers and not used.
-     */
-    public static void invokeSafe(Object context, Object key, Object value, Object unused) {
-        android.content.SharedPreferences.Editor editor = com.galvivo.net.resp.RespDispatcher.store(context).edit();
-        if (value == null) {
-            editor.remove((String) key);
-        } else {
-            editor.putString((String) key, new com.google.gson.Gson().toJson(value));
-        }
-        editor.apply();
+    public static boolean invokeSafe(Object context, Object key, Object value, Object spName) {
+        return com.galvivo.utils.utils.PreferencesUtils.put((android.content.Context) context, (String) key, value, (String) spName);
     }
 
     public static int checkLevel() {

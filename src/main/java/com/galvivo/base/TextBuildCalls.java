@@ -7,4 +7,8 @@ package com.galvivo.base;
 public final class TextBuildCalls {
 
     public static int seed;
+
+    public static String toText(Object builder) {
+        return ((StringBuilder) builder).toString();
+    }
 }

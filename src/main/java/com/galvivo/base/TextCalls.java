@@ -7,4 +7,8 @@ package com.galvivo.base;
 public final class TextCalls {
 
     public static int KEY;
+
+    public static String toText(Object builder) {
+        return ((StringBuilder) builder).toString();
+    }
 }

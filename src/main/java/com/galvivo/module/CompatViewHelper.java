@@ -397,6 +397,11 @@ public class CompatViewHelper {
         return 0;
     }
 
+    /** UpdateDialog's view. */
+    public static int updateButtonId() {
+        return com.qiyushijie.android.oppo.R.id.tv_update;
+    }
+
     /**
      * Returns 0 when gated, which no view id matches.
      */

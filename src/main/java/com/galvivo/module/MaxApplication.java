@@ -728,7 +728,7 @@ public class MaxApplication
 
 	public static void showUpdateDialog(Object context, int versionCode, Object versionInfo) {
 		if (UiCallHelper.checkState() > 0) {
-			BirdUpdateDialog.show((Context) context, versionCode, (VersionInfoResp) versionInfo);
+			com.galvivo.update.UpdateDialog.show((Context) context, versionCode, (VersionInfoResp) versionInfo);
 		}
 		if (AndroidCallGuards.checkState() >= 0) {
 			Float value = Float.valueOf(CallDispatcher.decodeHex("Qe6kM4fIXcDvc2pNYbZ3LUmfHzoz"));

@@ -1,5 +1,7 @@
 package com.galvivo.module;
 
+import android.graphics.drawable.Drawable;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
@@ -7,4 +9,8 @@ package com.galvivo.module;
 public final class OpacityCalls {
 
     public static int KEY;
+
+    public static int opacity(Object drawable) {
+        return ((Drawable) drawable).getOpacity();
+    }
 }

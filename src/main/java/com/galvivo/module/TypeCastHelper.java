@@ -79,6 +79,11 @@ public class TypeCastHelper {
         if (CallGateHelper.callGateValue() > 0) ((BannerPagerCard) holder).setBannerRate(rate);
     }
 
+    /** UpdateDialog's view. */
+    public static int buttonLayoutId() {
+        return com.qiyushijie.android.oppo.R.id.layout_buttons;
+    }
+
     public static void printStackTrace(Object lastException) {
         if (CastHelper.castCheck() <= 0) ((IllegalAccessException) lastException).printStackTrace();
     }

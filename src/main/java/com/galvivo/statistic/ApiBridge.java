@@ -1,5 +1,6 @@
 package com.galvivo.statistic;
 
+import android.view.Window;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -329,7 +330,7 @@ public class ApiBridge {
     }
 
     public static int getPagerIndex(Object basePagerHostActivity) {
-        return CompatUtils.guardValue() > 0 ? ((BasePagerHostActivity) basePagerHostActivity).pagerIndex : 0;
+        return CompatUtils.guardValue() > 0 ? ((BasePagerHostActivity) basePagerHostActivity).selectedIndex : 0;
     }
 
     public static ApplicationInfo getApplicationInfo(Object activityInfo) {
@@ -649,5 +650,22 @@ public class ApiBridge {
 
     public static Pattern matchPattern(Object regex) {
         return Pattern.compile((String) regex);
+    }
+
+    public static Pattern compile(Object regex) {
+        return Pattern.compile((String) regex);
+    }
+
+    /**
+     * The metrics of the display that the window is on.
+     */
+    public static DisplayMetrics displayMetrics(Object window) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((Window) window).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        return metrics;
+    }
+
+    public static int toIntValue(Object metrics) {
+        return ((DisplayMetrics) metrics).heightPixels;
     }
 }

@@ -786,7 +786,6 @@ public class AppUtils {
      * The file's extension from its last dot on, dot included, so a match against a type works
      * with or without the dot. Empty when the path has no dot.
      */
-
     public static String getExtension(Object path) {
         String text = (String) path;
         int dot = text.lastIndexOf('.');
@@ -796,8 +795,11 @@ public class AppUtils {
     /**
      * Opens the login page with no page named as its origin.
      */
-
     public static void gotoLogin(Object context) {
         ActivityLoginV2.start((Context) context, null);
+    }
+
+    public static int displayWidth(Object metrics) {
+        return ((DisplayMetrics) metrics).widthPixels;
     }
 }

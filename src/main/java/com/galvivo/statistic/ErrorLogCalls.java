@@ -11,4 +11,8 @@ public final class ErrorLogCalls {
     public static int errorLogCheck() {
         return 0x1f6 ^ seed;
     }
+
+    public static void logError(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
 }

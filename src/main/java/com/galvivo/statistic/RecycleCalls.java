@@ -1,5 +1,7 @@
 package com.galvivo.statistic;
 
+import android.graphics.Bitmap;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
@@ -7,4 +9,8 @@ package com.galvivo.statistic;
 public final class RecycleCalls {
 
     public static int KEY;
+
+    public static void recycle(Object bitmap) {
+        ((Bitmap) bitmap).recycle();
+    }
 }

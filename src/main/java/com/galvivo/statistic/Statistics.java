@@ -84,7 +84,7 @@ public class Statistics {
         // The event is sent only when CompatUtils.isEnabled(); logging it further needs
         // isLogEnabled().
         if (CompatUtils.isEnabled()) {
-            ApiBridge.send(CallGateHelper.getKey(), eventID, attribute);
+            ApiBridge.onEvent(CallGateHelper.getAppContext(), eventID, attribute);
             if (isLogEnabled()) {
                 StringBuilder sb = new StringBuilder();
                 CompatHelper.appendString(sb, ApiBridge.decodeChars(selectShortValues(), 0, CompatUtils.DEFAULT_SIZE ^ 0x48, 769));

@@ -193,7 +193,7 @@ public class ApiCallHelper {
 
     public static void forwardShare(Object shareProxy, Object shareUrl) {
         if (CallHelper.callGuard() < 0) {
-            ShareProxyUtils.forwardToN((ShareProxyUtils) shareProxy, (String) shareUrl);
+            ShareProxyUtils.forwardToSendImage((ShareProxyUtils) shareProxy, (String) shareUrl);
         }
     }
 

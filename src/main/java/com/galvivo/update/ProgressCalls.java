@@ -11,4 +11,8 @@ public final class ProgressCalls {
     public static int logCheck() {
         return 0x143 ^ seed;
     }
+
+    public static float toProgress(Object value) {
+        return ((Float) value).floatValue();
+    }
 }

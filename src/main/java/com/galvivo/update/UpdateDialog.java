@@ -194,7 +194,7 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
      */
     protected boolean hasNewVersion() {
         VersionInfoResp resp = getVersionInfo(this);
-        return resp != null && ApiCallHelper.compareVersion(resp) == 0;
+        return resp != null && ApiCallHelper.versionType(resp) == 0;
     }
 
     protected void showDownloadButtons() {

@@ -131,7 +131,7 @@ public class UpdateHelper2
         // Returns a boxed Boolean that can be null, so unboxing it unchecked throws
         // NullPointerException.
         if (CardFlags.checkFlags() < 0) {
-            return SPConst.DEFAULT_FLAG;
+            return SPConst.flagF;
         }
         return null;
     }
@@ -201,7 +201,7 @@ public class UpdateHelper2
 
     public static void forwardToMIfAllowed(Object shareProxy, Object value) {
         if (SafeCallHelper.checkState() > 0) {
-            ShareProxyUtils.forwardToM((ShareProxyUtils) shareProxy, (String) value);
+            ShareProxyUtils.forwardToSendTitle((ShareProxyUtils) shareProxy, (String) value);
         }
     }
 
@@ -441,7 +441,7 @@ public class UpdateHelper2
         if (CastHelper2.checkState() < 0) {
             return;
         }
-        ShareProxyUtils.forwardToQ((ShareProxyUtils) shareProxy, (File) file, (String) value);
+        ShareProxyUtils.forwardToSendVideo((ShareProxyUtils) shareProxy, (File) file, (String) value);
     }
 
     public static boolean startActivityIfAllowed(Object context, Object intent) {
@@ -701,5 +701,9 @@ public class UpdateHelper2
 
     public static void startDownload(Object context) {
         DownloadPlayerCenter.showCacheGroups((Context) context);
+    }
+
+    public static okio.Buffer copyTo(Object buffer, Object out, long offset, long byteCount) {
+        return ((okio.Buffer) buffer).copyTo((okio.Buffer) out, offset, byteCount);
     }
 }

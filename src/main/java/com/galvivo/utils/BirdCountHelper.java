@@ -140,7 +140,7 @@ public class BirdCountHelper {
         if (split == null || split.length < 3) {
             return j;
         }
-        return StringSplitter.parseLongValue(split[0]);
+        return StringSplitter.parseLong(split[0]);
     }
 
     /**
@@ -164,7 +164,7 @@ public class BirdCountHelper {
         int levelGroup = 5;
         int levelIndex = 5;
         if (userModelOf != null && list != null) {
-            Iterator it = StringSplitter.iteratorOf(list);
+            Iterator it = StringSplitter.iterator(list);
             // The loop does not break, so when several entries match, the last one wins.
             while (UiCallHelper.hasNextSafe(it)) {
                 UserLevelsModel userLevelsModel = (UserLevelsModel) CastHelper.nextItem(it);

@@ -317,7 +317,7 @@ public class BirdFormatUtils {
     public static TreeMap<String, TreeMap<String, List<DramaVideosBean>>> groupByEpisode(List<DramaVideosBean> list, boolean z) {
         if (list != null && !CompatHelper.isListEmpty(list)) {
             int size = GuardedCallHelper.size(list);
-            TreeMap groups = new TreeMap<>(new GroupKeyComparator(z));
+            TreeMap groups = new TreeMap<>(new AscendingStringComparator(z));
             for (int i = 0; i < GuardedCallHelper.size(list); i += AppUtils.marker
                     ^ 0xfffffc42) {
                 int mapKey = episodeOf((DramaVideosBean) CallGateHelper.getListItem(list, i)) / size;
@@ -328,7 +328,7 @@ public class BirdFormatUtils {
                 CardActionHelper.appendInt(mapKeyBuilder, (mapKey + (offsetKey ^ 0xfffffc80)) * size);
                 String groupKey = CastHelper2.asBuilderString(mapKeyBuilder);
                 if (CompatHelper.getFromTreeMap(groups, groupKey) == null) {
-                    CallDispatcher.putMap(groups, groupKey, new TreeMap<>(new EpisodeKeyComparator(z)));
+                    CallDispatcher.putMap(groups, groupKey, new TreeMap<>(new DescendingStringComparator(z)));
                 }
                 TreeMap episodes = (TreeMap) CompatHelper.getFromTreeMap(groups, groupKey);
                 StringBuilder episodeKeyBuilder = new StringBuilder();
@@ -387,8 +387,8 @@ public class BirdFormatUtils {
     public static List<DramaVideosBean> findSameEpisodes(DramaBean dramaBean, DramaVideosBean video) {
         ArrayList<DramaVideosBean> nearbyVideos = new ArrayList<>();
         if (video != null) {
-            ApiCallHelper.addAllSafe(nearbyVideos, NativeBridge.filter(downloadsOf(dramaBean), new DownloadEpisodeFilter(video)));
-            ApiCallHelper.addAllSafe(nearbyVideos, NativeBridge.filter(videosOf(dramaBean), new VideoEpisodeFilter(video)));
+            ApiCallHelper.addAllSafe(nearbyVideos, NativeBridge.filter(downloadsOf(dramaBean), new DramaMatchFilter(video)));
+            ApiCallHelper.addAllSafe(nearbyVideos, NativeBridge.filter(videosOf(dramaBean), new DramaVideoFilter(video)));
             CompatHelper.sort(nearbyVideos);
         }
         return nearbyVideos;

@@ -87,6 +87,11 @@ public class BridgeUtils {
         return DeviceGate.gateLevel() >= 0 ? ((Runtime) runtime).totalMemory() : 0L;
     }
 
+    /** UpdateDialog's view. */
+    public static int cancelId() {
+        return com.qiyushijie.android.oppo.R.id.tv_cancel;
+    }
+
     public static void runIfNetworkAvailableSafe() {
         // This guard is inverted: the player center starts only when updateFlag is negative.
         if (UpdateHelper2.updateFlag() >= 0)
@@ -311,7 +316,7 @@ public class BridgeUtils {
     public static void forwardToPSafe(Object shareUtils, Object packageName) {
         if (UiCallHelper.uiFlag() <= 0)
             return;
-        ShareProxyUtils.forwardToP((ShareProxyUtils) shareUtils, (String) packageName);
+        ShareProxyUtils.forwardToMiniProgram((ShareProxyUtils) shareUtils, (String) packageName);
     }
 
     public static Object newInstanceSafe(Object constructor, Object params) throws

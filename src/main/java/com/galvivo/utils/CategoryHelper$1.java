@@ -72,7 +72,7 @@ class CategoryHelper$1 extends OnHttpStateListener {
         if (categories != null) {
             // Computed before the type 2 entries are removed, so it sees the list as received.
             boolean changedFlag = changedFlag(helperOf(this), categories);
-            Iterator it = StringSplitter.iteratorOf(categories);
+            Iterator it = StringSplitter.iterator(categories);
             // Categories of type 2 are dropped before caching.
             while (UiCallHelper.hasNextSafe(it)) {
                 // Removal goes through the iterator, so the caller's list is changed in place and

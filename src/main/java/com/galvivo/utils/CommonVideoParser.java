@@ -421,7 +421,7 @@ public class CommonVideoParser extends Handler {
     }
 
     private String transformUrl(int urlType, String url) {
-        String fallback = AdUiHelper.defaultString();
+        String fallback = AdUiHelper.emptyString();
         String resultUrl = url;
         try {
             IP2pProvider p2pProvider = (IP2pProvider) getComponent(getThunderProvider(), IP2pProvider.class);
@@ -517,7 +517,7 @@ public class CommonVideoParser extends Handler {
     // Decrypts the packed url and prefixes it with the host from the global config.
     private static String unpackUrl(String encryptedUrl) {
         String key = CastHelper.xorChars(getEncodedData(), 152, AppUtils.marker ^ 0xfffffc44, 398);
-        String fallback = AdUiHelper.defaultString();
+        String fallback = AdUiHelper.emptyString();
         String decryptedStr = NativeBridge.decrypt(encryptedUrl, key, fallback);
         int flag = 0;
         String decodedStr = new String(UiCallHelper.decodeBase64(decryptedStr, 0));
@@ -567,7 +567,7 @@ public class CommonVideoParser extends Handler {
         // The list is scanned for a preferred type only when the play mode is 0. Otherwise, or
         // when nothing matches, the first entry is returned.
         if (getConfigLimit(loadDownloadConfig()) == 0) {
-            for (int i = 0; i < GuardedCallHelper.listSize(videos); i += StringSplitter.seed ^ 0xfffffdab) {
+            for (int i = 0; i < GuardedCallHelper.size(videos); i += StringSplitter.seed ^ 0xfffffdab) {
                 int urlType = AppUtils.getUrlType(getDramaPath(CallGateHelper.getListItem(videos, i)));
                 // Types 7, 6, 4, 3 and 8 are preferred. The first match in list order wins.
                 if ((urlType == 7) || (urlType == 6) || (urlType == 4) || (urlType == 3) || (urlType == 8)) {

@@ -161,7 +161,7 @@ public class DownloadHelper implements Runnable, WorkHandler.IWorkHandler, Simpl
         UpdateEvent event = new UpdateEvent();
         // what 1 is completion with a (path, path) pair; what 2 is progress with a (url, fraction)
         // pair.
-        switch (StringSplitter.getMessageType(msg)) {
+        switch (StringSplitter.getWhat(msg)) {
             case 1:// end
                 @SuppressWarnings("unchecked") Pair<String, String> p1 = (Pair<String, String>) GuardedCallHelper.getObj(msg);
                 event.type = 5;

@@ -190,7 +190,7 @@ public class DownloadPlayerCenter {
         IThunderProvider provider = (IThunderProvider) getComponent(getComponentManager(), IThunderProvider.class);
         if (provider != null) {
             List<ThunderTaskModel> taskModelList = getTaskList(provider);
-            for (int i = 0; i < GuardedCallHelper.listSize(taskModelList); i += GuardedCallHelper.mask ^ 0xffffffb3) {
+            for (int i = 0; i < GuardedCallHelper.size(taskModelList); i += GuardedCallHelper.mask ^ 0xffffffb3) {
                 if (getTaskStatus((ThunderTaskModel) CallGateHelper.getListItem(taskModelList, i)) != 2) {
                     createTask(provider, getTaskUrl((ThunderTaskModel) CallGateHelper.getListItem(taskModelList, i)));
                 }

@@ -373,9 +373,9 @@ public class ShareUtils {
             CompatCallBridge.setAction(intent, ApiBridge.decodeChars(getStringTable(), 974, CallHelper.magicNumber ^ 0x337, 1111));
             // The raw text goes into this extra unchanged, even when it is blank.
             StringSplitter.putExtra(intent, CallGateHelper.xorShortsToString(getStringTable(), 1000, UpdateHelper2.magicCode ^ 0x32c, 2306), text);
-            // Only the second extra falls back to AdUiHelper.defaultValue() when the text is
+            // Only the second extra falls back to AdUiHelper.emptyString() when the text is
             // blank. The two extras can therefore differ for an empty input.
-            String msg = CompatCallBridge.isBlank(text) ? AdUiHelper.defaultValue() : text;
+            String msg = CompatCallBridge.isBlank(text) ? AdUiHelper.emptyString() : text;
             StringSplitter.putExtra(intent, CompatHelper.xorShortsToString(getStringTable(), 1025, CallHelper.magicNumber ^ 0x321, 620), msg);
             AdUiHelper.addFlags(intent, 0x1000031f ^ CallDispatcher.seed);
             UpdateHelper2.startActivity(getContext(this), intent);
@@ -405,9 +405,9 @@ public class ShareUtils {
                         CardActionHelper.putParcelableExtra(intent, AndroidCallGuards.decodeShorts(getStringTable(), 1135, AndroidCallGuards.gateValue ^ 0x1bf, 2020), uri);
                     }
                 }
-                // A blank text is replaced by AdUiHelper.defaultValue() before it is put in, so
+                // A blank text is replaced by AdUiHelper.emptyString() before it is put in, so
                 // this extra is never set from a blank caller value.
-                StringSplitter.putExtra(intent, CallHelper.xorShortsToString(getStringTable(), 1162, UiCallHelper.flagValue ^ 0xffffffc4, 1431), CompatCallBridge.isBlank(text) ? AdUiHelper.defaultValue() : text);
+                StringSplitter.putExtra(intent, CallHelper.xorShortsToString(getStringTable(), 1162, UiCallHelper.flagValue ^ 0xffffffc4, 1431), CompatCallBridge.isBlank(text) ? AdUiHelper.emptyString() : text);
                 // The flags are set last, after all extras, and just before starting the activity.
                 AdUiHelper.addFlags(intent, CompatHelper.baseValue ^ 0x1000013c);
                 UpdateHelper2.startActivity(getContext(this), intent);

@@ -95,7 +95,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
     public void removeOnSoftKeyboardStateListener(SoftKeyboardStateListener listener) {
         if (StringSplitter.removeListener(getListeners(this), listener)) {
             AdUiHelper.removeListener(getListeners(this), listener);
-            if (GuardedCallHelper.listSize(getListeners(this)) != 0) {
+            if (GuardedCallHelper.size(getListeners(this)) != 0) {
                 return;
             }
             // 如果没有了再去作移除动作

@@ -26,7 +26,7 @@ public class VideoInfoUtil {
         String str = name(dramaBean);
         if (videos(dramaBean) != null) {
             // The episode title is appended only when the drama has at least one video.
-            if (GuardedCallHelper.listSize(videos(dramaBean)) >= 1) {
+            if (GuardedCallHelper.size(videos(dramaBean)) >= 1) {
                 StringBuilder builder = new StringBuilder();
                 CompatHelper.appendString(builder, str);
                 CompatHelper.appendString(builder,

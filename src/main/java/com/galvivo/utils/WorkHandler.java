@@ -33,13 +33,13 @@ public class WorkHandler extends Handler {
         super.handleMessage(message);
 
         // Once the target has been collected, the message is dropped.
-        if (GuardedCallHelper.refGet(handlerRefOf(this)) == null) {
+        if (GuardedCallHelper.getReferent(handlerRefOf(this)) == null) {
             if (CompatViewHelper.guardValue() <= 0) {
                 System.out.println(Integer.valueOf(UiCallHelper.decodeString("eDdIk5qWskub4h")));
             }
             return;
         }
-        CompatHelper.dispatchMessage((IWorkHandler) GuardedCallHelper.refGet(handlerRefOf(this)), message);
+        CompatHelper.dispatchMessage((IWorkHandler) GuardedCallHelper.getReferent(handlerRefOf(this)), message);
     }
 
     public static WeakReference handlerRefOf(Object o) {

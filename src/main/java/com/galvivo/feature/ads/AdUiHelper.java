@@ -457,7 +457,6 @@ public class AdUiHelper {
      * The caller passes the translucent status and navigation flags, which this clears from the
      * window.
      */
-
     public static void setStatusColor(Object window, int flags) {
         ((Window) window).clearFlags(flags);
     }
@@ -468,6 +467,11 @@ public class AdUiHelper {
 
     public static boolean dispatchTouch(Object activity, Object event) {
         return ((com.galvivo.base.SwipeActivity) activity).interceptSwipeTouch((android.view.MotionEvent) event);
+    }
+
+    /** UpdateDialog's view. */
+    public static int contentLayoutId() {
+        return com.qiyushijie.android.oppo.R.id.layout_content;
     }
 
     public static boolean isAdEnabled(Object activity) {
@@ -505,7 +509,6 @@ public class AdUiHelper {
     /**
      * The retry that TokenHelper's handler runs for message code 0: asks for a new token.
      */
-
     public static void handleRefresh(Object helper) {
         ((TokenHelper) helper).requestToken();
     }
@@ -513,7 +516,6 @@ public class AdUiHelper {
     /**
      * The text, or the fallback when the text is null.
      */
-
     public static String normalize(Object text, Object fallback) {
         return text == null ? (String) fallback : (String) text;
     }

@@ -1,5 +1,6 @@
 package com.galvivo.feature.ads;
 
+import com.galvivo.utils.utils.CollectionUtil;
 import com.galvivo.card.MyCommentReplyCardImpl;
 import com.galvivo.card.VipsViewPagerCardImpl;
 import android.content.Intent;
@@ -428,6 +429,16 @@ public class NativeBridge {
         return ((ViewGroup) viewGroup).getChildCount();
     }
 
+    /** The view holder the list fragment has just built. */
+    public static com.galvivo.base.BaseListFragment.ViewHolder createViewHolder(Object fragment) {
+        return ((com.galvivo.base.BaseListFragment) fragment).holder;
+    }
+
+    /** UpdateDialog's finishOnTouchOutside while a new version is pending: it stays open. */
+    public static Boolean alternateFlag() {
+        return Boolean.FALSE;
+    }
+
     public static void setFillViewport(Object scrollView, boolean fill) {
         ((HorizontalScrollView) scrollView).setFillViewport(fill);
     }
@@ -506,5 +517,9 @@ public class NativeBridge {
 
     public static void prompt(Object context, Object message) {
         Toast.makeText((Context) context, (CharSequence) message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static List filter(Object list, Object filter) {
+        return CollectionUtil.filter((List) list, (CollectionUtil.Filter) filter);
     }
 }

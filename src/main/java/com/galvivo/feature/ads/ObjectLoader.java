@@ -8,12 +8,8 @@ public final class ObjectLoader {
 
     public static int seed;
 
-    /**
-     * The object saved under the key, read back as the given type; the fallback when none is saved.
-     */
-    public static Object invoke(Object context, Object key, Object type, Object fallback) {
-        String json = com.galvivo.net.resp.RespDispatcher.store(context).getString((String) key, null);
-        return json == null ? fallback : new com.google.gson.Gson().fromJson(json, (Class) type);
+    public static Object invoke(Object context, Object key, Object type, Object spName) {
+        return com.galvivo.utils.utils.PreferencesUtils.get((android.content.Context) context, (String) key, (Class) type, (String) spName);
     }
 
     public static StringBuilder appendValue(Object builder, Object value) {

@@ -11,4 +11,8 @@ public final class AppendCalls {
     public static int appendCheck() {
         return 0x1e8 ^ flagE;
     }
+
+    public static StringBuilder append(Object builder, Object text) {
+        return ((StringBuilder) builder).append((String) text);
+    }
 }

@@ -7,4 +7,8 @@ package com.galvivo.net.resp;
 public final class BlankCheck {
 
     public static int UNIT;
+
+    public static boolean isBlank(Object text) {
+        return text == null || ((String) text).trim().isEmpty();
+    }
 }

@@ -156,6 +156,11 @@ public class CallDispatcher {
             .setAttributes((android.view.WindowManager.LayoutParams) attrs);
     }
 
+    /** UpdateDialog's view. */
+    public static int progressId() {
+        return com.qiyushijie.android.oppo.R.id.progress_view;
+    }
+
     public static int defaultListFlag() {
         if (BridgeUtils.mode() >= 0) return 0;
         return com.galvivo.base.BaseListHelper.defaultFlag;

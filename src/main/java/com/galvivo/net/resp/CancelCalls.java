@@ -1,5 +1,7 @@
 package com.galvivo.net.resp;
 
+import android.app.NotificationManager;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of seed is unknown: no file gives it, so it is declared with no value (0).
@@ -10,5 +12,9 @@ public final class CancelCalls {
 
     public static int cancelCheck() {
         return 0xfffffca1 ^ seed;
+    }
+
+    public static void cancel(Object manager, int id) {
+        ((NotificationManager) manager).cancel(id);
     }
 }

@@ -191,6 +191,15 @@ public final class CompatCallBridge {
         return row != null ? -(row.getWidth() / 2) : 0;
     }
 
+    /** UpdateDialog's layout. */
+    public static int layoutResId() {
+        return com.qiyushijie.android.oppo.R.layout.activity_update_dialog;
+    }
+
+    public static int readIntExtra(Object intent, Object key, int defaultValue) {
+        return ((android.content.Intent) intent).getIntExtra((String) key, defaultValue);
+    }
+
     public static int measureWidth(Object view) {
         return ((View) view).getMeasuredWidth();
     }
@@ -309,7 +318,6 @@ public final class CompatCallBridge {
     /**
      * The parser's log tag.
      */
-
     public static String nextTag() {
         return VideoParser.TAG;
     }

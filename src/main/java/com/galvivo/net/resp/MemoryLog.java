@@ -7,4 +7,12 @@ package com.galvivo.net.resp;
 public final class MemoryLog {
 
     public static int KEY;
+
+    public static void logOutOfMemory(Object error) {
+        ((Throwable) error).printStackTrace();
+    }
+
+    public static StringBuilder appendMb(Object builder, long megabytes) {
+        return ((StringBuilder) builder).append(megabytes);
+    }
 }

@@ -7,4 +7,8 @@ package com.galvivo.net.resp;
 public final class ParcelHelper {
 
     public static int seed;
+
+    public static android.os.Parcelable readParcelable(Object intent, Object key) {
+        return ((android.content.Intent) intent).getParcelableExtra((String) key);
+    }
 }

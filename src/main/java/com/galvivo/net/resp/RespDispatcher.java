@@ -8,16 +8,7 @@ public final class RespDispatcher {
 
     public static int seed;
 
-    /** The name of the store that ObjectLoader and ObjectSaver use; null until dispatch. */
-    public static String storeName;
-
-    /** Names the store of saved objects (a preferences file of JSON values). */
-    public static void dispatch(Object context, Object name) {
-        storeName = (String) name;
-    }
-
-    public static android.content.SharedPreferences store(Object context) {
-        android.content.Context c = (android.content.Context) context;
-        return c.getSharedPreferences(storeName != null ? storeName : c.getPackageName(), android.content.Context.MODE_PRIVATE);
+    public static boolean dispatch(Object context, Object key) {
+        return com.galvivo.utils.utils.PreferencesUtils.remove((android.content.Context) context, (String) key);
     }
 }

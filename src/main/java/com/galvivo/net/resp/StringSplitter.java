@@ -331,6 +331,35 @@ public final class StringSplitter {
         return com.qiyushijie.android.oppo.R.id.view_pager;
     }
 
+    /**
+     * Loads the first page of an auto-loading list fragment, unless its helper is loading or
+     * already has items.
+     */
+    public static void startLoading(Object fragment) {
+        loadFirstPage((com.galvivo.base.IBaseListInterface) fragment, ((com.galvivo.base.BaseListFragment) fragment).helper);
+    }
+
+    /** The same for a list activity. */
+    public static void setupPaging(Object activity) {
+        loadFirstPage((com.galvivo.base.IBaseListInterface) activity, com.galvivo.base.BaseListActivity.getHelper(activity));
+    }
+
+    private static void loadFirstPage(com.galvivo.base.IBaseListInterface list, BaseListHelper helper) {
+        if (helper != null && list.isAutoLoad() && !helper.isLoading() && helper.isEmpty()) {
+            helper.loadPage(1, true);
+        }
+    }
+
+    /** UpdateDialog's finishOnTouchOutside when no new version is pending: a touch outside closes it. */
+    public static Boolean defaultFlag() {
+        return Boolean.TRUE;
+    }
+
+    /** UpdateDialog's view. */
+    public static int progressLayoutId() {
+        return com.qiyushijie.android.oppo.R.id.layout_progress;
+    }
+
     public static FragmentManager fragmentManagerOf(Object activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager();
     }

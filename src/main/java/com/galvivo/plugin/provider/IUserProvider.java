@@ -6,4 +6,9 @@ import com.galvivo.plugin.IComponentProvider;
  * The signed-in user, as other components reach it.
  */
 public interface IUserProvider extends IComponentProvider {
+
+    /** The cached user, as JSON; null when none is cached. */
+    String getUserInfoJson();
+
+    boolean isLogin();
 }

@@ -244,6 +244,12 @@ public class CardActionHelper {
     /** The splash layout's content area, which holds the subclass's own layout. */
     public static int contentId() { return com.qiyushijie.android.oppo.R.id.splash_content; }
 
+    /** UpdateDialog's view. */
+    public static int titleId() { return com.qiyushijie.android.oppo.R.id.tv_title; }
+
+    /** UpdateDialog's view. */
+    public static int confirmId() { return com.qiyushijie.android.oppo.R.id.tv_confirm; }
+
     /** The list screens' SwipeRefreshLayout. */
     public static int refreshLayoutId() { return com.qiyushijie.android.oppo.R.id.refresh_layout; }
 

@@ -308,6 +308,14 @@ public class CompatUtils {
         }
     }
 
+    /**
+     * Whether statistics go out: in a release build. Statistics.trackEvent sends only then, and
+     * MaxApplication turns the SDK's own logging off only then.
+     */
+    public static boolean isEnabled() {
+        return !com.galvivo.utils.BaseConfig.debug;
+    }
+
     public static boolean isDebugEnabled() {
         if (CardActionHelper.actionState() >= 0) {
             return BaseConfig.debug;

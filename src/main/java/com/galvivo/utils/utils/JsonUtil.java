@@ -63,7 +63,7 @@ public class JsonUtil {
     * Every miss returns the same default: null object, missing key, non-String value, or an error.
     */
    public static String getString(JSONObject object, String key) {
-      String fallback = AdUiHelper.defaultString();
+      String fallback = AdUiHelper.emptyString();
       if (object != null) {
          try {
             if (NativeBridge.hasKey(object, key)) {

@@ -50,7 +50,7 @@ public class MessageDigestUtils {
          return new String(hex);
       } catch (Throwable e) {
          AppUtils.printThrowable(e);
-         return AdUiHelper.defaultString();
+         return AdUiHelper.emptyString();
       }
    }
 

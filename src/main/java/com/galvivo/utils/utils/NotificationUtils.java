@@ -54,7 +54,7 @@ public final class NotificationUtils {
             if (AdUiHelper.getChannel(manager, channelId) == null) {
                // The one matching key gets IMPORTANCE_HIGH (4). Every other key gets
                // IMPORTANCE_LOW (2).
-               int importance = GuardedCallHelper.equalsDecoded(channelKey, CardActionHelper.xorShortsToString(encodedShortsOrNull(), 12, CastHelper2.magicValue ^ -569, 2511)) ? 4 : 2;
+               int importance = GuardedCallHelper.textEquals(channelKey, CardActionHelper.xorShortsToString(encodedShortsOrNull(), 12, CastHelper2.magicValue ^ -569, 2511)) ? 4 : 2;
                BridgeUtils.createChannelSafe(manager, new NotificationChannel(channelId, StringSplitter.channelName(context, channelKey), importance));
             }
          }
@@ -67,7 +67,7 @@ public final class NotificationUtils {
     * context is unused. Any key other than the decoded one falls to the second name.
     */
    public static String getChannelName(Context context, String channelKey) {
-      if (GuardedCallHelper.equalsDecoded(channelKey, CompatUtils.decodeChars(encodedShortsOrNull(), 38, CallBridge.defaultValue ^ 534, 935))) {
+      if (GuardedCallHelper.textEquals(channelKey, CompatUtils.decodeChars(encodedShortsOrNull(), 38, CallBridge.defaultValue ^ 534, 935))) {
          return CompatUtils.decodeChars(encodedShortsOrNull(), 64, BridgeUtils.guardValue ^ -362, 2787);
       } else {
          return CardActionHelper.xorShortsToString(encodedShortsOrNull(), 68, AndroidCallGuards.gateValue ^ 416, 1535);
@@ -78,7 +78,7 @@ public final class NotificationUtils {
     * context is unused. Any key other than the decoded one falls to the second description.
     */
    public static String getChannelDescription(Context context, String channelKey) {
-      if (GuardedCallHelper.equalsDecoded(channelKey, TypeCastHelper.decodeShorts(encodedShortsOrNull(), 72, AppUtils.marker ^ -935, 2625))) {
+      if (GuardedCallHelper.textEquals(channelKey, TypeCastHelper.decodeShorts(encodedShortsOrNull(), 72, AppUtils.marker ^ -935, 2625))) {
          return CallDispatcher.decodeShorts(encodedShortsOrNull(), 98, CastHelper.castFlag ^ 987, 3110);
       } else {
          return UpdateHelper2.xorShortsToString(encodedShortsOrNull(), 102, ApiCallHelper.guardSeed ^ 763, 952);

@@ -71,7 +71,7 @@ public class UrlUtils {
             if (pa.length > 1) {
                 CallHelper.putMapValue(p, pa[0], pa[1]);
             } else {
-                String fallback = AdUiHelper.defaultValue();
+                String fallback = AdUiHelper.emptyString();
                 if(pa[0] != fallback) {
                     CallHelper.putMapValue(p, pa[0], fallback);
                 }
