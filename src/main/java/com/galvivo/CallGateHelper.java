@@ -609,8 +609,4 @@ public class CallGateHelper {
     public static int thumbLevel() {
         return 0x3df ^ magicNumber;
     }
-
-    public static int compareStrings(boolean ascending, Object first, Object second) {
-        return BirdFormatUtils.diffIndexOffset5(ascending, (String) first, (String) second);
-    }
 }

@@ -1,5 +1,9 @@
 package com.galvivo.base;
 
+import com.galvivo.utils.BirdImageLoader;
+import android.widget.ImageView;
+import java.util.Iterator;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of keyQ is unknown: no file gives it, so it is declared with no value (0).
@@ -30,5 +34,13 @@ public final class BaseCastHelper {
 
     public static String wrapText(Object text) {
         return String.valueOf(text);
+    }
+
+    public static Object nextItem(Object iterator) {
+        return ((Iterator) iterator).next();
+    }
+
+    public static void showWithPlaceholder(Object imageView, Object url, int width, int height) {
+        BirdImageLoader.loadImageSized((ImageView) imageView, (String) url, width, height);
     }
 }

@@ -646,4 +646,11 @@ public class CastHelper2 {
     public static void setImageRes(Object imageView, int resId) {
         ((ImageView) imageView).setImageResource(resId);
     }
+
+    /**
+     * Path of the update patch directory, under the app's files directory.
+     */
+    public static String patchDir() {
+        return new File(GlobalApp.appContext.getFilesDir(), "patch").getAbsolutePath();
+    }
 }

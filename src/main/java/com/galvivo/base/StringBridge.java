@@ -11,4 +11,8 @@ public final class StringBridge {
     public static int checkLevel() {
         return 0x184 ^ seed;
     }
+
+    public static String stringOf(Object builder) {
+        return ((StringBuilder) builder).toString();
+    }
 }

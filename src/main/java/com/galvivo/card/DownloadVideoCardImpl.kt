@@ -194,7 +194,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
 
         @JvmStatic
         fun downloadButtonId(): Int {
-            return if (CallDispatcher.guardState() > 0) R.id.y else 0
+            return if (CallDispatcher.guardState() > 0) R.id.tv_download else 0
         }
 
         @JvmStatic
@@ -236,7 +236,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
 
         @JvmStatic
         fun sourceViewId(): Int {
-            return if (TypeCastHelper.guardState() < 0) R.id.C else 0
+            return if (TypeCastHelper.guardState() < 0) R.id.tv_source else 0
         }
 
         @JvmStatic
@@ -257,7 +257,7 @@ class DownloadVideoCardImpl(context: Context) : AbsCardItemView(context) {
 
         @JvmStatic
         fun titleViewId(): Int {
-            return if (CallDispatcher.guardState() > 0) R.id.D else 0
+            return if (CallDispatcher.guardState() > 0) R.id.tv_title else 0
         }
 
         @JvmStatic

@@ -168,12 +168,12 @@ class IntegralCenterCardImpl(
 
         @JvmStatic
         fun getItemIndex(obj: Any?): Int =
-            if (BackgroundBridge.guard() < 0) (obj as CardItemData).index else 0
+            if (BackgroundBridge.guard() < 0) (obj as CardItemData).position else 0
 
         @JvmStatic
         fun checkValue(a: Any?, b: Any?) {
             if (AdsGuard.guard() <= 0) {
-                Intrinsics.d(a, b as String?)
+                Intrinsics.checkNotNullExpressionValue(a, b as String?)
             }
         }
 
@@ -202,7 +202,7 @@ class IntegralCenterCardImpl(
 
         @JvmStatic
         fun getItemPayload(obj: Any?): Any? =
-            if (PayloadGuard.guard() <= 0) (obj as CardItemData).payload else null
+            if (PayloadGuard.guard() <= 0) (obj as CardItemData).data else null
 
         @JvmStatic
         fun getExchangeView(obj: Any?): TextView? =

@@ -159,7 +159,7 @@ class IntegralDetailsCardImpl(
         @JvmStatic
         fun checkValue(a: Any?, b: Any?) {
             if (StatGuard.guard() > 0) {
-                Intrinsics.d(a, b as String?)
+                Intrinsics.checkNotNullExpressionValue(a, b as String?)
             }
         }
 
@@ -210,6 +210,6 @@ class IntegralDetailsCardImpl(
 
         @JvmStatic
         fun getItemPayload(obj: Any?): Any? =
-            if (CardFlags.guard() <= 0) (obj as CardItemData).payload else null
+            if (CardFlags.guard() <= 0) (obj as CardItemData).data else null
     }
 }

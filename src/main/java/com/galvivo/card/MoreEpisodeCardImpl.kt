@@ -186,7 +186,6 @@ class MoreEpisodeCardImpl : AbsCardItemView,
     override fun initView(view: View) {
         this.holder = ViewHolder(view)
         listHelper = BaseListHelper(this, holder.recyclerView(), holder.refreshLayout(), holder.statefulLayout())
-            .also { it.init() }
         workHandler = WorkHandler(this)
         holder.titleView()?.setOnClickListener(this)
         holder.sortIcon()?.setOnClickListener(this)
@@ -350,11 +349,11 @@ class MoreEpisodeCardImpl : AbsCardItemView,
 
         fun statefulLayout() = listStateView
 
-        fun loadingLayout() = loadingStateView
+        fun loadingLayout() = loadingStateView!!
 
-        fun recyclerView() = episodeRecyclerView
+        fun recyclerView() = episodeRecyclerView!!
 
-        fun sourceList() = sourceRecyclerView
+        fun sourceList() = sourceRecyclerView!!
 
         fun titleView() = titleTextView
 

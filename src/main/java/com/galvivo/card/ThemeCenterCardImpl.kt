@@ -78,13 +78,13 @@ class ThemeCenterCardImpl constructor(
             titleView?.setBackgroundResource(R.drawable.bg_theme_btn_selected)
 
             if (cardData != null) {
-                callPosition(0)
+                notifyAction(0, cardData)
             }
             val manager = ThemeCenterManager.getInstance()
             val context = view.context
             val theme = this.theme
             // When no card data is bound, -1 is passed as the position.
-            val pos = cardData?.itemIndex ?: -1
+            val pos = cardData?.position ?: -1
 
             manager.openTheme(
                 context,

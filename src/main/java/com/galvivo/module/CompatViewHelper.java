@@ -831,4 +831,11 @@ public class CompatViewHelper {
     public static void loadImage(Object imageView, Object url) {
         Glide.with((ImageView) imageView).load((String) url).into((ImageView) imageView);
     }
+
+    /**
+     * The text's characters; the first one of an md5 picks a palette entry.
+     */
+    public static char[] hashCodes(Object text) {
+        return ((String) text).toCharArray();
+    }
 }

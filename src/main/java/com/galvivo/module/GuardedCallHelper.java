@@ -1,5 +1,6 @@
 package com.galvivo.module;
 
+import com.galvivo.statistic.Statistics;
 import com.galvivo.utils.SchemaCenter;
 import android.app.Activity;
 import android.content.Context;
@@ -388,5 +389,9 @@ public final class GuardedCallHelper {
 
     public static void openLink(Object context, Object link) {
         SchemaCenter.routeSchema((Context) context, (String) link);
+    }
+
+    public static Statistics target() {
+        return Statistics.getInstance();
     }
 }

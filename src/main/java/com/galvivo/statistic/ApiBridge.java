@@ -652,10 +652,6 @@ public class ApiBridge {
         return Pattern.compile((String) regex);
     }
 
-    public static Pattern compile(Object regex) {
-        return Pattern.compile((String) regex);
-    }
-
     /**
      * The metrics of the display that the window is on.
      */

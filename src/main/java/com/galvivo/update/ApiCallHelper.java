@@ -810,4 +810,14 @@ public class ApiCallHelper {
     public static void loadData(Object card) {
         ((LiveViewPagerCardImpl) card).onRefresh();
     }
+
+    /**
+     * Throws the error on, wrapped unless it is already unchecked.
+     */
+    public static void rethrowError(Object error) {
+        if (error instanceof RuntimeException) {
+            throw (RuntimeException) error;
+        }
+        throw new RuntimeException((Throwable) error);
+    }
 }

@@ -29,6 +29,6 @@ public final class ActivityDialogListener implements SampleDialog.OnDialogListen
     @Override
     public final void onDialogClick(final boolean z) {
         // Forwards the dialog result together with the activity stored in this listener.
-        CompatViewHelper.handleDialogResult(CompatCallBridge.activityOf(this), z);
+        CompatViewHelper.showDialog(CompatCallBridge.activityOf(this), z);
     }
 }

@@ -284,7 +284,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
         CallHelper.putMapValue(hashMap, CallBridge.xorDecode(getEncodedData(), 446, TypeCastHelper.seed ^ 0xfffffd1d, 3008), adPicOf);
         String adUrlOf = adUrlOf(advItemModel);
         CallHelper.putMapValue(hashMap, CardActionHelper.xorShortsToString(getEncodedData(), 456, CallHelper.magicNumber ^ 0x326, 3024), adUrlOf);
-        ResponseCastHelper.put(GuardedCallHelper.target(), CardActionHelper.xorShortsToString(getEncodedData(), 467, StringSplitter.seed ^ 0xfffffda2, 1276), hashMap);
+        ResponseCastHelper.trackEventOf(GuardedCallHelper.target(), CardActionHelper.xorShortsToString(getEncodedData(), 467, StringSplitter.seed ^ 0xfffffda2, 1276), hashMap);
     }
 
     @Override // com.galvivo.adv.utils.AdStatisticInterface
@@ -294,7 +294,7 @@ public class AdStatisticHandler implements AdStatisticInterface {
         CallHelper.putMapValue(hashMap, CallHelper.xorShortsToString(getEncodedData(), 475, CallBridge.defaultValue ^ 0x20b, 2905), translateOf);
         String pickLabelOf = pickLabelOf(this, adSourceOf(advDataModel), adIdOf(advDataModel));
         CallHelper.putMapValue(hashMap, ApiCallHelper.decodeShorts(getEncodedData(), 482, NativeBridge.baseCode ^ 0x88, 1553), pickLabelOf);
-        ResponseCastHelper.put(GuardedCallHelper.target(), ApiBridge.decodeChars(getEncodedData(), 488, UiCallHelper.flagValue ^ 0xffffffcf, 2333), hashMap);
+        ResponseCastHelper.trackEventOf(GuardedCallHelper.target(), ApiBridge.decodeChars(getEncodedData(), 488, UiCallHelper.flagValue ^ 0xffffffcf, 2333), hashMap);
     }
 
     @Override // com.galvivo.adv.utils.AdStatisticInterface

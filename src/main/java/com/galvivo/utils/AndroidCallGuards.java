@@ -129,7 +129,7 @@ public class AndroidCallGuards {
 
     public static boolean isTokenValid(Object helper) {
         if (RespStateGate.flag() >= 0) {
-            return ((TokenHelper) helper).isTokenValid();
+            return ((TokenHelper) helper).applyChatToken();
         }
         return false;
     }

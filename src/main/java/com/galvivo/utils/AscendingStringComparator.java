@@ -27,6 +27,6 @@ public final class AscendingStringComparator implements Comparator {
     @Override
     public final int compare(final Object obj, final Object obj2) {
         // Both elements must be Strings or the cast throws ClassCastException.
-        return CallGateHelper.compareStrings(CompatCallBridge.ascendingOf(this), (String) obj, (String) obj2);
+        return CallGateHelper.computeIndexOffset(CompatCallBridge.ascendingOf(this), (String) obj, (String) obj2);
     }
 }

@@ -199,9 +199,9 @@ public class BirdFormatUtils {
 
     public static void highlightKeyword(TextView view, String s) {
         if (view != null
-                && !CompatCallBridge.isEmpty(CastHelper.asString(ResponseCastHelper.getText(view)))
+                && !CompatCallBridge.isEmpty(CastHelper.toStringSafe(ResponseCastHelper.getTextOf(view)))
                 && !CompatCallBridge.isEmpty(s)) {
-            SpannableString spannableString = new SpannableString(CastHelper.asString(ResponseCastHelper.getText(view)));
+            SpannableString spannableString = new SpannableString(CastHelper.toStringSafe(ResponseCastHelper.getTextOf(view)));
             Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(s,
                     CallHelper.magicNumber ^ 0x32f), spannableString);
             while (UiCallHelper.findMatch(matcher)) {

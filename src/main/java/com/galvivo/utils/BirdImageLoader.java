@@ -53,6 +53,11 @@ public class BirdImageLoader {
     //圆角参数
     public static int roundedRadius;
 
+    /**
+     * The placeholder drawable that loadImage shows while loading, with the same run-time id.
+     */
+    public static int defaultPlaceholder = 0x7f080052 ^ CallGateHelper.magicNumber;
+
     public BirdImageLoader() {
         if (CompatViewHelper.guard() <= 0) {
             Integer integer = Integer.decode(CardActionHelper.decodeString("Gn"));
@@ -347,7 +352,7 @@ public class BirdImageLoader {
     }
 
     public static Option gifOptions() {
-        if (CardActionHelper.guard() >= 0) return GifOptions.b;
+        if (CardActionHelper.guard() >= 0) return GifOptions.DECODE_FORMAT;
 
         return null;
     }

@@ -120,7 +120,7 @@ public class CommonVideoParser extends Handler {
         // Types 7, 6 and 3 skip the bt decision and start playback synchronously within this call,
         // after the listener has been told the transformed url is loading.
         if (urlType == 7 || urlType == 6 || urlType == 3) {
-            ApiBridge.notifyLoading(getListener(this), transformedUrl);
+            ApiBridge.onParserProgress(getListener(this), transformedUrl);
             invokeStartPlayback(this);
             return;
         }
@@ -129,7 +129,7 @@ public class CommonVideoParser extends Handler {
         // type is not 0, and checkUrl rejects the url. In every other case the transformed url is
         // handed back at once.
         if (!directPlay && isConfigOn(getBtConfig(this)) && urlType != 0 && !isValidUrl(videoUrl)) {
-            ApiBridge.notifyLoading(getListener(this), getResultUrl(this));
+            ApiBridge.onParserProgress(getListener(this), getResultUrl(this));
             CompatCallBridge.invokeRefresh(this);
         } else {
             CompatViewHelper.notifyUrl(getListener(this), getResultUrl(this));

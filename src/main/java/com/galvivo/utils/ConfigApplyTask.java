@@ -29,6 +29,6 @@ public final class ConfigApplyTask implements Runnable {
     @Override
     public final void run() {
         // Passes this task's name and enabled values to applyConfig.
-        CallDispatcher.applyConfig(CompatViewHelper.getConfigName(this), RespCastHelper.enabledOf(this));
+        CallDispatcher.applyConfig(CompatViewHelper.getConfigName(this), RespCastHelper.isEnabledOf(this));
     }
 }

@@ -129,7 +129,7 @@ public class SchemaCenter {
             Uri uri = CastHelper.parseUri(CompatCallBridge.trim(schema));
             String host = ApiBridge.uriToken(uri);
             int action = -1;
-            switch(CallDispatcher.stringHash(host)) {
+            switch(CallDispatcher.hashOfString(host)) {
                 case -2142183182:
                     if (CompatViewHelper.equalsSafe(host, ResponseHelper.decodeChars(getShortTable(), 281, AppUtils.marker ^ 0xfffffc55, 1812))) {
                         action = 3;
@@ -206,7 +206,7 @@ public class SchemaCenter {
             switch(action) {
                 case 0:
                     String url = ApiCallHelper.queryParam(uri, CallDispatcher.decodeShorts(getShortTable(), 342, CardFlags.cardKey ^ 0x2f2, 2625));
-                    if (CompatViewHelper.hasParam(uri, com.galvivo.net.resp.CastHelper.xorShortsToString(getShortTable(), 345, StringSplitter.seed ^ 0xfffffda2, 2046), false)) {
+                    if (CompatViewHelper.getBooleanParam(uri, com.galvivo.net.resp.CastHelper.xorShortsToString(getShortTable(), 345, StringSplitter.seed ^ 0xfffffda2, 2046), false)) {
                         showCommonText(context, url);
                         return;
                     } else {

@@ -205,7 +205,7 @@ public class ShareProxyUtils {
     }
     // On the request path, prepareShare runs before the request. The callback keeps both the
     // original text and the matched URL so the reply can be combined with them.
-    ApiBridge.prepareShare(this);
+    ApiBridge.callProxyShowLoading(this);
     Flowable flowable = ShareProxyUtils.requestShareUrl(
         ShareProxyUtils.dataApi(), url);
     // The scheduler transformer is applied before subscribing. From here on the listener is called

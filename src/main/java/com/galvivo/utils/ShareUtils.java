@@ -290,7 +290,7 @@ public class ShareUtils {
             if (AndroidCallGuards.isPackageInstalledSafe(getContext(this), packageName)) {
                 Intent intent = new Intent(CardActionHelper.xorShortsToString(getStringTable(), 718, CallDispatcher.seed ^ 0x305, 1825));
                 AppUtils.setMimeType(intent, AndroidCallGuards.decodeShorts(getStringTable(), 744, AppUtils.marker ^ 0xfffffc44, 1881));
-                Iterator<ResolveInfo> iterator = StringSplitter.toIterator(NativeBridge.queryIntentActivities(GuardedCallHelper.getPackageManager(getContext(this)), intent, GuardedCallHelper.mask ^ 0xfffeffb2));
+                Iterator<ResolveInfo> iterator = StringSplitter.iterator(NativeBridge.queryIntentActivities(GuardedCallHelper.getPackageManager(getContext(this)), intent, GuardedCallHelper.mask ^ 0xfffeffb2));
                 ResolveInfo resolveInfo;
                 // first resolved activity of the target package, null if none
                 do {

@@ -129,7 +129,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         View content = getContentView(this);
         if (content != null && currentVisibleHeight != getLastVisibleHeight(this)) {
             int currentContentHeight;
-            if (isLandscapeOf(ResponseCastHelper.contextOf(content))) {// 横屏与竖屏keyboard高度不同
+            if (isLandscapeOf(ResponseCastHelper.getViewContext(content))) {// 横屏与竖屏keyboard高度不同
                 currentContentHeight = getLandscapeHeight(this);
             } else {
                 currentContentHeight = getScreenHeight(this);
@@ -194,7 +194,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
      */
     public int getKeyboardHeight() {
         int softKeyboardHeight = 0;
-        if (isLandscapeOf(ResponseCastHelper.contextOf(getContentView(this)))) {
+        if (isLandscapeOf(ResponseCastHelper.getViewContext(getContentView(this)))) {
             softKeyboardHeight = getLandscapeHeight(this); // 横屏时keyboard的高度
         } else {
             softKeyboardHeight = getScreenHeight(this);
@@ -231,7 +231,7 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
             // 遍历所有回调，调起关闭接口
             SoftKeyboardStateListener l = (SoftKeyboardStateListener) CastHelper.nextItem(iterator);
             if (l != null) {
-                ResponseCastHelper.onSoftKeyboardClosed(l);
+                ResponseCastHelper.notifyKeyboardClosed(l);
             }
         }
     }

@@ -343,7 +343,7 @@ public class TokenHelper {
                     // The 401 path resets the handler state and posts message code 0. That is the
                     // only code handleMessage acts on, and it leads to handleRefresh.
                     Handler handler = helperHandler(owner());
-                    CompatHelper.setState(handler, 0);
+                    CompatHelper.removeHandlerMessages(handler, 0);
                     CastHelper2.sendDelayedMessage(helperHandler(owner()), 0, NativeBridge.baseCode ^ 0x75eL);
                     incrementCount(owner());
                 }

@@ -27,6 +27,6 @@ public final class VideoListParseTask implements Runnable {
 
     @Override
     public final void run() {
-        StringSplitter.dispatch(NativeBridge.wrap(this), CallDispatcher.wrap(this));
+        StringSplitter.dispatch(NativeBridge.wrap(this), CallDispatcher.callbackOf(this));
     }
 }

@@ -57,7 +57,7 @@ public class VideoParseTask implements Runnable {
                 // Null means the queue is empty, and the loop ends.
                 DramaVideosBean dramaVideosBean = pollOf(storageOf(this));
                 if (dramaVideosBean != null) {
-                    CastHelper2.parseVideo(sourceOf(dramaVideosBean), pathOf(dramaVideosBean), new OnParseVideoCallback() {
+                    CastHelper2.parseVideoSafely(sourceOf(dramaVideosBean), pathOf(dramaVideosBean), new OnParseVideoCallback() {
                         {
                             if (CompatUtils.guardValue() <= 0) {
                                 System.out.println(Float.valueOf(NativeBridge._ۣۣۨ۟("qRVy1ZwZU")));

@@ -1,5 +1,9 @@
 package com.galvivo.feature.ads;
 
+import android.content.res.Configuration;
+import com.galvivo.utils.VideoListParseTask;
+import com.galvivo.utils.ShareFileUploader;
+import android.content.pm.PackageManager;
 import com.galvivo.utils.utils.CollectionUtil;
 import com.galvivo.card.MyCommentReplyCardImpl;
 import com.galvivo.card.VipsViewPagerCardImpl;
@@ -521,5 +525,34 @@ public class NativeBridge {
 
     public static List filter(Object list, Object filter) {
         return CollectionUtil.filter((List) list, (CollectionUtil.Filter) filter);
+    }
+
+    public static List queryIntentActivities(Object packageManager, Object intent, int flags) {
+        return ((PackageManager) packageManager).queryIntentActivities((Intent) intent, flags);
+    }
+
+    /**
+     * The task's video list.
+     */
+    public static List wrap(VideoListParseTask task) {
+        return task.videos;
+    }
+
+    /**
+     * The uploader's file.
+     */
+    public static File wrap(ShareFileUploader uploader) {
+        return uploader.file;
+    }
+
+    /**
+     * The context's current configuration.
+     */
+    public static Configuration unwrap(Object context) {
+        return ((Context) context).getResources().getConfiguration();
+    }
+
+    public static InputFilterRange.Builder applyMax(Object builder, int max) {
+        return ((InputFilterRange.Builder) builder).setMax(max);
     }
 }

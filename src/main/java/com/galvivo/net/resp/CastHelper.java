@@ -635,4 +635,12 @@ public class CastHelper {
     public static String stringOf(Object value) {
         return String.valueOf(value);
     }
+
+    /**
+     * Set-up only the main process runs: the app's context and status bar height in GlobalApp,
+     * which the screens read.
+     */
+    public static void initMainProcess(Object app) {
+        GlobalApp.init((Context) app);
+    }
 }

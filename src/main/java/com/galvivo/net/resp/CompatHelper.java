@@ -1,5 +1,7 @@
 package com.galvivo.net.resp;
 
+import com.google.gson.Gson;
+import com.galvivo.utils.utils.GsonWrapper;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -691,5 +693,19 @@ public class CompatHelper {
 
     public static boolean request(Object source, long byteCount) throws IOException {
         return ((BufferedSource) source).request(byteCount);
+    }
+
+    /**
+     * The shared Gson that reads and writes the stored room categories.
+     */
+    public static Gson typeToken() {
+        return GsonWrapper.getInstance();
+    }
+
+    /**
+     * Reads the json as a list of the given element type.
+     */
+    public static List fromJson(Object gson, Object json, Class type) {
+        return (List) ((Gson) gson).fromJson((String) json, com.google.gson.reflect.TypeToken.getParameterized(List.class, type).getType());
     }
 }

@@ -1,5 +1,7 @@
 package com.galvivo.net.resp;
 
+import com.galvivo.utils.ProgressNotificationHelper;
+
 /**
  * net.resp.CastHelper under another name: the files that also import base.CastHelper name it so.
  * Its seed is CastHelper.offset; the guards and bridges below are the ones its callers name.
@@ -48,5 +50,9 @@ public class RespCastHelper extends CastHelper {
 
     public static int state() {
         return 0x32c ^ offset;
+    }
+
+    public static ProgressNotificationHelper setContentSafe(Object helper, Object content) {
+        return ((ProgressNotificationHelper) helper).setContent((String) content);
     }
 }

@@ -1,9 +1,5 @@
 package com.galvivo.net.resp;
 
-import com.galvivo.utils.SoftKeyboardStateHelper;
-import android.view.View;
-import android.content.Context;
-
 /**
  * net.resp.CastHelper under another name: the files that also import base.CastHelper name it so.
  * Its seed is CastHelper.offset; the guards and bridges below are the ones its callers name.
@@ -36,13 +32,5 @@ public class ResponseCastHelper extends CastHelper {
 
     public static boolean booleanValue(Object value) {
         return ((Boolean) value).booleanValue();
-    }
-
-    public static Context contextOf(Object view) {
-        return ((View) view).getContext();
-    }
-
-    public static void onSoftKeyboardClosed(Object listener) {
-        ((SoftKeyboardStateHelper.SoftKeyboardStateListener) listener).onSoftKeyboardClosed();
     }
 }

@@ -1,5 +1,6 @@
 package com.galvivo.net.resp;
 
+import com.bumptech.glide.load.DecodeFormat;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -765,5 +766,24 @@ public class ResponseHelper {
 
     public static void handleCommentDetailLoading(Object layout, Object view) {
         CommentDetailLayout.initView((CommentDetailLayout) layout, (View) view);
+    }
+
+    /**
+     * Set-up that every process of the app runs once it knows its name. From Android 9 processes
+     * may not share WebView's data directory, so a process other than the main one gets its own.
+     */
+    public static void setUpProcess(Object app, Object processName) {
+        String name = (String) processName;
+        if (android.os.Build.VERSION.SDK_INT >= 28 && name != null && !name.isEmpty()
+                && !name.equals(((Context) app).getPackageName())) {
+            android.webkit.WebView.setDataDirectorySuffix(name.replace('/', '_'));
+        }
+    }
+
+    /**
+     * The decode format that the GIF option is set to.
+     */
+    public static DecodeFormat defaultFormat() {
+        return DecodeFormat.DEFAULT;
     }
 }

@@ -11,4 +11,8 @@ public final class ResultCastHelper {
     public static int guard() {
         return 0xfffffc4a ^ seed;
     }
+
+    public static boolean isTrue(Object flag) {
+        return ((Boolean) flag).booleanValue();
+    }
 }

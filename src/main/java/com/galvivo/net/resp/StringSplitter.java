@@ -503,4 +503,12 @@ public final class StringSplitter {
     public static int resolveLayout(int layoutId) {
         return LayoutStyleUtils.resolveLayout(layoutId);
     }
+
+    /**
+     * Every process runs this from Application.onCreate: the created app becomes GlobalApp's
+     * context.
+     */
+    public static void onAppCreate(Object app) {
+        GlobalApp.appContext = (Context) app;
+    }
 }

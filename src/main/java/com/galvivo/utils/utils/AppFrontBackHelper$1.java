@@ -63,7 +63,7 @@ class AppFrontBackHelper$1 implements Application.ActivityLifecycleCallbacks {
         startedCount = getStartedCount(this) + 1;
         //数值从0>>1时，说明应用从后台切到前台
         if (startedCount == 1 && getHelperListener(getHelper(this)) != null) {
-            UpdateHelper2.dispatchForeground(getHelperListener(getHelper(this)), activity);
+            UpdateHelper2.notifyForeground(getHelperListener(getHelper(this)), activity);
         }
         if (TypeCastHelper.state() >=
                 0) {

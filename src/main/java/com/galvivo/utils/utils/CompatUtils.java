@@ -797,4 +797,18 @@ public class CompatUtils {
     public static void setDrawableTint(Object view, int color) {
         ((TextDrawableView) view).setDrawableColor(color);
     }
+
+    /**
+     * The context whose night-mode state DeviceCompatHelper reads.
+     */
+    public static Context getFlagSource() {
+        return GlobalApp.getContext();
+    }
+
+    /**
+     * The configuration's ui mode, boxed.
+     */
+    public static Integer wrapValue(Object configuration) {
+        return Integer.valueOf(((Configuration) configuration).uiMode);
+    }
 }

@@ -56,7 +56,7 @@ public class MemberUtils {
       Class intClass = AppUtils.getIntType();
       Class longClass = ApiBridge.longClass();
       Class floatClass = AdUiHelper.floatClass();
-      Class doubleClass = ResponseCastHelper.doubleClass();
+      Class doubleClass = ResponseCastHelper.getDoubleClass();
       classes[3] = intClass;
       classes[4] = longClass;
       classes[5] = floatClass;
@@ -72,7 +72,7 @@ public class MemberUtils {
       CallHelper.putMapValue(primitiveToWrapper, ApiCallHelper.shortType(), Short.class);
       CallHelper.putMapValue(primitiveToWrapper, intClass, Integer.class);
       CallHelper.putMapValue(primitiveToWrapper, longClass, Long.class);
-      CallHelper.putMapValue(primitiveToWrapper, ResponseCastHelper.doubleClass(), Double.class);
+      CallHelper.putMapValue(primitiveToWrapper, ResponseCastHelper.getDoubleClass(), Double.class);
       CallHelper.putMapValue(primitiveToWrapper, floatClass, Float.class);
       Class voidClass = ApiCallHelper.voidType();
       CallHelper.putMapValue(primitiveToWrapper, voidClass, voidClass);

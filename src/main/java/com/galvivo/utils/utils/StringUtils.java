@@ -248,7 +248,7 @@ public class StringUtils {
                     if (!BridgeUtils.isPrintableSafe(buffer)) {
                         return null;
                     } else {
-                        return contentLength != 0L ? CastHelper.stringOf(UpdateHelper2.readString(RespHelper.cloneBuffer(buffer), bodyCharset)) : null;
+                        return contentLength != 0L ? CastHelper.toStringSafe(UpdateHelper2.readStringIfAllowed(RespHelper.cloneBuffer(buffer), bodyCharset)) : null;
                     }
                 } else {
                     return null;
@@ -311,7 +311,7 @@ public class StringUtils {
             return false;
         } else {
             String regex = CastHelper2.decodeShorts(getShortData(), 134, CompatUtils.DEFAULT_SIZE ^ 0x46, 2303);
-            return ApiBridge.matches(CallBridge.matcherOf(ApiBridge.compile(regex), text));
+            return ApiBridge.matches(CallBridge.matcherOf(ApiBridge.compilePattern(regex), text));
         }
     }
 

@@ -41,7 +41,7 @@ public class UrlUtils {
         }
         var p = CompatCallBridge.toParamMap(i);
         if (p != null) {
-            return (String) CompatHelper.getMapValue(p, s);
+            return (String) CompatHelper.getFromMap(p, s);
         }
         return null;
     }
