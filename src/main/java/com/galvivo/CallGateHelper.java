@@ -392,7 +392,7 @@ public class CallGateHelper {
     }
 
     public static String buildSignature(Object o) {
-        return AdUiHelper.checkAd() < 0 ? SignatureUtils.buildSignature((Context)o) : null;
+        return AdUiHelper.checkAd() < 0 ? SignatureUtils.getSignature((Context)o) : null;
     }
 
     public static void attachLongClick(Object view, Object listener) {

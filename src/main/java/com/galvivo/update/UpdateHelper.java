@@ -46,6 +46,22 @@ public class UpdateHelper extends OnHttpListener implements SimpleDownloader.OnD
         Hidden0.special_clinit_12_00(UpdateHelper.class);
     }
 
+    /**
+     * The one helper. Its field initialiser reads a native table, so with no native library the
+     * first call throws UnsatisfiedLinkError.
+     */
+    public static UpdateHelper getInstance() {
+        if (instance == null) {
+            instance = new UpdateHelper();
+        }
+        return instance;
+    }
+
+    /** Marks whether an update download is running. */
+    public void setUpdateState(boolean downloading) {
+        this.downloading = downloading;
+    }
+
     public UpdateHelper() {
         if (AndroidCallGuards.checkVersion() >= 0) {
             // Integer.decode throws NumberFormatException if the decoded text is not an integer
@@ -138,10 +154,10 @@ public class UpdateHelper extends OnHttpListener implements SimpleDownloader.OnD
     public static native UpdateHelper _ۨۧۡ۠();
 
     @Override
-    public native void a(String url, long current, long total);
+    public native void onProgress(String url, long current, long total);
 
     @Override
-    public native boolean b(String url, boolean flag);
+    public native boolean shouldSkipExisting(String url, boolean flag);
 
     @Override // com.galvivo.net.OnHttpListener
     public native boolean onFailure(Throwable error);

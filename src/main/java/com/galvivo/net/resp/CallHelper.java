@@ -107,11 +107,11 @@ public class CallHelper {
     }
 
     /**
-     * computeSignature(Context)
+     * getMainSignature(Context)
      */
     public static String signatureOf(Object signatureUtils, Object context) {
         if (com.galvivo.statistic.ApiBridge.getApiFlag() < 0) {
-            return ((SignatureUtils) signatureUtils).computeSignature((Context) context);
+            return ((SignatureUtils) signatureUtils).getMainSignature((Context) context);
         }
         return null;
     }
