@@ -40,6 +40,10 @@ public final class BaseCastHelper {
         return ((Iterator) iterator).next();
     }
 
+    public static android.content.Context appContext() {
+        return com.galvivo.CallGateHelper.getAppContext();
+    }
+
     public static void showWithPlaceholder(Object imageView, Object url, int width, int height) {
         BirdImageLoader.loadImageSized((ImageView) imageView, (String) url, width, height);
     }

@@ -229,6 +229,10 @@ public class TypeCastHelper {
         return CallDispatcher.defaultCompatCode() < 0 ? MaxEncryptor.macName : null;
     }
 
+    public static String keyD() {
+        return com.galvivo.utils.SPConst.keyD;
+    }
+
     public static boolean isRecycled(Object o) {
         return RecycleCheck.recycleState() > 0 ? ((Bitmap) o).isRecycled() : false;
     }

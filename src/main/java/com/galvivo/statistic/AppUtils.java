@@ -563,6 +563,10 @@ public class AppUtils {
         return BridgeUtils.flag() <= 0 ? o : null;
     }
 
+    public static String keyA() {
+        return com.galvivo.utils.SPConst.keyA;
+    }
+
     public static void openHomeView(Object o) {
         if (StringSplitter.flag() > 0) {
             JumpCenter.openHome((Context) o);

@@ -15,4 +15,8 @@ public final class DeviceGate {
     public static int level() {
         return 0xfffffc27 ^ seed;
     }
+
+    public static void setCancelable(Object dialog, boolean cancelable) {
+        ((android.app.Dialog) dialog).setCancelable(cancelable);
+    }
 }

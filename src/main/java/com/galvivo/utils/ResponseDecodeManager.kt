@@ -42,7 +42,6 @@ import java.security.GeneralSecurityException
 
 import kotlin.jvm.internal.Intrinsics
 import kotlin.text.Charsets
-import kotlin.text.StringsKt
 
 object ResponseDecodeManager {
 
@@ -114,7 +113,7 @@ object ResponseDecodeManager {
     /**
      * secretKey starts as the default text rather than null, and reset sets it to null.
      */
-    private var secretKey: String? = AdUiHelper.defaultText()
+    private var secretKey: String? = AdUiHelper.emptyString()
 
     @JvmStatic
     fun showDialog(activity: Activity, jumpAppStore: Boolean) {
@@ -137,10 +136,10 @@ object ResponseDecodeManager {
         // a prefix and then combined with CallHelper.key2(). Changing any step changes the
         // resulting key.
         val bootstrap = CallHelper.fetchKey(ApiCallHelper.keySource(), CastHelper.keyName())
-        val composite = ResponseHelper.join(
+        val composite = ResponseHelper.decryptPayloadGuarded(
             AppUtils.keyA(),
             CompatUtils.keyB(),
-            ResponseHelper.keyC(),
+            ResponseHelper.keyCValue(),
             TypeCastHelper.keyD(),
             keySeed(),
             bootstrap
@@ -148,15 +147,15 @@ object ResponseDecodeManager {
         // This message is decoded once and reused for two of the null checks below.
         val message = CardFlags.decodeChars(encodedCharsArray(), 0, UiCallHelper.flagValue xor 0xffffffc0.toInt(), 831)
         checkNotNullExpressionValue(composite, message)
-        val bytes = AppUtils.toBytes(composite, charsetUtf8())
+        val bytes = AppUtils.encodeString(composite, charsetUtf8())
         checkNotNullExpressionValue(bytes, ApiCallHelper.decodeShorts(encodedCharsArray(), 8, CardActionHelper.xorSeed xor 0xfffffcaa.toInt(), 1371))
-        val raw = CallDispatcher.fromBytes(bytes, CompatViewHelper.sentinelValue xor 0x389)
+        val raw = CallDispatcher.encodeBase64(bytes, CompatViewHelper.sentinelValue xor 0x389)
         checkNotNullExpressionValue(raw, message)
-        // Only a prefix of the encoded text is kept. Its end index comes from UtilsBridge.seed, so
+        // Only a prefix of the encoded text is kept. Its end index comes from BridgeUtils.guardValue, so
         // the key length depends on that seed.
-        val json = CompatViewHelper.substringSafe(raw, 0, UtilsBridge.seed xor 0xfffffeb2.toInt())
-        checkNotNullExpressionValue(json, UiCallHelper.decodeShorts(encodedCharsArray(), 51, UtilsBridge.seed xor 0xfffffea0.toInt(), 862))
-        val key = UtilsBridge.combine(json, CallHelper.key2())
+        val json = CompatViewHelper.substringSafe(raw, 0, BridgeUtils.guardValue xor 0xfffffeb2.toInt())
+        checkNotNullExpressionValue(json, UiCallHelper.decodeShorts(encodedCharsArray(), 51, BridgeUtils.guardValue xor 0xfffffea0.toInt(), 862))
+        val key = BridgeUtils.combine(json, CallHelper.key2())
         checkNotNullExpressionValue(key, CardFlags.decodeChars(encodedCharsArray(), 101, CallHelper.magicNumber xor 0x31f, 643))
         // secretKey is stored before secretIv is derived. If decodeIv throws, the IV stays empty
         // and the next caller's empty check triggers a full reload.
@@ -229,8 +228,8 @@ object ResponseDecodeManager {
 
     @JvmStatic
     fun checkNotNullExpressionValue(value: Any?, message: Any?) {
-        if (UtilsBridge.level() < 0) {
-            Intrinsics.e(value, message as String?)
+        if (BridgeUtils.level() < 0) {
+            Intrinsics.checkNotNullExpressionValue(value, message as String?)
         }
     }
 
@@ -246,7 +245,7 @@ object ResponseDecodeManager {
 
     @JvmStatic
     fun callLoadDecodeKeys(target: Any?) {
-        if (UtilsBridge.level() < 0) {
+        if (BridgeUtils.level() < 0) {
             (target as ResponseDecodeManager).loadDecodeKeys()
         }
         if (CompatViewHelper.level() <= 0) {
@@ -283,7 +282,7 @@ object ResponseDecodeManager {
             (dialog as TipsDialog).setCancelVisible(flag)
         }
         if (CardActionHelper.level() <= 0) {
-            val value = AdUiHelper._۟ۥۣۢ("b1gI").toInt()
+            val value = AdUiHelper.`_۟ۥۣۢ`("b1gI").toInt()
             println(value)
         }
     }
@@ -300,7 +299,7 @@ object ResponseDecodeManager {
 
     @JvmStatic
     fun assertNotNull(value: Any?) {
-        if (UtilsBridge.level() <= 0) {
+        if (BridgeUtils.level() <= 0) {
             Intrinsics.checkNotNull(value)
         }
     }
@@ -310,7 +309,7 @@ object ResponseDecodeManager {
 
     @JvmStatic
     fun containsText(text: Any?, other: Any?, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
-        if (CompatUtils.level() >= 0) StringsKt.q(text as CharSequence, other as CharSequence, ignoreCase, mask, marker) else false
+        if (CompatUtils.level() >= 0) (text as CharSequence).contains(other as CharSequence, ignoreCase) else false
 
     @JvmStatic
     @Throws(GeneralSecurityException::class)
@@ -360,7 +359,7 @@ object ResponseDecodeManager {
         if (CastHelper.level() < 0) (config as SecurityConfig).isEnabled else false
 
     @JvmStatic
-    fun charsetUtf8(): Charset? = if (RespCastHelper.level() <= 0) Charsets.b else null
+    fun charsetUtf8(): Charset? = if (RespCastHelper.level() <= 0) Charsets.UTF_8 else null
 
     @JvmStatic
     @Throws(GeneralSecurityException::class)
@@ -404,7 +403,7 @@ object ResponseDecodeManager {
             val mask = CallGateHelper.magicNumber xor 0x114
             if (containsText(first, result, false, mask, null)
                 || containsText(UpdateHelper2.xorShortsToString(encodedCharsArray(), 314, ApiBridge.DEFAULT_VALUE xor 0x215, 2330), result, false, mask, null)
-                || containsText(CardFlags.decodeChars(encodedCharsArray(), 343, UtilsBridge.seed xor 0xfffffeb3.toInt(), 2434), result, false, mask, null)
+                || containsText(CardFlags.decodeChars(encodedCharsArray(), 343, BridgeUtils.guardValue xor 0xfffffeb3.toInt(), 2434), result, false, mask, null)
                 || containsText(CardActionHelper.xorShortsToString(encodedCharsArray(), 376, CallDispatcher.seed xor 0x33d, 655), result, false, mask, null)
                 || containsText(CompatViewHelper.decodeShorts(encodedCharsArray(), 410, CompatHelper.baseValue xor 0x11e, 2859), result, false, mask, null)
             ) {
@@ -420,9 +419,9 @@ object ResponseDecodeManager {
         if (enabledOrNull() == null || securityConfigOrNull() == null) {
             TypeCastHelper.reset(this)
         }
-        // When enabled equals ResponseHelper.flagValue(), the result is returned as-is without
+        // When enabled equals ResponseHelper.falseValue(), the result is returned as-is without
         // decryption.
-        val disabled = areEqual(enabledOrNull(), ResponseHelper.flagValue())
+        val disabled = areEqual(enabledOrNull(), ResponseHelper.falseValue())
         CardActionHelper.xorShortsToString(encodedCharsArray(), 444, CastHelper.castFlag xor 0x3ca, 2508)
         // A result containing either of two single characters from the table is also returned
         // unchanged. Only the remaining results are passed to decryptSafeText.
@@ -436,14 +435,14 @@ object ResponseDecodeManager {
         CallGateHelper.xorShortsToString(encodedCharsArray(), 486, CompatViewHelper.sentinelValue xor 0x398, 1221)
         // A null result becomes the default text, so this method returns null only if that default
         // is null.
-        return result ?: AdUiHelper.defaultText()
+        return result ?: AdUiHelper.emptyString()
     }
 
     // Two AES passes: first with the derived key, then with the second key.
     fun decryptText(raw: String?): String? {
         CardActionHelper.xorShortsToString(encodedCharsArray(), 505, CompatViewHelper.sentinelValue xor 0x39e, 1377)
         val blank = CompatCallBridge.isEmpty(raw)
-        val empty = AdUiHelper.defaultText()
+        val empty = AdUiHelper.emptyString()
         // Blank input, or input equal to one fixed string from the table, skips decryption and
         // returns the default text.
         if (!blank && !areEqual(raw, CallBridge.xorDecode(encodedCharsArray(), 526, UpdateHelper2.magicCode xor 0x331, 2508))) {
@@ -470,10 +469,10 @@ object ResponseDecodeManager {
                 // Any failure in loading or either pass ends here. The caller gets the same
                 // default text as for blank input, so the two cases cannot be told apart from the
                 // return value.
-                UtilsBridge.markError(this, 0xffff63f1.toInt() xor GuardedCallHelper.seed)
+                BridgeUtils.handleErrorCodeSafe(this, 0xffff63f1.toInt() xor GuardedCallHelper.mask)
                 val errorLog = StringBuilder()
                 CompatHelper.appendString(errorLog, CardActionHelper.xorShortsToString(encodedCharsArray(), 546, CallDispatcher.seed xor 0x316, 1126))
-                CompatHelper.appendString(errorLog, ApiCallHelper.messageOf(e))
+                CompatHelper.appendString(errorLog, ApiCallHelper.errorMessage(e))
                 CastHelper2.asBuilderString(errorLog)
                 return empty
             }
@@ -482,17 +481,17 @@ object ResponseDecodeManager {
     }
 
     /**
-     * This is true when enabled equals CompatCallBridge.flagValue(). While enabled is null, it is
+     * This is true when enabled equals CompatCallBridge.unselectedFlag(). While enabled is null, it is
      * compared as null.
      */
-    val currentState: Boolean get() = areEqual(enabledOrNull(), CompatCallBridge.flagValue())
+    val currentState: Boolean get() = areEqual(enabledOrNull(), CompatCallBridge.unselectedFlag())
 
     /**
      * Blank input returns the default text without touching the keys.
      */
     fun decryptSafe(encoded: String?): String? {
         val blank = CompatCallBridge.isEmpty(encoded)
-        val empty = AdUiHelper.defaultText()
+        val empty = AdUiHelper.emptyString()
         if (blank) {
             return empty
         }
@@ -511,9 +510,9 @@ object ResponseDecodeManager {
             resultCompanion()
             // The failure is wrapped as a Result only to test for a cause. Either way the default
             // text is returned.
-            if (CompatCallBridge.failureCause(AppUtils.wrapResult(failureOf(throwable))) != null) {
+            if (CompatCallBridge.failureCause(AppUtils.toResult(failureOf(throwable))) != null) {
                 CastHelper2.decodeShorts(encodedCharsArray(), 561, NativeBridge.baseCode xor 0x9b, 1007)
-                CardActionHelper.xorShortsToString(encodedCharsArray(), 582, CompatCallBridge.seed xor 0x242, 2374)
+                CardActionHelper.xorShortsToString(encodedCharsArray(), 582, CompatCallBridge.mask xor 0x242, 2374)
             }
             return empty
         }
@@ -531,9 +530,9 @@ object ResponseDecodeManager {
             null
         ) as SecurityConfig?
         securityConfig = config
-        // A missing config sets enabled to CompatCallBridge.flagValue(), so enabled is never left
+        // A missing config sets enabled to CompatCallBridge.unselectedFlag(), so enabled is never left
         // null after this runs.
-        enabled = if (config != null) CardActionHelper.toBoolean(isEnabledOf(config)) else CompatCallBridge.flagValue()
+        enabled = if (config != null) CardActionHelper.toBoolean(isEnabledOf(config)) else CompatCallBridge.unselectedFlag()
         val log = StringBuilder()
         CompatHelper.appendString(log, CastHelper.xorChars(encodedCharsArray(), 625, CompatUtils.DEFAULT_SIZE xor 0x5b, 1339))
         NativeBridge.append(log, enabledOrNull())
@@ -553,7 +552,7 @@ object ResponseDecodeManager {
         val dialog = tipsDialogOrNull()
         val showing = if (dialog != null) CallGateHelper.isDialogShowing(dialog) else false
         if (showing) {
-            tipsDialogOrNull()?.let { CompatCallBridge.dismissDialog(it) }
+            tipsDialogOrNull()?.let { CompatCallBridge.dismiss(it) }
         }
         tipsDialog = null
         enabled = null
@@ -584,7 +583,7 @@ object ResponseDecodeManager {
                             if (!CompatCallBridge.isEmpty(btnTextOf(config1))) {
                                 // Leaving the run block here sets outcome to the wrapped result of
                                 // the post.
-                                return@posting AppUtils.wrapResult(
+                                return@posting AppUtils.toResult(
                                     CardActionHelper.toBoolean(postDelayedSafe(uiHandler(), ActivityTask(activity)))
                                 )
                             }
@@ -620,14 +619,14 @@ object ResponseDecodeManager {
             }
         } catch (throwable: Throwable) {
             resultCompanion()
-            AppUtils.wrapResult(failureOf(throwable))
+            AppUtils.toResult(failureOf(throwable))
         }
         // A failure cause exists only when the try block threw.
         if (CompatCallBridge.failureCause(outcome) != null) {
             CardActionHelper.xorShortsToString(encodedCharsArray(), 833, CardActionHelper.xorSeed xor 0xfffffc9e.toInt(), 2178)
         }
         if (CallBridge.level() >= 0) {
-            val value = AdUiHelper._۟ۥۣۢ("WdMDKRiaKGTStJfFhdXjKIRJ").toFloat()
+            val value = AdUiHelper.`_۟ۥۣۢ`("WdMDKRiaKGTStJfFhdXjKIRJ").toFloat()
             println(value)
         }
     }

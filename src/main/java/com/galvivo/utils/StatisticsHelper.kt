@@ -116,8 +116,8 @@ object StatisticsHelper {
             )
             CardActionHelper.appendInt(nameBuilder, code)
             CallHelper.putMapValue(map, CastHelper2.asBuilderString(nameBuilder), value)
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 CallHelper.xorShortsToString(table(), 12, CallGateHelper.magicNumber xor 0x11f, 2234),
                 map
             )
@@ -139,8 +139,8 @@ object StatisticsHelper {
             )
             CardActionHelper.appendInt(nameBuilder, code)
             CallHelper.putMapValue(map, CastHelper2.asBuilderString(nameBuilder), value)
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 CallHelper.xorShortsToString(table(), 29, CompatUtils.DEFAULT_SIZE xor 0x49, 1345),
                 map
             )
@@ -159,8 +159,8 @@ object StatisticsHelper {
             val map = HashMap<String, Any>()
             CallHelper.putMapValue(map, k, key)
             CallHelper.putMapValue(map, v, value)
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 CastHelper.xorShortsToString(table(), 46, UpdateHelper2.magicCode xor 0x33f, 2286),
                 map
             )
@@ -170,13 +170,13 @@ object StatisticsHelper {
 
     fun reportStartEvent(key: String, value: String) {
         val k = TypeCastHelper.decodeShorts(table(), 56, CastHelper2.magicValue xor 0xfffffdd9.toInt(), 1386)
-        val v = ApiCallHelper.decodeShorts(table(), 60, StringSplitter.keyI xor 0xfffffdae.toInt(), 696)
+        val v = ApiCallHelper.decodeShorts(table(), 60, StringSplitter.seed xor 0xfffffdae.toInt(), 696)
         try {
             val map = HashMap<String, Any>()
             CallHelper.putMapValue(map, k, key)
             CallHelper.putMapValue(map, v, value)
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 ApiCallHelper.decodeShorts(table(), 64, AndroidCallGuards.gateValue xor 0x1aa, 430),
                 map
             )
@@ -185,7 +185,7 @@ object StatisticsHelper {
     }
 
     /**
-     * A null value is replaced by AdUiHelper.defaultText(), so this entry never holds null.
+     * A null value is replaced by AdUiHelper.emptyString(), so this entry never holds null.
      */
     fun reportDetailEvent(key: String, value: String?) {
         val k1 = CardActionHelper.xorShortsToString(table(), 78, ResponseHelper.baseValue xor 0x224, 2357)
@@ -193,17 +193,17 @@ object StatisticsHelper {
             val map = HashMap<String, Any>()
             CallHelper.putMapValue(map, k1, key)
             val k2 = CallGateHelper.xorShortsToString(table(), 82, ApiBridge.DEFAULT_VALUE xor 0x20b, 1311)
-            val v2 = value ?: AdUiHelper.defaultText()
+            val v2 = value ?: AdUiHelper.emptyString()
             CallHelper.putMapValue(map, k2, v2)
 
             val k3 = CardActionHelper.xorShortsToString(table(), 85, CallGateHelper.magicNumber xor 0x111, 2582)
             CallHelper.putMapValue(
                 map,
                 k3,
-                ApiCallHelper.wrap(versionCodeOf(BaseCastHelper.appContext()))
+                ApiCallHelper.percentValue(versionCodeOf(BaseCastHelper.appContext()))
             )
 
-            val k4 = CallDispatcher.decodeShorts(table(), 92, StringSplitter.keyI xor 0xfffffda1.toInt(), 487)
+            val k4 = CallDispatcher.decodeShorts(table(), 92, StringSplitter.seed xor 0xfffffda1.toInt(), 487)
             // When appNameOf returns null, the !! throws a NullPointerException. The catch below
             // then swallows it, and the whole event is dropped without sending.
             CallHelper.putMapValue(
@@ -212,8 +212,8 @@ object StatisticsHelper {
                 appNameOf(BaseCastHelper.appContext())!!
             )
 
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 ApiBridge.decodeChars(table(), 140, CompatHelper.baseValue xor 0x134, 2278),
                 map
             )
@@ -231,14 +231,14 @@ object StatisticsHelper {
             val newMap = HashMap<String, Any>()
             ResponseHelper.iteratorOf(CallHelper.getEntrySet(map)).let { iter ->
                 while (UiCallHelper.hasNextSafe(iter)) {
-                    val entry = BaseCastHelper.next(iter) as Map.Entry<*, *>
+                    val entry = BaseCastHelper.nextItem(iter) as Map.Entry<*, *>
                     val k = ApiCallHelper.keyOf(entry)
                     val v = AdUiHelper.entryValue(entry)
-                    CallHelper.putMapValue(newMap, k, if (v != null) ResponseHelper.toValue(v) else null)
+                    CallHelper.putMapValue(newMap, k, if (v != null) ResponseHelper.stringOf(v) else null)
                 }
             }
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 CardActionHelper.xorShortsToString(table(), 152, UiCallHelper.flagValue xor 0xffffffc0.toInt(), 1555),
                 newMap
             )
@@ -254,8 +254,8 @@ object StatisticsHelper {
                 CallHelper.xorShortsToString(table(), 164, AppUtils.marker xor 0xfffffc4b.toInt(), 1574),
                 value
             )
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 CardActionHelper.xorShortsToString(table(), 172, CompatViewHelper.sentinelValue xor 0x382, 2758),
                 map
             )
@@ -273,8 +273,8 @@ object StatisticsHelper {
             CallGateHelper.xorShortsToString(table(), 185, NativeBridge.baseCode xor 0x84, 533),
             value
         )
-        CastHelper.send(
-            GuardedCallHelper.handler(),
+        CastHelper.trackEventOf(
+            GuardedCallHelper.target(),
             CardActionHelper.xorShortsToString(table(), 195, AdUiHelper.defaultCode xor 0x3a2, 3013),
             map
         )
@@ -287,13 +287,13 @@ object StatisticsHelper {
     }
 
     fun reportDecodedInteger(key: String, value: String) {
-        val k = UpdateHelper2.xorShortsToString(table(), 205, StringSplitter.keyI xor 0xfffffdae.toInt(), 3252)
+        val k = UpdateHelper2.xorShortsToString(table(), 205, StringSplitter.seed xor 0xfffffdae.toInt(), 3252)
         val v = CardActionHelper.xorShortsToString(table(), 209, ResponseHelper.baseValue xor 0x224, 418)
         val map = HashMap<String, Any>()
         CallHelper.putMapValue(map, k, key)
         CallHelper.putMapValue(map, v, value)
-        CastHelper.send(
-            GuardedCallHelper.handler(),
+        CastHelper.trackEventOf(
+            GuardedCallHelper.target(),
             CardActionHelper.xorShortsToString(table(), 213, ApiBridge.DEFAULT_VALUE xor 0x202, 2441),
             map
         )
@@ -323,19 +323,19 @@ object StatisticsHelper {
             AndroidCallGuards.decodeShorts(table(), 292, ApiBridge.DEFAULT_VALUE xor 0x203, 2300),
             title
         )
-        CastHelper.send(
-            GuardedCallHelper.handler(),
+        CastHelper.trackEventOf(
+            GuardedCallHelper.target(),
             AndroidCallGuards.decodeShorts(table(), 303, AdUiHelper.defaultCode xor 0x3b9, 814),
             map
         )
     }
 
     fun reportSimple(value: String) {
-        val k = CardActionHelper.xorShortsToString(table(), 320, GuardedCallHelper.keyE xor 0xffffffb5.toInt(), 3188)
+        val k = CardActionHelper.xorShortsToString(table(), 320, GuardedCallHelper.mask xor 0xffffffb5.toInt(), 3188)
         val map = HashMap<String, Any?>()
         CallHelper.putMapValue(map, k, value)
-        CastHelper.send(
-            GuardedCallHelper.handler(),
+        CastHelper.trackEventOf(
+            GuardedCallHelper.target(),
             UiCallHelper.decodeShorts(table(), 327, UpdateHelper2.magicCode xor 0x339, 2085),
             map
         )
@@ -346,13 +346,13 @@ object StatisticsHelper {
      */
     fun reportPairKey(key: String, value: String) {
         val k1 = CardFlags.decodeChars(table(), 339, CallGateHelper.magicNumber xor 0x112, 1000)
-        val k2 = UiCallHelper.decodeShorts(table(), 343, GuardedCallHelper.keyE xor 0xffffffbb.toInt(), 1877)
+        val k2 = UiCallHelper.decodeShorts(table(), 343, GuardedCallHelper.mask xor 0xffffffbb.toInt(), 1877)
         try {
             val map = HashMap<String, Any>()
             CallHelper.putMapValue(map, k1, key)
             CallHelper.putMapValue(map, k2, value)
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 AndroidCallGuards.decodeShorts(table(), 352, CastHelper.offset xor 0xfffffd35.toInt(), 881),
                 map
             )
@@ -365,8 +365,8 @@ object StatisticsHelper {
         try {
             val map = HashMap<String, Any>()
             CallHelper.putMapValue(map, k, value)
-            CastHelper.send(
-                GuardedCallHelper.handler(),
+            CastHelper.trackEventOf(
+                GuardedCallHelper.target(),
                 CastHelper2.decodeShorts(table(), 367, CompatHelper.baseValue xor 0x130, 1564),
                 map
             )
@@ -378,15 +378,15 @@ object StatisticsHelper {
         val k = CastHelper2.decodeShorts(table(), 379, BaseCastHelper.keyQ xor 0x3db, 2800)
         val map = HashMap<String, Any>()
         CallHelper.putMapValue(map, k, value)
-        CastHelper.send(
-            GuardedCallHelper.handler(),
+        CastHelper.trackEventOf(
+            GuardedCallHelper.target(),
             CompatUtils.decodeChars(table(), 383, CastHelper.offset xor 0xfffffd34.toInt(), 736),
             map
         )
         // The value is parsed after the event has been sent. A bad number throws
         // NumberFormatException to the caller, but it does not stop the send.
         if (CallGateHelper.checkFlag() <= 0) {
-            val x = java.lang.Double.valueOf(AdUiHelper._۟ۥۣۢ("3lysxHiq6eZRhbWh"))
+            val x = java.lang.Double.valueOf(AdUiHelper.`_۟ۥۣۢ`("3lysxHiq6eZRhbWh"))
             println(x)
         }
     }

@@ -465,6 +465,13 @@ public class AdUiHelper {
         return ((Map.Entry) entry).getValue();
     }
 
+    /**
+     * ResponseDecodeManager.sanitize passes a result here to have it decrypted.
+     */
+    public static String decryptSafeText(Object manager, Object text) {
+        return ((com.galvivo.utils.ResponseDecodeManager) manager).decryptText((String) text);
+    }
+
     public static boolean dispatchTouch(Object activity, Object event) {
         return ((com.galvivo.base.SwipeActivity) activity).interceptSwipeTouch((android.view.MotionEvent) event);
     }

@@ -275,6 +275,13 @@ public final class CompatCallBridge {
         ((Dialog) dialog).dismiss();
     }
 
+    /**
+     * The cause held by a failed kotlin.Result value, or null for a successful one.
+     */
+    public static Throwable failureCause(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+
     public static Uri fromFile(Object file) {
         return Uri.fromFile((File) file);
     }

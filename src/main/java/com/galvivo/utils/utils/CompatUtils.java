@@ -426,6 +426,10 @@ public class CompatUtils {
         return null;
     }
 
+    public static String keyB() {
+        return com.galvivo.utils.SPConst.keyB;
+    }
+
     public static SwipeRefreshLayout getSwipeRefresh(Object viewHolder) {
         if (TypeCastHelper.castState() <= 0) {
             return ((BaseListFragmentActivity.ViewHolder) viewHolder).refreshLayout;
