@@ -2,21 +2,13 @@ package com.galvivo.third.web;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
-import com.galvivo.base.BaseActivity;
-import com.qiyushijie.android.oppo.R;
+import com.galvivo.module.ActivityWeb;
 
 /**
- * The web screen that schema links open: one page given by URL in a WebView; links open in the
- * same view and back goes back through the page history before closing the screen.
+ * The web screen that schema links open: the app's web screen, started under its own name.
  */
-public class ActivityCommonWeb extends BaseActivity {
-    public static final String EXTRA_URL = "url";
-
-    private WebView webView;
+public class ActivityCommonWeb extends ActivityWeb {
 
     public static void start(Context context, String url) {
         Intent intent = new Intent(context, ActivityCommonWeb.class);
@@ -25,31 +17,5 @@ public class ActivityCommonWeb extends BaseActivity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    @Override
-    protected int getLayoutResId() {
-        return R.layout.activity_web;
-    }
-
-    @Override
-    protected void initData(Bundle bundle) {
-        webView = findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        String url = getIntent().getStringExtra(EXTRA_URL);
-        if (url != null) {
-            webView.loadUrl(url);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView != null && webView.canGoBack()) {
-            webView.goBack();
-            return;
-        }
-        super.onBackPressed();
     }
 }
