@@ -13,4 +13,8 @@ public final class BuilderCalls {
     public static NotificationCompat.Builder setTextContent(Object builder, Object text) {
         return ((NotificationCompat.Builder) builder).setContentText((CharSequence) text);
     }
+
+    public static NotificationCompat.Builder setBuilder(Object builder, int icon) {
+        return ((NotificationCompat.Builder) builder).setSmallIcon(icon);
+    }
 }

@@ -2,6 +2,8 @@ package com.galvivo;
 
 import android.widget.TextView;
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -615,5 +617,78 @@ public class CallBridge {
 
     public static byte[] toBytes(Object text) {
         return ((String) text).getBytes();
+    }
+
+    /**
+     * The texts RelativeDateFormat reads at class load. Their getters are hidden in this build and
+     * stay unset, so this hands on what it is given and decodes nothing.
+     */
+    public static String decodeText(String text) {
+        return text;
+    }
+
+    public static Integer wrapValue(int value) {
+        return Integer.valueOf(value);
+    }
+
+    /**
+     * A time given in units of unitMillis (1000 for milliseconds) as hours, minutes and seconds.
+     */
+    public static String formatDuration(long time, long unitMillis) {
+        return StringUtils.formatDuration(time / unitMillis);
+    }
+
+    /**
+     * The activities below this one in its task: 0 when it is the only one, so that leaving it
+     * would leave no screen.
+     */
+    public static int getStackSize(Activity activity) {
+        ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(1);
+        return tasks == null || tasks.isEmpty() ? 0 : Math.max(0, tasks.get(0).numActivities - 1);
+    }
+
+    public static void sendTitle(Object context, Object title) {
+        ShareUtils.getInstance((Context) context).shareTextChooser((String) title);
+    }
+
+    public static String wrapWith(Object s1, Object s2, Object s3, Object s4, Object s5, Object s6, Object s7) {
+        return MaxEncryptor.buildToken((String) s1, (String) s2, (String) s3, (String) s4, (String) s5, (String) s6,
+                (String) s7);
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String hashPartD;
+
+    public static String hashPartD() {
+        return hashPartD;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String hoursKey;
+
+    public static String hoursKey() {
+        return hoursKey;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String monthsKey;
+
+    public static String monthsKey() {
+        return monthsKey;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String pageKey;
+
+    public static String pageKey() {
+        return pageKey;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String userConsumeJson;
+
+    public static String userConsumeJson() {
+        return userConsumeJson;
     }
 }

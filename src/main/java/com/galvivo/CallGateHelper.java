@@ -51,6 +51,7 @@ import com.galvivo.utils.CommonVideoParser;
 import com.galvivo.utils.DownloadHelper;
 import com.galvivo.utils.DownloadPlayerCenter;
 import com.galvivo.utils.GlobalApp;
+import com.galvivo.utils.system.CommonUtils;
 import com.galvivo.utils.PageCacheManager;
 import com.galvivo.utils.ProgressNotificationHelper;
 import com.galvivo.utils.ResponseDecodeManager;
@@ -608,5 +609,46 @@ public class CallGateHelper {
 
     public static int thumbLevel() {
         return 0x3df ^ magicNumber;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String roomCategoryKey;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String pointsKey;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String source;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String spFileName;
+
+    /** The key the room categories' JSON is stored under. */
+    public static String roomCategoryKey() {
+        return roomCategoryKey;
+    }
+
+    /** The key the logged-out points count is stored under. */
+    public static String getPointsKey() {
+        return pointsKey;
+    }
+
+    public static String getSource() {
+        return source;
+    }
+
+    /** The file DefaultSPTools keeps its values in. */
+    public static String getSpFileName() {
+        return spFileName;
+    }
+
+    /** The install's own id. */
+    public static String getDeviceId(Context context) {
+        return CommonUtils.createUnicode();
+    }
+
+    /** Once a network is there, resumes the download tasks. */
+    public static void runTask() {
+        DownloadPlayerCenter.initialize();
     }
 }

@@ -653,4 +653,29 @@ public class UiCallHelper {
     public static int _ۡۥۤ() {
         return 0xfffffd6a ^ flagValue;
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String head;
+
+    /** The head of BaseConst's path G. */
+    public static String getHead() {
+        return head;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String minutesKey;
+
+    /** RelativeDateFormat's key for "minutes ago". */
+    public static String minutesKey() {
+        return minutesKey;
+    }
+
+    /** The update dialog's progress text, a whole percent. */
+    public static int progressFormat() {
+        return com.qiyushijie.android.oppo.R.string.update_progress_format;
+    }
+
+    public static void applyColor(Object view, int color) {
+        ((View) view).setBackgroundColor(color);
+    }
 }

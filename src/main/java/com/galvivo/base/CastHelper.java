@@ -703,4 +703,42 @@ public class CastHelper {
     public static void applyLayout(Object view, int visibility) {
         ((View) view).setVisibility(visibility);
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static long minPlayableSize;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static Object handler;
+
+    /**
+     * What the application asks whether a url is supported and how a value resolves.
+     */
+    public static Object getHandler() {
+        return handler;
+    }
+
+    /**
+     * The bytes a download must pass before its file is played.
+     */
+    public static long minPlayableSize() {
+        return minPlayableSize;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String keyName;
+
+    /**
+     * The name the decode key material is fetched under.
+     */
+    public static String keyName() {
+        return keyName;
+    }
+
+    public static String toText(Object bytes) {
+        return new String((byte[]) bytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    public static java.io.InputStream wrapStream(Object assets, Object fileName) throws java.io.IOException {
+        return ((AssetManager) assets).open((String) fileName);
+    }
 }

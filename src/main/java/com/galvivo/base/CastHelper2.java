@@ -653,4 +653,96 @@ public class CastHelper2 {
     public static String patchDir() {
         return new File(GlobalApp.appContext.getFilesDir(), "patch").getAbsolutePath();
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static boolean defaultStyle;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static boolean flagSet;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String delimiter;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static boolean compactMode;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String prefixText;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String readMessage;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String readUrl;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String suffix;
+
+    /**
+     * Whether the screen is a wide one (a pad), which shows wider search recommendations.
+     */
+    public static boolean isWideScreen() {
+        return GlobalApp.appContext != null && AppUtils.isPad(GlobalApp.appContext);
+    }
+
+    /**
+     * Whether cards take their horizontal layouts.
+     */
+    public static boolean defaultStyle() {
+        return defaultStyle;
+    }
+
+    public static boolean flagSet() {
+        return flagSet;
+    }
+
+    /**
+     * Put after the prefix in a comment page request's page value.
+     */
+    public static String getDelimiter() {
+        return delimiter;
+    }
+
+    /**
+     * Whether the hits card shows its compact grid (4 items) instead of the full one (6).
+     */
+    public static boolean isCompactMode() {
+        return compactMode;
+    }
+
+    /**
+     * The install-permission dialog's message.
+     */
+    public static int messageResId() {
+        return com.qiyushijie.android.oppo.R.string.install_permission_message;
+    }
+
+    public static String prefixText() {
+        return prefixText;
+    }
+
+    /**
+     * The text the update dialog passes to its toast when cancel is pressed during a download.
+     */
+    public static String readMessage() {
+        return readMessage;
+    }
+
+    /**
+     * The url the update dialog's download button opens.
+     */
+    public static String readUrl() {
+        return readUrl;
+    }
+
+    /**
+     * Put after the ad prefix in a live room page request's page value.
+     */
+    public static String suffix() {
+        return suffix;
+    }
+
+    public static void setImage(Object view, int resId) {
+        ((ImageView) view).setImageResource(resId);
+    }
 }

@@ -15,4 +15,9 @@ public final class StringBridge {
     public static String stringOf(Object builder) {
         return ((StringBuilder) builder).toString();
     }
+
+    /** The time ShareHelper records a share at. */
+    public static long keyName() {
+        return System.currentTimeMillis();
+    }
 }

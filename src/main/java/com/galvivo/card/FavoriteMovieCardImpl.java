@@ -3,34 +3,16 @@ package com.galvivo.card;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.TextView;
 
-import com.galvivo.adapter.core.AbsCardItemView;
-import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.views.MovieImageView;
 import com.qiyushijie.android.oppo.R;
 
 /**
- * A favorite drama in the favorites list: cover, name and remark. A tap sends action 0 with the
- * drama to the list, a long press action 1.
+ * A favorite drama in the favorites list: cover, name and remark.
  */
-public class FavoriteMovieCardImpl extends AbsCardItemView implements View.OnClickListener, View.OnLongClickListener {
-
-    static class ViewHolder {
-        MovieImageView coverView;
-        TextView titleView;
-        TextView infoView;
-
-        ViewHolder(View root) {
-            coverView = root.findViewById(R.id.iv_cover);
-            titleView = root.findViewById(R.id.tv_title);
-            infoView = root.findViewById(R.id.tv_info);
-        }
-    }
-
-    protected ViewHolder holder;
-    protected DramaBean drama;
+public class FavoriteMovieCardImpl extends RowCardImpl<DramaBean> {
+    protected MovieImageView coverView;
 
     public FavoriteMovieCardImpl(Context context) {
         super(context);
@@ -47,30 +29,14 @@ public class FavoriteMovieCardImpl extends AbsCardItemView implements View.OnCli
 
     @Override
     protected void initView(View view) {
-        holder = new ViewHolder(view);
-        setOnClickListener(this);
-        setOnLongClickListener(this);
+        super.initView(view);
+        coverView = view.findViewById(R.id.iv_cover);
     }
 
     @Override
-    public void bindData(Object data) {
-        drama = (DramaBean) ((CardItemData) data).getData();
-        if (drama == null) {
-            return;
-        }
-        holder.coverView.bindDrama(drama, false);
-        holder.titleView.setText(drama.getName());
-        holder.infoView.setText(drama.getRemark());
-    }
-
-    @Override
-    public void onClick(View v) {
-        notifyAction(0, drama);
-    }
-
-    @Override
-    public boolean onLongClick(View v) {
-        notifyAction(1, drama);
-        return true;
+    protected void bindItem(DramaBean drama) {
+        coverView.bindDrama(drama, false);
+        titleView.setText(drama.getName());
+        infoView.setText(drama.getRemark());
     }
 }

@@ -2,32 +2,14 @@ package com.galvivo.card;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.TextView;
 
-import com.galvivo.adapter.core.AbsCardItemView;
-import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.net.data.DramaVideosBean;
 import com.qiyushijie.android.oppo.R;
 
 /**
- * A favorite episode: its title and its source. A tap sends action 0 with the episode to the
- * list, a long press action 1.
+ * A favorite episode: its title and its source.
  */
-public class FavoriteVideoCardImpl extends AbsCardItemView implements View.OnClickListener, View.OnLongClickListener {
-
-    static class ViewHolder {
-        TextView titleView;
-        TextView infoView;
-
-        ViewHolder(View root) {
-            titleView = root.findViewById(R.id.tv_title);
-            infoView = root.findViewById(R.id.tv_info);
-        }
-    }
-
-    protected ViewHolder holder;
-    protected DramaVideosBean video;
+public class FavoriteVideoCardImpl extends RowCardImpl<DramaVideosBean> {
 
     public FavoriteVideoCardImpl(Context context) {
         super(context);
@@ -43,30 +25,8 @@ public class FavoriteVideoCardImpl extends AbsCardItemView implements View.OnCli
     }
 
     @Override
-    protected void initView(View view) {
-        holder = new ViewHolder(view);
-        setOnClickListener(this);
-        setOnLongClickListener(this);
-    }
-
-    @Override
-    public void bindData(Object data) {
-        video = (DramaVideosBean) ((CardItemData) data).getData();
-        if (video == null) {
-            return;
-        }
-        holder.titleView.setText(video.getTitle());
-        holder.infoView.setText(video.getSourceCn());
-    }
-
-    @Override
-    public void onClick(View v) {
-        notifyAction(0, video);
-    }
-
-    @Override
-    public boolean onLongClick(View v) {
-        notifyAction(1, video);
-        return true;
+    protected void bindItem(DramaVideosBean video) {
+        titleView.setText(video.getTitle());
+        infoView.setText(video.getSourceCn());
     }
 }

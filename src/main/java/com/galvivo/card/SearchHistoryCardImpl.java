@@ -94,4 +94,20 @@ public class SearchHistoryCardImpl extends AbsCardItemView implements View.OnCli
             card.notifyAction(1, null);
         }
     }
+
+    /**
+     * Binds the card's item again, as after the history changed.
+     */
+    public void refreshHistory() {
+        if (getItemData() != null) {
+            bindData(getItemData());
+        }
+    }
+
+    /**
+     * Shows the words when expanded and hides them when collapsed; the clear button stays.
+     */
+    public void setExpanded(boolean expanded) {
+        wordsLayout.setVisibility(expanded ? VISIBLE : GONE);
+    }
 }

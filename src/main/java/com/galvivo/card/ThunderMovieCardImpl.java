@@ -23,11 +23,11 @@ public class ThunderMovieCardImpl extends FavoriteMovieCardImpl {
 
     @Override
     public void onClick(View v) {
-        if (drama == null || drama.getDownloads() == null || drama.getDownloads().isEmpty()) {
+        if (item == null || item.getDownloads() == null || item.getDownloads().isEmpty()) {
             return;
         }
         List<DialogListSelector.ItemData> items = new ArrayList<>();
-        for (DramaVideosBean video : drama.getDownloads()) {
+        for (DramaVideosBean video : item.getDownloads()) {
             items.add(new DialogListSelector.ItemData(video.getTitle(), video.getPath()));
         }
         DialogThunderSelector selector = new DialogThunderSelector(getContext());

@@ -19,4 +19,9 @@ public final class BoundsCalls {
     public static Bitmap viewBitmap(Object view) {
         return BitmapUtils.viewToBitmap((android.view.View) view);
     }
+
+    /** Frees memory before a bitmap is decoded. */
+    public static void init() {
+        System.gc();
+    }
 }

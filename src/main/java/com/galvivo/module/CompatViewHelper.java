@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Formatter;
 import java.util.TimeZone;
+import com.galvivo.utils.GlobalApp;
 
 /**
  * View/兼容工具集合：每个调用都先经过外部门控条件判断，不满足时返回默认值或不执行。
@@ -837,5 +838,24 @@ public class CompatViewHelper {
      */
     public static char[] hashCodes(Object text) {
         return ((String) text).toCharArray();
+    }
+
+    /** The colour of the update dialog's cancel button when a download url is given. */
+    public static int getColorValue() {
+        return GlobalApp.getColor(com.qiyushijie.android.oppo.R.color.update_cancel_text);
+    }
+
+    /** The colour of the update dialog's confirm button while the new version downloads. */
+    public static int readValue() {
+        return GlobalApp.getColor(com.qiyushijie.android.oppo.R.color.update_progress_confirm_text);
+    }
+
+    /** The encoder BaseListHelper$1 turns a chat room page's bytes into text with. */
+    public static Base64.Encoder viewKey() {
+        return getBase64Encoder();
+    }
+
+    public static byte[] getBytes(Object text) {
+        return toBytesSafe(text);
     }
 }

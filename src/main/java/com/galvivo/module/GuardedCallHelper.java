@@ -4,6 +4,7 @@ import com.galvivo.statistic.Statistics;
 import com.galvivo.utils.SchemaCenter;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -28,7 +29,12 @@ import com.galvivo.utils.BirdVipControl;
 import com.galvivo.utils.DescendingStringComparator;
 import com.galvivo.utils.SoftKeyboardStateHelper;
 import com.galvivo.utils.utils.ProcessUtils;
+import com.galvivo.utils.BirdFormatUtils;
+import com.galvivo.utils.CommonVideoParser;
+import com.galvivo.utils.MaxEncryptor;
 import java.io.UnsupportedEncodingException;
+import java.security.GeneralSecurityException;
+import java.util.HashMap;
 import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.Formatter;
@@ -393,5 +399,75 @@ public final class GuardedCallHelper {
 
     public static Statistics target() {
         return Statistics.getInstance();
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String defaultUrl;
+
+    /**
+     * The P2P url used when the global config names none.
+     */
+    public static String getDefaultUrl() {
+        return defaultUrl;
+    }
+
+    public static String formatText(String text) {
+        return BirdFormatUtils.normalizeText(text);
+    }
+
+    public static String safeText(String text) {
+        return BirdFormatUtils.normalizeText(text);
+    }
+
+    public static String sanitizeText(String text) {
+        return BirdFormatUtils.normalizeText(text);
+    }
+
+    /**
+     * The second, extra parameter map of a list request: empty, as FeedIndexDynamicCardImpl
+     * passes it.
+     */
+    public static Map<String, Object> defaultParams() {
+        return new HashMap<>();
+    }
+
+    public static Map<String, Object> guardParams() {
+        return new HashMap<>();
+    }
+
+    public static Map<String, Object> requestTag() {
+        return new HashMap<>();
+    }
+
+    public static Map<String, Object> getQueryFlag() {
+        return new HashMap<>();
+    }
+
+    public static String deriveKey(String keySource, String payload) throws GeneralSecurityException {
+        return MaxEncryptor.deriveKey(keySource, payload);
+    }
+
+    /**
+     * A view is invalid when it has no context left to show in: its activity is finishing or
+     * destroyed.
+     */
+    public static boolean isInvalid(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return activity.isFinishing() || activity.isDestroyed();
+        }
+        return false;
+    }
+
+    public static boolean isSupported(String url) {
+        return CommonVideoParser.isTorrentPlayable(url);
+    }
+
+    public static int resolveColor(Resources.Theme theme, int id) {
+        return theme.getResources().getColor(id, theme);
     }
 }

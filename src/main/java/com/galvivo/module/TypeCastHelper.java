@@ -518,4 +518,22 @@ public class TypeCastHelper {
     public static int value() {
         return 0x2a4 ^ seed;
     }
+
+    /** Shares the file through ShareUtils, as shareFile does. */
+    public static void deleteFile(Object context, Object file) {
+        shareFile(ShareUtils.getInstance((Context) context), file);
+    }
+
+    /** Shares the link through ShareUtils, as shareToComponentA does. */
+    public static void sendLink(Object context, Object link) {
+        shareToComponentA(ShareUtils.getInstance((Context) context), link);
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String suffixA;
+
+    /** The fixed part MaxEncryptor.buildCredential adds to its key and extra data. */
+    public static String suffixA() {
+        return suffixA;
+    }
 }

@@ -82,6 +82,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.galvivo.utils.ResponseDecodeManager;
 
 /**
  * Every method checks the sign of some helper's guardValue() before acting. When the check fails,
@@ -663,5 +664,47 @@ public class ApiBridge {
 
     public static int toIntValue(Object metrics) {
         return ((DisplayMetrics) metrics).heightPixels;
+    }
+
+    /**
+     * The click target of a function entry: the icon url, category and target joined in that
+     * order; a missing part adds nothing.
+     */
+    public static String buildTarget(Object iconUrl, Object category, Object target) {
+        StringBuilder builder = new StringBuilder();
+        if (iconUrl != null) builder.append((String) iconUrl);
+        if (category != null) builder.append((String) category);
+        if (target != null) builder.append((String) target);
+        return builder.toString();
+    }
+
+    /** The download speed text, empty when there is none. */
+    public static String formatSpeed(Object speed) {
+        return emptyToDefault(speed);
+    }
+
+    /** Loads the security config items from the global config, as the app does at start. */
+    public static void initConfigItems() {
+        TypeCastHelper.loadConfig(ResponseDecodeManager.INSTANCE);
+    }
+
+    public static DisplayMetrics describe(Object resources) {
+        return getDisplayMetrics(resources);
+    }
+
+    public static int fallbackHeight(Object metrics) {
+        return toIntValue(metrics);
+    }
+
+    /**
+     * MaxEncryptor.hashValue's result: the seven Strings go on to MaxEncryptor.encryptPayload in
+     * the same order, as buildToken passes them.
+     */
+    public static String hashWith(Object o1, Object o2, Object o3, Object o4, Object o5, Object o6, Object o7) {
+        return buildToken(o1, o2, o3, o4, o5, o6, o7);
+    }
+
+    public static int resolveLayout(int layoutId, boolean horizontal) {
+        return toHorizontalLayout(layoutId, horizontal);
     }
 }

@@ -806,4 +806,102 @@ public class AppUtils {
     public static int displayWidth(Object metrics) {
         return ((DisplayMetrics) metrics).widthPixels;
     }
+
+    /**
+     * The width ScreenUtils falls back to when no WindowManager is at hand: the display metrics'
+     * width.
+     */
+    public static int fallbackWidth(Object metrics) {
+        return ((DisplayMetrics) metrics).widthPixels;
+    }
+
+    public static void showDownloads(Object card) {
+        ((MovieExtraCardImpl) card).showEpisodeDialog();
+    }
+
+    public static void setPic(Object card, Object layout) {
+        ((RoomIdCardImpl) card).setPic((RelativeLayout) layout);
+    }
+
+    public static String getString(Object activity, int resId) {
+        return ((Activity) activity).getString(resId);
+    }
+
+    public static String resolveString(Object context, int resId) {
+        return ((Context) context).getString(resId);
+    }
+
+    public static boolean isAvailable(Object helper) {
+        return ((DeviceCompatHelper) helper).isAvailable();
+    }
+
+    /**
+     * Opens the target class: an activity directly, any other class (a fragment) inside
+     * CommonFragmentActivity.
+     */
+    public static void launch(Object context, Object target) {
+        Class cls = (Class) target;
+        if (Activity.class.isAssignableFrom(cls)) {
+            ((Context) context).startActivity(new Intent((Context) context, cls));
+        } else {
+            CommonFragmentActivity.startFragment((Context) context, cls);
+        }
+    }
+
+    /**
+     * Whether the flag value is set, which, as with the guards' values, is when it is negative.
+     */
+    public static boolean checkFlag(int flag) {
+        return flag < 0;
+    }
+
+    /**
+     * Whether the flag value is set, which, as with the guards' values, is when it is negative.
+     */
+    public static boolean checkBoolFlag(int flag) {
+        return flag < 0;
+    }
+
+    /** The update dialog's toast on confirm. */
+    public static int readIntent() {
+        return R.string.update_confirm_toast;
+    }
+
+    /** The update dialog's title while the new version downloads. */
+    public static int progressTextId() {
+        return R.string.update_downloading_title;
+    }
+
+    /** An empty text for null, else the text itself. */
+    public static String normalize(String text) {
+        return BirdFormatUtils.normalizeText(text);
+    }
+
+    /** The size text as the download entity gives it, or an empty text. */
+    public static String formatSizeText(String text) {
+        return StringUtils.emptyToDefault(text);
+    }
+
+    /** A file name taken from a url, with its percent escapes decoded. */
+    public static String formatLabel(String name) {
+        return com.galvivo.net.NetHelper.parseUrl(name);
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static int spOffset;
+
+    public static int getSpOffset() {
+        return spOffset;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String hashPartA;
+
+    public static String hashPartA() {
+        return hashPartA;
+    }
+
+    public static boolean isEnabled(int flag) {
+        return checkBoolFlag(flag);
+    }
 }

@@ -75,6 +75,8 @@ import java.util.Random;
 
 import okio.Buffer;
 import android.view.ViewGroup;
+import android.util.Base64;
+import com.galvivo.utils.DefaultSPTools;
 
 /**
  * Static forwarders that perform a single call, each guarded by an integer check.
@@ -819,5 +821,59 @@ public class ApiCallHelper {
             throw (RuntimeException) error;
         }
         throw new RuntimeException((Throwable) error);
+    }
+
+    /** The update dialog's confirm button once the new version can be downloaded. */
+    public static int confirmTextId() {
+        return com.qiyushijie.android.oppo.R.string.update_confirm_button;
+    }
+
+    /** The update dialog's button that puts the update off. */
+    public static int laterTextId() {
+        return com.qiyushijie.android.oppo.R.string.update_later_button;
+    }
+
+    /** The rank label of a hits item, its index as text. */
+    public static String formatRank(int index) {
+        return intToString(index);
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String trackerKey;
+
+    /** The event key MovieInfoCardImpl reports a follow under. */
+    public static String getTrackerKey() {
+        return trackerKey;
+    }
+
+    public static void setupPoster(Object poster, Object listener) {
+        ((View) poster).setOnClickListener((View.OnClickListener) listener);
+    }
+
+    /** Shares the file with the title through ShareUtils, as shareToPackage does. */
+    public static void uploadFile(Object context, Object title, Object file) {
+        shareToPackage(ShareUtils.getInstance((Context) context), title, file);
+    }
+
+    /** The bytes of the Base64 text; null gives null. */
+    public static byte[] decodeBytes(Object encoded) {
+        return encoded == null ? null : Base64.decode((String) encoded, Base64.DEFAULT);
+    }
+
+    public static String encode(long value) {
+        return longToString(value);
+    }
+
+    public static boolean validate(long timeMillis) {
+        return isToday(timeMillis);
+    }
+
+    public static String resolve(Object manager, Object input) {
+        return decryptString(manager, input);
+    }
+
+    /** The preferences ResponseDecodeManager reads its bootstrap key from. */
+    public static DefaultSPTools keySource() {
+        return DefaultSPTools.getInstance();
     }
 }

@@ -77,6 +77,9 @@ import java.util.Collection;
 
 import okio.Buffer;
 import java.util.List;
+import java.security.GeneralSecurityException;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Static wrappers that cast their Object arguments and make one call only when a check value has
@@ -705,5 +708,61 @@ public class UpdateHelper2
 
     public static okio.Buffer copyTo(Object buffer, Object out, long offset, long byteCount) {
         return ((okio.Buffer) buffer).copyTo((okio.Buffer) out, offset, byteCount);
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static boolean currentState;
+
+    /** Whether CommonVideoParser parses a url; otherwise it hands the url back unchanged. */
+    public static Boolean currentState() {
+        return currentState;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static boolean enabled;
+
+    /** Whether MaxApplication unloads the cast component at start. */
+    public static Boolean isEnabled() {
+        return enabled;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static boolean thunderFlag;
+
+    /** Whether downloads go through the Thunder dialog. */
+    public static Boolean thunderFlag() {
+        return thunderFlag;
+    }
+
+    /**
+     * The HMAC-SHA256 of data under key.
+     */
+    public static byte[] hmac(byte[] key, byte[] data) throws GeneralSecurityException {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(key, "HmacSHA256"));
+        return mac.doFinal(data);
+    }
+
+    /**
+     * Runs UpdateHelper's version check on a thread of its own.
+     */
+    public static void startUpdate(Object context) {
+        new Thread(UpdateHelper.getInstance()).start();
+    }
+
+    /**
+     * MaxEncryptor.buildToken's result: the seven Strings go on to MaxEncryptor.buildCredential in
+     * the same order.
+     */
+    public static String tokenWith(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
+        return MaxEncryptor.buildCredential((String) first, (String) second, (String) third, (String) fourth, (String) fifth, (String) sixth, (String) seventh);
+    }
+
+    public static String toText(Object thread) {
+        return ((Thread) thread).getName();
+    }
+
+    public static String formatText(Object context, int resId, Object formatArgs) {
+        return getStringWithArgs(context, resId, formatArgs);
     }
 }

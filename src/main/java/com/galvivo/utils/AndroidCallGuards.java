@@ -628,4 +628,19 @@ public class AndroidCallGuards {
     public static int value() {
         return 0xfffffd65 ^ gateValue;
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String hashPartB;
+
+    public static String hashPartB() {
+        return hashPartB;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String userLevelsJson;
+
+    /** The user levels GCDefaultConst parses when the server gives none. */
+    public static String userLevelsJson() {
+        return userLevelsJson;
+    }
 }

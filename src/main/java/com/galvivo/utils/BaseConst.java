@@ -160,4 +160,18 @@ public class BaseConst {
         return UpdateHelper2.getStatus() < 0 ? FileUtils.checkPath((String) result) : false;
     }
 
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String decodedValue;
+
+    public static String decodedValue() {
+        return decodedValue;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String geolocationDbPath;
+
+    /** Where HiveWebView keeps its geolocation database. */
+    public static String getGeolocationDbPath() {
+        return geolocationDbPath;
+    }
 }

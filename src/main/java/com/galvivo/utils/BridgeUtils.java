@@ -76,7 +76,7 @@ public class BridgeUtils {
      * resource id, so callers can test for it.
      */
     public static int fallbackStringRes() {
-        return AndroidCallGuards.guardLevel() <= 0 ? R.string.a : 0;
+        return AndroidCallGuards.guardLevel() <= 0 ? R.string.stringIdA : 0;
     }
 
     /**
@@ -138,7 +138,7 @@ public class BridgeUtils {
     }
 
     public static int fallbackStringResB() {
-        return AdUiHelper.adFlag() <= 0 ? R.string.l : 0;
+        return AdUiHelper.adFlag() <= 0 ? R.string.stringIdL : 0;
     }
 
     /**
@@ -288,7 +288,7 @@ public class BridgeUtils {
 
     public static int fallbackStringResD() {
         // Whether the resource is returned depends only on the sign of computeMaskOffset.
-        return computeMaskOffset() < 0 ? R.string.g : 0;
+        return computeMaskOffset() < 0 ? R.string.stringIdG : 0;
     }
 
     public static String getIntentExtra(Object intent, Object key) {
@@ -624,5 +624,62 @@ public class BridgeUtils {
 
     public static int ۦۡۦ() {
         return 0x2e1 ^ guardValue;
+    }
+
+    /** The url BirdImageLoader loads: its spaces and non-ASCII characters percent-encoded. */
+    public static String buildUrl(String url) {
+        return com.galvivo.net.NetHelper.encodeUrl(url);
+    }
+
+    /** Loads the url into the view at the given width and height. */
+    public static void loadImageWithTransform(Object imageView, Object url, int width, int height) {
+        BirdImageLoader.loadSizedInternal(BirdImageLoader.imageLoader(), ((ImageView) imageView).getContext(),
+                imageView, url, width, height);
+    }
+
+    /** The two parts joined, the first one first. */
+    public static String combine(String first, String second) {
+        return first + second;
+    }
+
+    /** The text itself, or an empty text for a null or empty one. */
+    public static String checked(String text) {
+        return StringUtils.emptyToDefault(text);
+    }
+
+    /** The update dialog's confirm button text colour. */
+    public static int getDefaultColor() {
+        return GlobalApp.getColor(com.qiyushijie.android.oppo.R.color.update_confirm_text);
+    }
+
+    /** The title of the dialog that asks for the permission to install apps. */
+    public static int titleResId() {
+        return com.qiyushijie.android.oppo.R.string.install_permission_title;
+    }
+
+    /**
+     * Deletes the file, or a folder with all it holds. The context is the caller's and is not
+     * needed for that.
+     */
+    public static void removeFile(Object context, Object file) {
+        com.galvivo.utils.file.FileUtils.delete((File) file);
+    }
+
+    public static void shareFileTo(Object context, Object text, Object file) {
+        ShareUtils.getInstance((Context) context).shareFileToResolvedApp((String) text, (File) file);
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String daysKey;
+
+    public static String daysKey() {
+        return daysKey;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String yesterdayKey;
+
+    public static String yesterdayKey() {
+        return yesterdayKey;
     }
 }

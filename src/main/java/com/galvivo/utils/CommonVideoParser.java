@@ -962,4 +962,9 @@ public class CommonVideoParser extends Handler {
             return false;
         }
     }
+
+    /** The url's type, as getUrlType gives it. */
+    public static int parseId(String url) {
+        return getUrlType(url);
+    }
 }

@@ -150,6 +150,10 @@ public final class R {
         public static final int stringIdJ = 2131886517;
         public static final int stringIdK = 2131886518;
         public static final int stringIdL = 2131886519;
+        public static final int default_text = 2131886928;
+        public static final int base_text = 2131886929;
+        public static final int title = 2131886930;
+        public static final int message = 2131886931;
 
     }
 

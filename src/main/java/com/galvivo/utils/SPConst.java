@@ -32,7 +32,7 @@ public class SPConst {
     public static String keyC = ApiBridge.decodeChars(getEncodedTable(), 33, CompatCallBridge.mask ^ 0x24a, 1072);
     public static String keyD = CompatViewHelper.decodeShorts(getEncodedTable(), 49, NativeBridge.baseCode ^ 0x80, 564);
     public static String keyE = CallGateHelper.xorShortsToString(getEncodedTable(), 63, CallDispatcher.seed ^ 0x30f, 2774);
-    public static Boolean flagF = ResponseHelper.getFlag();
+    public static Boolean flagF = ResponseHelper.falseValue();
     /**
      * Copies flagF's value once at class initialization; a later reassignment of flagF does not
      * reach flagG.

@@ -1,6 +1,10 @@
 package com.galvivo.feature.ads;
 
 import com.galvivo.utils.TokenHelper;
+import com.galvivo.MainTabActivity;
+import com.galvivo.utils.GCDefaultConst;
+import com.galvivo.utils.ShareUtils;
+import android.content.Context;
 import com.galvivo.utils.ShareFileSaver;
 import com.galvivo.utils.BirdVipControl;
 import android.app.NotificationChannel;
@@ -529,5 +533,145 @@ public class AdUiHelper {
 
     public static CommentCardImpl.ViewHolder getHolder(Object card) {
         return ((CommentCardImpl) card).viewHolder;
+    }
+    /**
+     * The shared empty default text.
+     */
+    public static String defaultText() {
+        return GCDefaultConst.emptyText;
+    }
+
+    /**
+     * The scale type of a cover that fills its view.
+     */
+    public static ImageView.ScaleType getScaleTypeCover() {
+        return ImageView.ScaleType.CENTER_CROP;
+    }
+
+    /**
+     * Opens the main page, for a screen left with nothing under it. The main page opens on its
+     * own first tab, so page is not read.
+     */
+    public static void openPage(Activity activity, int page) {
+        MainTabActivity.launch(activity);
+    }
+
+    /**
+     * Shares the converted text with the share target of ShareErrorReporter.
+     */
+    public static void sendImage(Context context, String text) {
+        ShareUtils.getInstance(context).shareTextToTargetApp(text);
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String prefixText;
+
+    public static String getPrefix() {
+        return prefixText;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String prefix;
+
+    public static String prefix() {
+        return prefix;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String adPrefix;
+
+    public static String adPrefix() {
+        return adPrefix;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String countSuffix;
+
+    public static String getCountSuffix() {
+        return countSuffix;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String label;
+
+    public static String getLabel() {
+        return label;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String labelText;
+
+    public static String labelText() {
+        return labelText;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String defaultIcon;
+
+    public static String defaultIcon() {
+        return defaultIcon;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String defaultName;
+
+    public static String defaultName() {
+        return defaultName;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String defaultScore;
+
+    public static String defaultScore() {
+        return defaultScore;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String defaultTitle;
+
+    public static String defaultTitle() {
+        return defaultTitle;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String dateKey;
+
+    public static String getDateKey() {
+        return dateKey;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String keyMaterial;
+
+    public static String getKeyMaterial() {
+        return keyMaterial;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String homeUrl;
+
+    public static String homeUrl() {
+        return homeUrl;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String secret;
+
+    public static String secret() {
+        return secret;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String separator;
+
+    public static String separator() {
+        return separator;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String yearsKey;
+
+    public static String yearsKey() {
+        return yearsKey;
     }
 }

@@ -24,4 +24,12 @@ public final class DrawCalls {
     public static Bitmap createBitmap(Object source, int x, int y, int width, int height, Object matrix, boolean filter) {
         return Bitmap.createBitmap((Bitmap) source, x, y, width, height, (Matrix) matrix, filter);
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String tableKey;
+
+    /** The first string of BitmapUtils.table's last row. */
+    public static String tableKey() {
+        return tableKey;
+    }
 }

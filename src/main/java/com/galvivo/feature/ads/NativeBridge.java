@@ -1,6 +1,10 @@
 package com.galvivo.feature.ads;
 
 import android.content.res.Configuration;
+import com.galvivo.utils.JumpCenter;
+import com.galvivo.utils.encrypt.AESUtl;
+import com.galvivo.utils.utils.FormatUtils;
+import java.util.Date;
 import com.galvivo.utils.VideoListParseTask;
 import com.galvivo.utils.ShareFileUploader;
 import android.content.pm.PackageManager;
@@ -401,6 +405,10 @@ public class NativeBridge {
         return ((StringBuilder) builder).append(value);
     }
 
+    public static StringBuilder appendSafe(Object builder, Object text) {
+        return append(builder, text);
+    }
+
     public static Resources getResources(Object context) {
         return ((Context) context).getResources();
     }
@@ -554,5 +562,87 @@ public class NativeBridge {
 
     public static InputFilterRange.Builder applyMax(Object builder, int max) {
         return ((InputFilterRange.Builder) builder).setMax(max);
+    }
+    /**
+     * The date as the app's full date text.
+     */
+    public static String formatDate(Date date) {
+        return FormatUtils.formatDate(date.getTime());
+    }
+
+    /**
+     * The mode that tints a drawable's own shape with the filter colour.
+     */
+    public static PorterDuff.Mode getFilterMode() {
+        return PorterDuff.Mode.SRC_IN;
+    }
+
+    /**
+     * The text decrypted with key, or fallback when it cannot be decrypted.
+     */
+    public static String decrypt(String text, String key, String fallback) {
+        try {
+            return AESUtl.decrypt(key, text);
+        } catch (Exception e) {
+            return fallback;
+        }
+    }
+
+    /**
+     * No image resource: an image view given 0 shows nothing.
+     */
+    public static int emptyImage() {
+        return 0;
+    }
+
+    /**
+     * The share text with the matched url replaced by the returned share url.
+     */
+    public static String formatShare(String text, String matched, String shareUrl) {
+        return replace(text, matched, shareUrl);
+    }
+
+    public static Resources resolveContextKey(Context context) {
+        return getResources(context);
+    }
+
+    /**
+     * Opens the home page at url.
+     */
+    public static void launchHome(Context context, String url) {
+        JumpCenter.openWebPage(context, url);
+    }
+
+    /**
+     * The cookie text: the cookie, then the separator, then the rest.
+     */
+    public static String buildKey(Object cookie, Object separator, Object rest) {
+        return join(cookie, separator, rest);
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String part;
+
+    public static String getPart() {
+        return part;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String prefix;
+
+    public static String getPrefix() {
+        return prefix;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String hashPartF;
+
+    public static String hashPartF() {
+        return hashPartF;
+    }
+
+    /** The url with its code part replaced by the key derived from it. */
+    public static String rebuildUrl(String url, String code, String key) {
+        return url.replace(code, key);
     }
 }

@@ -4,17 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
-import com.galvivo.base.BaseListActivity;
 import com.galvivo.module.ActivityFilter;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.SectionsCardInfo;
-import com.galvivo.utils.DeviceCompatHelper;
 import com.galvivo.utils.utils.GsonHelper;
 
 import java.util.ArrayList;
@@ -24,7 +17,7 @@ import java.util.List;
  * Every drama of one home section (its "more" link). The section travels as JSON in the intent;
  * nothing is requested.
  */
-public class ActivityMoreMovieList extends BaseListActivity {
+public class ActivityMoreMovieList extends LocalCardListActivity {
     public static final String EXTRA_SECTION = "section";
 
     public static void start(Context context, SectionsCardInfo sectionInfo) {
@@ -50,46 +43,5 @@ public class ActivityMoreMovieList extends BaseListActivity {
             }
         }
         helper.updateData(cardItems, true);
-    }
-
-    /** Never requested: the list comes with the intent and auto loading is off. */
-    @Override
-    public String getRequestUrl() {
-        return null;
-    }
-
-    @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return new GridLayoutManager(this, DeviceCompatHelper.getInstance().getModeForCode(1));
-    }
-
-    @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
-    }
-
-    @Override
-    public List<CardItemData> parseCardItems(String json) {
-        return new ArrayList<>();
-    }
-
-    @Override
-    public boolean isAutoLoad() {
-        return false;
-    }
-
-    @Override
-    public boolean isCacheEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isRefreshEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLoadMoreEnabled() {
-        return false;
     }
 }

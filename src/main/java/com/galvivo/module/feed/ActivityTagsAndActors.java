@@ -4,17 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.UiCallHelper;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
-import com.galvivo.base.BaseListActivity;
 import com.galvivo.card.FeedIndexActorsCardImpl;
 import com.galvivo.net.data.ConfigIndexModels;
-import com.galvivo.utils.DeviceCompatHelper;
 import com.galvivo.utils.utils.CompatUtils;
 
 import java.util.ArrayList;
@@ -24,7 +17,7 @@ import java.util.List;
  * Every tag and actor (from 0) or every class (from 1) of the home page's index models, read from
  * GlobalConfig under the same key as the home actors card. Nothing is requested.
  */
-public class ActivityTagsAndActors extends BaseListActivity {
+public class ActivityTagsAndActors extends LocalCardListActivity {
     public static final String EXTRA_FROM = "from";
 
     private static final int CARD_TYPE_TAG = 35;
@@ -56,46 +49,5 @@ public class ActivityTagsAndActors extends BaseListActivity {
             }
         }
         helper.updateData(cardItems, true);
-    }
-
-    /** Never requested: the list comes from the stored config and auto loading is off. */
-    @Override
-    public String getRequestUrl() {
-        return null;
-    }
-
-    @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return new GridLayoutManager(this, DeviceCompatHelper.getInstance().getModeForCode(1));
-    }
-
-    @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
-    }
-
-    @Override
-    public List<CardItemData> parseCardItems(String json) {
-        return new ArrayList<>();
-    }
-
-    @Override
-    public boolean isAutoLoad() {
-        return false;
-    }
-
-    @Override
-    public boolean isCacheEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isRefreshEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLoadMoreEnabled() {
-        return false;
     }
 }

@@ -1,34 +1,20 @@
 package com.galvivo.module.personal;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
 
-import com.galvivo.base.BaseActivity;
+import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
 /**
  * The account screen (avatar, nickname), opened by the change-avatar and change-nickname tasks.
  */
-public class ActivityAccountManager extends BaseActivity {
+public class ActivityAccountManager extends TitlePageActivity {
     public static void start(Context context) {
-        Intent intent = new Intent(context, ActivityAccountManager.class);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(pageIntent(context, ActivityAccountManager.class));
     }
 
     @Override
-    protected int getLayoutResId() {
-        return R.layout.screens_title_page;
-    }
-
-    @Override
-    protected void initData(Bundle bundle) {
-        TextView titleView = findViewById(R.id.tv_title);
-        titleView.setText(R.string.screens_account_title);
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
+    protected int getTitleResId() {
+        return R.string.screens_account_title;
     }
 }

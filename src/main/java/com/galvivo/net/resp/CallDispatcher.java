@@ -738,4 +738,51 @@ public class CallDispatcher {
     public static void setTopic(Object card, Object configKey) {
         ((LiveRoomDynamicCardImpl) card).setConfigKey((String) configKey);
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static int spBase;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String stringListJson;
+
+    /** The points count stored for a logged-out user, before AppUtils' offset is added. */
+    public static int getSpBase() {
+        return spBase;
+    }
+
+    /** GCDefaultConst's default list of strings, as a JSON array. */
+    public static String stringListJson() {
+        return stringListJson;
+    }
+
+    /** The assets that readAssetFile opens its file from. */
+    public static android.content.res.AssetManager openStream(android.content.res.AssetManager assets) {
+        return assets;
+    }
+
+    public static String resolveText(String text) {
+        return com.galvivo.utils.MaxEncryptor.hashValue(text);
+    }
+
+    public static String decodeIv(String text) {
+        return com.galvivo.utils.MaxEncryptor.hashValue(text);
+    }
+
+    /**
+     * MaxEncryptor.signPayload's result: the seven Strings go on to MaxEncryptor.wrapPayload in
+     * the same order, as wrapPayload(Object...) above passes them.
+     */
+    public static String signWith(String tag, String prefix, String middle, String clientToken, String timestampMillis, String nonceHex, String suffix) {
+        return com.galvivo.utils.MaxEncryptor.wrapPayload(tag, prefix, middle, clientToken, timestampMillis, nonceHex, suffix);
+    }
+
+    /** Stores a named config switch in the app's preferences. */
+    public static void applyConfig(String name, boolean enabled) {
+        com.galvivo.utils.DefaultSPTools.getInstance().putBoolean(name, enabled);
+    }
+
+    /** The text that the Base64 value holds, as BaseConst's other values are read. */
+    public static String decodeText(String value) {
+        return com.galvivo.base.CastHelper.toText(com.galvivo.update.ApiCallHelper.decodeBytes(value));
+    }
 }

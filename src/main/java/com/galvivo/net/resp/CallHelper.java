@@ -36,6 +36,7 @@ import com.galvivo.utils.IRefreshInterface;
 import com.galvivo.utils.PreloadManager;
 import com.galvivo.utils.ProgressNotificationHelper;
 import com.galvivo.utils.R;
+import com.galvivo.utils.cache.BaseSPTools;
 import com.galvivo.utils.ShareProxyUtils;
 import com.galvivo.utils.DramaVideoFilter;
 import com.galvivo.utils.StartupTask;
@@ -152,7 +153,7 @@ public class CallHelper {
     public static int getStringResId() {
         if (com.galvivo.CallBridge.getBridgeFlag() < 0) {
             // 0 is never a valid resource ID, so callers can test for it.
-            return R.string.i;
+            return R.string.stringIdI;
         }
         return 0;
     }
@@ -803,5 +804,51 @@ public class CallHelper {
 
     public static View inflate(Object inflater, int layoutId, Object root) {
         return ((LayoutInflater) inflater).inflate(layoutId, (ViewGroup) root);
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static int defaultInt;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String key2;
+
+    /**
+     * The install-permission dialog's confirm button, which opens the settings page.
+     */
+    public static int confirmResId() {
+        return com.qiyushijie.android.oppo.R.string.install_permission_confirm;
+    }
+
+    /**
+     * The fallback BirdFormatUtils reads a config number with.
+     */
+    public static int defaultInt() {
+        return defaultInt;
+    }
+
+    /**
+     * Where the category list comes from.
+     */
+    public static PreloadManager getSource() {
+        return PreloadManager.instance;
+    }
+
+    /**
+     * The text stored under the name, or null when none is.
+     */
+    public static String fetchKey(Object source, Object name) {
+        return ((BaseSPTools) source).getString((String) name, null);
+    }
+
+    /**
+     * Combined with the derived key material into the decode key.
+     */
+    public static String key2() {
+        return key2;
+    }
+
+    /** Joins the two parts, the first in front. */
+    public static String combine(Object first, Object second) {
+        return (String) first + (String) second;
     }
 }

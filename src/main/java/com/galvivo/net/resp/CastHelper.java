@@ -643,4 +643,52 @@ public class CastHelper {
     public static void initMainProcess(Object app) {
         GlobalApp.init((Context) app);
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static int codeValue;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String keyName;
+
+    /**
+     * The key the category list is stored under.
+     */
+    public static String keyName() {
+        return keyName;
+    }
+
+    /**
+     * The mode DeviceCompatHelper gives for position 0.
+     */
+    public static int getCodeValue() {
+        return codeValue;
+    }
+
+    /**
+     * Copies the image file into the shared pictures, so the gallery shows it. A file that
+     * cannot be read is logged and nothing is saved.
+     */
+    public static void saveFile(Object context, Object file) {
+        File source = (File) file;
+        try {
+            android.provider.MediaStore.Images.Media.insertImage(((Context) context).getContentResolver(),
+                    source.getAbsolutePath(), source.getName(), null);
+        } catch (java.io.FileNotFoundException e) {
+            com.galvivo.utils.debug.DLog.e(com.galvivo.utils.debug.DLog.TAG, e);
+        }
+    }
+
+    /** An unset flag counts as off. */
+    public static boolean isThunderEnabled(Object flag) {
+        return Boolean.TRUE.equals(flag);
+    }
+
+    /** Opens the url in the app's web page; the key names the page. */
+    public static void jump(Object key, Object activity, Object url) {
+        com.galvivo.utils.JumpCenter.openWebPage((Activity) activity, (String) url);
+    }
+
+    public static String wrap(Object encoder, Object raw) {
+        return ((Base64.Encoder) encoder).encodeToString((byte[]) raw);
+    }
 }

@@ -11,4 +11,9 @@ public final class ChannelCalls {
     public static int channelCheck() {
         return 0x292 ^ flagA;
     }
+
+    /** The small icon of the progress notification. */
+    public static int defaultChannel() {
+        return com.qiyushijie.android.oppo.R.drawable.notification_small_icon;
+    }
 }

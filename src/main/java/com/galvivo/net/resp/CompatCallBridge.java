@@ -368,4 +368,17 @@ public final class CompatCallBridge {
     public static Map toParamMap(Object url) {
         return UrlUtils.parseParams((String) url);
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static Boolean loadFlag;
+
+    /** SPConst.flagH's value. */
+    public static Boolean loadFlag() {
+        return loadFlag;
+    }
+
+    /** The code value as a grid mode: passed on unchanged. */
+    public static int convert(int value) {
+        return value;
+    }
 }

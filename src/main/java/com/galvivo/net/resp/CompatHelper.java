@@ -708,4 +708,40 @@ public class CompatHelper {
     public static List fromJson(Object gson, Object json, Class type) {
         return (List) ((Gson) gson).fromJson((String) json, com.google.gson.reflect.TypeToken.getParameterized(List.class, type).getType());
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String authority;
+
+    /**
+     * The shared Gson that writes the stored category list, as typeToken gives it for the room
+     * categories.
+     */
+    public static Gson cacheKey() {
+        return typeToken();
+    }
+
+    /**
+     * The host put before an unpacked url when the global config has none.
+     */
+    public static String defaultConfigValue() {
+        return BaseConfig.configValue;
+    }
+
+    /**
+     * The file provider's authority that shared files get their content uris from.
+     */
+    public static String getAuthority() {
+        return authority;
+    }
+
+    /**
+     * The size as the image loader takes it; the value is passed on unchanged.
+     */
+    public static int sizeArg(int size) {
+        return size;
+    }
+
+    public static void setTextColor(Object view, int color) {
+        ((TextView) view).setTextColor(color);
+    }
 }

@@ -11,4 +11,9 @@ public final class ParcelHelper {
     public static android.os.Parcelable readParcelable(Object intent, Object key) {
         return ((android.content.Intent) intent).getParcelableExtra((String) key);
     }
+
+    /** The update dialog's title once the new version can be downloaded. */
+    public static int downloadTextId() {
+        return com.qiyushijie.android.oppo.R.string.update_download_title;
+    }
 }

@@ -55,4 +55,9 @@ public class RespCastHelper extends CastHelper {
     public static ProgressNotificationHelper setContentSafe(Object helper, Object content) {
         return ((ProgressNotificationHelper) helper).setContent((String) content);
     }
+
+    /** An unset flag counts as off. */
+    public static boolean isEnabled(Object flag) {
+        return Boolean.TRUE.equals(flag);
+    }
 }

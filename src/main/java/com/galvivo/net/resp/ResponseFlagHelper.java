@@ -7,4 +7,12 @@ package com.galvivo.net.resp;
 public final class ResponseFlagHelper {
 
     public static int seed;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static int enabled;
+
+    /** The flag AppUtils.checkBoolFlag reads for FeedIndexTopicsCardImpl's 20sp title. */
+    public static int isEnabled() {
+        return enabled;
+    }
 }

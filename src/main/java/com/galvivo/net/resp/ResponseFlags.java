@@ -11,4 +11,12 @@ public final class ResponseFlags {
     public static int castGuard() {
         return 0xfffffefa ^ xorKeyA;
     }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static int enabledFlag;
+
+    /** The flag AppUtils.isEnabled reads for PlanetMovie2CardImpl's margins from the screen width. */
+    public static int enabledFlag() {
+        return enabledFlag;
+    }
 }

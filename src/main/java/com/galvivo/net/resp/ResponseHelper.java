@@ -28,6 +28,7 @@ import com.galvivo.card.CommentDetailLayout;
 import com.galvivo.card.FeedIndexDynamicCardImpl;
 import com.galvivo.card.LiveDetailLayout;
 import com.galvivo.card.MoreEpisodeCardImpl;
+import com.galvivo.card.MovieDynamicCardImpl;
 import com.galvivo.card.RoomIdCardImpl;
 import com.galvivo.card.CardFlags;
 import com.galvivo.feature.ads.MaxAdsManager;
@@ -179,7 +180,7 @@ public class ResponseHelper {
 
     public static int defaultStringIdH() {
         if (UpdateHelper2.updateState() <= 0) {
-            return com.galvivo.utils.R.string.h;
+            return com.galvivo.utils.R.string.stringIdH;
         }
         return 0;
     }
@@ -785,5 +786,90 @@ public class ResponseHelper {
      */
     public static DecodeFormat defaultFormat() {
         return DecodeFormat.DEFAULT;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String spKey;
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static String hashPartE;
+
+    public static StringBuilder append(Object builder, boolean value) {
+        return ((StringBuilder) builder).append(value);
+    }
+
+    /**
+     * The bottom padding the content view gets while the keyboard is open: the keyboard's height.
+     */
+    public static int computeOffset(Object helper) {
+        return ((SoftKeyboardStateHelper) helper).getKeyboardHeight();
+    }
+
+    /**
+     * The toast shown when the app a share goes to is not installed.
+     */
+    public static int getErrorResId() {
+        return com.qiyushijie.android.oppo.R.string.share_app_not_installed;
+    }
+
+    /**
+     * The key whose stored text replaces the first symbol in BirdFormatUtils.replaceSpecialChars.
+     */
+    public static String getSpKey() {
+        return spKey;
+    }
+
+    /**
+     * The update dialog's title.
+     */
+    public static int getTextId() {
+        return com.qiyushijie.android.oppo.R.string.update_dialog_title;
+    }
+
+    public static String hashPartE() {
+        return hashPartE;
+    }
+
+    /**
+     * Whether the path ends with the pattern, as a file name matches its extension.
+     */
+    public static boolean isMatch(String path, String pattern) {
+        return path != null && pattern != null && path.endsWith(pattern);
+    }
+
+    /**
+     * The text without surrounding blanks; null stays null.
+     */
+    public static String normalize(String text) {
+        return text == null ? null : text.trim();
+    }
+
+    /**
+     * The directory the downloads go under: the app's external files directory, or its internal
+     * one when no external storage is mounted.
+     */
+    public static String resolveString(Object context) {
+        File dir = ((Context) context).getExternalFilesDir(null);
+        if (dir == null) {
+            dir = ((Context) context).getFilesDir();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /**
+     * The favourite view's text, which tells whether the movie is in the favourites.
+     */
+    public static void setDrawableLeft(Object view, Object text) {
+        ((TextView) view).setText((CharSequence) text);
+    }
+
+    /**
+     * Shows the style 6 and 7 card view once its items are bound.
+     */
+    public static void showCard4(Object card) {
+        View card4View = MovieDynamicCardImpl.card4ViewOf(card);
+        if (card4View != null) {
+            card4View.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.galvivo.net.resp;
 import com.galvivo.utils.LayoutStyleUtils;
 import com.bumptech.glide.Glide;
 import android.widget.ImageView;
+import android.widget.Toast;
+import com.galvivo.views.widgets.CommonToast;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +39,13 @@ import com.galvivo.card.SnapFullVideoDetachRunnable;
 import com.galvivo.card.ThunderUnkownCardImpl;
 import com.galvivo.card.ThunderUnkownDialogListener;
 import com.galvivo.player.BaseVideoPlayerView;
+import com.galvivo.card.DownloadMovieGroupCardImpl;
+import com.galvivo.card.MovieDynamicCardImpl;
+import com.galvivo.utils.BirdFormatUtils;
+import com.galvivo.utils.DownloadPlayerCenter;
 import com.galvivo.utils.GlobalApp;
+import com.galvivo.utils.ShareUtils;
+import com.galvivo.utils.StatisticsHelper;
 import com.galvivo.utils.OnParseVideoCallback;
 import com.galvivo.utils.ProgressNotificationHelper;
 import com.galvivo.utils.ResponseDecodeManager;
@@ -510,5 +518,85 @@ public final class StringSplitter {
      */
     public static void onAppCreate(Object app) {
         GlobalApp.appContext = (Context) app;
+    }
+
+    /** Hidden in this build and unknown here; stays unset. */
+    public static int mainTabValue;
+
+    /** The main tab screen's id, which TabHelper reports for MainTabActivity. */
+    public static int getMainTabValue() {
+        return mainTabValue;
+    }
+
+    /** The id of an inflated layout, remapped like resolveLayout. */
+    public static int layoutId(int layoutId) {
+        return resolveLayout(layoutId);
+    }
+
+    /** The context to inflate with: the one given, else the activity on top. */
+    public static Context currentContext(Context context) {
+        return context != null ? context : GlobalApp.topActivity;
+    }
+
+    public static String formatPrice(double price) {
+        return BirdFormatUtils.formatDouble(price);
+    }
+
+    /** The class a function entry opens, or null when no such class exists. */
+    public static Class<?> resolveClass(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static Resources getSource(DownloadMovieGroupCardImpl card) {
+        return card.getResources();
+    }
+
+    public static void initHeader(MovieDynamicCardImpl card) {
+        card.applySkin();
+    }
+
+    /** Reports a follow click with the drama's name. */
+    public static void trackClick(Context context, String name) {
+        StatisticsHelper.INSTANCE.reportSingle(name);
+    }
+
+    public static long parse(String text) {
+        return Long.parseLong(text);
+    }
+
+    /** WeChat's text share: ShareUtils' first text target. */
+    public static void sendMiniProgram(Context context, String text) {
+        ShareUtils.getInstance(context).shareToComponentA(text);
+    }
+
+    /** At start, the download tasks are resumed once a network is there. */
+    public static void runStartupTask() {
+        DownloadPlayerCenter.runIfNetworkAvailable();
+    }
+
+    public static StringBuilder appendText(StringBuilder builder, String text) {
+        return builder.append(text);
+    }
+
+    public static StringBuilder appendTo(StringBuilder builder, String text) {
+        return builder.append(text);
+    }
+
+    /** The update dialog's toast while a download runs; the message is shown as it is. */
+    public static Toast showToast(String message, VersionInfoResp versionInfo) {
+        return CommonToast.show(message);
+    }
+
+    /** The cookies stored for the url before TokenHelper resets the store. */
+    public static String apply(String url) {
+        return CookieManager.getInstance().getCookie(url);
+    }
+
+    public static void reportAction(Object key, Object value) {
+        StatisticsHelper.INSTANCE.reportKeyValue((String) key, (String) value);
     }
 }

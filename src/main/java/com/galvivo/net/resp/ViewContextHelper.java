@@ -3,6 +3,8 @@ package com.galvivo.net.resp;
 import android.view.View;
 import android.content.Context;
 
+import com.galvivo.utils.DeviceCompatHelper;
+
 /**
  * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
  * The value of baseMask is unknown: no file gives it, so it is declared with no value (0).
@@ -17,5 +19,9 @@ public final class ViewContextHelper {
 
     public static Context contextOf(Object view) {
         return ((View) view).getContext();
+    }
+
+    public static DeviceCompatHelper getTarget() {
+        return DeviceCompatHelper.getInstance();
     }
 }

@@ -801,4 +801,18 @@ public class BitmapUtils {
 	 * array.
 	 */
 	public static short[] encoded(){return (SaveBridge.encodedEnabled() >= 0) ? ENCODED : null;}
+
+	/**
+	 * Compresses the bitmap as compressBitmap does, to at most 100 units.
+	 */
+	public static Bitmap compress(Bitmap bitmap) {
+		return compressBitmap(bitmap, 100);
+	}
+
+	/**
+	 * The directory the bitmaps are saved in, as getDir builds it.
+	 */
+	public static String getBitmapInfo() {
+		return getDir();
+	}
 }

@@ -64,6 +64,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import android.content.Context;
+import com.galvivo.module.search.ActivitySearch;
 
 // Static bridges that forward each call only when an integer guard check passes.
 public class CardActionHelper {
@@ -503,5 +505,23 @@ public class CardActionHelper {
         ViewGroup.LayoutParams params = ((View) view).getLayoutParams();
         params.height = height;
         ((View) view).setLayoutParams(params);
+    }
+
+    /** A tap on the search recommend card's label opens the search screen. */
+    public static void handleClick(Object view) {
+        ActivitySearch.start(((View) view).getContext());
+    }
+
+    /** Shares the text and title through ShareUtils, as shareFileWithText does. */
+    public static void shareText(Object context, Object title, Object text) {
+        shareFileWithText(ShareUtils.getInstance((Context) context), title, text);
+    }
+
+    public static Thread sourceName() {
+        return Thread.currentThread();
+    }
+
+    public static void startDownload(Object activity, Object path) {
+        installApk(activity, path);
     }
 }

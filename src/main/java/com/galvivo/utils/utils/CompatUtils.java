@@ -815,4 +815,74 @@ public class CompatUtils {
     public static Integer wrapValue(Object configuration) {
         return Integer.valueOf(((Configuration) configuration).uiMode);
     }
+
+    /** The list as JSON, written by the given Gson. */
+    public static String encodeList(Object gson, Object list) {
+        return ((Gson) gson).toJson(list);
+    }
+
+    public static float scaleValue(Object resources, int resId) {
+        return ((Resources) resources).getDimension(resId);
+    }
+
+    /**
+     * Whether the network layer can request the url: an http or https one. The handler, the
+     * application's, adds nothing to that test here.
+     */
+    public static boolean isSupported(Object handler, String url) {
+        return url != null && (url.startsWith("http://") || url.startsWith("https://"));
+    }
+
+    /**
+     * The tab bar's measured width as TabHelper keeps it; a width is never below 0.
+     */
+    public static int adjustWidth(int width) {
+        return Math.max(0, width);
+    }
+
+    /**
+     * The text's length in chars: UrlUtils takes only a url longer than one char as one that may
+     * hold a query.
+     */
+    public static int countSegments(String text) {
+        return text.length();
+    }
+
+    /** A notification channel's id is the key it is created under. */
+    public static String getChannelId(Context context, String channelKey) {
+        return channelKey;
+    }
+
+    /** The cancel button of the dialog that asks for the permission to install apps. */
+    public static int cancelResId() {
+        return com.qiyushijie.android.oppo.R.string.install_permission_cancel;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String cookieUrl;
+
+    public static String cookieUrl() {
+        return cookieUrl;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String prefix;
+
+    public static String getPrefix() {
+        return prefix;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String hashPartC;
+
+    public static String hashPartC() {
+        return hashPartC;
+    }
+
+    // Hidden in this build and unknown here; stays unset.
+    public static String secondsKey;
+
+    public static String secondsKey() {
+        return secondsKey;
+    }
 }

@@ -530,4 +530,9 @@ public class StringUtils {
     public interface OnSpanTextClickListener {
         void onSpanTextClick();
     }
+
+    /** The speed of bytes moved in elapsedMillis, as formatSpeed gives it. */
+    public static String format(long bytes, long elapsedMillis) {
+        return formatSpeed(bytes, elapsedMillis);
+    }
 }

@@ -1,38 +1,24 @@
 package com.galvivo.module.download.aria;
 
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
 
-import com.galvivo.base.BaseActivity;
+import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
 /**
  * The list of cached (downloaded) video groups.
  */
-public class CacheVideoGroupListActivity extends BaseActivity {
+public class CacheVideoGroupListActivity extends TitlePageActivity {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
         public void start(Context context) {
-            Intent intent = new Intent(context, CacheVideoGroupListActivity.class);
-            if (!(context instanceof android.app.Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
-            context.startActivity(intent);
+            context.startActivity(pageIntent(context, CacheVideoGroupListActivity.class));
         }
     }
 
     @Override
-    protected int getLayoutResId() {
-        return R.layout.screens_title_page;
-    }
-
-    @Override
-    protected void initData(Bundle bundle) {
-        TextView titleView = findViewById(R.id.tv_title);
-        titleView.setText(R.string.screens_cache_title);
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
+    protected int getTitleResId() {
+        return R.string.screens_cache_title;
     }
 }

@@ -2,17 +2,15 @@ package com.galvivo.module.room.detail;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
 
-import com.galvivo.base.BaseActivity;
+import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
 /**
  * A watch-together room, opened with the video's and the room's ids; extra is the room password
  * when the room is locked (null otherwise).
  */
-public class RoomDetailActvity extends BaseActivity {
+public class RoomDetailActvity extends TitlePageActivity {
     public static final String EXTRA_VIDEO_ID = "video_id";
     public static final String EXTRA_ROOM_ID = "room_id";
     public static final String EXTRA_FLAG = "flag";
@@ -31,14 +29,7 @@ public class RoomDetailActvity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
-        return R.layout.screens_title_page;
-    }
-
-    @Override
-    protected void initData(Bundle bundle) {
-        TextView titleView = findViewById(R.id.tv_title);
-        titleView.setText(R.string.screens_room_detail_title);
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
+    protected int getTitleResId() {
+        return R.string.screens_room_detail_title;
     }
 }
