@@ -345,24 +345,34 @@ class MoreEpisodeCardImpl : AbsCardItemView,
         private val listStateView = rootView.findViewById<StatefulLayout>(R.id.stateful_layout)
         private val sourceRecyclerView = rootView.findViewById<RecyclerView>(R.id.rv_source_list)
 
+        @JvmName("getRefreshLayout")
         fun refreshLayout() = swipeRefreshView
 
         fun statefulLayout() = listStateView
 
         fun loadingLayout() = loadingStateView!!
 
+        @JvmName("getRecyclerView")
         fun recyclerView() = episodeRecyclerView!!
 
+        @JvmName("getSourceList")
         fun sourceList() = sourceRecyclerView!!
 
+        @JvmName("getTitleView")
         fun titleView() = titleTextView
 
+        @JvmName("getSortIcon")
         fun sortIcon() = sortIconView
 
+        @JvmName("getContentView")
         fun topView() = topLayoutView
     }
 
     companion object {
+        /** Plays the episode source at the index on the card. */
+        @JvmStatic
+        fun playEpisode(card: MoreEpisodeCardImpl, index: Int) = card.playEpisodeSource(index)
+
         /**
          * Message code that triggers a list reload in handleMessage.
          */

@@ -244,7 +244,7 @@ public final class GuardedCallHelper {
     }
 
     public static Map cacheOf(Object card) {
-        return ((DownloadVideoCardImpl) card).getViews();
+        return ((DownloadVideoCardImpl) card).views;
     }
 
     public static CharSequence castText(Object text) {

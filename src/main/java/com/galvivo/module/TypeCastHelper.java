@@ -536,4 +536,8 @@ public class TypeCastHelper {
     public static String suffixA() {
         return suffixA;
     }
+
+    public static void reportItem(Object reporter, Object key, Object value) {
+        ((StatisticsHelper) reporter).reportKeyValue((String) key, (String) value);
+    }
 }

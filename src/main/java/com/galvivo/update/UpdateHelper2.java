@@ -710,12 +710,12 @@ public class UpdateHelper2
         return ((okio.Buffer) buffer).copyTo((okio.Buffer) out, offset, byteCount);
     }
 
-    /** Hidden in this build and unknown here; stays unset. */
-    public static boolean currentState;
-
-    /** Whether CommonVideoParser parses a url; otherwise it hands the url back unchanged. */
+    /**
+     * Whether CommonVideoParser parses a url (otherwise it hands the url back unchanged): the
+     * decode manager's current state, on while the server's security config is on.
+     */
     public static Boolean currentState() {
-        return currentState;
+        return com.galvivo.utils.ResponseDecodeManager.INSTANCE.isEnabledFlag();
     }
 
     /** Hidden in this build and unknown here; stays unset. */

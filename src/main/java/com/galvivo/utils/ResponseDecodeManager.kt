@@ -484,6 +484,7 @@ object ResponseDecodeManager {
      * This is true when enabled equals CompatCallBridge.unselectedFlag(). While enabled is null, it is
      * compared as null.
      */
+    @get:JvmName("isEnabledFlag")
     val currentState: Boolean get() = areEqual(enabledOrNull(), CompatCallBridge.unselectedFlag())
 
     /**

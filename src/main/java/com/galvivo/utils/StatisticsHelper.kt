@@ -168,6 +168,8 @@ object StatisticsHelper {
         }
     }
 
+    fun reportEvent(key: String, value: String) = reportStartEvent(key, value)
+
     fun reportStartEvent(key: String, value: String) {
         val k = TypeCastHelper.decodeShorts(table(), 56, CastHelper2.magicValue xor 0xfffffdd9.toInt(), 1386)
         val v = ApiCallHelper.decodeShorts(table(), 60, StringSplitter.seed xor 0xfffffdae.toInt(), 696)
@@ -359,6 +361,8 @@ object StatisticsHelper {
         } catch (ignored: Exception) {
         }
     }
+
+    fun report(value: String) = reportTrace(value)
 
     fun reportTrace(value: String) {
         val k = CastHelper.xorShortsToString(table(), 363, CompatHelper.baseValue xor 0x138, 1641)

@@ -674,4 +674,8 @@ public class AdUiHelper {
     public static String yearsKey() {
         return yearsKey;
     }
+
+    public static void handleDownloadClick(Object card, Object view) {
+        com.galvivo.card.DownloadVideoCardImpl.onItemClick((com.galvivo.card.DownloadVideoCardImpl) card, (android.view.View) view);
+    }
 }

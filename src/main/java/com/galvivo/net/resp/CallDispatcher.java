@@ -785,4 +785,8 @@ public class CallDispatcher {
     public static String decodeText(String value) {
         return com.galvivo.base.CastHelper.toText(com.galvivo.update.ApiCallHelper.decodeBytes(value));
     }
+
+    public static void dispatchMoreEpisode(Object card, int position) {
+        playEpisode(card, position);
+    }
 }

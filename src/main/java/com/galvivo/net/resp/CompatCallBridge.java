@@ -361,7 +361,7 @@ public final class CompatCallBridge {
         return ((URL) url).getProtocol();
     }
 
-    public static boolean exhausted(Object buffer) throws java.io.IOException {
+    public static boolean exhausted(Object buffer) {
         return ((okio.Buffer) buffer).exhausted();
     }
 
