@@ -707,14 +707,12 @@ public class CastHelper {
     /** Hidden in this build and unknown here; stays unset. */
     public static long minPlayableSize;
 
-    /** Hidden in this build and unknown here; stays unset. */
-    public static Object handler;
-
     /**
-     * What the application asks whether a url is supported and how a value resolves.
+     * What the application asks whether a url is supported and how a value resolves: the
+     * response decode manager.
      */
     public static Object getHandler() {
-        return handler;
+        return ResponseDecodeManager.INSTANCE;
     }
 
     /**

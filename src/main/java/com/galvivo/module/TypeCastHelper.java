@@ -519,9 +519,8 @@ public class TypeCastHelper {
         return 0x2a4 ^ seed;
     }
 
-    /** Shares the file through ShareUtils, as shareFile does. */
     public static void deleteFile(Object context, Object file) {
-        shareFile(ShareUtils.getInstance((Context) context), file);
+        com.galvivo.utils.file.FileUtils.delete((File) file);
     }
 
     /** Shares the link through ShareUtils, as shareToComponentA does. */

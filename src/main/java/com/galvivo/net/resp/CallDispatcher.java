@@ -760,8 +760,9 @@ public class CallDispatcher {
         return assets;
     }
 
+    /** The value as the application resolves it (MaxApplication.resolveString). */
     public static String resolveText(String text) {
-        return com.galvivo.utils.MaxEncryptor.hashValue(text);
+        return com.galvivo.update.ApiCallHelper.resolve(com.galvivo.base.CastHelper.getHandler(), text);
     }
 
     public static String decodeIv(String text) {
