@@ -25,8 +25,22 @@ public class TaskHelper {
     public static TaskHelper getInstance() {
         if (instance == null) {
             instance = new TaskHelper();
+            instance.registerExecutors();
         }
         return instance;
+    }
+
+    /**
+     * Keeps each executor under its TaskType key. They are made once instance is set, since each
+     * one reads the task list through getInstance().
+     */
+    private void registerExecutors() {
+        AbsTaskExecutor[] all = {new ExecutorOfClickAdv(), new ExecutorOfWatchVideo(), new ExecutorOfShare(),
+                new ExecutorOfWatchLive(), new ExecutorOfChangeNick(), new ExecutorOfChangeAvatar(),
+                new ExecutorOfFeedback(), new ExecutorOfWatchVip(), new ExecutorOfAdTaskReward()};
+        for (AbsTaskExecutor executor : all) {
+            executors.put(executor.getTaskType().key, executor);
+        }
     }
 
     /**
