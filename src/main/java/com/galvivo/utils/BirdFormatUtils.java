@@ -523,7 +523,7 @@ public class BirdFormatUtils {
         setType(pm, typeOf(dramaBean));
         setCateType2(pm, cateType2Of(dramaBean));
         setId(pm, idOf(dramaBean));
-        return CompatUtils.toJson(CompatHelper.getGsonInstance(), pm);
+        return CompatUtils.toJson(CompatHelper.getGson(), pm);
     }
 
     public static String buildResourceText(String str, String str2, String str3) {

@@ -1,6 +1,9 @@
 package com.galvivo.net.data;
 
-public class ConfigCateList {
+/**
+ * The category list in the config: read as a list of its entries.
+ */
+public class ConfigCateList extends java.util.ArrayList<ConfigCateList.CateBean> {
 
     public static class CateBean {
 

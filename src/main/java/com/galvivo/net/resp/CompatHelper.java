@@ -702,6 +702,10 @@ public class CompatHelper {
         return GsonWrapper.getInstance();
     }
 
+    public static Gson getGson() {
+        return GsonWrapper.getInstance();
+    }
+
     /**
      * Reads the json as a list of the given element type.
      */
