@@ -5,27 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import com.galvivo.views.StatefulLayout;
-import com.qiyushijie.android.oppo.R;
-
 /**
  * A dialog that shows a list: its layout holds the recycler view, the refresh layout and the
  * stateful layout, and a BaseListHelper runs them once the dialog is created.
  */
 public abstract class BaseListDialog extends Dialog implements IBaseListInterface {
 
-    public static class ViewHolder {
-        public RecyclerView recyclerView;
-        public SwipeRefreshLayout refreshLayout;
-        public StatefulLayout statefulLayout;
-
+    public static class ViewHolder extends BaseListLayout.ViewHolder {
         ViewHolder(View root) {
-            this.recyclerView = root.findViewById(R.id.recycler);
-            this.refreshLayout = root.findViewById(R.id.refresh_layout);
-            this.statefulLayout = root.findViewById(R.id.stateful_layout);
+            super(root);
         }
     }
 

@@ -8,16 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.galvivo.adapter.core.AbsCardItemView;
-import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.views.StatefulLayout;
 import com.qiyushijie.android.oppo.R;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * A layout that is a list screen of its own: its content view holds the recycler view, the
@@ -26,12 +19,13 @@ import java.util.Map;
  */
 public abstract class BaseListLayout extends BaseLayout implements IBaseListInterface {
 
+    /** The list views of a list layout, dialog or page, found by their ids in its content. */
     public static class ViewHolder {
         public RecyclerView recyclerView;
         public SwipeRefreshLayout refreshLayout;
         public StatefulLayout statefulLayout;
 
-        ViewHolder(View root) {
+        public ViewHolder(View root) {
             this.recyclerView = root.findViewById(R.id.recycler);
             this.refreshLayout = root.findViewById(R.id.refresh_layout);
             this.statefulLayout = root.findViewById(R.id.stateful_layout);
@@ -82,28 +76,8 @@ public abstract class BaseListLayout extends BaseLayout implements IBaseListInte
     }
 
     @Override
-    public Map<String, String> getRequestParams() {
-        return new HashMap<>();
-    }
-
-    @Override
-    public Map<String, String> getHeaderParams() {
-        return new HashMap<>();
-    }
-
-    @Override
-    public BaseListHelper.RequestType getRequestType() {
-        return BaseListHelper.RequestType.GET;
-    }
-
-    @Override
     public int getPageSize() {
         return 20;
-    }
-
-    @Override
-    public String[] getPageParamsNames() {
-        return new String[0];
     }
 
     @Override
@@ -117,23 +91,8 @@ public abstract class BaseListLayout extends BaseLayout implements IBaseListInte
     }
 
     @Override
-    public View getHeaderView() {
-        return null;
-    }
-
-    @Override
-    public View getFooterView() {
-        return null;
-    }
-
-    @Override
     public ICardItemFactory getCardFactory() {
         return null;
-    }
-
-    @Override
-    public List<CardItemData> parseCardItems(String data) {
-        return new ArrayList<>();
     }
 
     @Override
@@ -154,29 +113,5 @@ public abstract class BaseListLayout extends BaseLayout implements IBaseListInte
     @Override
     public boolean isLoadMoreEnabled() {
         return false;
-    }
-
-    @Override
-    public void onLoadStart() {
-    }
-
-    @Override
-    public void onLoadFinished() {
-    }
-
-    @Override
-    public void onLoadError(int page, Throwable throwable) {
-    }
-
-    @Override
-    public void onRefresh() {
-    }
-
-    @Override
-    public void onLoadMore() {
-    }
-
-    @Override
-    public void onCardItemEvent(int action, Object data, AbsCardItemView cardView) {
     }
 }

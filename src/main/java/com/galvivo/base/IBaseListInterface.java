@@ -8,28 +8,39 @@ import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.adapter.core.ICardItemFactory;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * What a list screen tells its BaseListHelper: where and how to request a page, how to turn the
- * response into cards, which features are on, and the callbacks of a load and of its cards.
+ * response into cards, which features are on, and the callbacks of a load and of its cards. The
+ * defaults are a plain GET with no parameters, no cards and callbacks that do nothing.
  */
 public interface IBaseListInterface {
     String getRequestUrl();
 
-    Map<String, String> getRequestParams();
+    default Map<String, String> getRequestParams() {
+        return new HashMap<>();
+    }
 
-    Map<String, String> getHeaderParams();
+    default Map<String, String> getHeaderParams() {
+        return new HashMap<>();
+    }
 
-    BaseListHelper.RequestType getRequestType();
+    default BaseListHelper.RequestType getRequestType() {
+        return BaseListHelper.RequestType.GET;
+    }
 
     int getPageSize();
 
     /**
      * The names of the page index and page size parameters.
      */
-    String[] getPageParamsNames();
+    default String[] getPageParamsNames() {
+        return new String[0];
+    }
 
     /**
      * How many items before the end the next page is requested; -1 turns that off.
@@ -38,13 +49,19 @@ public interface IBaseListInterface {
 
     RecyclerView.LayoutManager getLayoutManager();
 
-    View getHeaderView();
+    default View getHeaderView() {
+        return null;
+    }
 
-    View getFooterView();
+    default View getFooterView() {
+        return null;
+    }
 
     ICardItemFactory getCardFactory();
 
-    List<CardItemData> parseCardItems(String data);
+    default List<CardItemData> parseCardItems(String data) {
+        return new ArrayList<>();
+    }
 
     boolean isAutoLoad();
 
@@ -54,17 +71,23 @@ public interface IBaseListInterface {
 
     boolean isLoadMoreEnabled();
 
-    void onLoadStart();
+    default void onLoadStart() {
+    }
 
-    void onLoadFinished();
+    default void onLoadFinished() {
+    }
 
-    void onLoadError(int page, Throwable throwable);
+    default void onLoadError(int page, Throwable throwable) {
+    }
 
-    void onRefresh();
+    default void onRefresh() {
+    }
 
-    void onLoadMore();
+    default void onLoadMore() {
+    }
 
-    void onCardItemEvent(int action, Object data, AbsCardItemView cardView);
+    default void onCardItemEvent(int action, Object data, AbsCardItemView cardView) {
+    }
 
     // The hooks below are overridden by some screens only; the defaults keep the others unchanged.
 
