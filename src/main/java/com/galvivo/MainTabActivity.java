@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * The main screen: a tab bar built by TabHelper and one fragment per tab above it. A tab's
@@ -48,10 +49,7 @@ public class MainTabActivity extends BaseActivity {
     private long lastBackPressedTime;
 
     public static void launch(Context context) {
-        Intent intent = new Intent(context, MainTabActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        Intent intent = ActivityUtils.pageIntent(context, MainTabActivity.class);
         context.startActivity(intent);
     }
 

@@ -1,6 +1,8 @@
 package com.galvivo.base;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 import com.galvivo.CallBridge;
 import com.galvivo.CallGateHelper;
@@ -66,4 +68,12 @@ public class ActivityUtils {
         }
     }
 
+    /** An intent that opens the screen, with NEW_TASK when the context is no activity. */
+    public static Intent pageIntent(Context context, Class<?> screen) {
+        Intent intent = new Intent(context, screen);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
 }

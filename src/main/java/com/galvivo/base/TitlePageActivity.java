@@ -1,7 +1,5 @@
 package com.galvivo.base;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -12,15 +10,6 @@ import com.qiyushijie.android.oppo.R;
  * task and that hold no list of their own.
  */
 public abstract class TitlePageActivity extends BaseActivity {
-
-    /** An intent for the screen, with NEW_TASK when the context is no activity. */
-    public static Intent pageIntent(Context context, Class<?> screen) {
-        Intent intent = new Intent(context, screen);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        return intent;
-    }
 
     protected abstract int getTitleResId();
 

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Dramas matching a filter (category, tag, actor, area, ...), paged from the drama list API. The
@@ -34,12 +35,9 @@ public class ActivityFilter extends BaseListActivity {
     public static final int CARD_TYPE_DRAMA = 43;
 
     public static void start(Context context, int type, HashMap params) {
-        Intent intent = new Intent(context, ActivityFilter.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivityFilter.class);
         intent.putExtra(EXTRA_TYPE, type);
         intent.putExtra(EXTRA_PARAMS, params);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

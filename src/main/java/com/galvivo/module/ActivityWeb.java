@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.galvivo.base.BaseActivity;
 import com.qiyushijie.android.oppo.R;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Shows one web page given by URL in a WebView; links open in the same view and back goes back
@@ -19,11 +20,8 @@ public class ActivityWeb extends BaseActivity {
     private WebView webView;
 
     public static void start(Context context, String url) {
-        Intent intent = new Intent(context, ActivityWeb.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivityWeb.class);
         intent.putExtra(EXTRA_URL, url);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

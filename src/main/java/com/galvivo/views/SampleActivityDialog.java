@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qiyushijie.android.oppo.R;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * A confirm dialog shown as an activity, so it can be opened from any context. Confirm starts the
@@ -73,16 +74,13 @@ public class SampleActivityDialog extends Activity implements View.OnClickListen
          * A context that is not an activity starts the dialog in a new task.
          */
         public void show(Context context) {
-            Intent intent = new Intent(context, SampleActivityDialog.class);
+            Intent intent = ActivityUtils.pageIntent(context, SampleActivityDialog.class);
             intent.putExtra(KEY_TITLE, title);
             intent.putExtra(KEY_MESSAGE, message);
             intent.putExtra(KEY_CONFIRM_TEXT, confirmText);
             intent.putExtra(KEY_CANCEL_TEXT, cancelText);
             intent.putExtra(KEY_EXTRA, extra);
             intent.putExtra(KEY_URI, uri);
-            if (!(context instanceof Activity)) {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            }
             context.startActivity(intent);
         }
     }

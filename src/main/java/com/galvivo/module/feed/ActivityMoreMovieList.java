@@ -12,6 +12,7 @@ import com.galvivo.utils.utils.GsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Every drama of one home section (its "more" link). The section travels as JSON in the intent;
@@ -21,11 +22,8 @@ public class ActivityMoreMovieList extends LocalCardListActivity {
     public static final String EXTRA_SECTION = "section";
 
     public static void start(Context context, SectionsCardInfo sectionInfo) {
-        Intent intent = new Intent(context, ActivityMoreMovieList.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivityMoreMovieList.class);
         intent.putExtra(EXTRA_SECTION, GsonHelper.getInstance().toJson2(sectionInfo));
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

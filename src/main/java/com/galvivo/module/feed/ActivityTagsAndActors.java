@@ -12,6 +12,7 @@ import com.galvivo.utils.utils.CompatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Every tag and actor (from 0) or every class (from 1) of the home page's index models, read from
@@ -24,11 +25,8 @@ public class ActivityTagsAndActors extends LocalCardListActivity {
     private static final int CARD_TYPE_CLASS = 36;
 
     public static void start(Context context, int from) {
-        Intent intent = new Intent(context, ActivityTagsAndActors.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivityTagsAndActors.class);
         intent.putExtra(EXTRA_FROM, from);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

@@ -19,6 +19,7 @@ import com.galvivo.utils.DeviceCompatHelper;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * The dramas of one home topic: the topic's list of drama ids, fetched from the drama list API.
@@ -28,12 +29,9 @@ public class ActivityTopicMovieList extends BaseListActivity {
     public static final String EXTRA_IDS = "ids";
 
     public static void start(Context context, ConfigIndexTopics.TopicListBean topic, String title) {
-        Intent intent = new Intent(context, ActivityTopicMovieList.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivityTopicMovieList.class);
         intent.putExtra(EXTRA_TITLE, title);
         intent.putExtra(EXTRA_IDS, topic.getList());
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

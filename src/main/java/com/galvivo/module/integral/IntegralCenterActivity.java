@@ -2,6 +2,7 @@ package com.galvivo.module.integral;
 
 import android.content.Context;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
@@ -13,7 +14,7 @@ public class IntegralCenterActivity extends TitlePageActivity {
 
     public static final class Companion {
         public void start(Context context) {
-            context.startActivity(pageIntent(context, IntegralCenterActivity.class));
+            context.startActivity(ActivityUtils.pageIntent(context, IntegralCenterActivity.class));
         }
     }
 

@@ -2,6 +2,7 @@ package com.galvivo.module.invite;
 
 import android.content.Context;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
@@ -10,7 +11,7 @@ import com.qiyushijie.android.oppo.R;
  */
 public class ActivityInviteDetail extends TitlePageActivity {
     public static void start(Context context) {
-        context.startActivity(pageIntent(context, ActivityInviteDetail.class));
+        context.startActivity(ActivityUtils.pageIntent(context, ActivityInviteDetail.class));
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.galvivo.module.live;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.galvivo.net.data.RespRoomWrapper;
 import com.qiyushijie.android.oppo.R;
@@ -25,7 +26,7 @@ public class ActivityLive extends TitlePageActivity {
     }
 
     private static Intent newIntent(Context context, int roomId) {
-        return pageIntent(context, ActivityLive.class).putExtra(EXTRA_ROOM_ID, roomId);
+        return ActivityUtils.pageIntent(context, ActivityLive.class).putExtra(EXTRA_ROOM_ID, roomId);
     }
 
     @Override

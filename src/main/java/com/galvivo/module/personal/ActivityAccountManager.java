@@ -2,6 +2,7 @@ package com.galvivo.module.personal;
 
 import android.content.Context;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
@@ -10,7 +11,7 @@ import com.qiyushijie.android.oppo.R;
  */
 public class ActivityAccountManager extends TitlePageActivity {
     public static void start(Context context) {
-        context.startActivity(pageIntent(context, ActivityAccountManager.class));
+        context.startActivity(ActivityUtils.pageIntent(context, ActivityAccountManager.class));
     }
 
     @Override

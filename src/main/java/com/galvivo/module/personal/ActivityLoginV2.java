@@ -4,27 +4,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.Toast;
 
-import com.galvivo.base.BaseActivity;
+import com.galvivo.base.TitlePageActivity;
 import com.galvivo.net.OnHttpListener;
 import com.galvivo.user.UserProvider;
 import com.qiyushijie.android.oppo.R;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Login by user name and password; closes once logged in. from names the page that asked for the
  * login.
  */
-public class ActivityLoginV2 extends BaseActivity {
+public class ActivityLoginV2 extends TitlePageActivity {
     public static final String EXTRA_FROM = "from";
 
     public static void start(Context context, String from) {
-        Intent intent = new Intent(context, ActivityLoginV2.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivityLoginV2.class);
         intent.putExtra(EXTRA_FROM, from);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
@@ -34,12 +31,15 @@ public class ActivityLoginV2 extends BaseActivity {
     }
 
     @Override
+    protected int getTitleResId() {
+        return R.string.screens_login_title;
+    }
+
+    @Override
     protected void initData(Bundle bundle) {
+        super.initData(bundle);
         EditText usernameEdit = findViewById(R.id.et_username);
         EditText passwordEdit = findViewById(R.id.et_password);
-        TextView titleView = findViewById(R.id.tv_title);
-        titleView.setText(R.string.screens_login_title);
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_login).setOnClickListener(v -> UserProvider.getInstance().requestLoginByName(
                 usernameEdit.getText().toString(), passwordEdit.getText().toString(), new OnHttpListener<Object>() {
                     @Override

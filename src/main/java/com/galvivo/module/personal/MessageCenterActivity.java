@@ -2,6 +2,7 @@ package com.galvivo.module.personal;
 
 import android.content.Context;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.galvivo.net.data.UnreadMsgInfo;
 import com.qiyushijie.android.oppo.R;
@@ -14,7 +15,7 @@ public class MessageCenterActivity extends TitlePageActivity {
 
     public static final class Companion {
         public void start(Context context, UnreadMsgInfo msgInfo) {
-            context.startActivity(pageIntent(context, MessageCenterActivity.class));
+            context.startActivity(ActivityUtils.pageIntent(context, MessageCenterActivity.class));
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.galvivo.base.BaseActivity;
 import com.qiyushijie.android.oppo.R;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Full-screen landscape player for one video given by URL (a downloaded file or a stream) and name.
@@ -16,12 +17,9 @@ public class HorizontalPlayerActivity extends BaseActivity {
     public static final String EXTRA_NAME = "name";
 
     public static void start(Context context, String url, String name) {
-        Intent intent = new Intent(context, HorizontalPlayerActivity.class);
+        Intent intent = ActivityUtils.pageIntent(context, HorizontalPlayerActivity.class);
         intent.putExtra(EXTRA_URL, url);
         intent.putExtra(EXTRA_NAME, name);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

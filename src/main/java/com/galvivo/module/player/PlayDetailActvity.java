@@ -13,6 +13,7 @@ import com.galvivo.utils.utils.GsonHelper;
 import com.qiyushijie.android.oppo.R;
 
 import java.util.List;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * The drama detail and play screen, opened by drama id or with the drama itself. The drama, when
@@ -56,11 +57,8 @@ public class PlayDetailActvity extends BaseActivity {
     }
 
     private static Intent newIntent(Context context, int dramaId) {
-        Intent intent = new Intent(context, PlayDetailActvity.class);
+        Intent intent = ActivityUtils.pageIntent(context, PlayDetailActvity.class);
         intent.putExtra(EXTRA_DRAMA_ID, dramaId);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         return intent;
     }
 

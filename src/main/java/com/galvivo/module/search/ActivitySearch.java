@@ -17,6 +17,7 @@ import com.qiyushijie.android.oppo.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Drama search: a search box above the results, which come from the drama list API with the
@@ -35,11 +36,8 @@ public class ActivitySearch extends BaseListActivity {
     }
 
     public static void start(Context context, String keyword) {
-        Intent intent = new Intent(context, ActivitySearch.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivitySearch.class);
         intent.putExtra(EXTRA_KEYWORD, keyword);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galvivo.module.ActivityWeb;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * The web screen that schema links open: the app's web screen, started under its own name.
@@ -11,11 +12,8 @@ import com.galvivo.module.ActivityWeb;
 public class ActivityCommonWeb extends ActivityWeb {
 
     public static void start(Context context, String url) {
-        Intent intent = new Intent(context, ActivityCommonWeb.class);
+        Intent intent = ActivityUtils.pageIntent(context, ActivityCommonWeb.class);
         intent.putExtra(EXTRA_URL, url);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 }

@@ -3,6 +3,7 @@ package com.galvivo.module.download.aria;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.galvivo.net.data.DramaBean;
 import com.qiyushijie.android.oppo.R;
@@ -32,7 +33,7 @@ public class ActivityDownloadAria extends TitlePageActivity {
         }
 
         private Intent newIntent(Context context) {
-            return pageIntent(context, ActivityDownloadAria.class);
+            return ActivityUtils.pageIntent(context, ActivityDownloadAria.class);
         }
     }
 

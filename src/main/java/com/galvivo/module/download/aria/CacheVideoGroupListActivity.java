@@ -2,6 +2,7 @@ package com.galvivo.module.download.aria;
 
 import android.content.Context;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
@@ -13,7 +14,7 @@ public class CacheVideoGroupListActivity extends TitlePageActivity {
 
     public static final class Companion {
         public void start(Context context) {
-            context.startActivity(pageIntent(context, CacheVideoGroupListActivity.class));
+            context.startActivity(ActivityUtils.pageIntent(context, CacheVideoGroupListActivity.class));
         }
     }
 

@@ -3,6 +3,7 @@ package com.galvivo.module.room.detail;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
@@ -17,14 +18,11 @@ public class RoomDetailActvity extends TitlePageActivity {
     public static final String EXTRA_PASSWORD = "password";
 
     public static void launch(Context context, String videoId, String roomId, boolean flag, String extra) {
-        Intent intent = new Intent(context, RoomDetailActvity.class);
+        Intent intent = ActivityUtils.pageIntent(context, RoomDetailActvity.class);
         intent.putExtra(EXTRA_VIDEO_ID, videoId);
         intent.putExtra(EXTRA_ROOM_ID, roomId);
         intent.putExtra(EXTRA_FLAG, flag);
         intent.putExtra(EXTRA_PASSWORD, extra);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

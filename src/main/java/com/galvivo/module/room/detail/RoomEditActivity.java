@@ -4,27 +4,24 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.galvivo.base.BaseActivity;
+import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
+import com.galvivo.base.ActivityUtils;
 
 /**
  * Asks for the password of a locked room, then opens the room with it and closes.
  */
-public class RoomEditActivity extends BaseActivity {
+public class RoomEditActivity extends TitlePageActivity {
     public static final String EXTRA_VIDEO_ID = "video_id";
     public static final String EXTRA_ROOM_ID = "room_id";
     public static final String EXTRA_FLAG = "flag";
 
     public static void launch(Context context, String videoId, String roomId, boolean flag) {
-        Intent intent = new Intent(context, RoomEditActivity.class);
+        Intent intent = ActivityUtils.pageIntent(context, RoomEditActivity.class);
         intent.putExtra(EXTRA_VIDEO_ID, videoId);
         intent.putExtra(EXTRA_ROOM_ID, roomId);
         intent.putExtra(EXTRA_FLAG, flag);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
@@ -34,11 +31,14 @@ public class RoomEditActivity extends BaseActivity {
     }
 
     @Override
+    protected int getTitleResId() {
+        return R.string.screens_room_detail_title;
+    }
+
+    @Override
     protected void initData(Bundle bundle) {
+        super.initData(bundle);
         EditText passwordEdit = findViewById(R.id.et_password);
-        TextView titleView = findViewById(R.id.tv_title);
-        titleView.setText(R.string.screens_room_detail_title);
-        findViewById(R.id.layout_back).setOnClickListener(v -> finish());
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             Intent intent = getIntent();
             RoomDetailActvity.launch(this, intent.getStringExtra(EXTRA_VIDEO_ID), intent.getStringExtra(EXTRA_ROOM_ID),
