@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
 /**
  * Base of every card: a view group that inflates its layout, finds its views once in initView,
  * binds an item in bindData and sends its events to the list that hosts it.
  */
-public abstract class AbsCardItemView extends FrameLayout implements ICardItemView {
+public abstract class AbsCardItemView extends RelativeLayout implements ICardItemView {
 
     /**
      * Receives the events a card sends with notifyAction.
