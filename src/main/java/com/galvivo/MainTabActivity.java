@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
 import com.galvivo.base.BaseFragment;
 import com.galvivo.event.TabEvent;
@@ -30,7 +31,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * The main screen: a tab bar built by TabHelper and one fragment per tab above it. A tab's

@@ -99,19 +99,4 @@ public abstract class BaseListLayout extends BaseLayout implements IBaseListInte
     public boolean isAutoLoad() {
         return true;
     }
-
-    @Override
-    public boolean isCacheEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isRefreshEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLoadMoreEnabled() {
-        return false;
-    }
 }

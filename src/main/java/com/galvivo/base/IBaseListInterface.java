@@ -16,7 +16,8 @@ import java.util.Map;
 /**
  * What a list screen tells its BaseListHelper: where and how to request a page, how to turn the
  * response into cards, which features are on, and the callbacks of a load and of its cards. The
- * defaults are a plain GET with no parameters, no cards and callbacks that do nothing.
+ * defaults are a plain GET with no parameters, no cards, no cache, refresh or paging, and callbacks
+ * that do nothing.
  */
 public interface IBaseListInterface {
     String getRequestUrl();
@@ -65,11 +66,17 @@ public interface IBaseListInterface {
 
     boolean isAutoLoad();
 
-    boolean isCacheEnabled();
+    default boolean isCacheEnabled() {
+        return false;
+    }
 
-    boolean isRefreshEnabled();
+    default boolean isRefreshEnabled() {
+        return false;
+    }
 
-    boolean isLoadMoreEnabled();
+    default boolean isLoadMoreEnabled() {
+        return false;
+    }
 
     default void onLoadStart() {
     }

@@ -3,16 +3,11 @@ package com.galvivo.module;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
-import com.galvivo.base.BaseListActivity;
+import com.galvivo.base.ActivityUtils;
+import com.galvivo.module.feed.CardGridActivity;
 import com.galvivo.net.api.DataApi;
 import com.galvivo.net.data.RespDrama;
-import com.galvivo.utils.DeviceCompatHelper;
 import com.galvivo.utils.utils.GsonHelper;
 
 import java.io.Serializable;
@@ -20,14 +15,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Dramas matching a filter (category, tag, actor, area, ...), paged from the drama list API. The
  * opener's map is sent as the request's parameters; the type tells which kind of filter it came
  * from.
  */
-public class ActivityFilter extends BaseListActivity {
+public class ActivityFilter extends CardGridActivity {
     public static final String EXTRA_TYPE = "type";
     public static final String EXTRA_PARAMS = "params";
 
@@ -85,16 +79,6 @@ public class ActivityFilter extends BaseListActivity {
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return new GridLayoutManager(this, DeviceCompatHelper.getInstance().getModeForCode(1));
-    }
-
-    @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
-    }
-
-    @Override
     public List<CardItemData> parseCardItems(String json) {
         return parseDramaCards(json, CARD_TYPE_DRAMA);
     }
@@ -102,11 +86,6 @@ public class ActivityFilter extends BaseListActivity {
     @Override
     public boolean isAutoLoad() {
         return true;
-    }
-
-    @Override
-    public boolean isCacheEnabled() {
-        return false;
     }
 
     @Override

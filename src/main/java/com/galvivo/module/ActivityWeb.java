@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
 import com.qiyushijie.android.oppo.R;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Shows one web page given by URL in a WebView; links open in the same view and back goes back

@@ -67,16 +67,6 @@ public class FragmentTaskCenter extends BaseListFragment {
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLoadMoreEnabled() {
-        return false;
-    }
-
-    @Override
     public ICardItemFactory getCardFactory() {
         return CardFactoryImpl.getInstance();
     }
@@ -84,5 +74,10 @@ public class FragmentTaskCenter extends BaseListFragment {
     @Override
     public List<CardItemData> parseCardItems(String json) {
         return new ArrayList<>();
+    }
+
+    @Override
+    public boolean isRefreshEnabled() {
+        return false;
     }
 }

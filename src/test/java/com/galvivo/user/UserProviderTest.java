@@ -9,14 +9,11 @@ import android.os.Looper;
 import com.galvivo.module.personal.ActivityLoginV2;
 import com.galvivo.net.OnHttpListener;
 import com.galvivo.net.interceptor.BaseParamsMap;
-import com.galvivo.net.url.UrlManager;
+import com.galvivo.net.url.LocalApiServer;
 import com.galvivo.user.net.UserModel;
 import com.galvivo.utils.GlobalApp;
 import com.galvivo.utils.JumpCenter;
 import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,32 +28,18 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class UserProviderTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private String lastRequest;
-    private String answer;
-    private HttpServer server;
+    private LocalApiServer server;
     private Object outcome;
 
     @Before
     public void startServer() throws Exception {
         GlobalApp.appContext = app;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            lastRequest = exchange.getRequestURI().toString();
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty(UrlManager.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
-        UrlManager.getInstance().init();
+        server = new LocalApiServer();
     }
 
     @After
     public void stopServer() {
-        server.stop(0);
-        System.clearProperty(UrlManager.HOST_PROPERTY);
-        UrlManager.getInstance().setHost(null);
+        server.stop();
         BaseParamsMap.remove("token");
     }
 
@@ -80,7 +63,7 @@ public class UserProviderTest {
     @Test
     public void loginLoadsTheUserThenLogoutSendsTheNextActionToLogin() throws Exception {
         UserProvider users = UserProvider.getInstance();
-        answer = "{\"code\":200,\"data\":{\"user\":{\"userId\":5,\"nickname\":\"Ann\",\"token\":\"tk9\"}}}";
+        server.answer = "{\"code\":200,\"data\":{\"user\":{\"userId\":5,\"nickname\":\"Ann\",\"token\":\"tk9\"}}}";
         users.requestLoginByName("ann", "pw", listener());
         await();
         assertFalse(String.valueOf(outcome), outcome instanceof Throwable);
@@ -90,7 +73,7 @@ public class UserProviderTest {
 
         users.updateUserInfo(listener());
         await();
-        assertTrue(lastRequest, lastRequest.contains("token=tk9"));
+        assertTrue(server.lastRequest(), server.lastRequest().contains("token=tk9"));
         assertTrue(users.isLogin());
         assertEquals("Ann", users.getUser().getNickname());
         assertTrue(JumpCenter.isLoggedIn(JumpCenter.getUserProvider()));
@@ -107,7 +90,7 @@ public class UserProviderTest {
     @Test
     public void aRefusedLoginFailsAndStoresNoTokenSoACachedUserIsNoLogin() throws Exception {
         UserProvider.getInstance().saveUserInfo(new Gson().fromJson("{\"user\":{\"userId\":5}}", UserModel.class));
-        answer = "{\"code\":401,\"message\":\"wrong password\"}";
+        server.answer = "{\"code\":401,\"message\":\"wrong password\"}";
         UserProvider.getInstance().requestLoginByName("ann", "bad", listener());
         await();
         assertEquals("wrong password", ((Throwable) outcome).getMessage());

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.module.ActivityFilter;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.SectionsCardInfo;
@@ -12,7 +13,6 @@ import com.galvivo.utils.utils.GsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Every drama of one home section (its "more" link). The section travels as JSON in the intent;

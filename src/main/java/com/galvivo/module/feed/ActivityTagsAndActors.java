@@ -6,13 +6,13 @@ import android.os.Bundle;
 
 import com.galvivo.UiCallHelper;
 import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.card.FeedIndexActorsCardImpl;
 import com.galvivo.net.data.ConfigIndexModels;
 import com.galvivo.utils.utils.CompatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Every tag and actor (from 0) or every class (from 1) of the home page's index models, read from

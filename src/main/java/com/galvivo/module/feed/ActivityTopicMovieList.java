@@ -4,27 +4,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
-import com.galvivo.base.BaseListActivity;
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.module.ActivityFilter;
 import com.galvivo.net.api.DataApi;
 import com.galvivo.net.data.ConfigIndexTopics;
-import com.galvivo.utils.DeviceCompatHelper;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * The dramas of one home topic: the topic's list of drama ids, fetched from the drama list API.
  */
-public class ActivityTopicMovieList extends BaseListActivity {
+public class ActivityTopicMovieList extends CardGridActivity {
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_IDS = "ids";
 
@@ -54,16 +47,6 @@ public class ActivityTopicMovieList extends BaseListActivity {
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return new GridLayoutManager(this, DeviceCompatHelper.getInstance().getModeForCode(1));
-    }
-
-    @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
-    }
-
-    @Override
     public List<CardItemData> parseCardItems(String json) {
         return ActivityFilter.parseDramaCards(json, ActivityFilter.CARD_TYPE_DRAMA);
     }
@@ -71,15 +54,5 @@ public class ActivityTopicMovieList extends BaseListActivity {
     @Override
     public boolean isAutoLoad() {
         return true;
-    }
-
-    @Override
-    public boolean isCacheEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLoadMoreEnabled() {
-        return false;
     }
 }

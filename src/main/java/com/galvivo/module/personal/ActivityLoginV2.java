@@ -6,11 +6,11 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.galvivo.net.OnHttpListener;
 import com.galvivo.user.UserProvider;
 import com.qiyushijie.android.oppo.R;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Login by user name and password; closes once logged in. from names the page that asked for the

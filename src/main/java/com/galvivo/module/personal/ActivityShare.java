@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Shows a link to share (a drama's or the app's) and hands it to the system share sheet. The id

@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
 import com.qiyushijie.android.oppo.R;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Full-screen landscape player for one video given by URL (a downloaded file or a stream) and name.

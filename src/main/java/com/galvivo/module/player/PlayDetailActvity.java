@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
@@ -13,7 +14,6 @@ import com.galvivo.utils.utils.GsonHelper;
 import com.qiyushijie.android.oppo.R;
 
 import java.util.List;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * The drama detail and play screen, opened by drama id or with the drama itself. The drama, when

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.adapter.core.ICardItemFactory;
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseListActivity;
 import com.galvivo.module.ActivityFilter;
 import com.galvivo.net.api.DataApi;
@@ -17,7 +18,6 @@ import com.qiyushijie.android.oppo.R;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Drama search: a search box above the results, which come from the drama list API with the
@@ -91,11 +91,6 @@ public class ActivitySearch extends BaseListActivity {
     @Override
     public boolean isAutoLoad() {
         return keyword() != null && !keyword().isEmpty();
-    }
-
-    @Override
-    public boolean isCacheEnabled() {
-        return false;
     }
 
     @Override

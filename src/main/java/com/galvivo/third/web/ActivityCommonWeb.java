@@ -3,8 +3,8 @@ package com.galvivo.third.web;
 import android.content.Context;
 import android.content.Intent;
 
-import com.galvivo.module.ActivityWeb;
 import com.galvivo.base.ActivityUtils;
+import com.galvivo.module.ActivityWeb;
 
 /**
  * The web screen that schema links open: the app's web screen, started under its own name.

@@ -74,11 +74,6 @@ public abstract class PagerListFragment extends BaseFragment implements IBaseLis
     }
 
     @Override
-    public boolean isRefreshEnabled() {
-        return false;
-    }
-
-    @Override
     public boolean isLoadMoreEnabled() {
         return true;
     }

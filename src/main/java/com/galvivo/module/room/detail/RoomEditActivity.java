@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
-import com.galvivo.base.ActivityUtils;
 
 /**
  * Asks for the password of a locked room, then opens the room with it and closes.
