@@ -1,18 +1,18 @@
 package com.galvivo;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of SEED_C is unknown: no file gives it, so it is declared with no value (0).
+ * UiCallHelper under another name: its seed SEED_C is UiCallHelper.flagValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class CharAppender {
+public final class CharAppender extends UiCallHelper {
 
-    public static int SEED_C;
+    public static int SEED_C = flagValue;
 
     public static StringBuilder appendChar(Object builder, char value) {
         return ((StringBuilder) builder).append(value);
     }
 
     public static int checkState() {
-        return 0x1ed ^ SEED_C;
+        return 0xfffffe12 ^ SEED_C;
     }
 }

@@ -4,15 +4,15 @@ import java.io.OutputStream;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * UiCallHelper under another name: its seed KEY is UiCallHelper.flagValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class CompressBridge {
+public final class CompressBridge extends UiCallHelper {
 
-    public static int KEY;
+    public static int KEY = flagValue;
 
     public static int debugLevel() {
-        return 0x28e ^ KEY;
+        return 0xfffffd71 ^ KEY;
     }
 
     public static boolean compress(Object bitmap, Object format, int quality, Object stream) {

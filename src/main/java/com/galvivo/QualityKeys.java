@@ -1,10 +1,10 @@
 package com.galvivo;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of QUALITY is unknown: no file gives it, so it is declared with no value (0).
+ * CallBridge under another name: its seed QUALITY is CallBridge.defaultValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class QualityKeys {
+public final class QualityKeys extends CallBridge {
 
-    public static int QUALITY;
+    public static int QUALITY = defaultValue;
 }

@@ -5,12 +5,12 @@ import com.galvivo.utils.MathHelper;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CallGateHelper under another name: its seed KEY is CallGateHelper.magicNumber; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class SaveBridge {
+public final class SaveBridge extends CallGateHelper {
 
-    public static int KEY;
+    public static int KEY = magicNumber;
 
     public static int encodedEnabled() {
         return 0x2a2 ^ KEY;

@@ -1,10 +1,10 @@
 package com.galvivo.base;
 
 /**
- * Holds the seed that its callers name. The value of code is unknown: no file gives it, so it is
- * declared with no value (0).
+ * CastHelper under another name: its seed code is CastHelper.castFlag; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class BaseCodes {
+public final class BaseCodes extends CastHelper {
 
-    public static int code;
+    public static int code = castFlag;
 }

@@ -9,12 +9,12 @@ import com.galvivo.utils.utils.BitmapUtils;
 import android.graphics.Matrix;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed KEY is CastHelper.castFlag; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class FileCalls {
+public final class FileCalls extends CastHelper {
 
-    public static int KEY;
+    public static int KEY = castFlag;
 
     public static void setScale(Object matrix, float scaleX, float scaleY) {
         ((Matrix) matrix).setScale(scaleX, scaleY);

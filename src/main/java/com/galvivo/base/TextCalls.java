@@ -3,12 +3,12 @@ package com.galvivo.base;
 import android.view.View;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper2 under another name: its seed KEY is CastHelper2.magicValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class TextCalls {
+public final class TextCalls extends CastHelper2 {
 
-    public static int KEY;
+    public static int KEY = magicValue;
 
     public static String toText(Object builder) {
         return ((StringBuilder) builder).toString();

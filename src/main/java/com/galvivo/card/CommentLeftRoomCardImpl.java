@@ -187,7 +187,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                 // The system service name is decoded from the shared table at offset 6, and the
                 // result is cast to ClipboardManager.
                 ClipboardManager cmb = (ClipboardManager) SpanCalls.getSystemService(AppCalls.getAppContext(),
-                        CardActionHelper.xorShortsToString(getEncodedText(), 6, RespKeys.KEY ^ 0xfffffda3, 2501));
+                        CardActionHelper.xorShortsToString(getEncodedText(), 6, RespKeys.keyMask ^ 0xfffffda3, 2501));
 
                 // Copy takes the text currently shown in the content view, which may be
                 // highlighted text, not the raw comment content.
@@ -195,7 +195,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                 String roomCode = StringCalls.toStr(TextCalls.getText(textView));
                 // The clip label is decoded from the table at offset 15, and the toast text from
                 // offset 20.
-                StatCalls.setClipText(cmb, ViewCalls.wrapClip(CardActionHelper.xorShortsToString(getEncodedText(), 15, RespKeys.KEY ^ 0xfffffdaf, 1286), roomCode));
+                StatCalls.setClipText(cmb, ViewCalls.wrapClip(CardActionHelper.xorShortsToString(getEncodedText(), 15, RespKeys.keyMask ^ 0xfffffdaf, 1286), roomCode));
                 showToast(makeToastInstance(), CardActionHelper.xorShortsToString(getEncodedText(), 20, MatchCalls.maskD ^ 0xfffffe97, 442));
 
                 break;
@@ -261,7 +261,7 @@ public class CommentLeftRoomCardImpl extends AbsCardItemView implements View.OnC
                     DramaCommentBean current = CardAccess.getComment(this);
                     // The parent's reply count is raised by the XORed constant before the reply is
                     // built.
-                    setCommentLevel(current, getCommentCount(current) + (RespKeys.KEY ^ 0xfffffdab));
+                    setCommentLevel(current, getCommentCount(current) + (RespKeys.keyMask ^ 0xfffffdab));
                     DramaCommentBean newRespComment = new DramaCommentBean();
                     // The new reply takes its id and targetId from the parent comment. No new id
                     // is generated here.

@@ -25,6 +25,7 @@ import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaCoverImageBean;
 import com.galvivo.net.data.RespDrama;
 import com.galvivo.net.resp.CallHelper;
+import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.CallDispatcher;
 import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.ResponseHelper;
@@ -159,11 +160,11 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
         final HashMap hashMap = new HashMap<String, Object>();
         Integer firstValue = AppUtils.boxInteger(1);
         ApiCallHelper.putMapEntry(hashMap,
-                CardActionHelper.xorShortsToString(getEncodedShorts(), 0, CallDispatcher.seed ^ 0x329, 740),
+                CardActionHelper.xorShortsToString(getEncodedShorts(), 0, CallHelper.magicNumber ^ 0x329, 740),
                 firstValue);
         Integer secondValue = AppUtils.boxInteger(UpdateHelper2.magicCode ^ 0x333);
         ApiCallHelper.putMapEntry(hashMap,
-                ApiCallHelper.decodeShorts(getEncodedShorts(), 4, ResponseHelper.baseValue ^ 0xfffffda2, 1305),
+                ApiCallHelper.decodeShorts(getEncodedShorts(), 4, StringSplitter.seed ^ 0xfffffda2, 1305),
                 secondValue);
         // getRecommendText calls getText() on the config, so getHotRecommendConfig must return a
         // non-null instance here.
@@ -267,7 +268,7 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
     }
 
     public static Flowable composeFlowable(Object fFlowable, Object fFlowableTransformer) {
-        return CompatCallBridge.state() >= 0 ? ((Flowable) fFlowable).compose((FlowableTransformer) fFlowableTransformer) : null;
+        return CompatCallBridge.gate() >= 0 ? ((Flowable) fFlowable).compose((FlowableTransformer) fFlowableTransformer) : null;
     }
 
     public static FlowableTransformer getRxTransformer() {

@@ -102,7 +102,7 @@ class IntegralCenterCardImpl(
         // ClassCastException here.
         val itemValue = value as IntegralGoodsBean?
 
-        getRootLayout(this)?.let { BackgroundBridge.setBackgroundResource(it, 0x80f7fd8b.toInt() xor RespKeys.KEY) }
+        getRootLayout(this)?.let { BackgroundBridge.setBackgroundResource(it, 0x80f7fd8b.toInt() xor RespKeys.key) }
         getPointsView(this)?.let { VisibilityBridge.setVisibility(it, TextColorBridge.key xor 0x11e) }
         // The points value goes to subtitleView, and the bean title and subtitle go to titleView
         // and exchangeView.

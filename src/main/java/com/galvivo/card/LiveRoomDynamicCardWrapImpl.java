@@ -101,7 +101,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
         if (ApiBridge.check() < 0) {
             ((LiveRoomDynamicCardImpl) card).bindData((CardItemData) item);
         }
-        if (ResponseHelper.jumpLevel() >= 0) {
+        if (ResponseHelper.liveLevel() >= 0) {
             Float value = Float.valueOf(CardActionHelper.decodeString("x2HW5ZoTZAAhEsRbcC9izdW9Ryc"));
             System.out.println(value);
         }
@@ -181,7 +181,7 @@ public class LiveRoomDynamicCardWrapImpl extends AbsCardItemView {
     }
 
     public void showValue(CardItemData item) {
-        if (ResponseHelper.jumpLevel() >= 0) {
+        if (ResponseHelper.liveLevel() >= 0) {
             Double value = Double.valueOf(UiCallHelper.decodeString("4n"));
             System.out.println(value);
         }

@@ -104,7 +104,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
      * The layout id is a key XORed with a constant, so it only resolves correctly while the key
      * keeps its current value.
      */
-    @Override protected int getLayoutId() { return StringSplitter.seed^0x7f0d00f3; }
+    @Override protected int getLayoutId() { return StringSplitter.viewIdKey^0x7f0d00f3; }
 
     @Override
     protected void initView(View view) {
@@ -148,7 +148,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
             this.drawerView = (DrawerView) UpdateHelper2.findView(r, AndroidCallGuards.gateValue^0x7f0a00e4);
             this.subtitleView = (TextView) UpdateHelper2.findView(r, CastHelper.castFlag^0x7f0a0bc0);
             this.tipView = (TextView) UpdateHelper2.findView(r, CastHelper2.magicValue^0x80f5f5fd);
-            this.extraView = (TextView) UpdateHelper2.findView(r, StringSplitter.seed^0x7f0a0a01);
+            this.extraView = (TextView) UpdateHelper2.findView(r, StringSplitter.viewIdKey^0x7f0a0a01);
             this.shareButton = (Button) UpdateHelper2.findView(r, AppUtils.marker^0x80f5fc86);
             this.rootLayout = (RelativeLayout) UpdateHelper2.findView(r, TypeCastHelper.seed^0x80f5f870);
             this.backButton = (ImageView) UpdateHelper2.findView(r, RespCastHelper.offset^0x80f5ff12);

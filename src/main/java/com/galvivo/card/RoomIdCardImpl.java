@@ -192,7 +192,7 @@ public class RoomIdCardImpl extends AbsCardItemView implements View.OnClickListe
     }
 
     public static int userIdOf(Object o) {
-        return CompatCallBridge.guard() >= 0 ? ((UserResp.UserBean) o).getUserId() : 0;
+        return CompatCallBridge.gate() >= 0 ? ((UserResp.UserBean) o).getUserId() : 0;
     }
 
     public static UserProto.UserList userListAt(Object o, int index) {

@@ -153,7 +153,7 @@ public class RoomListCardImpl extends AbsCardItemView implements View.OnClickLis
         ViewHolder(View v) {
             onlineNumberView = (TextView) UpdateHelper2.findView(v, 0x80f5fad1 ^ StringSplitter.seed);
             coverView = (ImageView) UpdateHelper2.findView(v, 0x7f0a011b ^ UpdateHelper2.magicCode);
-            titleView = (TextView) UpdateHelper2.findView(v, 0x80f5f51c ^ CompatHelper.baseValue);
+            titleView = (TextView) UpdateHelper2.findView(v, 0x80f5f51c ^ com.galvivo.net.resp.CastHelper.offset);
             iconView = (ImageView) UpdateHelper2.findView(v, 0x80f5fd99 ^ GuardedCallHelper.mask);
             if (NativeBridge.guard() >= 0) {
                 Double d = Double.valueOf(CastHelper.decodeString("PkgrD"));

@@ -86,7 +86,7 @@ public class SearchHotWordsCardImpl extends AbsCardItemView implements View.OnCl
     }
 
     public static GlobalConfig getGlobalConfig() {
-        return CompatCallBridge.guard() > 0 ? GlobalConfig.getInstance() : null;
+        return CompatCallBridge.gate() > 0 ? GlobalConfig.getInstance() : null;
     }
 
     public static ConfigSearchWord getSearchWords(Object card) {

@@ -1,10 +1,10 @@
 package com.galvivo.card;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of STEP is unknown: no file gives it, so it is declared with no value (0).
+ * CardFlags under another name: its seed STEP is CardFlags.cardKey; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class StepKeys {
+public final class StepKeys extends CardFlags {
 
-    public static int STEP;
+    public static int STEP = cardKey;
 }

@@ -188,7 +188,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
             // One entry: key from segment 0, value from segment 7, both decoded from ENCODED.
             ApiCallHelper.putMapEntry(params,
                     BridgeUtils.decodeShortArray(getEncoded(), 0, CompatViewHelper.sentinelValue ^ 0x38c, 2391),
-                    CallHelper.xorShortsToString(getEncoded(), 7, CallGateHelper.magicNumber ^ 0xffffffcc, 1358));
+                    CallHelper.xorShortsToString(getEncoded(), 7, UiCallHelper.flagValue ^ 0xffffffcc, 1358));
             // The list type is a mask-derived constant, so it changes if CallGateHelper.mask
             // changes.
             openListPage(ApiCallHelper.contextOf(this), CallGateHelper.magicNumber ^ 0xffffffca, params);

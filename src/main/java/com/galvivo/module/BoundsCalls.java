@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * GuardedCallHelper under another name: its seed KEY is GuardedCallHelper.mask; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class BoundsCalls {
+public final class BoundsCalls extends GuardedCallHelper {
 
-    public static int KEY;
+    public static int KEY = mask;
 
     public static void setBounds(Object drawable, int left, int top, int right, int bottom) {
         ((Drawable) drawable).setBounds(left, top, right, bottom);

@@ -43,12 +43,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of mask is unknown: no file gives it, so it is declared with no value (0).
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name. The seed is
+ * fixed by the code's own offsets: each table-decode call's length is the distance to the next call's
+ * start, and the seed is that length ^ the call's constant.
  */
-public final class GuardedCallHelper {
+public class GuardedCallHelper {
 
-    public static int mask;
+    public static int mask = -78;
 
     /** The list screens' StatefulLayout. */
     public static int statefulLayoutId() {
@@ -56,111 +57,111 @@ public final class GuardedCallHelper {
     }
 
     public static int check() {
-        return 0x276 ^ mask;
+        return 0xfffffd89 ^ mask;
     }
 
     public static int checkConfig() {
-        return 0x139 ^ mask;
+        return 0xfffffec6 ^ mask;
     }
 
     public static int checkFlagL() {
-        return 0x3db ^ mask;
+        return 0xfffffc24 ^ mask;
     }
 
     public static int checkGuardB() {
-        return 0x1fc ^ mask;
+        return 0xfffffe03 ^ mask;
     }
 
     public static int checkGuarded() {
-        return 0x35e ^ mask;
+        return 0xfffffca1 ^ mask;
     }
 
     public static int checkItemFlag() {
-        return 0x13d ^ mask;
+        return 0xfffffec2 ^ mask;
     }
 
     public static int checkState() {
-        return 0x1a7 ^ mask;
+        return 0xfffffe58 ^ mask;
     }
 
     public static int checkValue() {
-        return 0x268 ^ mask;
+        return 0xfffffd97 ^ mask;
     }
 
     public static int closeFlag() {
-        return 0x3f8 ^ mask;
+        return 0xfffffc07 ^ mask;
     }
 
     public static int flag() {
-        return 0x2e0 ^ mask;
+        return 0xfffffd1f ^ mask;
     }
 
     public static int gate() {
-        return 0x1ee ^ mask;
+        return 0xfffffe11 ^ mask;
     }
 
     public static int gate12() {
-        return 0x152 ^ mask;
+        return 0xfffffead ^ mask;
     }
 
     public static int gateLevel() {
-        return 0x218 ^ mask;
+        return 0xfffffde7 ^ mask;
     }
 
     public static int gateState() {
-        return 0x2f0 ^ mask;
+        return 0xfffffd0f ^ mask;
     }
 
     public static int getCounter() {
-        return 0x1a6 ^ mask;
+        return 0xfffffe59 ^ mask;
     }
 
     public static int getFlag() {
-        return 0x21b ^ mask;
+        return 0xfffffde4 ^ mask;
     }
 
     public static int getGuardFlag() {
-        return 0x1d8 ^ mask;
+        return 0xfffffe27 ^ mask;
     }
 
     public static int getGuardLevel() {
-        return 0x135 ^ mask;
+        return 0xfffffeca ^ mask;
     }
 
     public static int getGuardValue() {
-        return 0x112 ^ mask;
+        return 0xfffffeed ^ mask;
     }
 
     public static int getState() {
-        return 0x3be ^ mask;
+        return 0xfffffc41 ^ mask;
     }
 
     public static int getValueJ() {
-        return 0x17a ^ mask;
+        return 0xfffffe85 ^ mask;
     }
 
     public static int guard() {
-        return 0x3a9 ^ mask;
+        return 0xfffffc56 ^ mask;
     }
 
     public static int guard13() {
-        return 0x385 ^ mask;
+        return 0xfffffc7a ^ mask;
     }
 
     public static int guardCount() {
-        return 0x337 ^ mask;
+        return 0xfffffcc8 ^ mask;
     }
 
     public static int guardFlag() {
-        return 0x3bc ^ mask;
+        return 0xfffffc43 ^ mask;
     }
 
     public static int guardLevel() {
-        return 0x246 ^ mask;
+        return 0xfffffdb9 ^ mask;
     }
 
     public static int guardMode() {
-        return 0x18d ^ mask;
+        return 0xfffffe72 ^ mask;
     }
 
     public static int guardR() {
@@ -168,39 +169,39 @@ public final class GuardedCallHelper {
     }
 
     public static int guardState() {
-        return 0x3ae ^ mask;
+        return 0xfffffc51 ^ mask;
     }
 
     public static int guardValue() {
-        return 0x161 ^ mask;
+        return 0xfffffe9e ^ mask;
     }
 
     public static int guardedCallGuard() {
-        return 0x2f3 ^ mask;
+        return 0xfffffd0c ^ mask;
     }
 
     public static int guardedFlag() {
-        return 0x186 ^ mask;
+        return 0xfffffe79 ^ mask;
     }
 
     public static int guardedGuard() {
-        return 0x1e2 ^ mask;
+        return 0xfffffe1d ^ mask;
     }
 
     public static int guardedState() {
-        return 0x3d5 ^ mask;
+        return 0xfffffc2a ^ mask;
     }
 
     public static int initLevel() {
-        return 0x216 ^ mask;
+        return 0xfffffde9 ^ mask;
     }
 
     public static int initState() {
-        return 0x3fe ^ mask;
+        return 0xfffffc01 ^ mask;
     }
 
     public static int level() {
-        return 0x376 ^ mask;
+        return 0xfffffc89 ^ mask;
     }
 
     public static int levelGuard() {
@@ -208,11 +209,11 @@ public final class GuardedCallHelper {
     }
 
     public static int logGate() {
-        return 0x3db ^ mask;
+        return 0xfffffc24 ^ mask;
     }
 
     public static int mode() {
-        return 0xfffffd2f ^ mask;
+        return 0x2d0 ^ mask;
     }
 
     public static int moduleGuard() {
@@ -220,19 +221,19 @@ public final class GuardedCallHelper {
     }
 
     public static int probe() {
-        return 0x14f ^ mask;
+        return 0xfffffeb0 ^ mask;
     }
 
     public static int probeCode() {
-        return 0x169 ^ mask;
+        return 0xfffffe96 ^ mask;
     }
 
     public static int state() {
-        return 0x19e ^ mask;
+        return 0xfffffe61 ^ mask;
     }
 
     public static int textCheck() {
-        return 0x31c ^ mask;
+        return 0xfffffce3 ^ mask;
     }
 
     public static RecyclerView.Adapter adapterOf(Object recyclerView) {

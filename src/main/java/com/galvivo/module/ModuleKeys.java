@@ -1,10 +1,10 @@
 package com.galvivo.module;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of SEED_B is unknown: no file gives it, so it is declared with no value (0).
+ * GuardedCallHelper under another name: its seed SEED_B is GuardedCallHelper.mask; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class ModuleKeys {
+public final class ModuleKeys extends GuardedCallHelper {
 
-    public static int SEED_B;
+    public static int SEED_B = mask;
 }

@@ -1,12 +1,12 @@
 package com.galvivo.module;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of SEED_F is unknown: no file gives it, so it is declared with no value (0).
+ * CompatViewHelper under another name: its seed SEED_F is CompatViewHelper.sentinelValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class ModuleLevelCheck {
+public final class ModuleLevelCheck extends CompatViewHelper {
 
-    public static int SEED_F;
+    public static int SEED_F = sentinelValue;
 
     public static int checkLevel() {
         return 0x20c ^ SEED_F;

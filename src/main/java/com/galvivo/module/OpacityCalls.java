@@ -3,12 +3,12 @@ package com.galvivo.module;
 import android.graphics.drawable.Drawable;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CompatViewHelper under another name: its seed KEY is CompatViewHelper.sentinelValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class OpacityCalls {
+public final class OpacityCalls extends CompatViewHelper {
 
-    public static int KEY;
+    public static int KEY = sentinelValue;
 
     public static int opacity(Object drawable) {
         return ((Drawable) drawable).getOpacity();

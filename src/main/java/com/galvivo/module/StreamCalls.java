@@ -4,12 +4,12 @@ import java.io.ByteArrayOutputStream;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * TypeCastHelper under another name: its seed KEY is TypeCastHelper.seed; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class StreamCalls {
+public final class StreamCalls extends TypeCastHelper {
 
-    public static int KEY;
+    public static int KEY = seed;
 
     public static void reset(Object stream) {
         ((ByteArrayOutputStream) stream).reset();

@@ -404,7 +404,7 @@ public class TypeCastHelper {
     }
 
     public static int getTypeCastFlag() {
-        return 0xfffffd97 ^ seed;
+        return 0x268 ^ seed;
     }
 
     public static int getTypeGate() {

@@ -3,12 +3,12 @@ package com.galvivo.statistic;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * AppUtils under another name: its seed KEY is AppUtils.marker; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class FormatCalls {
+public final class FormatCalls extends AppUtils {
 
-    public static int KEY;
+    public static int KEY = marker;
 
     public static Bitmap.CompressFormat jpegFormat() {
         return Bitmap.CompressFormat.JPEG;

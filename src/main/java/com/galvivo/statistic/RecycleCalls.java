@@ -3,12 +3,12 @@ package com.galvivo.statistic;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * ApiBridge under another name: its seed KEY is ApiBridge.DEFAULT_VALUE; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class RecycleCalls {
+public final class RecycleCalls extends ApiBridge {
 
-    public static int KEY;
+    public static int KEY = DEFAULT_VALUE;
 
     public static void recycle(Object bitmap) {
         ((Bitmap) bitmap).recycle();

@@ -176,7 +176,7 @@ public class LocalVersionInfo {
         String versionName = versionNameOf(this);
         StringAppender.append(builder, versionName);
         CharAppender.appendChar(builder, '\'');
-        String secondLabel = CardActionHelper.xorShortsToString(getEncodedValues(), 85, RespKeys.KEY ^ 0x250, 1792);
+        String secondLabel = CardActionHelper.xorShortsToString(getEncodedValues(), 85, RespKeys.SEED_E ^ 0x250, 1792);
         StringAppender.append(builder, secondLabel);
         long versionCode = versionCodeOf(this);
         LongAppender.appendLong(builder, versionCode);

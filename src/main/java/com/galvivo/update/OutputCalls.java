@@ -6,12 +6,12 @@ import java.io.File;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * UpdateHelper2 under another name: its seed KEY is UpdateHelper2.magicCode; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class OutputCalls {
+public final class OutputCalls extends UpdateHelper2 {
 
-    public static int KEY;
+    public static int KEY = magicCode;
 
     public static boolean exists(Object file) {
         return ((File) file).exists();

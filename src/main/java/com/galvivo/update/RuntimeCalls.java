@@ -5,12 +5,12 @@ import java.io.ByteArrayOutputStream;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * ApiCallHelper under another name: its seed KEY is ApiCallHelper.guardSeed; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class RuntimeCalls {
+public final class RuntimeCalls extends ApiCallHelper {
 
-    public static int KEY;
+    public static int KEY = guardSeed;
 
     public static int level() {
         return 0x306 ^ KEY;

@@ -494,7 +494,7 @@ public class AndroidCallGuards {
     }
 
     public static int getCastState() {
-        return 0x2ab ^ gateValue;
+        return 0xfffffd54 ^ gateValue;
     }
 
     public static int getEdgeState() {

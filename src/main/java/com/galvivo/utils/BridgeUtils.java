@@ -519,11 +519,11 @@ public class BridgeUtils {
     }
 
     public static int getBridgeState() {
-        return 0xfffffe2d ^ guardValue;
+        return 0x1d2 ^ guardValue;
     }
 
     public static int getBridgeUtilsFlag() {
-        return 0xffffffe0 ^ guardValue;
+        return 0x1f ^ guardValue;
     }
 
     public static int getFileLevel() {

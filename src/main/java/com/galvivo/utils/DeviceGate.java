@@ -9,7 +9,7 @@ public final class DeviceGate {
     public static int seed;
 
     public static int gateLevel() {
-        return seed;
+        return 0x2e1 ^ seed;
     }
 
     public static int level() {

@@ -3,12 +3,12 @@ package com.galvivo.utils;
 import java.io.File;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * BridgeUtils under another name: its seed KEY is BridgeUtils.guardValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class DirCalls {
+public final class DirCalls extends BridgeUtils {
 
-    public static int KEY;
+    public static int KEY = guardValue;
 
     public static boolean mkdirs(Object file) {
         return ((File) file).mkdirs();

@@ -1,14 +1,16 @@
 package com.galvivo.utils;
 
-/**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of xorKey is unknown: no file gives it, so it is declared with no value (0).
- */
-public final class ListClearGate {
+import com.galvivo.net.resp.CastHelper;
 
-    public static int xorKey;
+/**
+ * CastHelper under another name: its seed xorKey is CastHelper.offset; the guards and bridges
+ * below are the ones its callers name.
+ */
+public final class ListClearGate extends CastHelper {
+
+    public static int xorKey = offset;
 
     public static int gate() {
-        return 0xfffffdaf ^ xorKey;
+        return 0x250 ^ xorKey;
     }
 }

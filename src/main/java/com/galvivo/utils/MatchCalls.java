@@ -3,12 +3,12 @@ package com.galvivo.utils;
 import java.util.regex.Matcher;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of maskD is unknown: no file gives it, so it is declared with no value (0).
+ * BridgeUtils under another name: its seed maskD is BridgeUtils.guardValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class MatchCalls {
+public final class MatchCalls extends BridgeUtils {
 
-    public static int maskD;
+    public static int maskD = guardValue;
 
     public static int groupEnd(Object matcher) {
         return ((Matcher) matcher).end();

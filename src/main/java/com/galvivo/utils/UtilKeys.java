@@ -1,10 +1,10 @@
 package com.galvivo.utils;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * AndroidCallGuards under another name: its seed KEY is AndroidCallGuards.gateValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class UtilKeys {
+public final class UtilKeys extends AndroidCallGuards {
 
-    public static int KEY;
+    public static int KEY = gateValue;
 }

@@ -8,12 +8,12 @@ import android.content.res.Resources;
 import android.content.Context;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * NativeBridge under another name: its seed KEY is NativeBridge.baseCode; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class DecodeCalls {
+public final class DecodeCalls extends NativeBridge {
 
-    public static int KEY;
+    public static int KEY = baseCode;
 
     public static Bitmap decodeByteArray(byte[] data, int offset, int length) {
         return BitmapFactory.decodeByteArray(data, offset, length);

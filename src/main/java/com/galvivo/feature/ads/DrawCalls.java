@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * AdUiHelper under another name: its seed KEY is AdUiHelper.defaultCode; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class DrawCalls {
+public final class DrawCalls extends AdUiHelper {
 
-    public static int KEY;
+    public static int KEY = defaultCode;
 
     public static int intrinsicWidth(Object drawable) {
         return ((Drawable) drawable).getIntrinsicWidth();

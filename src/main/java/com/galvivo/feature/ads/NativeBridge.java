@@ -214,7 +214,7 @@ public class NativeBridge {
     }
 
     public static int checkBridge() {
-        return 0xfffffc0e ^ NativeBridge.baseCode;
+        return 0x3f1 ^ NativeBridge.baseCode;
     }
 
     public static int checkFlag() {
@@ -350,7 +350,7 @@ public class NativeBridge {
     }
 
     public static int messageLevel() {
-        return 0x8e ^ NativeBridge.baseCode;
+        return 0xffffff71 ^ NativeBridge.baseCode;
     }
 
     public static int mode() {

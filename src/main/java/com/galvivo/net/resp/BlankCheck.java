@@ -1,12 +1,12 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of UNIT is unknown: no file gives it, so it is declared with no value (0).
+ * CompatCallBridge under another name: its seed UNIT is CompatCallBridge.mask; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class BlankCheck {
+public final class BlankCheck extends CompatCallBridge {
 
-    public static int UNIT;
+    public static int UNIT = mask;
 
     public static boolean isBlank(Object text) {
         return text == null || ((String) text).trim().isEmpty();

@@ -3,12 +3,12 @@ package com.galvivo.net.resp;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CompatHelper under another name: its seed KEY is CompatHelper.baseValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class BuilderCalls {
+public final class BuilderCalls extends CompatHelper {
 
-    public static int KEY;
+    public static int KEY = baseValue;
 
     public static Bitmap createBitmap(int width, int height, Object config) {
         return Bitmap.createBitmap(width, height, (Bitmap.Config) config);

@@ -688,7 +688,7 @@ public class CallDispatcher {
     }
 
     public static int webLevel() {
-        return 0xfffffc7f ^ CallDispatcher.seed;
+        return 0x380 ^ CallDispatcher.seed;
     }
 
     public static int guardO() {

@@ -8,12 +8,12 @@ import android.graphics.Bitmap;
 import android.content.res.Resources;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CallDispatcher under another name: its seed KEY is CallDispatcher.seed; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class CanvasCalls {
+public final class CanvasCalls extends CallDispatcher {
 
-    public static int KEY;
+    public static int KEY = seed;
 
     public static Drawable resource(Object resources, int resId) {
         return ((Resources) resources).getDrawable(resId, null);

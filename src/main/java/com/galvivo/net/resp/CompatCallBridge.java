@@ -36,15 +36,16 @@ import com.galvivo.base.ActivityUtils;
 import java.util.HashSet;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of mask is unknown: no file gives it, so it is declared with no value (0).
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name. The seed is
+ * fixed by the code's own offsets: each table-decode call's length is the distance to the next call's
+ * start, and the seed is that length ^ the call's constant.
  */
-public final class CompatCallBridge {
+public class CompatCallBridge {
 
-    public static int mask;
+    public static int mask = 602;
 
     public static int bridgeCallFlag() {
-        return 0x100 ^ mask;
+        return 0xfffffeff ^ mask;
     }
 
     public static int bridgeState() {
@@ -93,6 +94,10 @@ public final class CompatCallBridge {
 
     public static int getFlag() {
         return 0xfffffd5c ^ mask;
+    }
+
+    public static int gate() {
+        return 0x2d0 ^ mask;
     }
 
     public static int guard() {

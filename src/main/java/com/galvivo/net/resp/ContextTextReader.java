@@ -1,12 +1,12 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of SEED_A is unknown: no file gives it, so it is declared with no value (0).
+ * ResponseHelper under another name: its seed SEED_A is ResponseHelper.baseValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class ContextTextReader {
+public final class ContextTextReader extends ResponseHelper {
 
-    public static int SEED_A;
+    public static int SEED_A = baseValue;
 
     /** The package name of the context. */
     public static String toText(Object context) {

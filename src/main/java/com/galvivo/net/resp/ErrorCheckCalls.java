@@ -1,12 +1,12 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of flagB is unknown: no file gives it, so it is declared with no value (0).
+ * ResponseHelper under another name: its seed flagB is ResponseHelper.baseValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class ErrorCheckCalls {
+public final class ErrorCheckCalls extends ResponseHelper {
 
-    public static int flagB;
+    public static int flagB = baseValue;
 
     public static int errorCheck() {
         return 0x385 ^ flagB;

@@ -5,12 +5,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Bitmap;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CallHelper under another name: its seed KEY is CallHelper.magicNumber; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class FileDecodeCalls {
+public final class FileDecodeCalls extends CallHelper {
 
-    public static int KEY;
+    public static int KEY = magicNumber;
 
     public static Bitmap decodeFile(Object path, Object options) {
         return BitmapFactory.decodeFile((String) path, (BitmapFactory.Options) options);

@@ -1,10 +1,10 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed KEY is CastHelper.offset; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class IndexKeys {
+public final class IndexKeys extends CastHelper {
 
-    public static int KEY;
+    public static int KEY = offset;
 }

@@ -1,12 +1,12 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * StringSplitter under another name: its seed KEY is StringSplitter.seed; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class MemoryLog {
+public final class MemoryLog extends StringSplitter {
 
-    public static int KEY;
+    public static int KEY = seed;
 
     public static void logOutOfMemory(Object error) {
         ((Throwable) error).printStackTrace();

@@ -1,12 +1,12 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of maskB is unknown: no file gives it, so it is declared with no value (0).
+ * CallHelper under another name: its seed maskB is CallHelper.magicNumber; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class RespGuard {
+public final class RespGuard extends CallHelper {
 
-    public static int maskB;
+    public static int maskB = magicNumber;
 
     public static int guard() {
         return 0xfffffc47 ^ maskB;

@@ -1,12 +1,20 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * ResponseHelper under another name: its seed KEY is ResponseHelper.baseValue; the guard below is the
+ * one its callers name. Its callers also read two other helpers' seeds through it, each fixed by their
+ * calls' offsets: SEED_E is CompatCallBridge's, keyMask StringSplitter's. key only masks a resource id
+ * (IntegralCenterCardImpl), and of the three only keyMask makes that an app resource id (0x7f...).
  */
-public final class RespKeys {
+public final class RespKeys extends ResponseHelper {
 
-    public static int KEY;
+    public static int KEY = baseValue;
+
+    public static int SEED_E = CompatCallBridge.mask;
+
+    public static int keyMask = StringSplitter.seed;
+
+    public static int key = keyMask;
 
     public static int guardValue() {
         return 0x1d0 ^ KEY;

@@ -650,6 +650,10 @@ public class ResponseHelper {
     }
 
     public static int jumpLevel() {
+        return 0x89 ^ ResponseHelper.baseValue;
+    }
+
+    public static int liveLevel() {
         return 0xffffff76 ^ ResponseHelper.baseValue;
     }
 

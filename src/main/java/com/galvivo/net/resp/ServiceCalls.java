@@ -4,12 +4,12 @@ import com.galvivo.update.UpdateEvent;
 import android.content.Context;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of flagC is unknown: no file gives it, so it is declared with no value (0).
+ * CallDispatcher under another name: its seed flagC is CallDispatcher.seed; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class ServiceCalls {
+public final class ServiceCalls extends CallDispatcher {
 
-    public static int flagC;
+    public static int flagC = seed;
 
     public static Object getSystemService(Object context, Object name) {
         return ((Context) context).getSystemService((String) name);

@@ -59,59 +59,66 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of seed is unknown: no file gives it, so it is declared with no value (0).
+ * Guards, one-call bridges and the seed of the obfuscated code that its callers name. The seed is
+ * fixed by the code's own offsets: each table-decode call's length is the distance to the next call's
+ * start, and the seed is that length ^ the call's constant.
  */
-public final class StringSplitter {
+public class StringSplitter {
 
-    public static int seed;
+    public static int seed = -598;
+
+    /**
+     * Read only as a resource id's mask (PlayerTipsCardImpl). With the seed it would give no app id
+     * (0x80...), so it is not the seed under another name; its value is unknown here and stays unset.
+     */
+    public static int viewIdKey;
 
     public static int splitterGuard() {
         return 0x2d3 ^ seed;
     }
 
     public static int check() {
-        return 0x142 ^ seed;
+        return 0xfffffebd ^ seed;
     }
 
     public static int checkCastFlag() {
-        return 0x3c4 ^ seed;
+        return 0xfffffc3b ^ seed;
     }
 
     public static int checkDouble() {
-        return 0x28a ^ seed;
+        return 0xfffffd75 ^ seed;
     }
 
     public static int checkFlagE() {
-        return 0x291 ^ seed;
+        return 0xfffffd6e ^ seed;
     }
 
     public static int checkFloatA() {
-        return 0x17b ^ seed;
+        return 0xfffffe84 ^ seed;
     }
 
     public static int checkHolder() {
-        return 0x1d8 ^ seed;
+        return 0xfffffe27 ^ seed;
     }
 
     public static int checkLevel() {
-        return 0x2a1 ^ seed;
+        return 0xfffffd5e ^ seed;
     }
 
     public static int checkSplit() {
-        return 0x3a3 ^ seed;
+        return 0xfffffc5c ^ seed;
     }
 
     public static int checkState() {
-        return 0x149 ^ seed;
+        return 0xfffffeb6 ^ seed;
     }
 
     public static int checkStyleFlag() {
-        return 0x22e ^ seed;
+        return 0xfffffdd1 ^ seed;
     }
 
     public static int checkValue() {
-        return 0x386 ^ seed;
+        return 0xfffffc79 ^ seed;
     }
 
     public static int count() {
@@ -119,71 +126,71 @@ public final class StringSplitter {
     }
 
     public static int flag() {
-        return 0x29e ^ seed;
+        return 0xfffffd61 ^ seed;
     }
 
     public static int flagGate() {
-        return 0x163 ^ seed;
+        return 0xfffffe9c ^ seed;
     }
 
     public static int gate() {
-        return 0x290 ^ seed;
+        return 0xfffffd6f ^ seed;
     }
 
     public static int gate9() {
-        return 0x111 ^ seed;
+        return 0xfffffeee ^ seed;
     }
 
     public static int gateLevel() {
-        return 0x23f ^ seed;
+        return 0xfffffdc0 ^ seed;
     }
 
     public static int gateState() {
-        return 0x2d7 ^ seed;
+        return 0xfffffd28 ^ seed;
     }
 
     public static int gateValue() {
-        return 0x118 ^ seed;
+        return 0xfffffee7 ^ seed;
     }
 
     public static int getFlag() {
-        return 0x145 ^ seed;
+        return 0xfffffeba ^ seed;
     }
 
     public static int getGuardValue() {
-        return 0x13f ^ seed;
+        return 0xfffffec0 ^ seed;
     }
 
     public static int getMsgNum() {
-        return 0x3ad ^ seed;
+        return 0xfffffc52 ^ seed;
     }
 
     public static int getSplitLevel() {
-        return 0x1bb ^ seed;
+        return 0xfffffe44 ^ seed;
     }
 
     public static int getStatus() {
-        return 0x2af ^ seed;
+        return 0xfffffd50 ^ seed;
     }
 
     public static int getValueN() {
-        return 0x144 ^ seed;
+        return 0xfffffebb ^ seed;
     }
 
     public static int getWrapperGate() {
-        return 0x34d ^ seed;
+        return 0xfffffcb2 ^ seed;
     }
 
     public static int guard() {
-        return 0x39d ^ seed;
+        return 0xfffffc62 ^ seed;
     }
 
     public static int guardC() {
-        return 0x2d1 ^ seed;
+        return 0xfffffd2e ^ seed;
     }
 
     public static int guardCode() {
-        return 0x299 ^ seed;
+        return 0xfffffd66 ^ seed;
     }
 
     public static int guardD() {
@@ -191,83 +198,83 @@ public final class StringSplitter {
     }
 
     public static int guardFlag() {
-        return 0x39b ^ seed;
+        return 0xfffffc64 ^ seed;
     }
 
     public static int guardLevel() {
-        return 0x1a8 ^ seed;
+        return 0xfffffe57 ^ seed;
     }
 
     public static int guardSplit() {
-        return 0x1aa ^ seed;
+        return 0xfffffe55 ^ seed;
     }
 
     public static int guardState() {
-        return 0x240 ^ seed;
+        return 0xfffffdbf ^ seed;
     }
 
     public static int guardValue() {
-        return 0x38f ^ seed;
+        return 0xfffffc70 ^ seed;
     }
 
     public static int isEnabled() {
-        return 0x346 ^ seed;
+        return 0xfffffcb9 ^ seed;
     }
 
     public static int level() {
-        return 0x342 ^ seed;
+        return 0xfffffcbd ^ seed;
     }
 
     public static int probe() {
-        return 0x27b ^ seed;
+        return 0xfffffd84 ^ seed;
     }
 
     public static int probeValue() {
-        return 0x38e ^ seed;
+        return 0xfffffc71 ^ seed;
     }
 
     public static int scrollGate() {
-        return 0x29a ^ seed;
+        return 0xfffffd65 ^ seed;
     }
 
     public static int shortTableGuard() {
-        return 0x25a ^ seed;
+        return 0xfffffda5 ^ seed;
     }
 
     public static int splitFlag() {
-        return 0x298 ^ seed;
+        return 0xfffffd67 ^ seed;
     }
 
     public static int splitGuard() {
-        return 0x3d4 ^ seed;
+        return 0xfffffc2b ^ seed;
     }
 
     public static int splitState() {
-        return 0x1e3 ^ seed;
+        return 0xfffffe1c ^ seed;
     }
 
     public static int splitValue() {
-        return 0x12c ^ seed;
+        return 0xfffffed3 ^ seed;
     }
 
     public static int splitterState() {
-        return 0x377 ^ seed;
+        return 0xfffffc88 ^ seed;
     }
 
     public static int state() {
-        return 0x3aa ^ seed;
+        return 0xfffffc55 ^ seed;
     }
 
     public static int statusGate() {
-        return 0x2de ^ seed;
+        return 0xfffffd21 ^ seed;
     }
 
     public static int stringLevel() {
-        return 0x362 ^ seed;
+        return 0xfffffc9d ^ seed;
     }
 
     public static int typeLevel() {
-        return 0x306 ^ seed;
+        return 0xfffffcf9 ^ seed;
     }
 
     public static void addView(Object parent, Object child) {

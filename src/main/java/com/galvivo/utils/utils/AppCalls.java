@@ -7,12 +7,12 @@ import com.galvivo.utils.GlobalApp;
 import android.content.Context;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of maskA is unknown: no file gives it, so it is declared with no value (0).
+ * CompatUtils under another name: its seed maskA is CompatUtils.DEFAULT_SIZE; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class AppCalls {
+public final class AppCalls extends CompatUtils {
 
-    public static int maskA;
+    public static int maskA = DEFAULT_SIZE;
 
     public static int guardValue() {
         return 0x245 ^ maskA;

@@ -3,12 +3,12 @@ package com.galvivo.utils.utils;
 import android.graphics.drawable.Drawable;
 
 /**
- * The seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CardActionHelper under another name: its seed KEY is CardActionHelper.xorSeed; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class HeightCalls {
+public final class HeightCalls extends CardActionHelper {
 
-    public static int KEY;
+    public static int KEY = xorSeed;
 
     public static int intrinsicHeight(Object drawable) {
         return ((Drawable) drawable).getIntrinsicHeight();

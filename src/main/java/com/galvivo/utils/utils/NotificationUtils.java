@@ -18,6 +18,7 @@ import com.galvivo.net.resp.CallHelper;
 import com.galvivo.net.resp.CallDispatcher;
 import com.galvivo.net.resp.CompatCallBridge;
 import com.galvivo.net.resp.StringSplitter;
+import com.galvivo.statistic.ApiBridge;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
@@ -67,7 +68,7 @@ public final class NotificationUtils {
     * context is unused. Any key other than the decoded one falls to the second name.
     */
    public static String getChannelName(Context context, String channelKey) {
-      if (GuardedCallHelper.textEquals(channelKey, CompatUtils.decodeChars(encodedShortsOrNull(), 38, CallBridge.defaultValue ^ 534, 935))) {
+      if (GuardedCallHelper.textEquals(channelKey, CompatUtils.decodeChars(encodedShortsOrNull(), 38, ApiBridge.DEFAULT_VALUE ^ 534, 935))) {
          return CompatUtils.decodeChars(encodedShortsOrNull(), 64, BridgeUtils.guardValue ^ -362, 2787);
       } else {
          return CardActionHelper.xorShortsToString(encodedShortsOrNull(), 68, AndroidCallGuards.gateValue ^ 416, 1535);

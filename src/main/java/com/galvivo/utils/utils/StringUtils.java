@@ -76,7 +76,7 @@ public class StringUtils {
      * Only a non-null value that fails the textMatches check counts; a missing header gives false.
      */
     public static boolean hasHeaderValue(Headers headers) {
-        String value = headerValue(headers, CallBridge.xorDecode(getShortData(), 9, CompatHelper.baseValue ^ 0xfffffd2e, 821));
+        String value = headerValue(headers, CallBridge.xorDecode(getShortData(), 9, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd2e, 821));
         return value != null && !BridgeUtils.equalsIgnoreCaseSafe(value, UpdateHelper2.xorShortsToString(getShortData(), 25, CompatUtils.DEFAULT_SIZE ^ 0x48, 878));
     }
 
@@ -351,7 +351,7 @@ public class StringUtils {
             SpannableString spannable = new SpannableString(CastHelper.toStringSafe(CompatHelper.readText(view)));
             // The keyword is compiled as a regular expression, so metacharacters in it act as
             // pattern syntax.
-            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(keyword, CompatHelper.baseValue ^ 0xfffffd3c), spannable);
+            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(keyword, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd3c), spannable);
 
             while (UiCallHelper.findMatch(matcher)) {
                 int start = CastHelper2.matcherStart(matcher);
@@ -374,7 +374,7 @@ public class StringUtils {
      */
     public static String formatRemainingTime(int duration) {
         Formatter formatter = new Formatter(new StringBuilder(), CallHelper.getDefaultLocale());
-        int totalSeconds = duration / (CompatHelper.baseValue ^ 0xfffffed6);
+        int totalSeconds = duration / (com.galvivo.net.resp.CastHelper.offset ^ 0xfffffed6);
         int seconds = totalSeconds % (CardFlags.cardKey ^ 0x2cd);
         int minutes = totalSeconds / (ResponseHelper.baseValue ^ 0x21c) % (AppUtils.marker ^ 0xfffffc7f);
         int hours = totalSeconds / (CallGateHelper.magicNumber ^ 0xf06);

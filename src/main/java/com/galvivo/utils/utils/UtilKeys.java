@@ -1,10 +1,10 @@
 package com.galvivo.utils.utils;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of SEED_D is unknown: no file gives it, so it is declared with no value (0).
+ * CompatUtils under another name: its seed SEED_D is CompatUtils.DEFAULT_SIZE; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class UtilKeys {
+public final class UtilKeys extends CompatUtils {
 
-    public static int SEED_D;
+    public static int SEED_D = DEFAULT_SIZE;
 }

@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import android.content.Context;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of KEY is unknown: no file gives it, so it is declared with no value (0).
+ * CompatUtils under another name: its seed KEY is CompatUtils.DEFAULT_SIZE; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class ViewCalls {
+public final class ViewCalls extends CompatUtils {
 
-    public static int KEY;
+    public static int KEY = DEFAULT_SIZE;
 
     public static int getHeight(Object bitmap) {
         return ((Bitmap) bitmap).getHeight();
