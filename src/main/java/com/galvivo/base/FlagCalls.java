@@ -1,12 +1,12 @@
 package com.galvivo.base;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of flagD is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed flagD is CastHelper.castFlag (the last decode call of its
+ * table ends at the table's end only with that seed).
  */
-public final class FlagCalls {
+public final class FlagCalls extends CastHelper {
 
-    public static int flagD;
+    public static int flagD = castFlag;
 
     public static int flagCheck() {
         return 0xfffffe6c ^ flagD;

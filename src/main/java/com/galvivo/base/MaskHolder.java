@@ -1,10 +1,10 @@
 package com.galvivo.base;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of bias is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed bias is CastHelper.castFlag (the last decode call of its
+ * table ends at the table's end only with that seed).
  */
-public final class MaskHolder {
+public final class MaskHolder extends CastHelper {
 
-    public static int bias;
+    public static int bias = castFlag;
 }

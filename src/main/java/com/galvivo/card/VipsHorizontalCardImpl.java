@@ -210,7 +210,7 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         // map.
         String configValue = configValueOf(vipConfig());
         ApiCallHelper.putMapEntry(params,
-                BridgeUtils.decodeShortArray(getEncoded(), 23, StringSplitter.seed ^ 0x319, 1659), configValue);
+                BridgeUtils.decodeShortArray(getEncoded(), 23, CallDispatcher.seed ^ 0x319, 1659), configValue);
         // Results arrive in VipsHorizontalCardImpl$1, which keeps this card to reach its
         // container.
         subscribeFlowable(composeFlowable(requestDrama(apiService(), params, GuardedCallHelper.guardParams()), rxTransformer()),

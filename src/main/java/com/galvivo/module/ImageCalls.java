@@ -3,12 +3,12 @@ package com.galvivo.module;
 import android.widget.ImageView;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of menuMask is unknown: no file gives it, so it is declared with no value (0).
+ * CompatViewHelper under another name: its seed menuMask is CompatViewHelper.sentinelValue (the last
+ * decode call of its table ends at the table's end only with that seed).
  */
-public final class ImageCalls {
+public final class ImageCalls extends CompatViewHelper {
 
-    public static int menuMask;
+    public static int menuMask = sentinelValue;
 
     public static int guardValue() {
         return 0x3ad ^ menuMask;

@@ -1,10 +1,10 @@
 package com.galvivo.statistic;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of SEED_G is unknown: no file gives it, so it is declared with no value (0).
+ * AppUtils under another name: its seed SEED_G is AppUtils.marker (the last decode call of its
+ * table ends at the table's end only with that seed).
  */
-public final class StatisticDecoder {
+public final class StatisticDecoder extends AppUtils {
 
-    public static int SEED_G;
+    public static int SEED_G = marker;
 }

@@ -368,7 +368,7 @@ public class MaxEncryptor {
         CompatHelper.appendString(t6, middle);
         track(CastHelper2.asBuilderString(t6));
         StringBuilder t7 = new StringBuilder();
-        CompatHelper.appendString(t7, UpdateHelper2.xorShortsToString(tableData(), 1193, 0x228 ^ ApiBridge.DEFAULT_VALUE, 681));
+        CompatHelper.appendString(t7, UpdateHelper2.xorShortsToString(tableData(), 1193, 0x228 ^ ResponseHelper.baseValue, 681));
         CompatHelper.appendString(t7, suffix);
         track(CastHelper2.asBuilderString(t7));
         return UpdateHelper2.tokenWith(signatureHex, cipherTextBase64, middle, suffix, deviceIdHex, nonceHex, prefix);

@@ -136,7 +136,7 @@ object ResponseDecodeManager {
         // a prefix and then combined with CallHelper.key2(). Changing any step changes the
         // resulting key.
         val bootstrap = CallHelper.fetchKey(ApiCallHelper.keySource(), CastHelper.keyName())
-        val composite = ResponseHelper.decryptPayloadGuarded(
+        val composite = ResponseHelper.join(
             AppUtils.keyA(),
             CompatUtils.keyB(),
             ResponseHelper.keyCValue(),

@@ -1,10 +1,10 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of keyE is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed keyE is CastHelper.offset (the last decode call of its
+ * table ends at the table's end only with that seed).
  */
-public final class KeyHolder {
+public final class KeyHolder extends CastHelper {
 
-    public static int keyE;
+    public static int keyE = offset;
 }

@@ -1,15 +1,15 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of xorKeyA is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed xorKeyA is CastHelper.offset (the last decode call of its
+ * table ends at the table's end only with that seed).
  */
-public final class ResponseFlags {
+public final class ResponseFlags extends CastHelper {
 
-    public static int xorKeyA;
+    public static int xorKeyA = offset;
 
     public static int castGuard() {
-        return 0xfffffefa ^ xorKeyA;
+        return 0x105 ^ xorKeyA;
     }
 
     /** Hidden in this build and unknown here; stays unset. */

@@ -1,10 +1,9 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of seed20 is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed seed20 is CastHelper.offset.
  */
-public final class ResponseTextHelper {
+public final class ResponseTextHelper extends CastHelper {
 
-    public static int seed20;
+    public static int seed20 = offset;
 }

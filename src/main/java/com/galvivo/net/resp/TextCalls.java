@@ -3,12 +3,12 @@ package com.galvivo.net.resp;
 import android.widget.TextView;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of toastMask is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed toastMask is CastHelper.offset (the last decode call of its
+ * table ends at the table's end only with that seed).
  */
-public final class TextCalls {
+public final class TextCalls extends CastHelper {
 
-    public static int toastMask;
+    public static int toastMask = offset;
 
     public static CharSequence getText(Object textView) {
         return ((TextView) textView).getText();
