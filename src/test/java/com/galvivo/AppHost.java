@@ -1,0 +1,218 @@
+package com.galvivo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * Robolectric as the app's host: the application the manifest names, the launcher activity, then
+ * whatever each screen starts. After every step the screen on top (and a dialog over it) is drawn to
+ * a PNG under target/start/, and what happened goes to target/start/start.log. The steps a user
+ * takes come from the system property "steps", separated by ";": "tap:TEXT" (the view showing that
+ * text), "tap:@id_name" or "tap:@id_name#N" (the N-th view with that id), "type:@id_name=TEXT",
+ * "back" and "wait:MILLIS". Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+    static final File OUT = new File("target/start");
+
+    final Application app = RuntimeEnvironment.getApplication();
+    final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private PrintWriter log;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        start();
+        for (String step : System.getProperty("steps", "").split(";")) {
+            if (!step.trim().isEmpty()) {
+                step(step.trim());
+            }
+        }
+        log.close();
+    }
+
+    /** Opens the launcher activity and follows it until the screens settle. */
+    AppHost start() throws IOException {
+        OUT.mkdirs();
+        log = new PrintWriter(new FileOutputStream(new File(OUT, "start.log")), true);
+        log("application " + app.getClass().getName());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launcher);
+        settle(3000);
+        return this;
+    }
+
+    void step(String step) {
+        log("step " + step);
+        if (step.equals("back")) {
+            top().onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            settle(Long.parseLong(step.substring(5)));
+            return;
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            ((EditText) find(parts[0])).setText(parts[1]);
+        } else if (step.startsWith("tap:")) {
+            View view = find(step.substring(4));
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(1500);
+    }
+
+    Activity top() {
+        return screens.peek().get();
+    }
+
+    /** Runs the main looper and the clock for about ms, following screens as they open and close. */
+    void settle(long ms) {
+        for (long waited = 0; waited < ms; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+            }
+            while (!screens.isEmpty() && top().isFinishing()) {
+                log("closed " + top().getClass().getSimpleName());
+                screens.pop().pause().stop().destroy();
+                if (!screens.isEmpty()) {
+                    screens.peek().restart().start().resume();
+                }
+            }
+        }
+        shoot();
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!screens.isEmpty()) {
+                screens.peek().pause().stop();
+            }
+            log("opened " + type.getSimpleName());
+            screens.push(Robolectric.buildActivity(type, intent).setup());
+            shadowOf(Looper.getMainLooper()).idle();
+            shoot();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view whose id name (after "@", with "#N" for the N-th) or whose text is given. */
+    View find(String what) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        int[] index = {0};
+        String name = what;
+        if (what.contains("#")) {
+            index[0] = Integer.parseInt(what.substring(what.indexOf('#') + 1));
+            name = what.substring(0, what.indexOf('#'));
+        }
+        View found = find(root, name, index);
+        if (found == null) {
+            throw new IllegalStateException("no view " + what + " on " + top().getClass().getSimpleName());
+        }
+        return found;
+    }
+
+    private View find(View view, String name, int[] index) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        boolean match = name.startsWith("@")
+                ? view.getId() > 0 && name.substring(1).equals(idName(view))
+                : view instanceof TextView && ((TextView) view).getText().toString().contains(name);
+        if (match && index[0]-- == 0) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), name, index);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Draws the top screen, and a dialog showing over it, to the next PNG. */
+    void shoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(OUT, String.format("%02d-%s.png", ++shot, top().getClass().getSimpleName()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        StringBuilder shown = new StringBuilder();
+        if (top() instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    shown.append(' ').append(fragment.getClass().getSimpleName());
+                }
+            }
+        }
+        log("saved " + file.getName() + (shown.length() > 0 ? " showing" + shown : ""));
+    }
+
+    void log(String line) {
+        log.println(line);
+        System.out.println("[host] " + line);
+    }
+}

@@ -1,0 +1,29 @@
+package com.galvivo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvivo.module.MaxApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/** The start as the README runs it: the manifest's MaxApplication, the launcher's splash, then the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartTest {
+
+    @Test
+    public void theSplashLeadsToTheMainTabs() throws Exception {
+        AppHost host = new AppHost().start();
+
+        assertTrue(host.app instanceof MaxApplication);
+        assertEquals(MainTabActivity.class, host.top().getClass());
+        assertEquals(2, host.screens.size());
+        assertTrue(new File(AppHost.OUT, "01-SplashActivity.png").isFile());
+    }
+}
