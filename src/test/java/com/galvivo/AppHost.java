@@ -17,6 +17,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.galvivo.net.url.UrlManager;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +38,12 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import server.AppServer;
+
 /**
  * Robolectric as the app's host: the application the manifest names, the launcher activity, then
- * whatever each screen starts. After every step the screen on top (and a dialog over it) is drawn to
+ * whatever each screen starts, with the app's stand-in server (stubs/server) started first and the app
+ * pointed at it. After every step the screen on top (and a dialog over it) is drawn to
  * a PNG under target/start/, and what happened goes to target/start/start.log. The steps a user
  * takes come from the system property "steps", separated by ";": "tap:TEXT" (the view showing that
  * text), "tap:@id_name" or "tap:@id_name#N" (the N-th view with that id), "type:@id_name=TEXT",
@@ -47,10 +54,34 @@ import java.util.Deque;
 public class AppHost {
     static final File OUT = new File("target/start");
 
+    static AppServer server;
+
     final Application app = RuntimeEnvironment.getApplication();
     final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private PrintWriter log;
     private int shot;
+    private int served;
+
+    /** Starts the app's stand-in server with the data file and points the app at it, before the app is made. */
+    @BeforeClass
+    public static void serve() throws IOException {
+        serve(AppServer.fromFile(AppServer.DATA));
+    }
+
+    /** Starts the server and points the app at it; tests give it their own data. */
+    public static AppServer serve(AppServer stand) throws IOException {
+        server = stand.start();
+        System.setProperty(UrlManager.HOST_PROPERTY, server.url());
+        UrlManager.getInstance().init();
+        return server;
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        server.stop();
+        System.clearProperty(UrlManager.HOST_PROPERTY);
+        UrlManager.getInstance().setHost(null);
+    }
 
     @Test
     public void run() throws Exception {
@@ -212,6 +243,10 @@ public class AppHost {
     }
 
     void log(String line) {
+        while (server != null && served < server.answered.size()) {
+            String request = server.answered.get(served++);
+            log.println("server answered " + request);
+        }
         log.println(line);
         System.out.println("[host] " + line);
     }

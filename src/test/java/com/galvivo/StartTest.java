@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvivo.module.MaxApplication;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,16 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        AppHost.serve();
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        AppHost.stopServing();
+    }
 
     @Test
     public void theSplashLeadsToTheMainTabs() throws Exception {

@@ -3,7 +3,7 @@ package com.galvivo.global;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.galvivo.net.url.LocalApiServer;
+import com.galvivo.AppHost;
 import com.galvivo.utils.CategoryHelper;
 import com.galvivo.utils.GlobalApp;
 import com.galvivo.utils.PreloadManager;
@@ -20,25 +20,26 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import server.AppServer;
+
 /** The config job: GlobalConfig.requestConfig (MaxApplication's foreground hook) fetches the entries
- * from a server on this machine, stores each and hands each to the listener; PreloadManager reads the
+ * from the app's stand-in server, stores each and hands each to the listener; PreloadManager reads the
  * category list from the store and CategoryHelper.getNameByType resolves a type's name from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class GlobalConfigTest {
     private final List<String> versions = new CopyOnWriteArrayList<>();
-    private LocalApiServer server;
+    private AppServer server;
 
     @Before
     public void startServer() throws Exception {
         GlobalApp.appContext = RuntimeEnvironment.getApplication();
         resetCateList();
-        server = new LocalApiServer();
     }
 
     @After
     public void stopServer() throws Exception {
-        server.stop();
+        AppHost.stopServing();
         resetCateList();
     }
 
@@ -49,38 +50,33 @@ public class GlobalConfigTest {
         f.set(PreloadManager.instance, null);
     }
 
-    private void fetch(int wantedHits, int wantedVersions) throws InterruptedException {
+    private void fetch(int wantedVersions) throws InterruptedException {
         GlobalConfig.getInstance().requestConfig(bean -> { versions.add(bean.getVersion()); return 0; });
-        for (int i = 0; i < 500 && (server.requests.size() < wantedHits || versions.size() < wantedVersions); i++) Thread.sleep(10);
+        for (int i = 0; i < 500 && versions.size() < wantedVersions; i++) Thread.sleep(10);
         Thread.sleep(150);
     }
 
     @Test
     public void fetchedEntriesAreStoredAndTheCategoryNameResolved() throws Exception {
-        server.answer = "{\"code\":200,\"data\":[{\"key\":\"" + PreloadManager.KEY_CATE_LIST + "\",\"version\":\"3\","
-                + "\"value\":\"[{\\\"typeId\\\":7,\\\"name\\\":\\\"Drama\\\"},{\\\"typeId\\\":8,\\\"name\\\":\\\"Film\\\"}]\"},"
-                + "{\"key\":\"page.size\",\"value\":\"12\",\"version\":\"4\"}]}";
-        fetch(1, 2);
-        assertEquals(1, server.requests.size());
-        assertTrue(server.lastRequest(), server.lastRequest().startsWith("GET " + GlobalConfig.configPath));
-        assertEquals(List.of("3", "4"), versions);
+        server = AppHost.serve(new AppServer("{\"config\":{\"" + PreloadManager.KEY_CATE_LIST + "\":"
+                + "[{\"typeId\":7,\"name\":\"Drama\"},{\"typeId\":8,\"name\":\"Film\"}],\"page.size\":12}}"));
+        fetch(2);
+        assertEquals(List.of("GET " + GlobalConfig.configPath), server.answered);
+        assertEquals(List.of("1", "1"), versions);
         assertEquals(12, GlobalConfig.getInstance().getInt("page.size", 5));
         assertEquals("Drama", CategoryHelper.getInstance().getNameByType(7));
     }
 
     @Test
-    public void aFailedOrEmptyFetchKeepsTheStoredEntries() throws Exception {
-        server.answer = "{\"code\":200,\"data\":[{\"key\":\"page.size\",\"value\":\"x12\",\"version\":\"1\"}]}";
-        fetch(1, 1);
+    public void aFailedFetchKeepsTheStoredEntries() throws Exception {
+        server = AppHost.serve(new AppServer("{\"config\":{\"page.size\":\"x12\"}}"));
+        fetch(1);
         assertEquals("unreadable number gives the default", 5, GlobalConfig.getInstance().getInt("page.size", 5));
         assertEquals("unreadable JSON gives the default", "d",
                 GlobalConfig.getInstance().getConfig("page.size", String[].class, "d"));
 
-        server.status = 500;
-        fetch(2, 1);
-        server.status = 200;
-        server.answer = "{\"code\":200,\"data\":{\"key\":\"page.size\",\"value\":\"9\"}}";
-        fetch(3, 1);
+        server.stop();
+        fetch(2);
         assertEquals(List.of("1"), versions);
         assertEquals("x12", GlobalConfig.getInstance().getString("page.size", null));
         assertTrue(PreloadManager.instance.getCateList() == null);

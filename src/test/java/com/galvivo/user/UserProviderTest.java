@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import com.galvivo.AppHost;
 import com.galvivo.module.personal.ActivityLoginV2;
 import com.galvivo.net.OnHttpListener;
 import com.galvivo.net.interceptor.BaseParamsMap;
-import com.galvivo.net.url.LocalApiServer;
 import com.galvivo.user.net.UserModel;
 import com.galvivo.utils.GlobalApp;
 import com.galvivo.utils.JumpCenter;
@@ -22,24 +22,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The user/login job: UserProvider logs in by name and loads the profile from a server on this
- * machine; JumpCenter.isLoggedIn / openLoginIfNeeded then follow that state, and logout ends it. */
+import server.AppServer;
+
+/** The user/login job: UserProvider logs in by name and loads the profile from the app's stand-in
+ * server; JumpCenter.isLoggedIn / openLoginIfNeeded then follow that state, and logout ends it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class UserProviderTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private LocalApiServer server;
+    private AppServer server;
     private Object outcome;
 
     @Before
     public void startServer() throws Exception {
         GlobalApp.appContext = app;
-        server = new LocalApiServer();
+        server = AppHost.serve(new AppServer("{\"users\":[{\"userId\":5,\"username\":\"ann\",\"password\":\"pw\","
+                + "\"nickname\":\"Ann\",\"level\":1,\"points\":0}]}"));
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stopServing();
         BaseParamsMap.remove("token");
     }
 
@@ -63,17 +66,17 @@ public class UserProviderTest {
     @Test
     public void loginLoadsTheUserThenLogoutSendsTheNextActionToLogin() throws Exception {
         UserProvider users = UserProvider.getInstance();
-        server.answer = "{\"code\":200,\"data\":{\"user\":{\"userId\":5,\"nickname\":\"Ann\",\"token\":\"tk9\"}}}";
         users.requestLoginByName("ann", "pw", listener());
         await();
         assertFalse(String.valueOf(outcome), outcome instanceof Throwable);
-        assertEquals("tk9", users.getUserToken());
+        String token = users.getUserToken();
+        assertNotNull(token);
         assertEquals("ann", users.getUsername());
-        assertEquals("tk9", BaseParamsMap.getAll().get("token"));
+        assertEquals(token, BaseParamsMap.getAll().get("token"));
 
         users.updateUserInfo(listener());
         await();
-        assertTrue(server.lastRequest(), server.lastRequest().contains("token=tk9"));
+        assertFalse("the server knows the token: " + outcome, outcome instanceof Throwable);
         assertTrue(users.isLogin());
         assertEquals("Ann", users.getUser().getNickname());
         assertTrue(JumpCenter.isLoggedIn(JumpCenter.getUserProvider()));
@@ -90,10 +93,9 @@ public class UserProviderTest {
     @Test
     public void aRefusedLoginFailsAndStoresNoTokenSoACachedUserIsNoLogin() throws Exception {
         UserProvider.getInstance().saveUserInfo(new Gson().fromJson("{\"user\":{\"userId\":5}}", UserModel.class));
-        server.answer = "{\"code\":401,\"message\":\"wrong password\"}";
         UserProvider.getInstance().requestLoginByName("ann", "bad", listener());
         await();
-        assertEquals("wrong password", ((Throwable) outcome).getMessage());
+        assertEquals("wrong name or password", ((Throwable) outcome).getMessage());
         assertNull(UserProvider.getInstance().getUserToken());
         assertFalse(UserProvider.getInstance().isLogin());
         assertNull(BaseParamsMap.getAll().get("token"));

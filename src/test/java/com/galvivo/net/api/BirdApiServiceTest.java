@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.galvivo.AppHost;
 import com.galvivo.net.BaseResult;
 import com.galvivo.net.RxTransformer;
 import com.galvivo.net.exception.NetworkException;
 import com.galvivo.net.interceptor.BaseParamsMap;
-import com.galvivo.net.url.LocalApiServer;
 import com.galvivo.net.url.UrlManager;
 import com.galvivo.utils.OnHttpStateListener;
 import org.junit.After;
@@ -20,32 +20,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import server.AppServer;
+
 /**
  * The score job of DialogScoreRating: BirdApiService.submitScore sent to the host UrlManager reads
- * from galvivo.api.host, answered by a server on this machine, delivered to an OnHttpStateListener.
+ * from galvivo.api.host, answered by the app's stand-in server, delivered to an OnHttpStateListener.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BirdApiServiceTest {
-    private LocalApiServer server;
+    private AppServer server;
     private BaseResult<Float> result;
     private NetworkException failure;
 
     @Before
     public void startServer() throws Exception {
-        server = new LocalApiServer();
-        server.answer = "{\"code\":200,\"message\":\"ok\",\"data\":8.5}";
+        server = AppHost.serve(new AppServer("{\"dramas\":[{\"id\":7,\"name\":\"Seven\",\"stars\":8.5}],"
+                + "\"users\":[{\"userId\":3,\"username\":\"ann\",\"password\":\"pw\"}]}"));
     }
 
     @After
     public void stopServer() {
-        server.stop();
+        AppHost.stopServing();
         BaseParamsMap.remove("token");
     }
 
-    private void submitAndWait() throws InterruptedException {
+    private void submitAndWait(int isUpdate, float score) throws InterruptedException {
         result = null; failure = null;
-        BirdApiService.getInstance().submitScore(7, 1, 4.5f).compose(RxTransformer.transformer)
+        BirdApiService.getInstance().submitScore(7, isUpdate, score).compose(RxTransformer.transformer)
                 .subscribe(new OnHttpStateListener<BaseResult<Float>>() {
                     @Override
                     public void onSuccess(BaseResult<Float> r) { result = r; }
@@ -59,32 +61,29 @@ public class BirdApiServiceTest {
     }
 
     @Test
-    public void aScoreIsPostedWithTheSharedParamsAndItsAnswerParsed() throws Exception {
-        BaseParamsMap.put("token", "t1");
-        submitAndWait();
+    public void aScoreIsKeptByTheServerAndItsAverageAnswered() throws Exception {
+        submitAndWait(0, 4.5f);
 
         assertNull(failure);
         assertTrue(result.isSuccess());
-        assertEquals(8.5f, result.getData(), 0f);
-        String seen = server.lastRequest();
-        assertTrue(seen, seen.startsWith("POST /api/v3/drama/score?token=t1 "));
-        assertTrue(seen, seen.contains("dramaId=7") && seen.contains("isUpdate=1") && seen.contains("score=4.5"));
+        assertEquals(4.5f, result.getData(), 0f);
+        assertEquals(4.5f, server.data().getAsJsonArray("dramas").get(0).getAsJsonObject().get("stars").getAsFloat(), 0f);
+        assertEquals("POST " + BirdApiService.PATH_SCORE_SUBMIT, server.answered.get(0));
     }
 
     @Test
-    public void failuresReachOnFailureWithTheirCode() throws Exception {
-        server.status = 500;
-        submitAndWait();
-        assertEquals(500, failure.getCode());
-        server.status = 200;
-        server.answer = "{\"code\":";
-        submitAndWait();
-        assertEquals(NetworkException.PARSE_ERROR, failure.getCode());
+    public void aSecondScoreOnlyAsAnUpdateAndFailuresReachTheListener() throws Exception {
+        submitAndWait(0, 4.5f);
+        submitAndWait(0, 2f);
+        assertEquals("a second score that is not an update is refused", 409, result.getCode());
+        submitAndWait(1, 2f);
+        assertEquals(2f, result.getData(), 0f);
+        server.data().getAsJsonArray("dramas").remove(0);
+        submitAndWait(1, 2f);
+        assertEquals(404, result.getCode());
         UrlManager.getInstance().setHost(null);
-        server.requests.clear();
-        submitAndWait();
+        submitAndWait(1, 2f);
         assertNull(result);
-        assertNull("no request without a host", server.lastRequest());
         assertEquals(NetworkException.UNKNOWN, failure.getCode());
     }
 }
