@@ -1,15 +1,15 @@
 package com.galvivo;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ * UiCallHelper under another name: its seed key is UiCallHelper.flagValue; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class CharAppendBridge {
+public final class CharAppendBridge extends UiCallHelper {
 
-    public static int key;
+    public static int key = flagValue;
 
     public static int guard() {
-        return 0x2b6 ^ key;
+        return 0xfffffd49 ^ key;
     }
 
     public static StringBuilder append(Object builder, char c) {

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import java.util.Iterator;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of keyQ is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper under another name: its seed keyQ is CastHelper.castFlag; the guards and bridges
+ * below are the ones its callers name.
  */
-public final class BaseCastHelper {
+public final class BaseCastHelper extends CastHelper {
 
-    public static int keyQ;
+    public static int keyQ = castFlag;
 
     public static int baseCastState() {
         return 0xfffffe7b ^ keyQ;

@@ -685,7 +685,7 @@ public class ApiCallHelper {
     }
 
     public static int gateE() {
-        return 0xfffffc21 ^ ApiCallHelper.guardSeed;
+        return 0x3de ^ ApiCallHelper.guardSeed;
     }
 
     public static int gateLevel() {

@@ -214,7 +214,7 @@ public class NativeBridge {
     }
 
     public static int checkBridge() {
-        return 0x3f1 ^ NativeBridge.baseCode;
+        return 0xfffffc0e ^ NativeBridge.baseCode;
     }
 
     public static int checkFlag() {
