@@ -261,10 +261,6 @@ public class ResponseHelper {
         }
     }
 
-    /**
-     * All six arguments are cast to String in order, and null is returned both when the check
-     * fails and when decrypt itself returns null.
-     */
     /** The six key parts joined in order, as the decode keys are built from them. */
     public static String join(Object v1, Object v2, Object v3, Object v4, Object v5, Object v6) {
         return "" + v1 + v2 + v3 + v4 + v5 + v6;
