@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.galvivo.net.url.UrlManager;
 
@@ -47,7 +49,11 @@ import server.AppServer;
  * a PNG under target/start/, and what happened goes to target/start/start.log. The steps a user
  * takes come from the system property "steps", separated by ";": "tap:TEXT" (the view showing that
  * text), "tap:@id_name" or "tap:@id_name#N" (the N-th view with that id), "type:@id_name=TEXT",
- * "back" and "wait:MILLIS". Run it with the README's start command.
+ * "back" and "wait:MILLIS"; "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
+ * returns) in MainTabActivity's tab container as selectTab adds one, standing in for the hidden tab
+ * name that picks it; "open:CLASS,NAME=VALUE,..." starts that activity by an explicit intent with those
+ * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text). Run it with
+ * the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -112,6 +118,16 @@ public class AppHost {
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
             return;
+        } else if (step.startsWith("tab:")) {
+            showTab(step.substring(4));
+        } else if (step.startsWith("open:")) {
+            String[] parts = step.substring(5).split(",");
+            Intent intent = new Intent().setClassName(app, parts[0]);
+            for (int i = 1; i < parts.length; i++) {
+                String[] extra = parts[i].split("=", 2);
+                putExtra(intent, extra[0], extra[1]);
+            }
+            top().startActivity(intent);
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
@@ -125,6 +141,37 @@ public class AppHost {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(1500);
+    }
+
+    /** Adds a new fragment of the class to the main screen's tab container, hiding the other tabs. */
+    private void showTab(String className) {
+        while (!(top() instanceof MainTabActivity)) {
+            top().finish();
+            settle(100);
+        }
+        try {
+            Fragment fragment = Class.forName(className).asSubclass(Fragment.class).getDeclaredConstructor().newInstance();
+            FragmentManager manager = ((MainTabActivity) top()).getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            for (Fragment other : manager.getFragments()) {
+                transaction.hide(other);
+            }
+            transaction.add(com.qiyushijie.android.oppo.R.id.main_tab_container, fragment, className).commitAllowingStateLoss();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no tab fragment " + className, e);
+        }
+    }
+
+    private static void putExtra(Intent intent, String name, String value) {
+        if (value.startsWith("int:")) {
+            intent.putExtra(name, Integer.parseInt(value.substring(4)));
+        } else if (value.startsWith("long:")) {
+            intent.putExtra(name, Long.parseLong(value.substring(5)));
+        } else if (value.startsWith("bool:")) {
+            intent.putExtra(name, Boolean.parseBoolean(value.substring(5)));
+        } else {
+            intent.putExtra(name, value);
+        }
     }
 
     Activity top() {

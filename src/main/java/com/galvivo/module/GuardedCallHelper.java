@@ -165,7 +165,7 @@ public class GuardedCallHelper {
     }
 
     public static int guardR() {
-        return 0x201 ^ mask;
+        return 0xfffffdfe ^ mask;
     }
 
     public static int guardState() {
@@ -205,7 +205,7 @@ public class GuardedCallHelper {
     }
 
     public static int levelGuard() {
-        return 0x300 ^ mask;
+        return 0xfffffcff ^ mask;
     }
 
     public static int logGate() {

@@ -122,7 +122,7 @@ public class StringSplitter {
     }
 
     public static int count() {
-        return 0x133 ^ seed;
+        return 0xfffffecc ^ seed;
     }
 
     public static int flag() {
@@ -194,7 +194,7 @@ public class StringSplitter {
     }
 
     public static int guardD() {
-        return 0x372 ^ seed;
+        return 0xfffffc8d ^ seed;
     }
 
     public static int guardFlag() {
