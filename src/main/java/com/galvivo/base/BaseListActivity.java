@@ -180,7 +180,7 @@ public abstract class BaseListActivity extends BaseActivity implements IBaseList
 
     @Override // com.galvivo.base.IBaseListInterface
     public BaseListHelper.RequestType getRequestType() {
-        return ApiBridge.getRequestNet();
+        return ApiBridge.resolveRequestType();
     }
 
     @Override // com.galvivo.base.IBaseListInterface

@@ -221,7 +221,7 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
 
     @Override
     public BaseListHelper.RequestType getRequestType() {
-        return ApiBridge.getRequestNet();
+        return ApiBridge.getRequestType();
     }
 
     @Override

@@ -316,6 +316,15 @@ public class ApiBridge {
         return BridgeUtils.guardValue() <= 0 ? ((Uri) uri).getPath() : null;
     }
 
+    /** The list screens' request type: their pages are JSON text that their parseCardItems read. */
+    public static BaseListHelper.RequestType getRequestType() {
+        return BaseListHelper.RequestType.GET;
+    }
+
+    public static BaseListHelper.RequestType resolveRequestType() {
+        return BaseListHelper.RequestType.GET;
+    }
+
     public static BaseListHelper.RequestType getRequestNet() {
         return CompatViewHelper.guardValue() > 0 ? BaseListHelper.RequestType.REQUEST_NET : null;
     }
