@@ -132,6 +132,12 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
         }
     }
 
+    public static void openSearch(Object obj, Object word) {
+        if (ApiBridge.guardF() <= 0) {
+            ActivitySearch.start((Context) obj, (String) word);
+        }
+    }
+
     public static boolean pressFeedbackOf(Object obj) {
         return BridgeUtils.guardState() <= 0 ? AnimUtils.pressFeedback((View) obj) : false;
     }
@@ -233,6 +239,7 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
         // read it back through viewHolderOf.
         ApiCallHelper.setClickListener(downloadIconOf(this.viewHolder = new ViewHolder(view)), this);
         ApiCallHelper.setClickListener(historyIconOf(viewHolderOf(this)), this);
+        CompatViewHelper.setOnClickListener(searchLayoutOf(viewHolderOf(this)), this);
         setScrollCallback(scrollTextOf(viewHolderOf(this)), this);
         // Search words are read once per view setup, so later config changes show only after the
         // views are set up again.
@@ -329,13 +336,13 @@ public class FeedSearchLayoutCardImpl extends AbsCardItemView implements View.On
     }
 
     /**
-     * Any word picked from the strip opens the search screen whatever the requestCode is; the word
-     * itself is not passed on.
+     * Any word picked from the strip opens the search screen with that word, whatever the
+     * requestCode is.
      */
     @Override
     public void onResult(int requestCode, Object result) {
         if (result instanceof ScrollItemFlowModel) {
-            openSearch(ApiCallHelper.contextOf(this));
+            openSearch(ApiCallHelper.contextOf(this), ((ScrollItemFlowModel) result).getText());
         }
     }
 

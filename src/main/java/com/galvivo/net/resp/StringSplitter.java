@@ -540,9 +540,9 @@ public class StringSplitter {
         return resolveLayout(layoutId);
     }
 
-    /** The context to inflate with: the one given, else the activity on top. */
-    public static Context currentContext(Context context) {
-        return context != null ? context : GlobalApp.topActivity;
+    /** The inflater to inflate with, as CompatHelper.inflateView takes it: the given context's, else the top activity's. */
+    public static LayoutInflater currentContext(Context context) {
+        return LayoutInflater.from(context != null ? context : GlobalApp.topActivity);
     }
 
     public static String formatPrice(double price) {
