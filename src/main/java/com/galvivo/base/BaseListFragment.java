@@ -207,6 +207,14 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
 
     @Override
     public String[] getPageParamsNames() {
+        return pageParamsNames();
+    }
+
+    /**
+     * The names of the page index and size parameters, which a list page that is no
+     * BaseListFragment (PagerListFragment) sends too.
+     */
+    public static String[] pageParamsNames() {
         // Both names are read from the shared table, starting at offsets 0 and 4, so edits to the
         // table shift both results.
         String decodeStringPageParam = ResponseHelper.decodeChars(getShortTable(), 0, StringSplitter.seed ^ 0xfffffdae, 1379);

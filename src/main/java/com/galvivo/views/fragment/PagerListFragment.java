@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivo.base.BaseFragment;
+import com.galvivo.base.BaseListFragment;
 import com.galvivo.base.BaseListHelper;
 import com.galvivo.base.BaseListLayout;
 import com.galvivo.base.IBaseListInterface;
@@ -32,6 +33,16 @@ public abstract class PagerListFragment extends BaseFragment implements IBaseLis
         viewHolder = new BaseListLayout.ViewHolder(getRootView());
         listHelper = new BaseListHelper(this, viewHolder.recyclerView, viewHolder.refreshLayout, viewHolder.statefulLayout);
         initViews();
+        // A pager tells its page that it is shown before the page's views exist: tell it again
+        // now, so that the page shown first loads.
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
+    }
+
+    @Override
+    public String[] getPageParamsNames() {
+        return BaseListFragment.pageParamsNames();
     }
 
     /**
