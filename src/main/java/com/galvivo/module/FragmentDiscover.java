@@ -1,12 +1,23 @@
 package com.galvivo.module;
 
-import com.galvivo.base.BaseFragment;
+import androidx.fragment.app.Fragment;
+
+import com.galvivo.module.find.FragmentFindRandomPagerList;
+import com.galvivo.module.find.FragmentFindRecommendPagerList;
+import com.galvivo.views.fragment.PagerHostFragment;
+import com.galvivo.views.fragment.PagerListFragment;
+import com.galvivo.views.fragment.PagerTag;
 import com.qiyushijie.android.oppo.R;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * The discover tab. Several tab names open it; TabHelper passes on the one that did.
+ * The discover tab: its random and recommended drama lists as pages of a pager, under a title
+ * for each. Each page loads when it is first shown. Several tab names open it; TabHelper passes
+ * on the one that did.
  */
-public class FragmentDiscover extends BaseFragment {
+public class FragmentDiscover extends PagerHostFragment {
 
     private String tabName;
 
@@ -15,11 +26,18 @@ public class FragmentDiscover extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.tab_discover_layout;
+    protected List<? extends Fragment> createPages() {
+        List<PagerListFragment> pages = Arrays.asList(new FragmentFindRandomPagerList(), new FragmentFindRecommendPagerList());
+        List<String> titles = pageTitles();
+        for (int i = 0; i < pages.size(); i++) {
+            // The tag's value is the page's index, which its cards carry as their tag id.
+            pages.get(i).setPagerTag(new PagerTag(titles.get(i), i));
+        }
+        return pages;
     }
 
     @Override
-    protected void initData() {
+    protected List<String> pageTitles() {
+        return Arrays.asList(getString(R.string.discover_random), getString(R.string.discover_recommend));
     }
 }
