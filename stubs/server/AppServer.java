@@ -177,6 +177,9 @@ public final class AppServer {
             case "/api/proto/v5/videoUsableUrl":
                 proto(exchange, playUrl(new String(body, StandardCharsets.UTF_8), exchange));
                 break;
+            case "/api/proto/v5/drama/getDetail":
+                proto(exchange, detail(new String(body, StandardCharsets.UTF_8)));
+                break;
             default:
                 send(exchange, 404, "application/json", gson.toJson(fail(404, "no such path")).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -417,6 +420,17 @@ public final class AppServer {
         }
         return ApiResultProto.ApiResult.newBuilder().setCode(200).setMsg("ok")
                 .setData(ByteString.copyFromUtf8(bean.toString())).build();
+    }
+
+    /** The drama whose id the posted JSON gives under "id", as JSON in data; code 404 for none. */
+    private ApiResultProto.ApiResult detail(String body) {
+        JsonObject params = JsonParser.parseString(body).getAsJsonObject();
+        JsonObject drama = params.has("id") ? byId(data.getAsJsonArray("dramas"), "id", params.get("id").getAsString()) : null;
+        if (drama == null) {
+            return ApiResultProto.ApiResult.newBuilder().setCode(404).setMsg("no such drama").build();
+        }
+        return ApiResultProto.ApiResult.newBuilder().setCode(200).setMsg("ok")
+                .setData(ByteString.copyFromUtf8(drama.toString())).build();
     }
 
     private JsonObject userOf(String token) {

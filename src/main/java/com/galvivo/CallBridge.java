@@ -205,8 +205,9 @@ public class CallBridge {
     }
 
     public static boolean contains(Object instance, Object part) {
-        // Returns false when gated, indistinguishable from "not contained".
-        if (TypeCastHelper.gateState() >= 0) return false;
+        // Returns false when gated, indistinguishable from "not contained"; so does a part that
+        // is unset in this build (NativeBridge.getPrefix()).
+        if (TypeCastHelper.gateState() >= 0 || part == null) return false;
         return ((String) instance).contains((CharSequence) part);
     }
 

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -133,10 +134,17 @@ public class AppHost {
             ((EditText) find(parts[0])).setText(parts[1]);
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
-            while (!view.isClickable() && view.getParent() instanceof View) {
+            while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
                 view = (View) view.getParent();
             }
-            view.performClick();
+            if (view.getParent() instanceof AdapterView) {
+                // A row of a list view: the list hears of its tap as an item click.
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }

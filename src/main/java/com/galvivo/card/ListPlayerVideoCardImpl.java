@@ -158,7 +158,7 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
 
         lastClickTime = CastHelper2.currentTimeMillisSafe();
         // The two checks are separate; a view with neither id dispatches nothing.
-        if (CardActionHelper.getViewId(v) == R.id.iv_thumb) {
+        if (CardActionHelper.getViewId(v) == R.id.iv_poster) {
             notifyAction(CompatUtils.DEFAULT_SIZE ^ 0x3a9, drama);
         }
         if (CardActionHelper.getViewId(v) == R.id.layout_bottom) {

@@ -606,6 +606,17 @@ public class MovieExtraCardImpl extends AbsCardItemView implements View.OnClickL
 
 
   /**
+   * Parses the episode's address; a usable one opens the download dialog for it
+   * (MovieExtraCardImpl$1), anything else shows a failure toast.
+   */
+  public void downloadVideo(DramaVideosBean video) {
+    MovieExtraCardImpl$1 callback = new MovieExtraCardImpl$1();
+    callback.videoBean = video;
+    callback.card = this;
+    CastHelper2.parseVideoSafely(video.getSource(), video.getPath(), callback);
+  }
+
+  /**
    * Looks up the five buttons and the container by masked ids. The room button gets an initial
    * flag that initView overrides only when rooms are enabled.
    */

@@ -167,7 +167,7 @@ public class PlayerTipsCardImpl extends AbsCardItemView implements View.OnClickL
         CardActionHelper.getViewId(v);
         // Back either opens page 1 when the stack size is zero or finishes the Activity, so that
         // leaving this card never ends on an empty stack. A non-Activity context ignores the tap.
-        if(CardActionHelper.getViewId(v) == R.id.iv_back){
+        if(CardActionHelper.getViewId(v) == R.id.iv_tips_back){
             if(ApiCallHelper.contextOf(this) instanceof Activity) {
                 Activity act=(Activity)ApiCallHelper.contextOf(this);
                 if(CallBridge.getStackSize(act)==0){

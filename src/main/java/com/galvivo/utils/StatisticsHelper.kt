@@ -152,7 +152,7 @@ object StatisticsHelper {
      * Both keys are decoded before the try. A failure while decoding reaches the caller, and only
      * map building and sending are guarded.
      */
-    fun reportKeyValue(key: String, value: String) {
+    fun reportKeyValue(key: String?, value: String) {
         val k = CardActionHelper.xorShortsToString(table(), 38, UpdateHelper2.magicCode xor 0x331, 1181)
         val v = CallGateHelper.xorShortsToString(table(), 42, AppUtils.marker xor 0xfffffc47.toInt(), 2530)
         try {

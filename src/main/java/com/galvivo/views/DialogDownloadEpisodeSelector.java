@@ -1,12 +1,14 @@
 package com.galvivo.views;
 
+import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.galvivo.card.MovieExtraCardImpl;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
-import com.galvivo.utils.DownloadPlayerCenter;
 import com.qiyushijie.android.oppo.R;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.List;
 
 /**
  * Lists the drama's episodes from the same source as the given episode, which is marked selected.
- * Picking one opens the download dialog for it.
+ * Picking one parses its address and opens the download dialog for it.
  */
 public class DialogDownloadEpisodeSelector extends DialogListSelector {
 
@@ -29,9 +31,19 @@ public class DialogDownloadEpisodeSelector extends DialogListSelector {
         DialogDownloadEpisodeSelector dialog = new DialogDownloadEpisodeSelector(context);
         dialog.setTitleText(context.getString(R.string.views_download_episode_title));
         dialog.setItems(episodeItems(drama, video));
-        dialog.setItemClickListener(data -> DownloadPlayerCenter.showDownloadDialog(context, drama,
-                (DramaVideosBean) data.data, ((DramaVideosBean) data.data).getSource(), null));
+        dialog.setItemClickListener(data -> downloadVideo(context, (DramaVideosBean) data.data));
         dialog.show();
+    }
+
+    /**
+     * The episode is downloaded through the drama page's extra card, which parses its address
+     * and opens the download dialog (DownloadPlayerCenter.showDownloadDialog) with it.
+     */
+    static void downloadVideo(Context context, DramaVideosBean video) {
+        View card = context instanceof Activity ? ((Activity) context).findViewById(R.id.movie_extra_card) : null;
+        if (card instanceof MovieExtraCardImpl) {
+            ((MovieExtraCardImpl) card).downloadVideo(video);
+        }
     }
 
     /**

@@ -7,14 +7,18 @@ import android.widget.TextView;
 
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
+import com.galvivo.player.BaseVideoPlayerView;
 import com.qiyushijie.android.oppo.R;
 
 /**
- * Full-screen landscape player for one video given by URL (a downloaded file or a stream) and name.
+ * Full-screen landscape player for one video given by URL (a downloaded file or a stream) and name;
+ * the video plays as the screen opens.
  */
 public class HorizontalPlayerActivity extends BaseActivity {
     public static final String EXTRA_URL = "url";
     public static final String EXTRA_NAME = "name";
+
+    private BaseVideoPlayerView playerView;
 
     public static void start(Context context, String url, String name) {
         Intent intent = ActivityUtils.pageIntent(context, HorizontalPlayerActivity.class);
@@ -32,5 +36,29 @@ public class HorizontalPlayerActivity extends BaseActivity {
     protected void initData(Bundle bundle) {
         TextView titleView = findViewById(R.id.tv_title);
         titleView.setText(getIntent().getStringExtra(EXTRA_NAME));
+        playerView = findViewById(R.id.player_view);
+        playerView.play(getIntent().getStringExtra(EXTRA_URL), null);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        playerView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        playerView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        playerView.stop();
+        super.onDestroy();
+    }
+
+    public BaseVideoPlayerView getPlayerView() {
+        return playerView;
     }
 }

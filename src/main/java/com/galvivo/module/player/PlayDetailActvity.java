@@ -3,29 +3,78 @@ package com.galvivo.module.player;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.base.model.proto.ApiResultProto;
+import com.galvivo.CardFactoryImpl;
+import com.galvivo.adapter.RecyclerListAdapter;
+import com.galvivo.adapter.core.AbsCardItemView;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
+import com.galvivo.base.IBaseListInterface;
+import com.galvivo.card.EpisodeSelectorCardImpl;
+import com.galvivo.card.MoreEpisodeCardImpl;
+import com.galvivo.card.MovieDetailCardImpl;
+import com.galvivo.card.MovieInfoCardImpl;
+import com.galvivo.card.MovieRoomInfoCardImpl;
+import com.galvivo.event.MoreEpisodeEvent;
+import com.galvivo.event.MovieDetailEvent;
+import com.galvivo.event.MovieFreeEvent;
+import com.galvivo.event.PlayerEpisodeSelectedEvent;
+import com.galvivo.feature.security.NetSecurityRequestManager;
+import com.galvivo.module.player.screen.PlayerDetailManager;
+import com.galvivo.module.player.settting.PlayerSettingManager;
+import com.galvivo.net.RxTransformer;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
 import com.galvivo.player.BaseVideoPlayerView;
+import com.galvivo.utils.OnHttpStateListener;
 import com.galvivo.utils.utils.GsonHelper;
+import com.galvivo.views.DialogSourceSelector;
 import com.qiyushijie.android.oppo.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * The drama detail and play screen, opened by drama id or with the drama itself. The drama, when
- * given, travels as JSON in the intent; its first video is the one shown.
+ * The drama page: the player, the drama's cards (info with its extra and rating cards, the room
+ * info while a room is open, the details), its episodes and the place of its comments. It is
+ * opened by drama id, when the drama is loaded by id, or with the drama itself as JSON; its first
+ * video plays. An episode picked anywhere on the page (the episode strip, the episode card, the
+ * source or room selector) comes as a PlayerEpisodeSelectedEvent and plays after its address is
+ * parsed.
  */
-public class PlayDetailActvity extends BaseActivity {
+public class PlayDetailActvity extends BaseActivity implements IBaseListInterface, View.OnClickListener {
     public static final String EXTRA_DRAMA_ID = "drama_id";
     public static final String EXTRA_DRAMA = "drama";
     public static final String EXTRA_TEXT = "extra_text";
+    /** The request parameter that names the drama to load (ours; the first commit sends none). */
+    public static final String PARAM_DRAMA_ID = "id";
+    /** The card type of an episode in the page's episode strip. */
+    public static final int TYPE_EPISODE = 55;
+    private static final int EPISODE_COLUMNS = 4;
 
     private BaseVideoPlayerView playerView;
     private TextView titleView;
+    private MovieInfoCardImpl infoCard;
+    private MovieRoomInfoCardImpl roomInfoCard;
+    private MovieDetailCardImpl detailCard;
+    private MoreEpisodeCardImpl moreEpisodeCard;
+    private View freeTipsCard;
+    private View tipsCard;
+    private RecyclerListAdapter episodeAdapter;
 
     private int dramaId;
     private DramaBean drama;
@@ -71,19 +120,187 @@ public class PlayDetailActvity extends BaseActivity {
     protected void initData(Bundle bundle) {
         playerView = findViewById(R.id.player_view);
         titleView = findViewById(R.id.tv_title);
+        infoCard = findViewById(R.id.movie_info_card);
+        roomInfoCard = findViewById(R.id.movie_room_info_card);
+        detailCard = findViewById(R.id.movie_detail_card);
+        moreEpisodeCard = findViewById(R.id.more_episode_card);
+        freeTipsCard = findViewById(R.id.free_tips_card);
+        tipsCard = findViewById(R.id.player_tips_card);
+        findViewById(R.id.tv_source_select).setOnClickListener(this);
+        findViewById(R.id.tv_more_episode).setOnClickListener(this);
+        RecyclerView episodeList = findViewById(R.id.rv_episode_list);
+        episodeList.setLayoutManager(getLayoutManager());
+        episodeAdapter = new RecyclerListAdapter(this);
+        episodeList.setAdapter(episodeAdapter);
+        EventBus.getDefault().register(this);
+
         Intent intent = getIntent();
         dramaId = intent.getIntExtra(EXTRA_DRAMA_ID, 0);
         String json = intent.getStringExtra(EXTRA_DRAMA);
         if (json != null) {
-            drama = GsonHelper.getInstance().fromJson2(json, DramaBean.class);
+            showDrama(GsonHelper.getInstance().fromJson2(json, DramaBean.class));
+        } else if (dramaId > 0) {
+            loadDrama(dramaId);
         }
-        if (drama != null) {
-            titleView.setText(drama.getName());
-            List<DramaVideosBean> videos = drama.getVideos();
-            if (videos != null && !videos.isEmpty()) {
-                videoBean = videos.get(0);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        playerView.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        playerView.resume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        playerView.stop();
+        super.onDestroy();
+    }
+
+    /** Asks the server for the drama by id; the page stays empty when it doesn't answer one. */
+    private void loadDrama(int id) {
+        Map<String, String> params = new HashMap<>();
+        params.put(PARAM_DRAMA_ID, String.valueOf(id));
+        NetSecurityRequestManager.getInstance().getDetail(params).compose(RxTransformer.transformer)
+                .subscribe(new OnHttpStateListener<ApiResultProto.ApiResult>() {
+                    @Override
+                    public void onSuccess(ApiResultProto.ApiResult result) {
+                        if (result.getData() != null && !result.getData().isEmpty()) {
+                            showDrama(GsonHelper.getInstance().fromJson2(result.getData().toStringUtf8(), DramaBean.class));
+                        }
+                    }
+                });
+    }
+
+    /** Binds the drama to the page's cards and plays its first video. */
+    private void showDrama(DramaBean drama) {
+        if (drama == null) {
+            return;
+        }
+        this.drama = drama;
+        titleView.setText(drama.getName());
+        CardItemData item = new CardItemData(drama);
+        infoCard.setItemData(item);
+        detailCard.setItemData(item);
+        moreEpisodeCard.setItemData(item);
+        if (PlayerDetailManager.getInstance().chatRoom != null) {
+            roomInfoCard.setItemData(item);
+            roomInfoCard.setVisibility(View.VISIBLE);
+        }
+        freeTipsCard.setVisibility(View.VISIBLE);
+        ((AbsCardItemView) freeTipsCard).updateData(0, drama);
+        List<DramaVideosBean> videos = drama.getVideos();
+        if (videos != null && !videos.isEmpty()) {
+            play(videos.get(0));
+        }
+    }
+
+    /** Shows the video as the current one and plays it; a video that can't be played shows the player tips. */
+    private void play(DramaVideosBean video) {
+        videoBean = video;
+        tipsCard.setVisibility(View.GONE);
+        infoCard.setVideoPath(video);
+        moreEpisodeCard.setSelectedVideoAndSelect(video);
+        showEpisodes();
+        playerView.playVideo(video.getSource(), video.getPath(), () -> tipsCard.setVisibility(View.VISIBLE));
+    }
+
+    /** The episodes of the current video's source, the current one checked. */
+    private void showEpisodes() {
+        List<CardItemData> items = new ArrayList<>();
+        for (DramaVideosBean each : drama.getVideos()) {
+            if (videoBean.getSource() == null || videoBean.getSource().equals(each.getSource())) {
+                CardItemData item = new CardItemData(TYPE_EPISODE, each);
+                item.setChecked(each == videoBean);
+                items.add(item);
             }
         }
+        episodeAdapter.setData(items);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEpisodeSelected(PlayerEpisodeSelectedEvent event) {
+        if (drama != null && event.video != null) {
+            play(event.video);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMovieDetail(MovieDetailEvent event) {
+        detailCard.setVisibility(event.show ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMoreEpisode(MoreEpisodeEvent event) {
+        moreEpisodeCard.setVisibility(event.show ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMovieFree(MovieFreeEvent event) {
+        freeTipsCard.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (drama == null || videoBean == null) {
+            return;
+        }
+        if (v.getId() == R.id.tv_more_episode) {
+            EventBus.getDefault().post(new MoreEpisodeEvent(true));
+        } else if (v.getId() == R.id.tv_source_select) {
+            DialogSourceSelector selector = new DialogSourceSelector(this);
+            selector.populateSources(drama, videoBean);
+            selector.setItemClickListener(item -> {
+                PlayerSettingManager.getInstance().setPreferredSource(item.name);
+                EventBus.getDefault().post(new PlayerEpisodeSelectedEvent((DramaVideosBean) item.data));
+            });
+            selector.show();
+        }
+    }
+
+    /** An episode of the strip was tapped. */
+    @Override
+    public void onCardItemEvent(int action, Object data, AbsCardItemView cardView) {
+        if (cardView instanceof EpisodeSelectorCardImpl) {
+            EventBus.getDefault().post(new PlayerEpisodeSelectedEvent((DramaVideosBean) ((CardItemData) data).data));
+        }
+    }
+
+    /** The strip is filled by the page, not by a request. */
+    @Override
+    public String getRequestUrl() {
+        return null;
+    }
+
+    @Override
+    public int getPageSize() {
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public int getLoadMoreLastCount() {
+        return -1;
+    }
+
+    @Override
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return new GridLayoutManager(this, EPISODE_COLUMNS);
+    }
+
+    @Override
+    public ICardItemFactory getCardFactory() {
+        return CardFactoryImpl.getInstance();
+    }
+
+    @Override
+    public boolean isAutoLoad() {
+        return false;
     }
 
     /** The video now shown; null until the drama with its videos is known. */

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvivo.card.MoreEpisodeCardImpl;
+import com.galvivo.card.MoreEpisodeRunnable;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
 import com.galvivo.net.data.VideoSourceData;
@@ -18,7 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the video sources of a drama by name and marks the one that holds the current video.
+ * Lists the video sources of a drama by name and marks the one that holds the current video; a
+ * tapped source is selected and its episodes are listed.
  */
 public class PlayerSourceListAdapter extends RecyclerView.Adapter<PlayerSourceListAdapter.ViewHolder> {
     private final Context context;
@@ -91,6 +95,25 @@ public class PlayerSourceListAdapter extends RecyclerView.Adapter<PlayerSourceLi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.nameView.setText(sources.get(position).getSourceCn());
         holder.nameView.setSelected(position == selectedPosition);
+        holder.itemView.setOnClickListener(v -> selectSource(v, holder.getAdapterPosition()));
+    }
+
+    /**
+     * A tapped source becomes the selected one, and the episode card that shows the strip lists
+     * its episodes (MoreEpisodeRunnable).
+     */
+    private void selectSource(View view, int position) {
+        if (position < 0 || position >= sources.size()) {
+            return;
+        }
+        selectedPosition = position;
+        notifyDataSetChanged();
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof MoreEpisodeCardImpl) {
+                view.post(new MoreEpisodeRunnable((MoreEpisodeCardImpl) parent, position));
+                return;
+            }
+        }
     }
 
     @Override
