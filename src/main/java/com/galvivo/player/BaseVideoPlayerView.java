@@ -5,6 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.galvivo.module.player.entity.ParseVideoBean;
 import com.galvivo.player.kernel.IPlayKernel;
 import com.galvivo.player.kernel.ListenerWrapper;
@@ -22,10 +26,10 @@ import java.util.Map;
 /**
  * The view that hosts a video player: its layout holds the GSY player view (video_player) that a
  * GSYPlayKernel binds, and every video it is given plays through that kernel, whose events reach
- * the listener wrapper. While the video plays on a cast device the view only records it, so the
+ * the listener wrapper; it pauses, resumes and stops with its screen. While the video plays on a cast device the view only records it, so the
  * local player can stay paused.
  */
-public class BaseVideoPlayerView extends FrameLayout {
+public class BaseVideoPlayerView extends FrameLayout implements LifecycleEventObserver {
 
     /**
      * The player type the kernel is made for: not one of the types that pick their own engine
@@ -49,6 +53,21 @@ public class BaseVideoPlayerView extends FrameLayout {
         kernel.init(context, PLAYER_TYPE);
         kernel.bindView(this);
         kernel.setListener(listener);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(this);
+        }
+    }
+
+    /** The video pauses and resumes with the screen that shows it and stops when it goes. */
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_PAUSE) {
+            pause();
+        } else if (event == Lifecycle.Event.ON_RESUME) {
+            resume();
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            stop();
+        }
     }
 
     /** Plays the address with the request headers the parser gave it (none when null). */

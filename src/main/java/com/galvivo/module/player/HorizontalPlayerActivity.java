@@ -40,24 +40,6 @@ public class HorizontalPlayerActivity extends BaseActivity {
         playerView.play(getIntent().getStringExtra(EXTRA_URL), null);
     }
 
-    @Override
-    protected void onPause() {
-        super.onPause();
-        playerView.pause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        playerView.resume();
-    }
-
-    @Override
-    protected void onDestroy() {
-        playerView.stop();
-        super.onDestroy();
-    }
-
     public BaseVideoPlayerView getPlayerView() {
         return playerView;
     }

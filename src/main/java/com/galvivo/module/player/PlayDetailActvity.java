@@ -145,21 +145,8 @@ public class PlayDetailActvity extends BaseActivity implements IBaseListInterfac
     }
 
     @Override
-    protected void onPause() {
-        super.onPause();
-        playerView.pause();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        playerView.resume();
-    }
-
-    @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        playerView.stop();
         super.onDestroy();
     }
 
