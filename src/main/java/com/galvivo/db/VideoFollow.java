@@ -1,7 +1,15 @@
 package com.galvivo.db;
 
+/**
+ * A followed drama as the video_follow table keeps it. The card opens the drama whose id
+ * episodeIndex holds.
+ */
 public class VideoFollow {
 
+    private int id;
+    private String path;
+    private float progress;
+    private float duration;
     private String title;
     private String label;
     private String coverUrl;
@@ -9,6 +17,22 @@ public class VideoFollow {
     private int mode;
     private int type;
     private int episodeIndex;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    public float getDuration() {
+        return duration;
+    }
 
     public String getTitle() {
         return title;

@@ -84,6 +84,7 @@ public class UserProvider implements IUserProvider {
                     public void onSuccess(BaseResult<UserModel> httpResult) throws Throwable {
                         if (httpResult.getCode() == 200) {
                             UserModel userModel = httpResult.getData();
+                            saveUserInfo(userModel);
                             if (userModel != null) {
                                 UserResp.UserBean userBean = userModel.getUser();
                                 if (userBean != null) {

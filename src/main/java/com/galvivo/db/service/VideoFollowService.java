@@ -38,7 +38,8 @@ public class VideoFollowService {
         values.put("count", drama.getVideos() == null ? 0 : drama.getVideos().size());
         values.put("mode", drama.isSeason() ? 1 : 0);
         values.put("type", drama.getType());
-        values.put("episode_index", 0);
+        // The follow card opens the drama by this value.
+        values.put("episode_index", drama.getId());
         values.put("progress", progress);
         values.put("duration", duration);
         values.put("time", System.currentTimeMillis());

@@ -8,16 +8,21 @@ import android.widget.Toast;
 
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
+import com.galvivo.exception.BaseException;
 import com.galvivo.net.OnHttpListener;
 import com.galvivo.user.UserProvider;
 import com.qiyushijie.android.oppo.R;
 
 /**
- * Login by user name and password; closes once logged in. from names the page that asked for the
- * login.
+ * Login by user name and password, or by phone and code; a new user registers with the name and
+ * password and is then logged in with them. Closes once logged in. from names the page that asked
+ * for the login.
  */
 public class ActivityLoginV2 extends TitlePageActivity {
     public static final String EXTRA_FROM = "from";
+
+    private EditText usernameEdit;
+    private EditText passwordEdit;
 
     public static void start(Context context, String from) {
         Intent intent = ActivityUtils.pageIntent(context, ActivityLoginV2.class);
@@ -38,20 +43,57 @@ public class ActivityLoginV2 extends TitlePageActivity {
     @Override
     protected void initData(Bundle bundle) {
         super.initData(bundle);
-        EditText usernameEdit = findViewById(R.id.et_username);
-        EditText passwordEdit = findViewById(R.id.et_password);
-        findViewById(R.id.tv_login).setOnClickListener(v -> UserProvider.getInstance().requestLoginByName(
-                usernameEdit.getText().toString(), passwordEdit.getText().toString(), new OnHttpListener<Object>() {
+        usernameEdit = findViewById(R.id.et_username);
+        passwordEdit = findViewById(R.id.et_password);
+        EditText areaEdit = findViewById(R.id.et_area);
+        EditText phoneEdit = findViewById(R.id.et_phone);
+        EditText codeEdit = findViewById(R.id.et_code);
+        findViewById(R.id.tv_login).setOnClickListener(v -> loginByName());
+        findViewById(R.id.tv_register).setOnClickListener(v -> UserProvider.getInstance().register(
+                textOf(usernameEdit), textOf(passwordEdit), new OnHttpListener<Object>() {
                     @Override
                     public void onSuccess(Object result) {
-                        finish();
+                        loginByName();
                     }
 
                     @Override
                     public boolean onFailure(Throwable e) {
-                        Toast.makeText(ActivityLoginV2.this, R.string.screens_login_failed, Toast.LENGTH_SHORT).show();
-                        return true;
+                        return showFailure(e);
                     }
                 }));
+        findViewById(R.id.tv_login_phone).setOnClickListener(v -> UserProvider.getInstance().requestLoginByPhone(
+                textOf(phoneEdit), textOf(codeEdit), textOf(areaEdit), closeOnLogin()));
+    }
+
+    private void loginByName() {
+        UserProvider.getInstance().requestLoginByName(textOf(usernameEdit), textOf(passwordEdit), closeOnLogin());
+    }
+
+    private OnHttpListener<Object> closeOnLogin() {
+        return new OnHttpListener<Object>() {
+            @Override
+            public void onSuccess(Object result) {
+                finish();
+            }
+
+            @Override
+            public boolean onFailure(Throwable e) {
+                return showFailure(e);
+            }
+        };
+    }
+
+    /** The server's refusal when it sent one, else the plain failure text. */
+    private boolean showFailure(Throwable e) {
+        String message = e instanceof BaseException ? e.getMessage() : null;
+        if (message == null || message.isEmpty()) {
+            message = getString(R.string.screens_login_failed);
+        }
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        return true;
+    }
+
+    private static String textOf(EditText edit) {
+        return edit.getText().toString().trim();
     }
 }
