@@ -111,6 +111,10 @@ public final class AppServer {
             send(exchange, 200, "image/png", image(path));
             return;
         }
+        if (path.startsWith("/media/") && exchange.getRequestHeaders().getFirst("Range") != null) {
+            ranged(exchange, ("media " + path + "\n").repeat(64).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         if (path.startsWith("/media/")) {
             send(exchange, 200, "video/mp4", ("media " + path + "\n").repeat(64).getBytes(StandardCharsets.UTF_8));
             return;
@@ -173,6 +177,9 @@ public final class AppServer {
                 break;
             case "/api/ex/v3/user/avatarList":
                 json(exchange, ok(data.get("avatars")));
+                break;
+            case "/api/v3/favorite/list":
+                json(exchange, user == null ? fail(401, "not logged in") : ok(favorites(user)));
                 break;
             case "/api/proto/v5/videoUsableUrl":
                 proto(exchange, playUrl(new String(body, StandardCharsets.UTF_8), exchange));
@@ -417,6 +424,38 @@ public final class AppServer {
         }
         return ApiResultProto.ApiResult.newBuilder().setCode(200).setMsg("ok")
                 .setData(ByteString.copyFromUtf8(bean.toString())).build();
+    }
+
+    /** The user's favourite dramas, newest first, as RespFavorites.DataBean: the drama's fields and the favourite's id and time. */
+    private JsonArray favorites(JsonObject user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : data.has("favorites") ? data.getAsJsonArray("favorites") : new JsonArray()) {
+            JsonObject favorite = element.getAsJsonObject();
+            JsonObject drama = byId(data.getAsJsonArray("dramas"), "id", favorite.get("dramaId").getAsString());
+            if (drama == null || !favorite.get("userId").equals(user.get("userId"))) {
+                continue;
+            }
+            JsonObject bean = new JsonObject();
+            for (String field : new String[]{"id", "name", "actor", "area", "stars", "starsCount", "year", "type", "cateType2"}) {
+                bean.add(field, drama.get(field));
+            }
+            bean.add("thumbnailPath", drama.getAsJsonObject("coverImage").get("thumbnailPath"));
+            bean.add("favoriteId", favorite.get("favoriteId"));
+            bean.add("favoriteAddTime", favorite.get("time"));
+            list.add(bean);
+        }
+        list.sort((a, b) -> Long.compare(b.get("favoriteAddTime").getAsLong(), a.get("favoriteAddTime").getAsLong()));
+        return (JsonArray) gson.toJsonTree(list);
+    }
+
+    /** The asked part ("Range: bytes=FROM-[TO]") of a media file, as a file server answers it; the app's downloader asks so. */
+    private static void ranged(HttpExchange exchange, byte[] body) throws IOException {
+        String[] range = exchange.getRequestHeaders().getFirst("Range").replace("bytes=", "").split("-", -1);
+        int from = Integer.parseInt(range[0].trim());
+        int to = range.length > 1 && !range[1].trim().isEmpty() ? Math.min(Integer.parseInt(range[1].trim()), body.length - 1) : body.length - 1;
+        exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
+        exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+        send(exchange, 206, "video/mp4", Arrays.copyOfRange(body, from, to + 1));
     }
 
     private JsonObject userOf(String token) {

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -103,6 +104,8 @@ public class AppHost {
     /** Opens the launcher activity and follows it until the screens settle. */
     AppHost start() throws IOException {
         OUT.mkdirs();
+        // Room on the disks, as a phone has: Robolectric's StatFs reports none, and Aria checks it before a download.
+        ShadowStatFs.registerStats("/", 1 << 16, 1 << 16, 1 << 16);
         log = new PrintWriter(new FileOutputStream(new File(OUT, "start.log")), true);
         log("application " + app.getClass().getName());
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

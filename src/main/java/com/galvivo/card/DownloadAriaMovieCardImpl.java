@@ -6,13 +6,18 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import com.arialyy.aria.core.download.DownloadEntity;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.db.DownloadRecord;
+import com.galvivo.utils.BirdFormatUtils;
 import com.qiyushijie.android.oppo.R;
 
 /**
- * A movie download task of Aria: its file name, progress and size.
+ * A movie download task of Aria: the name of its record (the item's extra), its progress and its
+ * state. A record whose task Aria no longer has shows its name as not downloaded.
  */
 public class DownloadAriaMovieCardImpl extends RowCardImpl<DownloadEntity> {
     protected ProgressBar progressBar;
+    private DownloadRecord record;
 
     public DownloadAriaMovieCardImpl(Context context) {
         super(context);
@@ -41,9 +46,21 @@ public class DownloadAriaMovieCardImpl extends RowCardImpl<DownloadEntity> {
     }
 
     @Override
+    public void bindData(Object data) {
+        CardItemData itemData = (CardItemData) data;
+        record = itemData.extra instanceof DownloadRecord ? (DownloadRecord) itemData.extra : null;
+        super.bindData(data);
+        if (item == null && record != null) {
+            titleView.setText(record.getName());
+            progressBar.setProgress(0);
+            infoView.setText(R.string.download_state_other);
+        }
+    }
+
+    @Override
     protected void bindItem(DownloadEntity entity) {
-        titleView.setText(entity.getFileName());
+        titleView.setText(record != null ? record.getName() : entity.getFileName());
         progressBar.setProgress(entity.getPercent());
-        infoView.setText(entity.getConvertFileSize());
+        infoView.setText(BirdFormatUtils.getDownloadStateText(entity));
     }
 }

@@ -8,7 +8,7 @@ import com.galvivo.utils.GlobalApp;
 
 /**
  * The app's local SQLite store: key-value cache, followed dramas, web history and favourites,
- * download records.
+ * download records, the watch record.
  */
 public class AppDatabase extends SQLiteOpenHelper {
     public static final String NAME = "galvivo.db";
@@ -36,6 +36,7 @@ public class AppDatabase extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE web_history (url TEXT PRIMARY KEY, title TEXT, time INTEGER)");
         db.execSQL("CREATE TABLE web_favorite (url TEXT PRIMARY KEY, title TEXT, icon_url TEXT, time INTEGER)");
         db.execSQL("CREATE TABLE download_record (url TEXT PRIMARY KEY, data TEXT, time INTEGER)");
+        db.execSQL("CREATE TABLE video_record (id INTEGER PRIMARY KEY, data TEXT, time INTEGER)");
     }
 
     @Override

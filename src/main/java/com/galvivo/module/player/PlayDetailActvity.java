@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
+import com.galvivo.db.service.VideoRecordService;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
 import com.galvivo.player.BaseVideoPlayerView;
@@ -82,6 +83,7 @@ public class PlayDetailActvity extends BaseActivity {
             List<DramaVideosBean> videos = drama.getVideos();
             if (videos != null && !videos.isEmpty()) {
                 videoBean = videos.get(0);
+                VideoRecordService.addRecord(drama, videoBean);
             }
         }
     }

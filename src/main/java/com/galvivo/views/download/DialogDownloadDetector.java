@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.galvivo.download.aria.AriaDownloadHandler;
 import com.galvivo.module.download.aria.ActivityDownloadAria;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
@@ -15,12 +16,14 @@ import com.qiyushijie.android.oppo.R;
 import java.util.Map;
 
 /**
- * Asks before downloading one episode; confirm opens the download page for the episode's link.
+ * Asks before downloading one episode; confirm records the download of the episode's link with its
+ * drama and opens the download page for that link, which starts it.
  */
 public class DialogDownloadDetector extends Dialog implements View.OnClickListener {
 
     private final TextView titleText;
     private final TextView contentText;
+    private DramaBean drama;
     private DramaVideosBean video;
 
     public DialogDownloadDetector(@NonNull Context context) {
@@ -38,6 +41,7 @@ public class DialogDownloadDetector extends Dialog implements View.OnClickListen
      * the episode that the download does not need.
      */
     public DialogDownloadDetector bindDrama(DramaBean drama, DramaVideosBean video, String source, Map<String, String> extras) {
+        this.drama = drama;
         this.video = video;
         StringBuilder text = new StringBuilder();
         if (drama != null && drama.getName() != null) {
@@ -60,6 +64,7 @@ public class DialogDownloadDetector extends Dialog implements View.OnClickListen
     public void onClick(View v) {
         dismiss();
         if (v.getId() == R.id.tv_confirm && video != null) {
+            AriaDownloadHandler.getInstance().record(getContext(), video.getPath(), drama, video);
             ActivityDownloadAria.Companion.start(getContext(), video.getPath());
         }
     }

@@ -2,14 +2,17 @@ package com.galvivo.module.download.aria;
 
 import android.content.Context;
 
+import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.base.ActivityUtils;
-import com.galvivo.base.TitlePageActivity;
 import com.qiyushijie.android.oppo.R;
 
+import java.util.List;
+
 /**
- * The list of cached (downloaded) video groups.
+ * The list of cached (downloaded) video groups: one card per drama, which opens that drama's
+ * downloads, and the downloads of bare links.
  */
-public class CacheVideoGroupListActivity extends TitlePageActivity {
+public class CacheVideoGroupListActivity extends DownloadListActivity {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
@@ -19,7 +22,12 @@ public class CacheVideoGroupListActivity extends TitlePageActivity {
     }
 
     @Override
-    protected int getTitleResId() {
-        return R.string.screens_cache_title;
+    protected String getScreenTitle() {
+        return getString(R.string.screens_cache_title);
+    }
+
+    @Override
+    protected List<CardItemData> buildItems() {
+        return DownloadItems.groups();
     }
 }
