@@ -244,7 +244,14 @@ public class GuardedCallHelper {
         ((SoftKeyboardStateHelper) helper).addOnSoftKeyboardStateListener((SoftKeyboardStateHelper.SoftKeyboardStateListener) listener);
     }
 
+    /**
+     * The card's view cache, made here when the card's initView looks its views up from the base
+     * constructor, before the card's own fields are set.
+     */
     public static Map cacheOf(Object card) {
+        if (((DownloadVideoCardImpl) card).views == null) {
+            ((DownloadVideoCardImpl) card).views = new java.util.LinkedHashMap<>();
+        }
         return ((DownloadVideoCardImpl) card).views;
     }
 
