@@ -399,8 +399,8 @@ public class UserProvider implements IUserProvider {
     }
 
     /**
-     * This path caches the whole returned model but writes no token itself. initToken() reapplies
-     * whatever token is already stored.
+     * This path caches the whole returned model and saves the token it carries, which initToken()
+     * then applies.
      */
     public void requestLoginByPhone(String phone, String code, String area, final OnHttpListener listener) {
         UserApiService.getApi().loginByPhone(phone, code, area)
@@ -411,6 +411,9 @@ public class UserProvider implements IUserProvider {
                         if (httpResult.getCode() == 200) {
                             UserModel userModel = httpResult.getData();
                             saveUserInfo(userModel);
+                            if (userModel != null && userModel.getUser() != null) {
+                                saveToken(userModel.getUser().getToken());
+                            }
                             initToken();
                             EventBus.getDefault().post(new UserEvent(1));
                             if (listener != null) {

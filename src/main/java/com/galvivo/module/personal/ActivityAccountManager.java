@@ -96,6 +96,7 @@ public class ActivityAccountManager extends TitlePageActivity {
                 for (JsonElement each : result.getAsJsonArray("data")) {
                     String avatar = each.getAsString();
                     ImageView avatarView = new ImageView(ActivityAccountManager.this);
+                    avatarView.setId(R.id.iv_avatar_item);
                     ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(size, size);
                     params.rightMargin = size / 4;
                     avatarsLayout.addView(avatarView, params);
