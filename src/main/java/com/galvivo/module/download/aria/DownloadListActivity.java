@@ -4,11 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
-import com.galvivo.base.BaseListActivity;
+import com.galvivo.module.feed.LocalCardListActivity;
 import com.qiyushijie.android.oppo.R;
 
 import java.util.List;
@@ -17,7 +15,7 @@ import java.util.List;
  * A download screen under its title: the cards it builds from the download records, read again
  * every second while it shows so that the tasks' progress moves. Nothing is requested.
  */
-public abstract class DownloadListActivity extends BaseListActivity {
+public abstract class DownloadListActivity extends LocalCardListActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable refresh = new Runnable() {
         @Override
@@ -65,25 +63,5 @@ public abstract class DownloadListActivity extends BaseListActivity {
         if (DownloadItems.onTaskEvent(this, action, data)) {
             refreshItems();
         }
-    }
-
-    @Override
-    public String getRequestUrl() {
-        return null;
-    }
-
-    @Override
-    public boolean isAutoLoad() {
-        return false;
-    }
-
-    @Override
-    public boolean isRefreshEnabled() {
-        return false;
-    }
-
-    @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
     }
 }
