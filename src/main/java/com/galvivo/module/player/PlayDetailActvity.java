@@ -31,6 +31,7 @@ import com.galvivo.feature.security.NetSecurityRequestManager;
 import com.galvivo.module.player.screen.PlayerDetailManager;
 import com.galvivo.module.player.settting.PlayerSettingManager;
 import com.galvivo.net.RxTransformer;
+import com.galvivo.db.service.VideoRecordService;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
 import com.galvivo.player.BaseVideoPlayerView;
@@ -191,6 +192,7 @@ public class PlayDetailActvity extends BaseActivity implements IBaseListInterfac
     /** Shows the video as the current one and plays it; a video that can't be played shows the player tips. */
     private void play(DramaVideosBean video) {
         videoBean = video;
+        VideoRecordService.addRecord(drama, videoBean);
         tipsCard.setVisibility(View.GONE);
         infoCard.setVideoPath(video);
         moreEpisodeCard.setSelectedVideoAndSelect(video);
