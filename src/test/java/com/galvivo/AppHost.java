@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivo.net.url.UrlManager;
 
@@ -51,7 +52,7 @@ import server.AppServer;
  * a PNG under target/start/, and what happened goes to target/start/start.log. The steps a user
  * takes come from the system property "steps", separated by ";": "tap:TEXT" (the view showing that
  * text), "tap:@id_name" or "tap:@id_name#N" (the N-th view with that id), "type:@id_name=TEXT",
- * "back" and "wait:MILLIS"; "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
+ * "back", "wait:MILLIS" and "scroll:N" (the first list on the screen to its N-th item); "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
  * returns) in MainTabActivity's tab container as selectTab adds one, standing in for the hidden tab
  * name that picks it; "open:CLASS,NAME=VALUE,..." starts that activity by an explicit intent with those
  * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text). Run it with
@@ -105,6 +106,9 @@ public class AppHost {
     /** Opens the launcher activity and follows it until the screens settle. */
     AppHost start() throws IOException {
         OUT.mkdirs();
+        for (File old : OUT.listFiles((dir, name) -> name.endsWith(".png"))) {
+            old.delete();
+        }
         // Room on the disks, as a phone has: Robolectric's StatFs reports none, and Aria checks it before a download.
         ShadowStatFs.registerStats("/", 1 << 16, 1 << 16, 1 << 16);
         log = new PrintWriter(new FileOutputStream(new File(OUT, "start.log")), true);
@@ -132,6 +136,9 @@ public class AppHost {
                 putExtra(intent, extra[0], extra[1]);
             }
             top().startActivity(intent);
+        } else if (step.startsWith("scroll:")) {
+            RecyclerView list = firstList(top().getWindow().getDecorView());
+            list.scrollToPosition(Integer.parseInt(step.substring(7)));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
@@ -152,6 +159,25 @@ public class AppHost {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(1500);
+    }
+
+    /** The first list shown on the screen, as a user's swipe would scroll it. */
+    private RecyclerView firstList(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = firstList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Adds a new fragment of the class to the main screen's tab container, hiding the other tabs. */
