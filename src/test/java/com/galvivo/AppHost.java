@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.galvivo.base.CommonFragmentActivity;
 import com.galvivo.net.url.UrlManager;
 
 import org.junit.AfterClass;
@@ -52,7 +53,8 @@ import server.AppServer;
  * "back" and "wait:MILLIS"; "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
  * returns) in MainTabActivity's tab container as selectTab adds one, standing in for the hidden tab
  * name that picks it; "open:CLASS,NAME=VALUE,..." starts that activity by an explicit intent with those
- * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text). Run it with
+ * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text), or, for a
+ * fragment CLASS, the CommonFragmentActivity page of that fragment with those arguments. Run it with
  * the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,7 +129,13 @@ public class AppHost {
                 String[] extra = parts[i].split("=", 2);
                 putExtra(intent, extra[0], extra[1]);
             }
-            top().startActivity(intent);
+            Class<?> type = classOf(parts[0]);
+            if (Fragment.class.isAssignableFrom(type)) {
+                // A page that CommonFragmentActivity hosts: its own intent builder names the fragment.
+                CommonFragmentActivity.startFragmentWithArgs(top(), type.asSubclass(Fragment.class), intent.getExtras());
+            } else {
+                top().startActivity(intent);
+            }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);
@@ -159,6 +167,14 @@ public class AppHost {
             transaction.add(com.qiyushijie.android.oppo.R.id.main_tab_container, fragment, className).commitAllowingStateLoss();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no tab fragment " + className, e);
+        }
+    }
+
+    private static Class<?> classOf(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
