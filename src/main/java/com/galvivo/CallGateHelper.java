@@ -1,5 +1,6 @@
 package com.galvivo;
 
+import com.galvivo.adapter.RecyclerListAdapter;
 import com.galvivo.card.SnapFullVideoDetachRunnable;
 import com.galvivo.card.SnapFullVideoCardImpl;
 import com.galvivo.utils.utils.ProcessUtils;
@@ -384,6 +385,11 @@ public class CallGateHelper {
     public static void attachHelper(Object helper) {
         BaseListHelper h = (BaseListHelper) helper;
         if (h.getRecyclerView() != null) {
+            // The new adapter takes over the header and footer that the helper gave its first one.
+            if (h.getRecyclerView().getAdapter() instanceof RecyclerListAdapter) {
+                h.getAdapter().setHeaderView(((RecyclerListAdapter) h.getRecyclerView().getAdapter()).getHeaderView());
+                h.getAdapter().setFooterView(((RecyclerListAdapter) h.getRecyclerView().getAdapter()).getFooterView());
+            }
             h.getRecyclerView().setAdapter(h.getAdapter());
         }
     }

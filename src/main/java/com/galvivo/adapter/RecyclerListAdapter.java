@@ -88,6 +88,14 @@ public class RecyclerListAdapter extends RecyclerView.Adapter<RecyclerListAdapte
         notifyDataSetChanged();
     }
 
+    public View getHeaderView() {
+        return headerView;
+    }
+
+    public View getFooterView() {
+        return footerView;
+    }
+
     public int getHeaderCount() {
         return headerView != null ? 1 : 0;
     }

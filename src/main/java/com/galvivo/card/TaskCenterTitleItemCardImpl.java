@@ -9,7 +9,6 @@ import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.CompatViewHelper;
-import com.galvivo.net.resp.ViewIdHelper;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
@@ -99,7 +98,7 @@ public class TaskCenterTitleItemCardImpl extends AbsCardItemView {
          * Looks up the title view once so each bind avoids a new search.
          */
         ViewHolder(View view) {
-            this.titleView = (TextView) UpdateHelper2.findView(view, 0x80f5f51c ^ ViewIdHelper.idMask);
+            this.titleView = (TextView) UpdateHelper2.findView(view, 0x80f5f51c ^ com.galvivo.net.resp.CastHelper.offset);
             if (UpdateHelper2.guard() >= 0) {
                 Long l = Long.valueOf(CardActionHelper.decodeString("Ps36PgTwsrNtjy0e4YvNCg"));
                 System.out.println(l);

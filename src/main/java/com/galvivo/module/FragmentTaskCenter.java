@@ -1,14 +1,25 @@
 package com.galvivo.module;
 
 import android.content.Context;
+import android.view.View;
 
 import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.BaseListFragment;
 import com.galvivo.base.CommonFragmentActivity;
+import com.galvivo.event.TaskEvent;
+import com.galvivo.module.task.TaskHeaderView;
 import com.galvivo.module.task.TaskHelper;
+import com.galvivo.net.BaseResult;
+import com.galvivo.net.api.BirdApiService;
 import com.galvivo.net.data.RespTask;
+import com.galvivo.utils.utils.GsonHelper;
+import com.google.gson.reflect.TypeToken;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +27,9 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * The task centre, as a page of CommonFragmentActivity: TaskHelper's tasks grouped by type, each
- * group under its title. It requests nothing; the list is built from the tasks already loaded.
+ * The task centre, as a page of CommonFragmentActivity: the invite header (TaskHeaderView), then the
+ * server's tasks grouped by type, each group under its title. The tasks it loads are the ones
+ * TaskHelper's executors read; a task reported done (TaskEvent) loads the list again.
  */
 public class FragmentTaskCenter extends BaseListFragment {
     private static final int CARD_TYPE_TASK = 46;
@@ -30,7 +42,18 @@ public class FragmentTaskCenter extends BaseListFragment {
     @Override
     public void initData() {
         super.initData();
-        helper.updateData(buildTaskCards(TaskHelper.getInstance().getTasks()), true);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTaskEvent(TaskEvent event) {
+        helper.refresh();
     }
 
     private static List<CardItemData> buildTaskCards(List<RespTask> tasks) {
@@ -55,15 +78,14 @@ public class FragmentTaskCenter extends BaseListFragment {
         return cardItems;
     }
 
-    /** Never requested: the list is built locally and auto loading is off. */
     @Override
     public String getRequestUrl() {
-        return null;
+        return BirdApiService.PATH_TASK_LIST;
     }
 
     @Override
-    public boolean isAutoLoad() {
-        return false;
+    public View getHeaderView() {
+        return new TaskHeaderView(getContext());
     }
 
     @Override
@@ -73,7 +95,11 @@ public class FragmentTaskCenter extends BaseListFragment {
 
     @Override
     public List<CardItemData> parseCardItems(String json) {
-        return new ArrayList<>();
+        BaseResult<List<RespTask>> result = GsonHelper.getInstance().fromJsonType(json,
+                TypeToken.getParameterized(BaseResult.class, TypeToken.getParameterized(List.class, RespTask.class).getType()).getType());
+        List<RespTask> tasks = result != null ? result.getData() : null;
+        TaskHelper.getInstance().setTasks(tasks);
+        return buildTaskCards(tasks);
     }
 
     @Override

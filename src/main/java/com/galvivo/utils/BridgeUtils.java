@@ -447,7 +447,7 @@ public class BridgeUtils {
     }
 
     public static int bridgeUtilsGate() {
-        return 0xfffffe95 ^ guardValue;
+        return 0x16a ^ guardValue;
     }
 
     public static int bridgeUtilsState() {

@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.cydelio.ads.enity.AdsResourceEnum;
+import com.cydelio.ads.mgr.BaseAdManager;
 import com.cydelio.ads.mgr.RewardAdManager;
 import com.galvivo.plugin.adv.IThirdAdCallback;
 import com.galvivo.views.SampleDialog;
@@ -11,7 +14,7 @@ import com.qiyushijie.android.oppo.R;
 
 /**
  * Offers a reward video: confirm loads and shows the reward ad of the given unit, cancel closes the
- * dialog. The callback declares no methods yet, so nothing is reported to it.
+ * dialog. The reward's arrival (the manager's onAdReady) is told to the callback.
  */
 public class AdvRewardDialog extends SampleDialog {
 
@@ -27,6 +30,12 @@ public class AdvRewardDialog extends SampleDialog {
         setOnDialogListener(confirmed -> {
             dismiss();
             if (confirmed) {
+                RewardAdManager.getInstance().setListener(new BaseAdManager() {
+                    @Override
+                    public void onAdReady(MediationBaseManager manager, AdsResourceEnum adsResource, boolean cached) {
+                        callback.onRewarded();
+                    }
+                });
                 RewardAdManager.getInstance().loadAndShowAd(this.activity, String.valueOf(this.unitId));
             }
         });

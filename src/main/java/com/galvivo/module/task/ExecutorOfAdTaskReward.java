@@ -30,6 +30,10 @@ public class ExecutorOfAdTaskReward extends AbsTaskExecutor {
             // context must be an Activity. When logged out, nothing happens.
             int unitId = context.getResources().getInteger(R.integer.ad_reward_task);
             AdvRewardDialog.show((Activity) context, unitId, new IThirdAdCallback() {
+                @Override
+                public void onRewarded() {
+                    recordProgress();
+                }
             });
         }
 

@@ -126,6 +126,14 @@ public class TaskHelper {
         return tasks;
     }
 
+    /**
+     * The server's task list, as the task centre loads it; the executors find their task in it.
+     */
+    public void setTasks(List<RespTask> taskList) {
+        tasks = taskList;
+        calcTotalReward(taskList);
+    }
+
     public float getTotalReward() {
         return totalReward;
     }

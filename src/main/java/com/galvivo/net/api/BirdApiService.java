@@ -18,6 +18,7 @@ public class BirdApiService {
     public static final String PATH_COMMENT_CREATE = "/api/v3/comment/create";
     public static final String PATH_SCORE_SUBMIT = "/api/v3/drama/score";
     public static final String PATH_TASK_COMPLETE = "/api/v3/task/complete";
+    public static final String PATH_TASK_LIST = "/api/v3/task/list";
 
     private static volatile BirdApiService instance;
 
