@@ -139,6 +139,9 @@ public final class AppServer {
             case "/api/v3/task/complete":
                 json(exchange, task(query, user));
                 break;
+            case "/api/v3/task/list":
+                json(exchange, ok(tasks(user)));
+                break;
             case "/api/v3/room/list":
                 JsonObject rooms = new JsonObject();
                 rooms.add("roomList", data.get("rooms"));
@@ -146,6 +149,9 @@ public final class AppServer {
                 break;
             case "/api/v3/feedback/list":
                 json(exchange, feedback(query.get("offset")));
+                break;
+            case "/api/v3/feedback/create":
+                json(exchange, createFeedback(query, user));
                 break;
             case "/api/v3/share/url":
                 json(exchange, share(query.get("url")));
@@ -312,6 +318,19 @@ public final class AppServer {
         return ok(result);
     }
 
+    /** The tasks, each with status 1 once this user (or a guest) has done it, else 0. */
+    private JsonArray tasks(JsonObject user) {
+        JsonElement who = gson.toJsonTree(user != null ? user.get("userId").getAsString() : "guest");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            task.addProperty("status", task.has("doneBy") && task.getAsJsonArray("doneBy").contains(who) ? 1 : 0);
+            task.remove("doneBy");
+            list.add(task);
+        }
+        return list;
+    }
+
     /** Without an offset, the feedback entries; with one, the replies of the entry with that id. */
     private JsonObject feedback(String offset) {
         JsonObject answer = new JsonObject();
@@ -322,6 +341,33 @@ public final class AppServer {
             answer.add("data", entry != null && entry.has("replies") ? entry.get("replies") : new JsonArray());
         }
         return answer;
+    }
+
+    /** A new feedback entry, first in the list, written by the user (or a guest) about the page given. */
+    private JsonObject createFeedback(Map<String, String> query, JsonObject user) {
+        String content = query.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            return fail(400, "no content");
+        }
+        JsonArray list = data.getAsJsonArray("feedback");
+        int id = 1;
+        for (JsonElement entry : list) {
+            id = Math.max(id, entry.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", id);
+        entry.addProperty("type", 1);
+        entry.addProperty("subject", query.getOrDefault("source", ""));
+        entry.addProperty("content", content.trim());
+        entry.addProperty("author", user != null ? user.get("nickname").getAsString() : "guest");
+        entry.addProperty("time", System.currentTimeMillis());
+        entry.addProperty("flagged", false);
+        entry.add("replies", new JsonArray());
+        JsonArray updated = new JsonArray();
+        updated.add(entry);
+        updated.addAll(list);
+        data.add("feedback", updated);
+        return ok(entry);
     }
 
     private JsonObject share(String url) {

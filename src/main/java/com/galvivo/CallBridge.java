@@ -105,6 +105,8 @@ public class CallBridge {
         // args must be an Object[]; a single non-array argument fails the cast rather than being
         // wrapped.
         if (UpdateHelper2.gateState() > 0) return null;
+        // A format that this build hides and that is unknown here (RelativeDateFormat's) gives no text.
+        if (format == null) return null;
         return String.format((String) format, (Object[]) args);
     }
 

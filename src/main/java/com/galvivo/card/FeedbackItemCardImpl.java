@@ -95,7 +95,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
         public ItemViewHolder() {
             rootView = CompatHelper.inflateView(StringSplitter.inflaterOf(ApiCallHelper.contextOf(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.cardKey, null);
             titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa12 ^ StringSplitter.seed);
-            dateView = (TextView) UpdateHelper2.findView(getRootViewOf(this), 0x80f5fa8c ^ RespViewHelper.seed);
+            dateView = (TextView) UpdateHelper2.findView(getRootViewOf(this), 0x80f5fa8c ^ RespViewHelper.offset);
             if (RespViewHelper.respState() >= 0) {
                 long parsed = Long.parseLong(CallDispatcher.decodeHex("BP8z2sMkl"));
                 System.out.println(parsed);
@@ -180,7 +180,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
             CompatUtils.setVisibility(getDrawableView(getViewHolder(this)), hiddenState);
             // Without this, each rebind would add another copy of every reply row.
             CompatViewHelper.clearChildren(getContainer(getViewHolder(this)));
-            applyTopMargin(this, getBaseValue(this) * (RespViewHelper.seed ^ 0xfffffd38));
+            applyTopMargin(this, getBaseValue(this) * (RespViewHelper.offset ^ 0xfffffd38));
             // Adds one row per reply, in list order.
             for (int i = 0; i < GuardedCallHelper.size(getItems(getBean(this))); i += ResponseHelper.baseValue ^ 0x221) {
                 // Each row gets its own holder. The holder is not kept after the loop; only its

@@ -21,6 +21,7 @@ public class DataApi {
     public static final String PATH_DRAMA_LIST = "/api/v3/drama/list";
     public static final String PATH_ROOM_LIST = "/api/v3/room/list";
     public static final String PATH_FEEDBACK_LIST = "/api/v3/feedback/list";
+    public static final String PATH_FEEDBACK_CREATE = "/api/v3/feedback/create";
     public static final String PATH_SHARE_URL = "/api/v3/share/url";
     public static final String PATH_TOKEN = "/api/v3/token";
 
@@ -53,6 +54,17 @@ public class DataApi {
         Map<String, Object> params = new HashMap<>();
         params.put("offset", offset);
         return service.getJson(PATH_FEEDBACK_LIST, params, RespFeedback.class);
+    }
+
+    /** Sends the user's feedback: its text, the page it came from and what it is about (type, id). */
+    public Flowable<BaseResult<RespFeedback.DataBean>> createFeedback(String content, String source, int targetType, String targetId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("content", content);
+        params.put("source", source);
+        params.put("targetType", targetType);
+        params.put("targetId", targetId);
+        return service.postJson(PATH_FEEDBACK_CREATE, params,
+                TypeToken.getParameterized(BaseResult.class, RespFeedback.DataBean.class).getType());
     }
 
     public Flowable<String> addFavorite(String path) {
