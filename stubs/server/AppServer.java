@@ -52,7 +52,8 @@ public final class AppServer {
 
     public AppServer(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
-        for (String list : Arrays.asList("categories", "dramas", "users", "avatars", "rooms", "feedback", "tasks", "comments")) {
+        for (String list : Arrays.asList("categories", "dramas", "users", "avatars", "rooms", "feedback", "tasks", "comments",
+                "goods", "pointsHistory", "invites", "products", "withdrawals", "addresses")) {
             if (!data.has(list)) {
                 data.add(list, new JsonArray());
             }
@@ -152,6 +153,27 @@ public final class AppServer {
                 break;
             case "/api/v3/feedback/create":
                 json(exchange, createFeedback(query, user));
+                break;
+            case "/api/v3/integral/center":
+                json(exchange, integral(user));
+                break;
+            case "/api/v3/integral/exchange":
+                json(exchange, exchange(query, user));
+                break;
+            case "/api/v3/invite/list":
+                json(exchange, ok(data.get("invites")));
+                break;
+            case "/api/v3/vip/products":
+                json(exchange, ok(data.get("products")));
+                break;
+            case "/api/v3/account/withdraw":
+                json(exchange, user == null ? fail(401, "not logged in") : ok(mine(user, "withdrawals")));
+                break;
+            case "/api/v3/account/address":
+                json(exchange, user == null ? fail(401, "not logged in") : ok(mine(user, "addresses")));
+                break;
+            case "/api/v3/account/address/delete":
+                json(exchange, deleteAddress(query, user));
                 break;
             case "/api/v3/share/url":
                 json(exchange, share(query.get("url")));
@@ -329,6 +351,72 @@ public final class AppServer {
             list.add(task);
         }
         return list;
+    }
+
+    /** The points mall: the user's points, the goods and the user's points history, newest first. */
+    private JsonObject integral(JsonObject user) {
+        JsonObject center = new JsonObject();
+        center.addProperty("points", user != null ? user.get("points").getAsInt() : 0);
+        center.add("goods", data.get("goods"));
+        center.add("details", user != null ? mine(user, "pointsHistory") : new JsonArray());
+        return ok(center);
+    }
+
+    /** Exchanges one of the goods for its points when the user has enough, and writes it in the history. */
+    private JsonObject exchange(Map<String, String> query, JsonObject user) {
+        if (user == null) {
+            return fail(401, "not logged in");
+        }
+        JsonObject goods = byId(data.getAsJsonArray("goods"), "title", query.get("title"));
+        if (goods == null) {
+            return fail(404, "no such goods");
+        }
+        int points = goods.get("points").getAsInt();
+        int have = user.get("points").getAsInt();
+        if (have < points) {
+            return fail(403, "not enough points");
+        }
+        user.addProperty("points", have - points);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("amount", points);
+        entry.addProperty("type", 2);
+        entry.addProperty("title", goods.get("title").getAsString());
+        entry.addProperty("time", System.currentTimeMillis() / 1000);
+        entry.addProperty("userId", user.get("userId").getAsInt());
+        JsonArray history = new JsonArray();
+        history.add(entry);
+        history.addAll(data.getAsJsonArray("pointsHistory"));
+        data.add("pointsHistory", history);
+        return ok(user.get("points"));
+    }
+
+    /** The entries of a list that belong to the user. */
+    private JsonArray mine(JsonObject user, String list) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get("userId").getAsInt() == user.get("userId").getAsInt()) {
+                entries.add(element);
+            }
+        }
+        return entries;
+    }
+
+    private JsonObject deleteAddress(Map<String, String> query, JsonObject user) {
+        if (user == null) {
+            return fail(401, "not logged in");
+        }
+        JsonArray kept = new JsonArray();
+        boolean found = false;
+        for (JsonElement element : data.getAsJsonArray("addresses")) {
+            JsonObject address = element.getAsJsonObject();
+            if (address.get("userId").getAsInt() == user.get("userId").getAsInt() && address.get("number").getAsString().equals(query.get("number"))) {
+                found = true;
+            } else {
+                kept.add(address);
+            }
+        }
+        data.add("addresses", kept);
+        return found ? ok(new JsonArray()) : fail(404, "no such address");
     }
 
     /** Without an offset, the feedback entries; with one, the replies of the entry with that id. */

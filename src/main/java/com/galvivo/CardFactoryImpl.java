@@ -304,6 +304,13 @@ public class CardFactoryImpl implements ICardItemFactory {
                 return new IntegralCenterCardImpl(context);
             case 70:
                 return new IntegralDetailsCardImpl(context);
+            // The VIP zone's cards (ActivityMember's types).
+            case 90:
+                return new com.galvivo.card.VipsViewPagerCardImpl(context);
+            case 91:
+                return new com.galvivo.card.VipsItemCardImpl(context);
+            case 92:
+                return new com.galvivo.card.VipsHorizontalCardImpl(context);
             // Codes 700 and up are separate from the 0 to 70 block, so a new code placed between
             // them is not handled unless a case is added.
             case 700:

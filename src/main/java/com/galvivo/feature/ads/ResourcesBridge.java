@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ * NativeBridge under another name: its seed key is NativeBridge.baseCode, as the one decode call that
+ * reads it fixes (IntegralCenterCardImpl's table of 72 holds one string from 0, so its length is 72);
+ * the bridge below is the one its callers name.
  */
-public final class ResourcesBridge {
+public final class ResourcesBridge extends NativeBridge {
 
-    public static int key;
+    public static int key = baseCode;
 
     public static Resources getResources(Object context) {
         return ((Context) context).getResources();

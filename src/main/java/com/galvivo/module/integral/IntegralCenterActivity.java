@@ -1,16 +1,43 @@
 package com.galvivo.module.integral;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
+import com.galvivo.CardFactoryImpl;
+import com.galvivo.adapter.core.AbsCardItemView;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
-import com.galvivo.base.TitlePageActivity;
+import com.galvivo.base.BaseListActivity;
+import com.galvivo.net.BaseResult;
+import com.galvivo.net.OnHttpListener;
+import com.galvivo.net.RxTransformer;
+import com.galvivo.net.api.BirdApiService;
+import com.galvivo.net.api.DataApi;
+import com.galvivo.net.data.IntegralDetailsBean;
+import com.galvivo.net.data.IntegralGoodsBean;
+import com.galvivo.utils.utils.GsonHelper;
+import com.galvivo.views.widgets.CommonToast;
+import com.google.gson.reflect.TypeToken;
 import com.qiyushijie.android.oppo.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The points (integral) centre, opened from a schema.
+ * The points (integral) centre, opened from a schema: the user's points, the goods that points buy
+ * (type 69) and the user's points history (type 70). Tapping a goods card exchanges it through the
+ * server, which takes the points and writes the history.
  */
-public class IntegralCenterActivity extends TitlePageActivity {
+public class IntegralCenterActivity extends BaseListActivity {
     public static final Companion Companion = new Companion();
+
+    private static final int CARD_TYPE_GOODS = 69;
+    private static final int CARD_TYPE_DETAILS = 70;
+
+    private TextView pointsView;
 
     public static final class Companion {
         public void start(Context context) {
@@ -18,8 +45,67 @@ public class IntegralCenterActivity extends TitlePageActivity {
         }
     }
 
+    /** The centre as the server gives it. */
+    static class RespIntegralCenter {
+        int points;
+        List<IntegralGoodsBean> goods;
+        List<IntegralDetailsBean> details;
+    }
+
     @Override
-    protected int getTitleResId() {
-        return R.string.screens_integral_title;
+    public View getHeaderView() {
+        View header = LayoutInflater.from(this).inflate(R.layout.points_page_header, null);
+        ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.screens_integral_title);
+        pointsView = header.findViewById(R.id.tv_info);
+        return header;
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return DataApi.PATH_INTEGRAL_CENTER;
+    }
+
+    @Override
+    public ICardItemFactory getCardFactory() {
+        return CardFactoryImpl.getInstance();
+    }
+
+    @Override
+    public List<CardItemData> parseCardItems(String json) {
+        BaseResult<RespIntegralCenter> result = GsonHelper.getInstance().fromJsonType(json,
+                TypeToken.getParameterized(BaseResult.class, RespIntegralCenter.class).getType());
+        List<CardItemData> cardItems = new ArrayList<>();
+        if (result == null || result.getData() == null) {
+            return cardItems;
+        }
+        RespIntegralCenter center = result.getData();
+        pointsView.setText(getString(R.string.points_my_points, center.points));
+        if (center.goods != null) {
+            for (IntegralGoodsBean goods : center.goods) {
+                cardItems.add(new CardItemData(CARD_TYPE_GOODS, goods));
+            }
+        }
+        if (center.details != null) {
+            for (IntegralDetailsBean detail : center.details) {
+                cardItems.add(new CardItemData(CARD_TYPE_DETAILS, detail));
+            }
+        }
+        return cardItems;
+    }
+
+    @Override
+    public void onCardItemEvent(int action, Object data, AbsCardItemView cardView) {
+        if (!(data instanceof IntegralGoodsBean)) {
+            return;
+        }
+        BirdApiService.getDataApi().exchangeGoods(((IntegralGoodsBean) data).getTitle())
+                .compose(RxTransformer.<BaseResult<Integer>>forState())
+                .subscribe(new OnHttpListener<BaseResult<Integer>>() {
+                    @Override
+                    public void onSuccess(BaseResult<Integer> result) {
+                        CommonToast.show(result.isSuccess() ? getString(R.string.points_exchanged) : result.getMessage());
+                        helper.refresh();
+                    }
+                });
     }
 }

@@ -1,21 +1,75 @@
 package com.galvivo.module.personal;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
+import com.galvivo.CardFactoryImpl;
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
-import com.galvivo.base.TitlePageActivity;
+import com.galvivo.base.BaseListActivity;
+import com.galvivo.module.task.TaskHelper;
+import com.galvivo.net.BaseResult;
+import com.galvivo.net.api.DataApi;
+import com.galvivo.net.data.RespProduct;
+import com.galvivo.utils.utils.GsonHelper;
+import com.google.gson.reflect.TypeToken;
 import com.qiyushijie.android.oppo.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The VIP membership screen, opened by the watch-VIP task.
+ * The VIP zone, opened by the watch-VIP task (a visit does that task): the VIP carousel, the VIP
+ * products the server sells and the VIP dramas. No payment service is part of the app, so a product
+ * is only shown.
  */
-public class ActivityMember extends TitlePageActivity {
+public class ActivityMember extends BaseListActivity {
+    /** The card types of the VIP carousel, a product and the VIP drama row (CardFactoryImpl). */
+    public static final int CARD_TYPE_VIP_CAROUSEL = 90;
+    public static final int CARD_TYPE_VIP_PRODUCT = 91;
+    public static final int CARD_TYPE_VIP_DRAMAS = 92;
+
     public static void start(Context context) {
         context.startActivity(ActivityUtils.pageIntent(context, ActivityMember.class));
     }
 
     @Override
-    protected int getTitleResId() {
-        return R.string.screens_member_title;
+    public void initViews() {
+        TaskHelper.getInstance().runTask(TaskHelper.TaskType.WATCH_VIP);
+    }
+
+    @Override
+    public View getHeaderView() {
+        View header = LayoutInflater.from(this).inflate(R.layout.points_page_header, null);
+        ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.screens_member_title);
+        return header;
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return DataApi.PATH_VIP_PRODUCTS;
+    }
+
+    @Override
+    public ICardItemFactory getCardFactory() {
+        return CardFactoryImpl.getInstance();
+    }
+
+    @Override
+    public List<CardItemData> parseCardItems(String json) {
+        BaseResult<List<RespProduct>> result = GsonHelper.getInstance().fromJsonType(json,
+                TypeToken.getParameterized(BaseResult.class, TypeToken.getParameterized(List.class, RespProduct.class).getType()).getType());
+        List<CardItemData> cardItems = new ArrayList<>();
+        cardItems.add(new CardItemData(CARD_TYPE_VIP_CAROUSEL, null));
+        if (result != null && result.getData() != null) {
+            for (RespProduct product : result.getData()) {
+                cardItems.add(new CardItemData(CARD_TYPE_VIP_PRODUCT, product));
+            }
+        }
+        cardItems.add(new CardItemData(CARD_TYPE_VIP_DRAMAS, null));
+        return cardItems;
     }
 }

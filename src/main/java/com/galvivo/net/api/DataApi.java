@@ -6,9 +6,11 @@ import com.galvivo.net.data.RespDrama;
 import com.galvivo.net.data.RespFeedback;
 import com.galvivo.net.data.RespRoomWrapper;
 import com.galvivo.net.data.RespShareUrl;
+import com.galvivo.net.data.RespWithdraw;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Flowable;
@@ -22,6 +24,13 @@ public class DataApi {
     public static final String PATH_ROOM_LIST = "/api/v3/room/list";
     public static final String PATH_FEEDBACK_LIST = "/api/v3/feedback/list";
     public static final String PATH_FEEDBACK_CREATE = "/api/v3/feedback/create";
+    public static final String PATH_INTEGRAL_CENTER = "/api/v3/integral/center";
+    public static final String PATH_INTEGRAL_EXCHANGE = "/api/v3/integral/exchange";
+    public static final String PATH_INVITE_LIST = "/api/v3/invite/list";
+    public static final String PATH_VIP_PRODUCTS = "/api/v3/vip/products";
+    public static final String PATH_WITHDRAW_LIST = "/api/v3/account/withdraw";
+    public static final String PATH_ADDRESS_LIST = "/api/v3/account/address";
+    public static final String PATH_ADDRESS_DELETE = "/api/v3/account/address/delete";
     public static final String PATH_SHARE_URL = "/api/v3/share/url";
     public static final String PATH_TOKEN = "/api/v3/token";
 
@@ -65,6 +74,27 @@ public class DataApi {
         params.put("targetId", targetId);
         return service.postJson(PATH_FEEDBACK_CREATE, params,
                 TypeToken.getParameterized(BaseResult.class, RespFeedback.DataBean.class).getType());
+    }
+
+    /** Exchanges one of the points mall's goods; the answer is the points left. */
+    public Flowable<BaseResult<Integer>> exchangeGoods(String title) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("title", title);
+        return service.postJson(PATH_INTEGRAL_EXCHANGE, params,
+                TypeToken.getParameterized(BaseResult.class, Integer.class).getType());
+    }
+
+    public Flowable<BaseResult<List<RespWithdraw>>> getWithdrawList() {
+        return service.getJson(PATH_WITHDRAW_LIST, null, TypeToken.getParameterized(BaseResult.class,
+                TypeToken.getParameterized(List.class, RespWithdraw.class).getType()).getType());
+    }
+
+    /** Deletes one of the user's payout addresses, known by its number. */
+    public Flowable<BaseResult<Object>> deleteAddress(String number) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("number", number);
+        return service.postJson(PATH_ADDRESS_DELETE, params,
+                TypeToken.getParameterized(BaseResult.class, Object.class).getType());
     }
 
     public Flowable<String> addFavorite(String path) {

@@ -798,8 +798,9 @@ public class CallHelper {
         return ((ProgressNotificationHelper) helper).setContentIntent((PendingIntent) pendingIntent);
     }
 
-    public static boolean isEmpty(Object list) {
-        return ((List) list).isEmpty();
+    /** Whether a list (RoomIdCardImpl) or a text (StringUtils.emptyToDefault) is empty; a null text is. */
+    public static boolean isEmpty(Object value) {
+        return value instanceof List ? ((List) value).isEmpty() : android.text.TextUtils.isEmpty((CharSequence) value);
     }
 
     public static View inflate(Object inflater, int layoutId, Object root) {

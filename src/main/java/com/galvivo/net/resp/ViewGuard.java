@@ -1,14 +1,15 @@
 package com.galvivo.net.resp;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ * StringSplitter under another name: its seed key is StringSplitter.seed, as the last decode call
+ * that reads it fixes (IntegralDetailsCardImpl's table of 93, from 74, holds 19); the guard below is
+ * the one its callers name.
  */
-public final class ViewGuard {
+public final class ViewGuard extends StringSplitter {
 
-    public static int key;
+    public static int key = seed;
 
     public static int guard() {
-        return 0x27d ^ key;
+        return 0xfffffd82 ^ key;
     }
 }
