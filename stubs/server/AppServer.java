@@ -362,7 +362,10 @@ public final class AppServer {
         return ok(center);
     }
 
-    /** Exchanges one of the goods for its points when the user has enough, and writes it in the history. */
+    /**
+     * Exchanges one of the goods for its points when the user has enough, writes it in the history
+     * and answers the user's level and points left.
+     */
     private JsonObject exchange(Map<String, String> query, JsonObject user) {
         if (user == null) {
             return fail(401, "not logged in");
@@ -387,7 +390,10 @@ public final class AppServer {
         history.add(entry);
         history.addAll(data.getAsJsonArray("pointsHistory"));
         data.add("pointsHistory", history);
-        return ok(user.get("points"));
+        JsonObject left = new JsonObject();
+        left.add("level", user.get("level"));
+        left.add("points", user.get("points"));
+        return ok(left);
     }
 
     /** The entries of a list that belong to the user. */

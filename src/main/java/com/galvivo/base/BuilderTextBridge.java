@@ -1,12 +1,14 @@
 package com.galvivo.base;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ * CastHelper2 under another name, as StringBuilderHelper beside it is: the one read of its seed, the
+ * points history's spending colour (0x80f9fd4e), names a colour only with a negative seed, and
+ * CastHelper2.magicValue, this package's one such seed, makes it text_normal. The bridge below is
+ * the one its callers name.
  */
-public final class BuilderTextBridge {
+public final class BuilderTextBridge extends CastHelper2 {
 
-    public static int key;
+    public static int key = magicValue;
 
     public static String toText(Object builder) {
         return ((StringBuilder) builder).toString();

@@ -1,18 +1,19 @@
 package com.galvivo.module;
 
 /**
- * Guards, one-call bridges and the seed of the obfuscated code that its callers name.
- * The value of key is unknown: no file gives it, so it is declared with no value (0).
+ * TypeCastHelper under another name: its seed key is TypeCastHelper.seed, with which the points
+ * history's income icon (0x80f0fd17) is the first mipmap, 0x7f0f0000. The guards below are the ones
+ * its callers name, signed for that seed.
  */
-public final class ModuleGuard {
+public final class ModuleGuard extends TypeCastHelper {
 
-    public static int key;
+    public static int key = seed;
 
     public static int guard() {
-        return 0xfffffca9 ^ key;
+        return 0x356 ^ key;
     }
 
     public static int guardValue() {
-        return 0xfffffe79 ^ key;
+        return 0x186 ^ key;
     }
 }

@@ -12,6 +12,9 @@ import com.galvivo.global.GlobalConfig;
 import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.module.TypeCastHelper;
 import com.galvivo.module.CompatViewHelper;
+import com.galvivo.net.RxTransformer;
+import com.galvivo.net.api.BirdApiService;
+import com.galvivo.net.data.RespConsumePoint;
 import com.galvivo.net.data.UserConsumeModel;
 import com.galvivo.net.data.UserLevelsModel;
 import com.galvivo.net.resp.RespStateHelper;
@@ -66,6 +69,19 @@ public class BirdVipControl {
       long l = Long.parseLong(CardActionHelper.decodeString("fNNHpEg5AW3fE2i"));
       System.out.println(l);
     }
+  }
+
+  /**
+   * Spends the user's points on one of the points mall's goods: the server takes them and answers
+   * the user's level and points, which PointListenerOne keeps on the cached user before it tells
+   * the listener.
+   */
+  public static void exchangeGoods(String title, OnConsumeListener listener) {
+    PointListenerOne pointListener = new PointListenerOne();
+    pointListener.listener = listener;
+    BirdApiService.getDataApi().exchangeGoods(title)
+        .compose(RxTransformer.<RespConsumePoint>forState())
+        .subscribe(pointListener);
   }
 
   public static void initSessionData() {

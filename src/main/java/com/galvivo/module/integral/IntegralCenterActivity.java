@@ -12,12 +12,10 @@ import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseListActivity;
 import com.galvivo.net.BaseResult;
-import com.galvivo.net.OnHttpListener;
-import com.galvivo.net.RxTransformer;
-import com.galvivo.net.api.BirdApiService;
 import com.galvivo.net.api.DataApi;
 import com.galvivo.net.data.IntegralDetailsBean;
 import com.galvivo.net.data.IntegralGoodsBean;
+import com.galvivo.utils.BirdVipControl;
 import com.galvivo.utils.utils.GsonHelper;
 import com.galvivo.views.widgets.CommonToast;
 import com.google.gson.reflect.TypeToken;
@@ -28,8 +26,8 @@ import java.util.List;
 
 /**
  * The points (integral) centre, opened from a schema: the user's points, the goods that points buy
- * (type 69) and the user's points history (type 70). Tapping a goods card exchanges it through the
- * server, which takes the points and writes the history.
+ * (type 69) and the user's points history (type 70). Tapping a goods card spends the points on it
+ * (BirdVipControl.exchangeGoods): the server takes them and writes the history.
  */
 public class IntegralCenterActivity extends BaseListActivity {
     public static final Companion Companion = new Companion();
@@ -98,14 +96,17 @@ public class IntegralCenterActivity extends BaseListActivity {
         if (!(data instanceof IntegralGoodsBean)) {
             return;
         }
-        BirdApiService.getDataApi().exchangeGoods(((IntegralGoodsBean) data).getTitle())
-                .compose(RxTransformer.<BaseResult<Integer>>forState())
-                .subscribe(new OnHttpListener<BaseResult<Integer>>() {
-                    @Override
-                    public void onSuccess(BaseResult<Integer> result) {
-                        CommonToast.show(result.isSuccess() ? getString(R.string.points_exchanged) : result.getMessage());
-                        helper.refresh();
-                    }
-                });
+        BirdVipControl.exchangeGoods(((IntegralGoodsBean) data).getTitle(), new BirdVipControl.OnConsumeListener() {
+            @Override
+            public void onComplete() {
+                CommonToast.showRes(R.string.points_exchanged);
+                helper.refresh();
+            }
+
+            @Override
+            public void onMessage(String message) {
+                helper.refresh();
+            }
+        });
     }
 }

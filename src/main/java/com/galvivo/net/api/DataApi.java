@@ -2,6 +2,7 @@ package com.galvivo.net.api;
 
 import com.galvivo.net.BaseApiService;
 import com.galvivo.net.BaseResult;
+import com.galvivo.net.data.RespConsumePoint;
 import com.galvivo.net.data.RespDrama;
 import com.galvivo.net.data.RespFeedback;
 import com.galvivo.net.data.RespRoomWrapper;
@@ -76,12 +77,11 @@ public class DataApi {
                 TypeToken.getParameterized(BaseResult.class, RespFeedback.DataBean.class).getType());
     }
 
-    /** Exchanges one of the points mall's goods; the answer is the points left. */
-    public Flowable<BaseResult<Integer>> exchangeGoods(String title) {
+    /** Exchanges one of the points mall's goods; the answer is the user's level and points left. */
+    public Flowable<RespConsumePoint> exchangeGoods(String title) {
         Map<String, Object> params = new HashMap<>();
         params.put("title", title);
-        return service.postJson(PATH_INTEGRAL_EXCHANGE, params,
-                TypeToken.getParameterized(BaseResult.class, Integer.class).getType());
+        return service.postJson(PATH_INTEGRAL_EXCHANGE, params, RespConsumePoint.class);
     }
 
     public Flowable<BaseResult<List<RespWithdraw>>> getWithdrawList() {
