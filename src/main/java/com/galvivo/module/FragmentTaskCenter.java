@@ -14,8 +14,6 @@ import com.galvivo.module.task.TaskHelper;
 import com.galvivo.net.BaseResult;
 import com.galvivo.net.api.BirdApiService;
 import com.galvivo.net.data.RespTask;
-import com.galvivo.utils.utils.GsonHelper;
-import com.google.gson.reflect.TypeToken;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -95,9 +93,7 @@ public class FragmentTaskCenter extends BaseListFragment {
 
     @Override
     public List<CardItemData> parseCardItems(String json) {
-        BaseResult<List<RespTask>> result = GsonHelper.getInstance().fromJsonType(json,
-                TypeToken.getParameterized(BaseResult.class, TypeToken.getParameterized(List.class, RespTask.class).getType()).getType());
-        List<RespTask> tasks = result != null ? result.getData() : null;
+        List<RespTask> tasks = BaseResult.dataList(json, RespTask.class);
         TaskHelper.getInstance().setTasks(tasks);
         return buildTaskCards(tasks);
     }

@@ -1,16 +1,11 @@
 package com.galvivo.module.integral;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
-import com.galvivo.base.BaseListActivity;
+import com.galvivo.base.TitleListActivity;
 import com.galvivo.net.BaseResult;
 import com.galvivo.net.api.DataApi;
 import com.galvivo.net.data.IntegralDetailsBean;
@@ -29,13 +24,11 @@ import java.util.List;
  * (type 69) and the user's points history (type 70). Tapping a goods card spends the points on it
  * (BirdVipControl.exchangeGoods): the server takes them and writes the history.
  */
-public class IntegralCenterActivity extends BaseListActivity {
+public class IntegralCenterActivity extends TitleListActivity {
     public static final Companion Companion = new Companion();
 
     private static final int CARD_TYPE_GOODS = 69;
     private static final int CARD_TYPE_DETAILS = 70;
-
-    private TextView pointsView;
 
     public static final class Companion {
         public void start(Context context) {
@@ -51,21 +44,13 @@ public class IntegralCenterActivity extends BaseListActivity {
     }
 
     @Override
-    public View getHeaderView() {
-        View header = LayoutInflater.from(this).inflate(R.layout.points_page_header, null);
-        ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.screens_integral_title);
-        pointsView = header.findViewById(R.id.tv_info);
-        return header;
+    protected int getTitleResId() {
+        return R.string.screens_integral_title;
     }
 
     @Override
     public String getRequestUrl() {
         return DataApi.PATH_INTEGRAL_CENTER;
-    }
-
-    @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
     }
 
     @Override
@@ -77,7 +62,7 @@ public class IntegralCenterActivity extends BaseListActivity {
             return cardItems;
         }
         RespIntegralCenter center = result.getData();
-        pointsView.setText(getString(R.string.points_my_points, center.points));
+        infoView.setText(getString(R.string.points_my_points, center.points));
         if (center.goods != null) {
             for (IntegralGoodsBean goods : center.goods) {
                 cardItems.add(new CardItemData(CARD_TYPE_GOODS, goods));

@@ -1,20 +1,13 @@
 package com.galvivo.module.invite;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
-import com.galvivo.base.BaseListActivity;
+import com.galvivo.base.TitleListActivity;
 import com.galvivo.net.BaseResult;
 import com.galvivo.net.api.DataApi;
 import com.galvivo.net.data.RespInviteList;
-import com.galvivo.utils.utils.GsonHelper;
-import com.google.gson.reflect.TypeToken;
 import com.qiyushijie.android.oppo.R;
 
 import java.util.ArrayList;
@@ -25,7 +18,7 @@ import java.util.List;
  * earned in all (type 15) over the invitation records (type 16), each an invited friend and the
  * reward that friend brought.
  */
-public class ActivityInviteDetail extends BaseListActivity {
+public class ActivityInviteDetail extends TitleListActivity {
     private static final int CARD_TYPE_INVITE_TITLE = 15;
     private static final int CARD_TYPE_INVITE_ITEM = 16;
 
@@ -34,10 +27,8 @@ public class ActivityInviteDetail extends BaseListActivity {
     }
 
     @Override
-    public View getHeaderView() {
-        View header = LayoutInflater.from(this).inflate(R.layout.points_page_header, null);
-        ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.screens_invite_title);
-        return header;
+    protected int getTitleResId() {
+        return R.string.screens_invite_title;
     }
 
     @Override
@@ -46,20 +37,10 @@ public class ActivityInviteDetail extends BaseListActivity {
     }
 
     @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
-    }
-
-    @Override
     public List<CardItemData> parseCardItems(String json) {
-        BaseResult<List<RespInviteList.ListBean>> result = GsonHelper.getInstance().fromJsonType(json,
-                TypeToken.getParameterized(BaseResult.class, TypeToken.getParameterized(List.class, RespInviteList.ListBean.class).getType()).getType());
         List<CardItemData> cardItems = new ArrayList<>();
-        if (result == null || result.getData() == null) {
-            return cardItems;
-        }
         float reward = 0;
-        for (RespInviteList.ListBean invite : result.getData()) {
+        for (RespInviteList.ListBean invite : BaseResult.dataList(json, RespInviteList.ListBean.class)) {
             reward += invite.getCount();
             cardItems.add(new CardItemData(CARD_TYPE_INVITE_ITEM, invite));
         }

@@ -1,21 +1,14 @@
 package com.galvivo.module.personal;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
-import com.galvivo.base.BaseListActivity;
+import com.galvivo.base.TitleListActivity;
 import com.galvivo.module.task.TaskHelper;
 import com.galvivo.net.BaseResult;
 import com.galvivo.net.api.DataApi;
 import com.galvivo.net.data.RespProduct;
-import com.galvivo.utils.utils.GsonHelper;
-import com.google.gson.reflect.TypeToken;
 import com.qiyushijie.android.oppo.R;
 
 import java.util.ArrayList;
@@ -26,7 +19,7 @@ import java.util.List;
  * products the server sells and the VIP dramas. No payment service is part of the app, so a product
  * is only shown.
  */
-public class ActivityMember extends BaseListActivity {
+public class ActivityMember extends TitleListActivity {
     /** The card types of the VIP carousel, a product and the VIP drama row (CardFactoryImpl). */
     public static final int CARD_TYPE_VIP_CAROUSEL = 90;
     public static final int CARD_TYPE_VIP_PRODUCT = 91;
@@ -42,10 +35,8 @@ public class ActivityMember extends BaseListActivity {
     }
 
     @Override
-    public View getHeaderView() {
-        View header = LayoutInflater.from(this).inflate(R.layout.points_page_header, null);
-        ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.screens_member_title);
-        return header;
+    protected int getTitleResId() {
+        return R.string.screens_member_title;
     }
 
     @Override
@@ -54,20 +45,11 @@ public class ActivityMember extends BaseListActivity {
     }
 
     @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
-    }
-
-    @Override
     public List<CardItemData> parseCardItems(String json) {
-        BaseResult<List<RespProduct>> result = GsonHelper.getInstance().fromJsonType(json,
-                TypeToken.getParameterized(BaseResult.class, TypeToken.getParameterized(List.class, RespProduct.class).getType()).getType());
         List<CardItemData> cardItems = new ArrayList<>();
         cardItems.add(new CardItemData(CARD_TYPE_VIP_CAROUSEL, null));
-        if (result != null && result.getData() != null) {
-            for (RespProduct product : result.getData()) {
-                cardItems.add(new CardItemData(CARD_TYPE_VIP_PRODUCT, product));
-            }
+        for (RespProduct product : BaseResult.dataList(json, RespProduct.class)) {
+            cardItems.add(new CardItemData(CARD_TYPE_VIP_PRODUCT, product));
         }
         cardItems.add(new CardItemData(CARD_TYPE_VIP_DRAMAS, null));
         return cardItems;

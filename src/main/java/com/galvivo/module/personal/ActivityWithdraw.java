@@ -1,16 +1,11 @@
 package com.galvivo.module.personal;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 
-import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.AbsCardItemView;
 import com.galvivo.adapter.core.CardItemData;
-import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
-import com.galvivo.base.BaseListActivity;
+import com.galvivo.base.TitleListActivity;
 import com.galvivo.net.BaseResult;
 import com.galvivo.net.OnHttpListener;
 import com.galvivo.net.RxTransformer;
@@ -18,9 +13,7 @@ import com.galvivo.net.api.BirdApiService;
 import com.galvivo.net.api.DataApi;
 import com.galvivo.net.data.RespAccountAddress;
 import com.galvivo.net.data.RespWithdraw;
-import com.galvivo.utils.utils.GsonHelper;
 import com.galvivo.views.widgets.CommonToast;
-import com.google.gson.reflect.TypeToken;
 import com.qiyushijie.android.oppo.R;
 
 import java.util.ArrayList;
@@ -31,7 +24,7 @@ import java.util.List;
  * addresses (type 50; a tap chooses one, its delete button deletes it through the server) and,
  * once the addresses are in, the withdraw records (type 52).
  */
-public class ActivityWithdraw extends BaseListActivity {
+public class ActivityWithdraw extends TitleListActivity {
     private static final int CARD_TYPE_ADDRESS = 50;
     private static final int CARD_TYPE_ADDRESS_SELECTED = 51;
     private static final int CARD_TYPE_WITHDRAW = 52;
@@ -47,10 +40,8 @@ public class ActivityWithdraw extends BaseListActivity {
     }
 
     @Override
-    public View getHeaderView() {
-        View header = LayoutInflater.from(this).inflate(R.layout.points_page_header, null);
-        ((TextView) header.findViewById(R.id.tv_title)).setText(R.string.points_withdraw_title);
-        return header;
+    protected int getTitleResId() {
+        return R.string.points_withdraw_title;
     }
 
     @Override
@@ -59,15 +50,8 @@ public class ActivityWithdraw extends BaseListActivity {
     }
 
     @Override
-    public ICardItemFactory getCardFactory() {
-        return CardFactoryImpl.getInstance();
-    }
-
-    @Override
     public List<CardItemData> parseCardItems(String json) {
-        BaseResult<List<RespAccountAddress>> result = GsonHelper.getInstance().fromJsonType(json,
-                TypeToken.getParameterized(BaseResult.class, TypeToken.getParameterized(List.class, RespAccountAddress.class).getType()).getType());
-        addresses = result != null && result.getData() != null ? result.getData() : new ArrayList<>();
+        addresses = BaseResult.dataList(json, RespAccountAddress.class);
         String chosen = selected != null ? selected.getNumber() : null;
         selected = addresses.isEmpty() ? null : addresses.get(0);
         for (RespAccountAddress address : addresses) {
