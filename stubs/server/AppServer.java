@@ -52,7 +52,8 @@ public final class AppServer {
 
     public AppServer(String json) {
         data = JsonParser.parseString(json).getAsJsonObject();
-        for (String list : Arrays.asList("categories", "dramas", "users", "avatars", "rooms", "feedback", "tasks", "comments")) {
+        for (String list : Arrays.asList("categories", "dramas", "users", "avatars", "rooms", "feedback", "tasks", "comments",
+                "goods", "pointsHistory", "invites", "products", "withdrawals", "addresses")) {
             if (!data.has(list)) {
                 data.add(list, new JsonArray());
             }
@@ -143,6 +144,9 @@ public final class AppServer {
             case "/api/v3/task/complete":
                 json(exchange, task(query, user));
                 break;
+            case "/api/v3/task/list":
+                json(exchange, ok(tasks(user)));
+                break;
             case "/api/v3/room/list":
                 JsonObject rooms = new JsonObject();
                 rooms.add("roomList", data.get("rooms"));
@@ -150,6 +154,30 @@ public final class AppServer {
                 break;
             case "/api/v3/feedback/list":
                 json(exchange, feedback(query.get("offset")));
+                break;
+            case "/api/v3/feedback/create":
+                json(exchange, createFeedback(query, user));
+                break;
+            case "/api/v3/integral/center":
+                json(exchange, integral(user));
+                break;
+            case "/api/v3/integral/exchange":
+                json(exchange, exchange(query, user));
+                break;
+            case "/api/v3/invite/list":
+                json(exchange, ok(data.get("invites")));
+                break;
+            case "/api/v3/vip/products":
+                json(exchange, ok(data.get("products")));
+                break;
+            case "/api/v3/account/withdraw":
+                json(exchange, user == null ? fail(401, "not logged in") : ok(mine(user, "withdrawals")));
+                break;
+            case "/api/v3/account/address":
+                json(exchange, user == null ? fail(401, "not logged in") : ok(mine(user, "addresses")));
+                break;
+            case "/api/v3/account/address/delete":
+                json(exchange, deleteAddress(query, user));
                 break;
             case "/api/v3/share/url":
                 json(exchange, share(query.get("url")));
@@ -322,6 +350,91 @@ public final class AppServer {
         return ok(result);
     }
 
+    /** The tasks, each with status 1 once this user (or a guest) has done it, else 0. */
+    private JsonArray tasks(JsonObject user) {
+        JsonElement who = gson.toJsonTree(user != null ? user.get("userId").getAsString() : "guest");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("tasks")) {
+            JsonObject task = element.getAsJsonObject().deepCopy();
+            task.addProperty("status", task.has("doneBy") && task.getAsJsonArray("doneBy").contains(who) ? 1 : 0);
+            task.remove("doneBy");
+            list.add(task);
+        }
+        return list;
+    }
+
+    /** The points mall: the user's points, the goods and the user's points history, newest first. */
+    private JsonObject integral(JsonObject user) {
+        JsonObject center = new JsonObject();
+        center.addProperty("points", user != null ? user.get("points").getAsInt() : 0);
+        center.add("goods", data.get("goods"));
+        center.add("details", user != null ? mine(user, "pointsHistory") : new JsonArray());
+        return ok(center);
+    }
+
+    /**
+     * Exchanges one of the goods for its points when the user has enough, writes it in the history
+     * and answers the user's level and points left.
+     */
+    private JsonObject exchange(Map<String, String> query, JsonObject user) {
+        if (user == null) {
+            return fail(401, "not logged in");
+        }
+        JsonObject goods = byId(data.getAsJsonArray("goods"), "title", query.get("title"));
+        if (goods == null) {
+            return fail(404, "no such goods");
+        }
+        int points = goods.get("points").getAsInt();
+        int have = user.get("points").getAsInt();
+        if (have < points) {
+            return fail(403, "not enough points");
+        }
+        user.addProperty("points", have - points);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("amount", points);
+        entry.addProperty("type", 2);
+        entry.addProperty("title", goods.get("title").getAsString());
+        entry.addProperty("time", System.currentTimeMillis() / 1000);
+        entry.addProperty("userId", user.get("userId").getAsInt());
+        JsonArray history = new JsonArray();
+        history.add(entry);
+        history.addAll(data.getAsJsonArray("pointsHistory"));
+        data.add("pointsHistory", history);
+        JsonObject left = new JsonObject();
+        left.add("level", user.get("level"));
+        left.add("points", user.get("points"));
+        return ok(left);
+    }
+
+    /** The entries of a list that belong to the user. */
+    private JsonArray mine(JsonObject user, String list) {
+        JsonArray entries = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get("userId").getAsInt() == user.get("userId").getAsInt()) {
+                entries.add(element);
+            }
+        }
+        return entries;
+    }
+
+    private JsonObject deleteAddress(Map<String, String> query, JsonObject user) {
+        if (user == null) {
+            return fail(401, "not logged in");
+        }
+        JsonArray kept = new JsonArray();
+        boolean found = false;
+        for (JsonElement element : data.getAsJsonArray("addresses")) {
+            JsonObject address = element.getAsJsonObject();
+            if (address.get("userId").getAsInt() == user.get("userId").getAsInt() && address.get("number").getAsString().equals(query.get("number"))) {
+                found = true;
+            } else {
+                kept.add(address);
+            }
+        }
+        data.add("addresses", kept);
+        return found ? ok(new JsonArray()) : fail(404, "no such address");
+    }
+
     /** Without an offset, the feedback entries; with one, the replies of the entry with that id. */
     private JsonObject feedback(String offset) {
         JsonObject answer = new JsonObject();
@@ -332,6 +445,33 @@ public final class AppServer {
             answer.add("data", entry != null && entry.has("replies") ? entry.get("replies") : new JsonArray());
         }
         return answer;
+    }
+
+    /** A new feedback entry, first in the list, written by the user (or a guest) about the page given. */
+    private JsonObject createFeedback(Map<String, String> query, JsonObject user) {
+        String content = query.get("content");
+        if (content == null || content.trim().isEmpty()) {
+            return fail(400, "no content");
+        }
+        JsonArray list = data.getAsJsonArray("feedback");
+        int id = 1;
+        for (JsonElement entry : list) {
+            id = Math.max(id, entry.getAsJsonObject().get("id").getAsInt() + 1);
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", id);
+        entry.addProperty("type", 1);
+        entry.addProperty("subject", query.getOrDefault("source", ""));
+        entry.addProperty("content", content.trim());
+        entry.addProperty("author", user != null ? user.get("nickname").getAsString() : "guest");
+        entry.addProperty("time", System.currentTimeMillis());
+        entry.addProperty("flagged", false);
+        entry.add("replies", new JsonArray());
+        JsonArray updated = new JsonArray();
+        updated.add(entry);
+        updated.addAll(list);
+        data.add("feedback", updated);
+        return ok(entry);
     }
 
     private JsonObject share(String url) {

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvivo.base.CommonFragmentActivity;
 import com.galvivo.net.url.UrlManager;
 
 import org.junit.AfterClass;
@@ -55,7 +56,8 @@ import server.AppServer;
  * "back", "wait:MILLIS" and "scroll:N" (the first list on the screen to its N-th item); "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
  * returns) in MainTabActivity's tab container as selectTab adds one, standing in for the hidden tab
  * name that picks it; "open:CLASS,NAME=VALUE,..." starts that activity by an explicit intent with those
- * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text). Run it with
+ * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text), or, for a
+ * fragment CLASS, the CommonFragmentActivity page of that fragment with those arguments. Run it with
  * the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -135,7 +137,13 @@ public class AppHost {
                 String[] extra = parts[i].split("=", 2);
                 putExtra(intent, extra[0], extra[1]);
             }
-            top().startActivity(intent);
+            Class<?> type = classOf(parts[0]);
+            if (Fragment.class.isAssignableFrom(type)) {
+                // A page that CommonFragmentActivity hosts: its own intent builder names the fragment.
+                CommonFragmentActivity.startFragmentWithArgs(top(), type.asSubclass(Fragment.class), intent.getExtras());
+            } else {
+                top().startActivity(intent);
+            }
         } else if (step.startsWith("scroll:")) {
             RecyclerView list = firstList(top().getWindow().getDecorView());
             list.scrollToPosition(Integer.parseInt(step.substring(7)));
@@ -196,6 +204,14 @@ public class AppHost {
             transaction.add(com.qiyushijie.android.oppo.R.id.main_tab_container, fragment, className).commitAllowingStateLoss();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("no tab fragment " + className, e);
+        }
+    }
+
+    private static Class<?> classOf(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
         }
     }
 
