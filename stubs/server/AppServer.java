@@ -8,6 +8,8 @@
 package server;
 
 import com.base.model.proto.ApiResultProto;
+import com.base.model.proto.ChatRoomProto;
+import com.base.model.proto.UserProto;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -174,6 +176,15 @@ public final class AppServer {
             case "/api/ex/v3/user/avatarList":
                 json(exchange, ok(data.get("avatars")));
                 break;
+            case "/api/v3/comment/replies":
+                json(exchange, user == null ? fail(401, "not logged in") : ok(replies(user)));
+                break;
+            case "/api/proto/v5/room/list":
+                proto(exchange, roomPage());
+                break;
+            case "/api/proto/v5/room/enter":
+                proto(exchange, enterRoom(query, user));
+                break;
             case "/api/proto/v5/videoUsableUrl":
                 proto(exchange, playUrl(new String(body, StandardCharsets.UTF_8), exchange));
                 break;
@@ -288,6 +299,86 @@ public final class AppServer {
         JsonObject answer = ok(null);
         answer.addProperty("message", "comment posted");
         return answer;
+    }
+
+    /** A kept comment as the app reads one (DramaCommentBean): its text as content, its user's name and avatar. */
+    private JsonObject commentBean(JsonObject comment) {
+        JsonObject bean = comment.deepCopy();
+        bean.add("content", comment.get("commentContent"));
+        bean.remove("user");
+        JsonObject user = comment.has("user") && !comment.get("user").isJsonNull()
+                ? byId(data.getAsJsonArray("users"), "userId", comment.get("user").getAsString()) : null;
+        if (user != null) {
+            JsonObject who = new JsonObject();
+            who.addProperty("userId", user.get("userId").getAsString());
+            who.add("nickname", user.get("nickname"));
+            JsonObject detail = new JsonObject();
+            detail.add("avatar", user.get("avatar"));
+            who.add("detail", detail);
+            bean.add("user", who);
+        }
+        return bean;
+    }
+
+    /** The replies others gave to the user's comments (CommentReplyInfo each), newest first. */
+    private JsonArray replies(JsonObject user) {
+        JsonArray list = new JsonArray();
+        String me = user.get("userId").getAsString();
+        JsonArray comments = data.getAsJsonArray("comments");
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            JsonObject reply = comments.get(i).getAsJsonObject();
+            JsonObject comment = reply.has("commentId") ? byId(comments, "id", reply.get("commentId").getAsString()) : null;
+            if (comment == null || !comment.has("user") || comment.get("user").isJsonNull()
+                    || !me.equals(comment.get("user").getAsString()) || me.equals(String.valueOf(reply.get("user")))) {
+                continue;
+            }
+            JsonObject info = new JsonObject();
+            info.add("id", reply.get("id"));
+            info.add("dramaId", reply.get("movieId"));
+            info.addProperty("read", reply.has("read") && reply.get("read").getAsBoolean());
+            info.add("comment", commentBean(comment));
+            info.add("reply", commentBean(reply));
+            list.add(info);
+        }
+        return list;
+    }
+
+    /** A watch-together room as the app reads one (ChatRoomVO); its password stays here. */
+    private static ChatRoomProto.ChatRoomVO chatRoom(JsonObject room) {
+        UserProto.UserList.Builder users = UserProto.UserList.newBuilder();
+        for (JsonElement element : room.getAsJsonArray("users")) {
+            JsonObject member = element.getAsJsonObject();
+            users.addUser(UserProto.UserVO.newBuilder().setUserId(member.get("userId").getAsLong())
+                    .setUserHeadImg(member.get("avatar").getAsString()));
+        }
+        return ChatRoomProto.ChatRoomVO.newBuilder().setId(room.get("id").getAsLong())
+                .setRoomName(room.get("name").getAsString()).setCreatorId(room.get("creatorId").getAsLong())
+                .setUserHeadImg(room.get("avatar").getAsString()).setHavePwd(room.has("password"))
+                .setVideoId(room.get("videoId").getAsLong()).setVideoCover(room.get("cover").getAsString())
+                .setVideoNum(room.get("episodes").getAsInt()).setOnlineNumber(room.getAsJsonArray("users").size())
+                .addUserList(users).build();
+    }
+
+    private ApiResultProto.ApiResult roomPage() {
+        ChatRoomProto.ChatRoomPage.Builder page = ChatRoomProto.ChatRoomPage.newBuilder();
+        if (data.has("chatRooms")) {
+            data.getAsJsonArray("chatRooms").forEach(room -> page.addList(chatRoom(room.getAsJsonObject())));
+        }
+        return ApiResultProto.ApiResult.newBuilder().setCode(200).setMsg("ok").setData(page.build().toByteString()).build();
+    }
+
+    /** A locked room lets in its creator, or anyone with its password. */
+    private ApiResultProto.ApiResult enterRoom(Map<String, String> query, JsonObject user) {
+        JsonObject room = byId(data.has("chatRooms") ? data.getAsJsonArray("chatRooms") : null, "id", query.get("roomId"));
+        ApiResultProto.ApiResult.Builder answer = ApiResultProto.ApiResult.newBuilder();
+        if (room == null) {
+            return answer.setCode(404).setMsg("no such room").build();
+        }
+        boolean creator = user != null && user.get("userId").getAsLong() == room.get("creatorId").getAsLong();
+        if (room.has("password") && !creator && !room.get("password").getAsString().equals(query.get("password"))) {
+            return answer.setCode(403).setMsg("wrong room password").build();
+        }
+        return answer.setCode(200).setMsg("ok").setData(chatRoom(room).toByteString()).build();
     }
 
     /** A task is done once per user; the answer carries the task's reward. */

@@ -101,6 +101,9 @@ public class LiveDetailLayout extends BaseListLayout implements View.OnClickList
     public void initLayout() {
         this.roomHead = (RoomHeadListLayout) ResponseHelper.findViewIn(this, 0x80f5fda5 ^ AppUtils.marker);
         CompatViewHelper.setOnClickListener(this, this);
+        // onClick tells the close and settings buttons apart, so they take the clicks too.
+        findViewById(R.id.iv_close).setOnClickListener(this);
+        findViewById(R.id.iv_setting).setOnClickListener(this);
         if (ApiCallHelper.flagF() <= 0) {
             System.out.println(Long.decode(CardFlags.decodeString("1iytgL41at9yzCC")));
         }

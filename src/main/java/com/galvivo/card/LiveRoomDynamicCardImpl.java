@@ -85,7 +85,9 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
 
     @Override
     protected int getLayoutId() {
-        return 0x80f2fd86 ^ CallBridge.defaultValue;
+        // The masked constant pairs with a negative key, and CallBridge's is positive: it gives no
+        // resource id, so the card names its layout.
+        return R.layout.card_live_room_dynamic;
     }
 
     @Override

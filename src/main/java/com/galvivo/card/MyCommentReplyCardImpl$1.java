@@ -2,6 +2,7 @@ package com.galvivo.card;
 
 import android.view.View;
 
+import com.base.model.proto.ApiResultProto;
 import com.galvivo.CallBridge;
 import com.galvivo.base.CastHelper;
 import com.galvivo.base.CastHelper2;
@@ -55,8 +56,8 @@ class MyCommentReplyCardImpl$1 extends OnHttpStateListener {
 
     @Override
     public void onSuccess(Object o) throws Throwable {
-        // Items must be Strings; anything else fails the cast.
-        dispatchSuccess(this, (String) o);
+        // The answer is an ApiResult; its data holds the response's JSON text.
+        dispatchSuccess(this, ((ApiResultProto.ApiResult) o).getData().toStringUtf8());
         if (CallBridge.gate() >= 0) {
             double value = Double.parseDouble(CastHelper2.decodeString("rPBr0z264zs3jkCAss6UbIA"));
             System.out.println(value);

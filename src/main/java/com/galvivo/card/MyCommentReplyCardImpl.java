@@ -281,7 +281,7 @@ public class MyCommentReplyCardImpl extends AbsCardItemView {
     }
 
     public static Flowable queryApi(Object api, Object path, Object body, Object headers) {
-        return CastHelper2.gate() > 0 ? ((BaseDataApi) api).request((String) path, (Map) body, (Map) headers) : null;
+        return CastHelper2.gate() > 0 ? ((BaseDataApi) api).request((String) path, (Map) headers, (Map) body) : null;
     }
 
     public static void subscribeFlowable(Object flowable, Object subscriber) {

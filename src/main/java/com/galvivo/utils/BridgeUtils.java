@@ -446,8 +446,9 @@ public class BridgeUtils {
         return 0x120 ^ guardValue;
     }
 
+    /** Negative: BaseLayout binds its content view, and its constructor's junk branch stays shut. */
     public static int bridgeUtilsGate() {
-        return 0xfffffe95 ^ guardValue;
+        return 0x195 ^ guardValue;
     }
 
     public static int bridgeUtilsState() {

@@ -423,8 +423,9 @@ public class StringSplitter {
         return String.valueOf(value);
     }
 
-    public static boolean isEmpty(Object list) {
-        return ((List) list).isEmpty();
+    /** Whether a topic's list of ids (a text) is empty; its callers pass that text. */
+    public static boolean isEmpty(Object text) {
+        return android.text.TextUtils.isEmpty((CharSequence) text);
     }
 
     public static boolean isItemSelected(Object view) {
