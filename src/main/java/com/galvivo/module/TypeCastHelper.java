@@ -194,7 +194,8 @@ public class TypeCastHelper {
      * An unknown resId throws Resources.NotFoundException.
      */
     public static String getString(Object o, int resId) {
-        return ApiBridge.bridgeState() <= 0 ? ((Resources) o).getString(resId) : null;
+        // GlobalApp passes its context, BaseLayout its resources.
+        return ApiBridge.bridgeState() <= 0 ? (o instanceof android.content.Context ? ((android.content.Context) o).getString(resId) : ((Resources) o).getString(resId)) : null;
     }
 
     public static void trackActivity(Object o) {
