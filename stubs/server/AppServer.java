@@ -176,6 +176,11 @@ public final class AppServer {
             case "/api/ex/v3/user/avatarList":
                 json(exchange, ok(data.get("avatars")));
                 break;
+            case "/api/v3/comment/list":
+                JsonObject list = new JsonObject();
+                list.add("list", comments(query.get("movieId")));
+                json(exchange, list);
+                break;
             case "/api/v3/comment/replies":
                 json(exchange, user == null ? fail(401, "not logged in") : ok(replies(user)));
                 break;
@@ -305,6 +310,9 @@ public final class AppServer {
     private JsonObject commentBean(JsonObject comment) {
         JsonObject bean = comment.deepCopy();
         bean.add("content", comment.get("commentContent"));
+        // A reply goes to the thread's first comment: the comment's own id, or a reply's parent.
+        boolean reply = comment.has("commentId") && comment.get("commentId").getAsInt() != 0;
+        bean.add("commentId", reply ? comment.get("commentId") : comment.get("id"));
         bean.remove("user");
         JsonObject user = comment.has("user") && !comment.get("user").isJsonNull()
                 ? byId(data.getAsJsonArray("users"), "userId", comment.get("user").getAsString()) : null;
@@ -318,6 +326,31 @@ public final class AppServer {
             bean.add("user", who);
         }
         return bean;
+    }
+
+    /** A drama's comments, newest first, each with its replies (oldest first) and their count. */
+    private JsonArray comments(String movieId) {
+        JsonArray list = new JsonArray();
+        JsonArray comments = data.getAsJsonArray("comments");
+        for (int i = comments.size() - 1; i >= 0; i--) {
+            JsonObject comment = comments.get(i).getAsJsonObject();
+            if (!String.valueOf(movieId).equals(comment.get("movieId").getAsString())
+                    || comment.has("commentId") && comment.get("commentId").getAsInt() != 0) {
+                continue;
+            }
+            JsonArray replies = new JsonArray();
+            for (JsonElement element : comments) {
+                JsonObject reply = element.getAsJsonObject();
+                if (reply.has("commentId") && reply.get("commentId").getAsString().equals(comment.get("id").getAsString())) {
+                    replies.add(commentBean(reply));
+                }
+            }
+            JsonObject bean = commentBean(comment);
+            bean.add("replies", replies);
+            bean.addProperty("replyCount", replies.size());
+            list.add(bean);
+        }
+        return list;
     }
 
     /** The replies others gave to the user's comments (CommentReplyInfo each), newest first. */

@@ -105,6 +105,8 @@ public class CallBridge {
         // args must be an Object[]; a single non-array argument fails the cast rather than being
         // wrapped.
         if (UpdateHelper2.gateState() > 0) return null;
+        // A format that is hidden in this build and unknown here is unset: its text stays unset too.
+        if (format == null) return null;
         return String.format((String) format, (Object[]) args);
     }
 

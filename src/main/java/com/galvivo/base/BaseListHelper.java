@@ -86,7 +86,11 @@ public class BaseListHelper {
         if (statefulLayout != null) {
             statefulLayout.setOnLoadingListener(new BaseListHelper$4(this));
         }
-        if (listInterface.isAutoLoad()) {
+        if (listInterface.isAutoLoad() && listInterface instanceof BaseListLayout && recyclerView != null) {
+            // A layout's list starts once the layout is on a screen, after its owner has given it
+            // what its request reads (CommentDetailLayout's comment).
+            recyclerView.post(() -> loadPage(1, true));
+        } else if (listInterface.isAutoLoad()) {
             loadPage(1, true);
         }
     }

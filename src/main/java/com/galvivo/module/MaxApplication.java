@@ -175,6 +175,8 @@ public class MaxApplication
 	private void configureDanmu() {
 		unloadComponent(getComponentManagerOrNull(),
 		                CardActionHelper.xorShortsToString(getEncodedStrings(), 0, CallGateHelper.magicNumber ^ 0x135, 2192));
+		// The component's class name above is hidden in this build; the app's own one is registered by its type.
+		ComponentManager.getInstance().register(new com.galvivo.danmu.DanmuManager());
 		IDanmuManagerProvider danmuProvider = (IDanmuManagerProvider) getComponentProvider(getComponentManagerOrNull(),
 		                                                                                   IDanmuManagerProvider.class);
 		if (danmuProvider == null) {

@@ -1,5 +1,21 @@
 package com.galvivo.module.player;
 
+// Comments and danmu (job 8)
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import com.galvivo.card.CommentListLayout;
+import com.galvivo.event.CommentDetailEvent;
+import com.galvivo.event.InputDanmuEvent;
+import com.galvivo.event.ShowDanmuInputViewEvent;
+import com.galvivo.event.ShowImagePreviewsEvent;
+import com.galvivo.utils.BirdImageLoader;
+import com.galvivo.views.CommentInputDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+// End of comments and danmu
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +100,44 @@ public class PlayDetailActvity extends BaseActivity {
                 videoBean = videos.get(0);
             }
         }
+        // Comments and danmu (job 8): the drama's comments, and this page takes the events below.
+        ((CommentListLayout) findViewById(R.id.layout_comment_list)).setDrama(drama, videoBean);
+        EventBus.getDefault().register(this);
     }
+
+    // Comments and danmu (job 8), kept together: the danmu bar asks for its input here, the input
+    // hides the bar while it shows, a comment's replies show and close, and a picture is previewed.
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowDanmuInput(ShowDanmuInputViewEvent event) {
+        CommentInputDialog.showComment(this, 1, videoBean, drama != null ? drama.getName() : null, null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInputDanmu(InputDanmuEvent event) {
+        findViewById(R.id.danmu_comment_view).setVisibility(event.dismissed ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommentDetail(CommentDetailEvent event) {
+        findViewById(R.id.layout_comment_detail).setVisibility(event.show ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowImagePreviews(ShowImagePreviewsEvent event) {
+        ImageView image = new ImageView(this);
+        BirdImageLoader.loadImage(image, event.imagePath);
+        Dialog preview = new Dialog(this);
+        preview.setContentView(image);
+        image.setOnClickListener(v -> preview.dismiss());
+        preview.show();
+    }
+    // End of comments and danmu.
 
     /** The video now shown; null until the drama with its videos is known. */
     public DramaVideosBean getVideoBean() {
