@@ -446,6 +446,7 @@ public class BridgeUtils {
         return 0x120 ^ guardValue;
     }
 
+    /** Negative: BaseLayout binds its content view, and its constructor's junk branch stays shut. */
     public static int bridgeUtilsGate() {
         return 0x16a ^ guardValue;
     }

@@ -1,9 +1,11 @@
 package com.galvivo.module.player;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,15 +20,20 @@ import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
 import com.galvivo.base.IBaseListInterface;
+import com.galvivo.card.CommentListLayout;
 import com.galvivo.card.EpisodeSelectorCardImpl;
 import com.galvivo.card.MoreEpisodeCardImpl;
 import com.galvivo.card.MovieDetailCardImpl;
 import com.galvivo.card.MovieInfoCardImpl;
 import com.galvivo.card.MovieRoomInfoCardImpl;
+import com.galvivo.event.CommentDetailEvent;
+import com.galvivo.event.InputDanmuEvent;
 import com.galvivo.event.MoreEpisodeEvent;
 import com.galvivo.event.MovieDetailEvent;
 import com.galvivo.event.MovieFreeEvent;
 import com.galvivo.event.PlayerEpisodeSelectedEvent;
+import com.galvivo.event.ShowDanmuInputViewEvent;
+import com.galvivo.event.ShowImagePreviewsEvent;
 import com.galvivo.feature.security.NetSecurityRequestManager;
 import com.galvivo.module.player.screen.PlayerDetailManager;
 import com.galvivo.module.player.settting.PlayerSettingManager;
@@ -35,8 +42,10 @@ import com.galvivo.db.service.VideoRecordService;
 import com.galvivo.net.data.DramaBean;
 import com.galvivo.net.data.DramaVideosBean;
 import com.galvivo.player.BaseVideoPlayerView;
+import com.galvivo.utils.BirdImageLoader;
 import com.galvivo.utils.OnHttpStateListener;
 import com.galvivo.utils.utils.GsonHelper;
+import com.galvivo.views.CommentInputDialog;
 import com.galvivo.views.DialogSourceSelector;
 import com.qiyushijie.android.oppo.R;
 
@@ -187,6 +196,7 @@ public class PlayDetailActvity extends BaseActivity implements IBaseListInterfac
         if (videos != null && !videos.isEmpty()) {
             play(videos.get(0));
         }
+        ((CommentListLayout) findViewById(R.id.layout_comment_list)).setDrama(drama, videoBean);
     }
 
     /** Shows the video as the current one and plays it; a video that can't be played shows the player tips. */
@@ -233,6 +243,33 @@ public class PlayDetailActvity extends BaseActivity implements IBaseListInterfac
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMovieFree(MovieFreeEvent event) {
         freeTipsCard.setVisibility(View.GONE);
+    }
+
+    // Comments and danmu (job 8): the danmu bar asks for its input here, the input hides the bar
+    // while it shows, a comment's replies show and close, and a picture is previewed.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowDanmuInput(ShowDanmuInputViewEvent event) {
+        CommentInputDialog.showComment(this, 1, videoBean, drama != null ? drama.getName() : null, null);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onInputDanmu(InputDanmuEvent event) {
+        findViewById(R.id.danmu_comment_view).setVisibility(event.dismissed ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommentDetail(CommentDetailEvent event) {
+        findViewById(R.id.layout_comment_detail).setVisibility(event.show ? View.VISIBLE : View.GONE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onShowImagePreviews(ShowImagePreviewsEvent event) {
+        ImageView image = new ImageView(this);
+        BirdImageLoader.loadImage(image, event.imagePath);
+        Dialog preview = new Dialog(this);
+        preview.setContentView(image);
+        image.setOnClickListener(v -> preview.dismiss());
+        preview.show();
     }
 
     @Override
