@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvivo.global.GlobalConfig;
 import com.galvivo.module.live.ActivityLive;
 import com.galvivo.module.player.PlayDetailActvity;
@@ -92,6 +94,9 @@ public class CommentsRoomsLiveTest {
 
         // The input takes one text per send interval (5 s of the wall clock, as the config says).
         Thread.sleep(5000);
+        // The user scrolls the comments down to the older one.
+        ((RecyclerView) host.top().findViewById(R.id.layout_comment_list).findViewById(R.id.recycler)).scrollToPosition(1);
+        host.settle(100);
         host.step("tap:The harbour scenes");
         host.step("type:@edit_content=Thanks for the tip");
         host.step("tap:@fl_btn_send");
