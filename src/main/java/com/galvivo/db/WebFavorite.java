@@ -6,6 +6,15 @@ public class WebFavorite {
     private String url;
     private String iconUrl;
 
+    public WebFavorite() {
+    }
+
+    public WebFavorite(String title, String url, String iconUrl) {
+        this.title = title;
+        this.url = url;
+        this.iconUrl = iconUrl;
+    }
+
     public String getTitle() {
         return title;
     }
