@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.BaseActivity;
 import com.galvivo.base.BaseFragment;
+import com.galvivo.base.CastHelper2;
 import com.galvivo.event.TabEvent;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.data.HomeTabs;
@@ -77,6 +78,17 @@ public class MainTabActivity extends BaseActivity {
         CallHelper.registerBus(CallBridge.eventBus(), this);
         refreshTab();
         selectTab(CardActionHelper.getDefaultTabId());
+        CastHelper2.handleIntentSafely(this, getIntent());
+    }
+
+    /**
+     * A link opened while the main screen runs (it is singleTask) is routed like the first one.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        CastHelper2.handleIntentSafely(this, intent);
     }
 
     /**

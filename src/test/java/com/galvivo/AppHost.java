@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,8 @@ import server.AppServer;
  * "back" and "wait:MILLIS"; "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
  * returns) in MainTabActivity's tab container as selectTab adds one, standing in for the hidden tab
  * name that picks it; "open:CLASS,NAME=VALUE,..." starts that activity by an explicit intent with those
- * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text). Run it with
+ * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text); "view:URI" opens
+ * a link as another app does, with a VIEW intent to the activity whose filter takes it. Run it with
  * the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -128,6 +131,10 @@ public class AppHost {
                 putExtra(intent, extra[0], extra[1]);
             }
             top().startActivity(intent);
+        } else if (step.startsWith("view:")) {
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE);
+            ActivityInfo info = app.getPackageManager().resolveActivity(link, 0).activityInfo;
+            top().startActivity(link.setClassName(app, info.targetActivity != null ? info.targetActivity : info.name));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);

@@ -74,7 +74,7 @@ public class StringSplitter {
     public static int viewIdKey;
 
     public static int splitterGuard() {
-        return 0x2d3 ^ seed;
+        return 0xfffffd2d ^ seed;
     }
 
     public static int check() {
