@@ -46,7 +46,7 @@ public class LayoutStorageInfo extends BaseLayout {
             String info = String.format(getResString( R.string.layout_mem_inf_space), FileUtils.formatSize(useSize), FileUtils.formatSize(fullSize));
             // Above 95% the usage text is replaced by the warning string and the text turns white.
             if (percent > 0.95f) {
-                progressView.setColor(getResDimen( R.color.color_ffFCAA01)); //超出95% 设置为橘黄色
+                progressView.setColor(getResources().getColor(R.color.color_ffFCAA01)); //超出95% 设置为橘黄色
                 info = getResString(R.string.layout_mem_inf_space_waring); //没有可用空间 提示
                 infoText.setTextColor(0xffffffff);
             } else {

@@ -7,11 +7,14 @@ import android.widget.TextView;
 
 import com.galvivo.base.ActivityUtils;
 import com.galvivo.base.TitlePageActivity;
+import com.galvivo.net.data.DramaBean;
+import com.galvivo.utils.ShareHelper;
+import com.galvivo.utils.ShareProxyUtils;
 import com.qiyushijie.android.oppo.R;
 
 /**
  * Shows a link to share (a drama's or the app's) and hands it to the system share sheet. The id
- * and the source say what is shared and from where.
+ * and the source say what is shared and from where; a drama's share is recorded by ShareHelper.
  */
 public class ActivityShare extends TitlePageActivity {
     public static final String EXTRA_URL = "url";
@@ -39,14 +42,31 @@ public class ActivityShare extends TitlePageActivity {
     @Override
     protected void initData(Bundle bundle) {
         super.initData(bundle);
-        String url = getIntent().getStringExtra(EXTRA_URL);
+        // Callers pass the drama's name (or nothing) first and the page to share as the source;
+        // the server turns the page in the text into its share link, behind the loading dialog.
+        String name = getIntent().getStringExtra(EXTRA_URL);
+        String source = getIntent().getStringExtra(EXTRA_SOURCE);
+        int id = getIntent().getIntExtra(EXTRA_ID, -1);
         TextView urlView = findViewById(R.id.tv_content);
-        urlView.setText(url);
+        String text = name == null || name.isEmpty() ? source : source == null ? name : name + " " + source;
+        urlView.setText(text);
+        ShareProxyUtils.getInstance(this).convertShareUrl(text, urlView::setText);
         findViewById(R.id.tv_share).setOnClickListener(v -> {
+            if (id > 0) {
+                DramaBean drama = new DramaBean();
+                drama.setId(id);
+                ShareHelper.shareDrama(drama);
+            }
             Intent send = new Intent(Intent.ACTION_SEND);
             send.setType("text/plain");
-            send.putExtra(Intent.EXTRA_TEXT, url);
+            send.putExtra(Intent.EXTRA_TEXT, urlView.getText().toString());
             startActivity(Intent.createChooser(send, getString(R.string.screens_share_title)));
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        ShareProxyUtils.getInstance(this).dismissLoading();
+        super.onDestroy();
     }
 }
