@@ -29,7 +29,7 @@ public class FragmentWebHome extends BaseFragment implements WebGridCardImpl.OnI
     private static final int CARD_WEB_HISTORY = 24;
     private static final int CARD_WEB_FAVORITE = 25;
 
-    private final CardFactoryImpl cardFactory = new CardFactoryImpl();
+    private final CardFactoryImpl cardFactory = CardFactoryImpl.getInstance();
     private LinearLayout favoriteList;
     private LinearLayout historyList;
 
