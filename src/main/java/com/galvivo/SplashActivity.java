@@ -3,7 +3,9 @@ package com.galvivo;
 import android.app.Application;
 import android.widget.RelativeLayout;
 
+import com.cydelio.ads.mgr.SplashAdManager;
 import com.galvivo.base.BaseSplashActivity;
+import com.galvivo.feature.ads.RemoteAdConfig;
 import com.galvivo.module.GuardedCallHelper;
 import com.galvivo.net.resp.CastHelper;
 import com.galvivo.net.resp.ResponseHelper;
@@ -40,6 +42,8 @@ public class SplashActivity extends BaseSplashActivity {
             startMain();
             return;
         }
+        // The splash placement of the remote ad config shows in the splash while it waits.
+        SplashAdManager.getInstance().loadAndShowAd(this, root, RemoteAdConfig.getInstance().splashId);
         ApiCallHelper.postDelayed(root, new SplashStartRunnable(this), SPLASH_DELAY_MILLIS);
     }
 

@@ -15,4 +15,13 @@ public final class TTAdSdk {
     public static TTAdManager getAdManager() {
         return AD_MANAGER;
     }
+
+    /**
+     * Not an SDK member: a test's own call that makes the next reward video shown play to its end
+     * and grant its reward, as the real SDK does once the user has watched it. The stand-in never
+     * grants a reward otherwise.
+     */
+    public static void grantNextReward() {
+        PlainRewardVideoAd.grantNext = true;
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.CSJAdError;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.cydelio.ads.enity.AdsResourceEnum;
 import com.cydelio.ads.listener.SimpleAdsLoadListener;
@@ -70,6 +71,16 @@ public class RewardAdManagerTest {
 
         assertTrue(events.containsAll(List.of("shown", "closed")));
         assertFalse(events.contains("reward"));
+    }
+
+    @Test
+    public void aRewardIsReportedOnlyWhenTheSdkGrantsOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TTAdSdk.grantNextReward();
+        manager().loadAndShowAd(activity, "903");
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(events.containsAll(List.of("shown", "reward", "closed")));
     }
 
     @Test
