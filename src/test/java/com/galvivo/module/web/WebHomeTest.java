@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.galvivo.db.service.AppDatabase;
 import com.galvivo.db.service.WebFavoriteService;
 import com.galvivo.db.service.WebHistoryService;
 import com.galvivo.module.ActivityWeb;
@@ -37,6 +38,8 @@ public class WebHomeTest {
     @Test
     public void aPageOpenedIsRecordedAndTheWebHomeListsAndOpensIt() {
         GlobalApp.appContext = RuntimeEnvironment.getApplication();
+        AppDatabase.getInstance().getWritableDatabase().delete("web_favorite", null, null);
+        AppDatabase.getInstance().getWritableDatabase().delete("web_history", null, null);
         String url = "https://a.example/page";
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ActivityWeb.class).putExtra(ActivityWeb.EXTRA_URL, url);
         ActivityWeb web = Robolectric.buildActivity(ActivityWeb.class, open).setup().get();
