@@ -115,6 +115,12 @@ public final class AppServer {
             send(exchange, 200, "video/mp4", ("media " + path + "\n").repeat(64).getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (path.startsWith("/apk/")) {
+            // An update's package: plain bytes under the name asked for (its download url is ours).
+            send(exchange, 200, "application/vnd.android.package-archive", ("apk " + path + "\n").repeat(256).getBytes(StandardCharsets.UTF_8));
+            answered.add(exchange.getRequestMethod() + " " + path);
+            return;
+        }
         if (path.startsWith("/s/") && links.containsKey(path.substring(3))) {
             exchange.getResponseHeaders().add("Location", links.get(path.substring(3)));
             send(exchange, 302, "text/plain", new byte[0]);

@@ -38,10 +38,12 @@ import com.galvivo.net.resp.StringSplitter;
 import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.player.BaseVideoPlayerView;
 import com.galvivo.statistic.AppUtils;
+import com.galvivo.net.resp.VersionInfoResp;
 import com.galvivo.update.LocalVersionInfo;
 import com.galvivo.update.UpdateHelper;
 import com.galvivo.update.ApiCallHelper;
 import com.galvivo.update.UpdateHelper2;
+import com.galvivo.update.UpdateDialog;
 import com.galvivo.utils.DownloadHelper;
 import com.galvivo.utils.GCDefaultConst;
 import com.galvivo.utils.GlobalApp;
@@ -673,9 +675,6 @@ public class CastHelper2 {
     public static String readMessage;
 
     /** Hidden in this build and unknown here; stays unset. */
-    public static String readUrl;
-
-    /** Hidden in this build and unknown here; stays unset. */
     public static String suffix;
 
     /**
@@ -729,10 +728,12 @@ public class CastHelper2 {
     }
 
     /**
-     * The url the update dialog's download button opens.
+     * The url the update dialog's download button opens: the download of the version it shows.
      */
     public static String readUrl() {
-        return readUrl;
+        UpdateDialog dialog = UpdateDialog.getInstance();
+        VersionInfoResp version = dialog != null ? UpdateDialog.getVersionInfo(dialog) : null;
+        return version != null ? version.getDownloadUrl() : null;
     }
 
     /**

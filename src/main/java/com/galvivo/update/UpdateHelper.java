@@ -47,8 +47,8 @@ public class UpdateHelper extends OnHttpListener implements SimpleDownloader.OnD
     }
 
     /**
-     * The one helper. Its field initialiser reads a native table, so with no native library the
-     * first call throws UnsatisfiedLinkError.
+     * The one helper. Its field initialiser decodes the class's hidden table, which is not filled
+     * here, so the first call throws NullPointerException.
      */
     public static UpdateHelper getInstance() {
         if (instance == null) {
@@ -115,7 +115,14 @@ public class UpdateHelper extends OnHttpListener implements SimpleDownloader.OnD
 
     public static native BaseDataApi _۟ۧۧۧ۟();
 
-    public static native short[] _۠۟ۧۤ();
+    /**
+     * The class's string table. The protector's class initialiser fills shortValues with it; that
+     * table is hidden data no file gives, and with no protector the field stays null, so the read
+     * in filePath's initialiser stops here.
+     */
+    public static short[] _۠۟ۧۤ() {
+        return shortValues;
+    }
 
     public static native Flowable _۠ۢۦۥ(Object first, Object second, Object third);
 

@@ -46,6 +46,7 @@ import com.galvivo.net.resp.ResponseHelper;
 import com.galvivo.statistic.AppUtils;
 import com.galvivo.statistic.ApiBridge;
 import com.galvivo.update.ApiCallHelper;
+import com.galvivo.utils.DownloadHelper;
 import com.galvivo.utils.BirdImageLoader;
 import com.galvivo.utils.DataProcessUtil;
 import com.galvivo.utils.DefaultSPTools;
@@ -521,7 +522,11 @@ public class CardActionHelper {
         return Thread.currentThread();
     }
 
-    public static void startDownload(Object activity, Object path) {
-        installApk(activity, path);
+    /**
+     * The update dialog's download: DownloadHelper fetches the url on its thread and hands the
+     * finished file to installApk.
+     */
+    public static void startDownload(Object activity, Object url) {
+        DownloadHelper.getSingleton().startDownload((Activity) activity, (String) url);
     }
 }

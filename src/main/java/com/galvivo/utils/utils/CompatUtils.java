@@ -163,8 +163,9 @@ public class CompatUtils {
     }
 
     public static void setViewVisibility(Object textView, int visibility) {
+        // The update dialog hands its layouts here too, so any view is taken.
         if (ResponseCastHelper.viewState() < 0) {
-            ((TextView) textView).setVisibility(visibility);
+            ((View) textView).setVisibility(visibility);
         }
     }
 

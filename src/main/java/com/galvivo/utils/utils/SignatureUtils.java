@@ -42,8 +42,8 @@ public class SignatureUtils {
     private String mainPackageName;
 
     /**
-     * The one instance. Its field initialiser reads a native table, so with no native library the
-     * first call throws UnsatisfiedLinkError.
+     * The one instance. Its field initialiser decodes the class's hidden table, which is not filled
+     * here, so the first call throws NullPointerException.
      */
     public static SignatureUtils getInstance() {
         if (instance == null) {
@@ -128,7 +128,14 @@ public class SignatureUtils {
 
     public static native SignatureUtils ۥۡۨ۠();
 
-    public static native short[] _ۣۨۢ۟();
+    /**
+     * The class's string table. The protector's class initialiser fills encodedShorts with it; that
+     * table is hidden data no file gives, and with no protector the field stays null, so the read
+     * in packageSignature's initialiser stops here.
+     */
+    public static short[] _ۣۨۢ۟() {
+        return encodedShorts;
+    }
 
     public native String d();
 
