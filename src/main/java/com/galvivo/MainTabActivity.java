@@ -16,6 +16,7 @@ import com.galvivo.base.BaseActivity;
 import com.galvivo.base.BaseFragment;
 import com.galvivo.base.CastHelper2;
 import com.galvivo.event.TabEvent;
+import com.galvivo.feature.ads.MaxAdsManager;
 import com.galvivo.module.CompatViewHelper;
 import com.galvivo.net.data.HomeTabs;
 import com.galvivo.net.resp.CallHelper;
@@ -79,6 +80,9 @@ public class MainTabActivity extends BaseActivity {
         refreshTab();
         selectTab(CardActionHelper.getDefaultTabId());
         CastHelper2.handleIntentSafely(this, getIntent());
+        // The home sets the ad flow up with its ads loaded ahead, then shows the start's interstitial.
+        com.galvivo.net.resp.CastHelper.invokeMaxAds(MaxAdsManager.getInstance(), this, true);
+        ResponseHelper.showAdsFor(MaxAdsManager.getInstance(), this);
     }
 
     /**
@@ -143,6 +147,10 @@ public class MainTabActivity extends BaseActivity {
             transaction.add(R.id.main_tab_container, fragment, tabName);
         }
         ApiCallHelper.commitTransaction(transaction);
+        // Changing tabs shows the home interstitial, at most once per its interval.
+        if (currentTabName != null && !currentTabName.equals(tabName)) {
+            CallGateHelper.showInterstitial(MaxAdsManager.getInstance(), this);
+        }
         currentTabName = tabName;
         updateCheckedTab();
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.galvivo.feature.ads.MaxAdsManager;
 import com.galvivo.feature.ads.NativeBridge;
 import com.galvivo.utils.ResultActivityAdaptor;
 import com.galvivo.utils.bar.ImmersionBar;
@@ -97,6 +98,8 @@ public abstract class BaseActivity extends BaseLifecycleActivity {
         }
         onRestoreState(bundle);
         initData(bundle);
+        // Each screen that comes up makes sure the ad flow is set up.
+        CastHelper.handleAdsActivity(MaxAdsManager.getInstance(), this);
     }
 
     /**
