@@ -35,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -118,6 +120,11 @@ public final class AppServer {
         if (path.startsWith("/apk/")) {
             // An update's package: plain bytes under the name asked for (its download url is ours).
             send(exchange, 200, "application/vnd.android.package-archive", ("apk " + path + "\n").repeat(256).getBytes(StandardCharsets.UTF_8));
+            answered.add(exchange.getRequestMethod() + " " + path);
+            return;
+        }
+        if (path.startsWith("/skin/") && path.endsWith(".skin") && skin(decode(path.substring(6, path.length() - 5))) != null) {
+            send(exchange, 200, "application/octet-stream", skin(decode(path.substring(6, path.length() - 5))));
             answered.add(exchange.getRequestMethod() + " " + path);
             return;
         }
@@ -460,6 +467,29 @@ public final class AppServer {
         answer.addProperty("code", code);
         answer.addProperty("message", message);
         return answer;
+    }
+
+    /**
+     * A theme's skin file, or null for a theme the data has no skin for: a zip holding its
+     * skin.json (the data's "skins" entry), encoded byte by byte with the skin key (XOR, repeating),
+     * as the app's skin loader reads it. The key is a name of ours, the app's MaxSkinFileUtils' too.
+     */
+    private byte[] skin(String name) throws IOException {
+        JsonObject skins = data.has("skins") ? data.getAsJsonObject("skins") : new JsonObject();
+        if (!skins.has(name)) {
+            return null;
+        }
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry("skin.json"));
+            out.write(skins.get(name).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        byte[] bytes = zip.toByteArray();
+        byte[] key = "MaxSkin".getBytes(StandardCharsets.UTF_8);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] ^= key[i % key.length];
+        }
+        return bytes;
     }
 
     /** A placeholder picture: one solid colour, different for each path. */

@@ -63,7 +63,8 @@ public class ThemeCenterCardTest {
     }
 
     @Test
-    public void tappingAThemeCardAppliesAndRemembersIt() {
+    public void tappingAThemeCardAppliesAndRemembersIt() throws Exception {
+        writeSkinFile("ocean", 3);
         AbsCardItemView card = themeCard("ocean");
         assertEquals("ocean", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
         assertNull(card.findViewById(R.id.rootLayout).getBackground());

@@ -1,0 +1,56 @@
+package com.galvivo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import com.galvivo.module.theme.ThemeCenterActivity;
+import com.qiyushijie.android.oppo.R;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The themes job from the start: the theme centre lists the server's themes, a tapped theme's skin
+ * is downloaded and loaded, the screen follows it, and a screen opened afterwards comes up in it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ThemesTest {
+
+    @BeforeClass
+    public static void serve() throws Exception {
+        AppHost.serve();
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        AppHost.stopServing();
+    }
+
+    private static int titleBarColor(Activity activity) {
+        return ((ColorDrawable) activity.findViewById(R.id.layout_back).getBackground()).getColor();
+    }
+
+    @Test
+    public void aTappedThemesSkinIsLoadedAndTheScreensFollowIt() throws Exception {
+        AppHost host = new AppHost().start();
+        host.step("open:" + ThemeCenterActivity.class.getName());
+        Activity centre = host.top();
+        assertEquals(0xFFFFFFFF, titleBarColor(centre));
+        assertEquals(View.GONE, centre.findViewById(R.id.tv_theme_empty).getVisibility());
+
+        host.step("tap:@iv_thumbnail#1");
+        host.step("wait:2000");
+        assertEquals(0xFF2E7D32, titleBarColor(centre));
+        assertEquals(true, AppHost.server.answered.contains("GET /skin/Forest.skin"));
+
+        host.step("back");
+        host.step("open:" + ThemeCenterActivity.class.getName());
+        assertEquals(0xFF2E7D32, titleBarColor(host.top()));
+    }
+}
