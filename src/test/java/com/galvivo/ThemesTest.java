@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
+import com.galvivo.global.GlobalConfig;
 import com.galvivo.module.theme.ThemeCenterActivity;
+import com.galvivo.module.theme.ThemeCenterManager;
 import com.qiyushijie.android.oppo.R;
 
 import org.junit.AfterClass;
@@ -39,6 +41,12 @@ public class ThemesTest {
     @Test
     public void aTappedThemesSkinIsLoadedAndTheScreensFollowIt() throws Exception {
         AppHost host = new AppHost().start();
+        // The config as the app asks for it on coming to the foreground (which an earlier test's
+        // screens may hold back here).
+        GlobalConfig.getInstance().requestConfig(null);
+        for (int i = 0; i < 300 && ThemeCenterManager.getInstance().getThemes().isEmpty(); i++) {
+            Thread.sleep(10);
+        }
         host.step("open:" + ThemeCenterActivity.class.getName());
         Activity centre = host.top();
         assertEquals(0xFFFFFFFF, titleBarColor(centre));

@@ -30,6 +30,8 @@ public class CommonVideoParserTest {
     @Before
     public void context() {
         GlobalApp.appContext = RuntimeEnvironment.getApplication();
+        // A start in an earlier test may have left the decoding switched on.
+        ResponseDecodeManager.INSTANCE.reset();
     }
 
     @After

@@ -59,28 +59,21 @@ public class RemoteAdConfig {
     public static final String KEY = "remote_ad_config";
 
     /**
-     * The config last read with content; an absent or unreadable one is not kept, so a config
-     * stored later is still picked up.
+     * Reads the config stored under KEY, anew on each call, so a config stored later is picked up.
+     * Without one (or with unreadable JSON) this returns an empty config, in which every placement
+     * is off.
      */
-    private static RemoteAdConfig instance;
-
-    /**
-     * Reads the config stored under KEY. Without one (or with unreadable JSON) this returns an
-     * empty config, in which every placement is off.
-     */
-    public static synchronized RemoteAdConfig getInstance() {
-        if (instance != null) {
-            return instance;
-        }
+    public static RemoteAdConfig getInstance() {
         String json = MMKVTools.getInstance().getString(KEY, "");
+        RemoteAdConfig config = null;
         if (json != null && !json.isEmpty()) {
             try {
-                instance = new Gson().fromJson(json, RemoteAdConfig.class);
+                config = new Gson().fromJson(json, RemoteAdConfig.class);
             } catch (JsonParseException e) {
-                instance = null;
+                config = null;
             }
         }
-        return instance != null ? instance : new RemoteAdConfig();
+        return config != null ? config : new RemoteAdConfig();
     }
 
     public RemoteAdConfigFlowItem getInfoFlowConfig() {
