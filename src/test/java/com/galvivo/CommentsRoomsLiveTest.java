@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvivo.danmu.DanmuManager;
 import com.galvivo.global.GlobalConfig;
 import com.galvivo.module.live.ActivityLive;
 import com.galvivo.module.player.PlayDetailActvity;
@@ -19,6 +20,8 @@ import com.galvivo.module.room.detail.RoomEditActivity;
 import com.galvivo.net.data.CommentConfig;
 import com.galvivo.net.data.ConfigIndexTopics;
 import com.galvivo.net.data.DramaBean;
+import com.galvivo.plugin.ComponentManager;
+import com.galvivo.plugin.provider.IDanmuManagerProvider;
 import com.galvivo.user.UserProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -109,6 +112,22 @@ public class CommentsRoomsLiveTest {
         assertEquals(View.GONE, host.top().findViewById(R.id.layout_comment_detail).getVisibility());
         host.step("tap:@tv_edit");
         assertEquals(4, ((ViewGroup) host.find("@ll_colors")).getChildCount());
+    }
+
+    @Test
+    public void aDanmuSentAfterTheVideoPlayedAWhileGoesToTheDanmuComponentAtItsPlayTime() throws Exception {
+        AppHost host = start(true);
+        host.step("open:" + PlayDetailActvity.class.getName() + ",drama_id=int:1");
+        until(host, () -> ((PlayDetailActvity) host.top()).getPlayerView().isPlaying());
+        host.settle(3000);
+
+        host.step("tap:@tv_edit");
+        host.step("type:@edit_content=What a view");
+        host.step("tap:@fl_btn_send");
+
+        DanmuManager danmu = (DanmuManager) ComponentManager.getInstance().getProvider(IDanmuManagerProvider.class);
+        DanmuManager.Danmu sent = danmu.getDanmus().stream().filter(d -> d.content.equals("What a view")).findFirst().get();
+        assertTrue(sent.time >= 4);
     }
 
     @Test

@@ -2,7 +2,8 @@
  * Stand-in for GSYVideoPlayer's standard player view (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer).
  * GSYVideoPlayer isn't served. This plain player plays nothing: it inflates the subclass's layout,
  * keeps the URL, position and speed it is given, moves through its states (normal, preparing,
- * playing, paused) and reports them to the callback, so the app's own player code runs.
+ * playing, paused) and reports them to the callback, so the app's own player code runs; the shared
+ * manager's position advances while it plays.
  */
 package com.shuyu.gsyvideoplayer.video;
 
@@ -119,6 +120,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             callBack.onStartPrepared(url);
         }
         state = STATE_PLAYING;
+        GSYVideoManager.instance().setPlaying(true);
         if (callBack != null) {
             callBack.onPrepared(url);
         }
@@ -160,17 +162,20 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void onVideoPause() {
         if (state == STATE_PLAYING) {
             state = STATE_PAUSE;
+            GSYVideoManager.instance().setPlaying(false);
         }
     }
 
     public void onVideoResume() {
         if (state == STATE_PAUSE) {
             state = STATE_PLAYING;
+            GSYVideoManager.instance().setPlaying(true);
         }
     }
 
     public void onVideoReset() {
         state = STATE_NORMAL;
+        GSYVideoManager.instance().setPlaying(false);
         GSYVideoManager.instance().setCurrentPosition(0);
     }
 

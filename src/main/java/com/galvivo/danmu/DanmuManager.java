@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class DanmuManager implements IDanmuManagerProvider {
 
-    /** One bullet comment: its text, the play time (ms) it belongs to and its colour. */
+    /** One bullet comment: its text, the play time (s) it belongs to and its colour. */
     public static class Danmu {
         public final String content;
         public final long time;

@@ -249,7 +249,7 @@ public class PlayDetailActvity extends BaseActivity implements IBaseListInterfac
     // while it shows, a comment's replies show and close, and a picture is previewed.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowDanmuInput(ShowDanmuInputViewEvent event) {
-        CommentInputDialog.showComment(this, 1, videoBean, drama != null ? drama.getName() : null, null);
+        CommentInputDialog.showComment(this, 1, getVideoBean(), drama != null ? drama.getName() : null, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -329,8 +329,14 @@ public class PlayDetailActvity extends BaseActivity implements IBaseListInterfac
         return false;
     }
 
-    /** The video now shown; null until the drama with its videos is known. */
+    /**
+     * The video now shown, with the position the player has reached in it (what a comment or danmu
+     * sent now belongs to); null until the drama with its videos is known.
+     */
     public DramaVideosBean getVideoBean() {
+        if (videoBean != null) {
+            videoBean.setCurTime(playerView.getKernel().getCurrentPosition());
+        }
         return videoBean;
     }
 

@@ -49,6 +49,11 @@ public class DramaVideosBean {
         return curTime;
     }
 
+    /** The play position reached in this video, in seconds (the player kernel's unit). */
+    public void setCurTime(long curTime) {
+        this.curTime = curTime;
+    }
+
     public boolean isHasDownload() {
         return hasDownload;
     }
