@@ -11,6 +11,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -55,7 +57,8 @@ import server.AppServer;
  * a PNG under target/start/, and what happened goes to target/start/start.log. The steps a user
  * takes come from the system property "steps", separated by ";": "tap:TEXT" (the view showing that
  * text), "tap:@id_name" or "tap:@id_name#N" (the N-th view with that id), "type:@id_name=TEXT",
- * "back", "wait:MILLIS" and "scroll:N" (the first list on the screen to its N-th item); "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
+ * "back", "wait:MILLIS", "scroll:N" (the first list on the screen to its N-th item) and
+ * "slide:@id_name=PERCENT" (a finger slid over the view from its left edge to PERCENT of its width); "tab:CLASS" puts a new fragment of CLASS (one that TabHelper.createFragment
  * returns) in MainTabActivity's tab container as selectTab adds one, standing in for the hidden tab
  * name that picks it; "open:CLASS,NAME=VALUE,..." starts that activity by an explicit intent with those
  * extras (a VALUE "int:5", "long:5" or "bool:true" is put as that type, any other as text), or, for a
@@ -154,6 +157,15 @@ public class AppHost {
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(step.substring(5))).addCategory(Intent.CATEGORY_BROWSABLE);
             ActivityInfo info = app.getPackageManager().resolveActivity(link, 0).activityInfo;
             top().startActivity(link.setClassName(app, info.targetActivity != null ? info.targetActivity : info.name));
+        } else if (step.startsWith("slide:")) {
+            // A finger put down at the view's left edge and lifted at PERCENT of its width.
+            String[] parts = step.substring(6).split("=", 2);
+            View view = find(parts[0]);
+            float x = view.getWidth() * Float.parseFloat(parts[1]) / 100, y = view.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x, y, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x, y, 0));
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((EditText) find(parts[0])).setText(parts[1]);

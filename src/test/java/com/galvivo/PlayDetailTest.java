@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.galvivo.db.service.KeyValueCacheService;
 import com.galvivo.db.service.VideoFollowService;
 import com.galvivo.module.FragmentListPlayer;
 import com.galvivo.module.player.HorizontalPlayerActivity;
 import com.galvivo.module.player.PlayDetailActvity;
 import com.galvivo.player.BaseVideoPlayerView;
+import com.galvivo.views.DialogScoreRating;
 import com.galvivo.views.download.DialogDownloadDetector;
 
 import org.junit.AfterClass;
@@ -71,6 +73,23 @@ public class PlayDetailTest {
         assertEquals(2, page.getVideoBean().getEpisode());
         assertEquals(media("1-2.mp4"), player.getUrl());
         assertTrue(player.isPlaying());
+    }
+
+    @Test
+    public void theScoreSubmittedThroughTheDialogIsKeptAndTheServerHasIt() throws Exception {
+        AppHost host = new AppHost().start();
+        for (String step : ("tab:com.galvivo.module.FragmentMine;tap:@layout_user_header;type:@et_username=demo;"
+                + "type:@et_password=demo123;tap:@tv_login;open:" + PlayDetailActvity.class.getName() + ",drama_id=int:1").split(";")) {
+            host.step(step);
+        }
+
+        host.step("tap:@rating_btn");
+        host.step("slide:@rating_bar=70");
+        host.step("tap:@btn_submit");
+
+        assertEquals("4.0", KeyValueCacheService.getValue(DialogScoreRating.scoreKeyPrefix + 1));
+        assertEquals(4f, AppHost.server.data().getAsJsonArray("dramas").get(0).getAsJsonObject()
+                .getAsJsonObject("scores").get("1").getAsFloat(), 0);
     }
 
     @Test
