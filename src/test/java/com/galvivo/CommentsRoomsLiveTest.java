@@ -160,6 +160,24 @@ public class CommentsRoomsLiveTest {
     }
 
     @Test
+    public void theCreatorRenamesTheOpenRoomFromItsSettings() throws Exception {
+        PlayerDetailManager.getInstance().chatRoom = null;
+        AppHost host = start(true);
+        host.step("tab:com.galvivo.module.room.center.FragmentRoomHost");
+        until(host, () -> shown(host, "@tv_room_name#2"));
+        host.step("tap:@tv_room_name#2");
+        until(host, () -> PlayerDetailManager.getInstance().chatRoom != null);
+
+        host.step("tap:@iv_setting");
+        host.step("tap:@rl_change");
+        host.step("type:@et_name=Demo's new room");
+        host.step("tap:@tv_save");
+
+        assertEquals(3, PlayerDetailManager.getInstance().chatRoom.getId());
+        assertEquals("Demo's new room", PlayerDetailManager.getInstance().chatRoom.getRoomName());
+    }
+
+    @Test
     public void aWrongPasswordClosesTheRoomAndOpensNone() throws Exception {
         PlayerDetailManager.getInstance().chatRoom = null;
         AppHost host = start(true);
