@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.google.protobuf.ByteString;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -79,7 +80,27 @@ public final class AppServer {
             }
         });
         http.start();
+        withPictures(data, url());
         return this;
+    }
+
+    /**
+     * The data's picture paths ("/img/...") made whole addresses on this server, as a real server
+     * sends them: the app loads covers by the address it is given (BirdImageLoader.loadImage).
+     */
+    private static JsonElement withPictures(JsonElement element, String base) {
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString() && element.getAsString().startsWith("/img/")) {
+            return new JsonPrimitive(base + element.getAsString().substring(1));
+        }
+        if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(withPictures(entry.getValue(), base)));
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, withPictures(array.get(i), base));
+            }
+        }
+        return element;
     }
 
     public String url() {
