@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvivo.danmu.DanmuManager;
 import com.galvivo.global.GlobalConfig;
 import com.galvivo.module.live.ActivityLive;
 import com.galvivo.module.player.PlayDetailActvity;
@@ -19,6 +20,8 @@ import com.galvivo.module.room.detail.RoomEditActivity;
 import com.galvivo.net.data.CommentConfig;
 import com.galvivo.net.data.ConfigIndexTopics;
 import com.galvivo.net.data.DramaBean;
+import com.galvivo.plugin.ComponentManager;
+import com.galvivo.plugin.provider.IDanmuManagerProvider;
 import com.galvivo.user.UserProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -112,6 +115,22 @@ public class CommentsRoomsLiveTest {
     }
 
     @Test
+    public void aDanmuSentAfterTheVideoPlayedAWhileGoesToTheDanmuComponentAtItsPlayTime() throws Exception {
+        AppHost host = start(true);
+        host.step("open:" + PlayDetailActvity.class.getName() + ",drama_id=int:1");
+        until(host, () -> ((PlayDetailActvity) host.top()).getPlayerView().isPlaying());
+        host.settle(3000);
+
+        host.step("tap:@tv_edit");
+        host.step("type:@edit_content=What a view");
+        host.step("tap:@fl_btn_send");
+
+        DanmuManager danmu = (DanmuManager) ComponentManager.getInstance().getProvider(IDanmuManagerProvider.class);
+        DanmuManager.Danmu sent = danmu.getDanmus().stream().filter(d -> d.content.equals("What a view")).findFirst().get();
+        assertTrue(sent.time >= 4);
+    }
+
+    @Test
     public void aLiveRoomOfTheTopicOpensItsScreen() throws Exception {
         AppHost host = start(false);
         until(host, () -> GlobalConfig.getInstance().getConfig("config.room.topics", ConfigIndexTopics.class, null) != null);
@@ -138,6 +157,24 @@ public class CommentsRoomsLiveTest {
         assertEquals(RoomDetailActvity.class, host.top().getClass());
         assertEquals(2, PlayerDetailManager.getInstance().chatRoom.getId());
         assertEquals("Star Pilots marathon", ((TextView) host.top().findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void theCreatorRenamesTheOpenRoomFromItsSettings() throws Exception {
+        PlayerDetailManager.getInstance().chatRoom = null;
+        AppHost host = start(true);
+        host.step("tab:com.galvivo.module.room.center.FragmentRoomHost");
+        until(host, () -> shown(host, "@tv_room_name#2"));
+        host.step("tap:@tv_room_name#2");
+        until(host, () -> PlayerDetailManager.getInstance().chatRoom != null);
+
+        host.step("tap:@iv_setting");
+        host.step("tap:@rl_change");
+        host.step("type:@et_name=Demo's new room");
+        host.step("tap:@tv_save");
+
+        assertEquals(3, PlayerDetailManager.getInstance().chatRoom.getId());
+        assertEquals("Demo's new room", PlayerDetailManager.getInstance().chatRoom.getRoomName());
     }
 
     @Test
