@@ -15,11 +15,7 @@ import com.galvivo.feature.ads.RemoteAdConfig;
 import com.galvivo.utils.global.MMKVTools;
 import com.qiyushijie.android.oppo.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,18 +26,7 @@ import java.util.List;
  * server sends reaches it; with a config stored (the test's own call), the home shows the start's
  * interstitial and a feed card (type 5) shows its ad in its container.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AdPlacementsTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        AppHost.serve();
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        AppHost.stopServing();
-    }
+public class AdPlacementsTest extends AppHostTest {
 
     @Test
     public void withAStoredConfigTheHomeShowsItsInterstitialAndAFeedCardItsAd() throws Exception {

@@ -27,29 +27,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.qiyushijie.android.oppo.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.function.BooleanSupplier;
 
 /** Jobs 8-11 from the start: comments and danmu, replies to my comments, watch-together rooms, live rooms. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CommentsRoomsLiveTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        AppHost.serve();
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        AppHost.stopServing();
-    }
+public class CommentsRoomsLiveTest extends AppHostTest {
 
     /** Lets the app run until the condition holds (the server answers on its own threads). */
     private static void until(AppHost host, BooleanSupplier condition) {

@@ -18,12 +18,7 @@ import com.galvivo.utils.DownloadPlayerCenter;
 import com.google.gson.Gson;
 import com.qiyushijie.android.oppo.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -32,19 +27,7 @@ import java.io.File;
  * followed drama opened from the tab, the watch record and the favourites, an episode downloaded
  * and played from its file.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MineJobsTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        AppHost.serve();
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        AppHost.stopServing();
-    }
+public class MineJobsTest extends AppHostTest {
 
     private static DramaBean drama(int index) {
         return new Gson().fromJson(AppHost.server.data().getAsJsonArray("dramas").get(index), DramaBean.class);

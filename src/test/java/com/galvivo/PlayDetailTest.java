@@ -21,12 +21,7 @@ import com.galvivo.player.BaseVideoPlayerView;
 import com.galvivo.views.DialogScoreRating;
 import com.galvivo.views.download.DialogDownloadDetector;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -35,19 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * plays; follow toggles; a download episode opens the download dialog with its parsed address; the
  * list player plays over a card; the landscape player plays the address it is given.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PlayDetailTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        AppHost.serve();
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        AppHost.stopServing();
-    }
+public class PlayDetailTest extends AppHostTest {
 
     private static AppHost openDrama() throws Exception {
         AppHost host = new AppHost().start();

@@ -8,29 +8,12 @@ import androidx.fragment.app.Fragment;
 import com.galvivo.module.MaxApplication;
 import com.galvivo.module.home.FragmentHomeHost;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
 /** The start as the README runs it: the manifest's MaxApplication, the launcher's splash, then the main tabs. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        AppHost.serve();
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        AppHost.stopServing();
-    }
+public class StartTest extends AppHostTest {
 
     @Test
     public void theSplashLeadsToTheMainTabs() throws Exception {

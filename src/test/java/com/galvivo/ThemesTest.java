@@ -11,28 +11,13 @@ import com.galvivo.module.theme.ThemeCenterActivity;
 import com.galvivo.module.theme.ThemeCenterManager;
 import com.qiyushijie.android.oppo.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The themes job from the start: the theme centre lists the server's themes, a tapped theme's skin
  * is downloaded and loaded, the screen follows it, and a screen opened afterwards comes up in it.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ThemesTest {
-
-    @BeforeClass
-    public static void serve() throws Exception {
-        AppHost.serve();
-    }
-
-    @AfterClass
-    public static void stopServing() {
-        AppHost.stopServing();
-    }
+public class ThemesTest extends AppHostTest {
 
     private static int titleBarColor(Activity activity) {
         return ((ColorDrawable) activity.findViewById(R.id.layout_back).getBackground()).getColor();
