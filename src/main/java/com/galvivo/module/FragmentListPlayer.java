@@ -12,12 +12,9 @@ import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.BaseListFragment;
 import com.galvivo.module.player.PlayDetailActvity;
 import com.galvivo.net.data.DramaBean;
-import com.galvivo.net.data.RespDrama;
 import com.galvivo.player.BaseVideoPlayerView;
 import com.galvivo.player.list_video.IListFloatItemInterface;
-import com.galvivo.utils.utils.GsonHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,14 +43,7 @@ public class FragmentListPlayer extends BaseListFragment {
 
     @Override
     public List<CardItemData> parseCardItems(String json) {
-        List<CardItemData> cardItems = new ArrayList<>();
-        RespDrama respDrama = GsonHelper.getInstance().fromJson2(json, RespDrama.class);
-        if (respDrama != null && respDrama.getData() != null && respDrama.getData().getList() != null) {
-            for (DramaBean drama : respDrama.getData().getList()) {
-                cardItems.add(new CardItemData(TYPE_VIDEO, drama));
-            }
-        }
-        return cardItems;
+        return ActivityFilter.parseDramaCards(json, TYPE_VIDEO);
     }
 
     @Override

@@ -4,8 +4,7 @@ import com.galvivo.CardFactoryImpl;
 import com.galvivo.adapter.core.CardItemData;
 import com.galvivo.adapter.core.ICardItemFactory;
 import com.galvivo.base.BaseListFragment;
-import com.galvivo.net.data.RespDrama;
-import com.galvivo.utils.utils.GsonHelper;
+import com.galvivo.module.ActivityFilter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,12 +51,7 @@ public class FragmentHomeHost extends BaseListFragment {
                 cardItems.add(new CardItemData(type, null));
             }
         }
-        RespDrama respDrama = GsonHelper.getInstance().fromJson2(json, RespDrama.class);
-        if (respDrama != null && respDrama.getData() != null && respDrama.getData().getList() != null) {
-            for (int i = 0; i < respDrama.getData().getList().size(); i++) {
-                cardItems.add(new CardItemData(CARD_TYPE_DRAMA, respDrama.getData().getList().get(i)));
-            }
-        }
+        cardItems.addAll(ActivityFilter.parseDramaCards(json, CARD_TYPE_DRAMA));
         return cardItems;
     }
 }
