@@ -42,8 +42,9 @@ class BannerAdManager$2 implements TTAdNative.NativeExpressAdListener {
          this.bannerManager.showBannerAd(this.activity, this.container, this.placementId, this.callback);
          this.bannerManager.onAdCached(this.placementId, this.adsResource);
       } else {
-         // A null or empty list is only logged here, and no error reaches the listener.
+         // A null or empty list is logged here and reported to the listener as a load error.
          AdsLog.info("BannerAd load success, but list is null");
+         this.onError(-1, "BannerAd load success, but list is null");
       }
    }
 }
