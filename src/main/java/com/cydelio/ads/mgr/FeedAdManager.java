@@ -54,6 +54,7 @@ public class FeedAdManager extends BaseAdManager {
                 if (callback != null) {
                     callback.onLog("onError", errMsg);
                 }
+                loading = false;
                 onLoadError(createError(errCode, errMsg), placementId, adsResource);
             }
 
@@ -77,7 +78,7 @@ public class FeedAdManager extends BaseAdManager {
                     AdsLog.info("FeedAd load success, but list is null");
                     onLoadError(createError(-9000, "FeedAd load success, but list is null"), placementId, adsResource);
                 }
-                // loading is cleared only here. onError leaves it as it was.
+                // loading is cleared here and in onError.
                 loading = false;
             }
         };
@@ -212,7 +213,7 @@ public class FeedAdManager extends BaseAdManager {
                 ((TTNativeAd) feedAd).render();
             } else {
                 View feedView = FeedAdUtils.getFeedAdView(feedAd, activity, null, interactionListener);
-                if (feedView != null) {
+                if (feedView != null && container != null) {
                     UIUtils.removeFromParent(feedView);
                     container.removeAllViews();
                     container.addView(feedView);
@@ -224,6 +225,8 @@ public class FeedAdManager extends BaseAdManager {
     private void loadFeedAd(Activity mMediationActivity, int width, int height, final String placementId, AdsResourceEnum adsResource,
                             final AdsLogCallback callback) {
         AdsLog.info("doLoadFeedAd");
+        imageWidth = width;
+        imageHeight = height;
 
         // Requests one ad at the given image size. The extra objects pass adapter settings, such
         // as muted autoplay and a video duration range of 1000 to 2000.
