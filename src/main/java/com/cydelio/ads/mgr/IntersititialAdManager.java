@@ -44,6 +44,7 @@ public class IntersititialAdManager extends BaseAdManager {
             @Override
             public void onError(int code, String message) {
                 log("IntersititialAd onError code = " + code + " msg = " + message);
+                loading = false;
                 if (adsLogCallback != null) {
                     adsLogCallback.onLog("IntersititialAd onInterstitialAdLoadError", "");
                 }
