@@ -82,6 +82,9 @@ public class RewardAdManager extends BaseAdManager{
                 // Either this callback or onRewardVideoCached(ad) may deliver the ad. Each stores
                 // it before showing, because showRewardAd reads the field and returns early while
                 // it is null.
+                if (rewardVideoAd == ttRewardVideoAd) {
+                    return;
+                }
                 rewardVideoAd = ttRewardVideoAd;
                 if (isShell) {
                     showRewardAd(activity, codeId, logCallback);
@@ -101,6 +104,9 @@ public class RewardAdManager extends BaseAdManager{
                 AdsLog.debug("RewardVideoAd onRewardVideoCached");
                 if (logCallback != null) {
                     logCallback.onLog("onRewardVideoCached", "");
+                }
+                if (rewardVideoAd == ttRewardVideoAd) {
+                    return;
                 }
                 rewardVideoAd = ttRewardVideoAd;
                 if (isShell) {
