@@ -71,11 +71,14 @@ public class MaxSkinFileLoader extends SkinSDCardLoader {
         try {
             FileInputStream fis = new FileInputStream(fileName);
             BufferedReader br = new BufferedReader(new InputStreamReader(fis));
-            String line;
-            while ((line = br.readLine()) != null) {
-                result.append(line);
+            try {
+                String line;
+                while ((line = br.readLine()) != null) {
+                    result.append(line);
+                }
+            } finally {
+                br.close();
             }
-            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -90,12 +93,15 @@ public class MaxSkinFileLoader extends SkinSDCardLoader {
         int len = 0;
         int bufferSize = 1024;
         byte[] buffer = new byte[bufferSize];
-        while ((len = inputstream.read(buffer, 0, bufferSize)) != -1) {
-            byteArrayOutputSteam.write(buffer, 0, len);
+        try {
+            while ((len = inputstream.read(buffer, 0, bufferSize)) != -1) {
+                byteArrayOutputSteam.write(buffer, 0, len);
+            }
+        } finally {
+            inputstream.close();
         }
         byteArrayOutputSteam.flush();
         byte[] data = byteArrayOutputSteam.toByteArray();
-        inputstream.close();
         byteArrayOutputSteam.close();
         return data;
     }
@@ -175,8 +181,11 @@ public class MaxSkinFileLoader extends SkinSDCardLoader {
             String fileNameOut = fileName + ".zip";
             File skinFileDownlaodPath2 = new File(skinPath, fileNameOut);
             OutputStream os = new FileOutputStream(skinFileDownlaodPath2);
-            os.write(data);
-            os.close();
+            try {
+                os.write(data);
+            } finally {
+                os.close();
+            }
             is.close();
 
             // 解压
@@ -217,6 +226,6 @@ public class MaxSkinFileLoader extends SkinSDCardLoader {
             ColorStateList colorStateList = colorHandler.getColorStateList(context, skin, skinFileName);
             return colorStateList;
         }
-        return super.d(context, skinName, resId);
+        return super.e(context, skinName, resId);
     }
 }
