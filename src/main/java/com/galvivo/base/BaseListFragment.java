@@ -178,7 +178,10 @@ public abstract class BaseListFragment extends BaseFragment implements IBaseList
 
     // 清空当前列表适配器
     public void clearListItems() {
-        clearAdapter(adapterOf(CompatViewHelper.getHelper(this)));
+        BaseListHelper mHelper = CompatViewHelper.getHelper(this);
+        if (mHelper == null) return;
+        RecyclerListAdapter adapter = adapterOf(mHelper);
+        if (adapter != null) clearAdapter(adapter);
     }
 
     @Override
