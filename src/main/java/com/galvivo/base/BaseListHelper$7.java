@@ -50,10 +50,10 @@ class BaseListHelper$7 extends RecyclerView.OnScrollListener {
             RecyclerView.Adapter adapter = GuardedCallHelper.adapterOf(recyclerView);
             int itemCount = CallBridge.itemCountOf(adapter);
             int index = StringSplitter.getIndex(BaseListHelper$7.getHelper(this));
-            // This simplifies to lastVisible == itemCount - index. With 20 items and index 3,
-            // loading starts once position 17 is the last visible one. The test is exact, so a
-            // scroll that settles past that position does not load.
-            if(lastVisible == itemCount - 2 - index + 2) {
+            // This simplifies to lastVisible >= itemCount - index. With 20 items and index 3,
+            // loading starts once position 17 is the last visible one. A scroll that settles
+            // past that position also loads.
+            if(lastVisible >= itemCount - 2 - index + 2) {
                 StringBuilder builder = new StringBuilder();
                 CompatHelper.appendString(builder, ApiBridge.decodeChars(BaseListHelper$7.encodedShorts(), 0, NativeBridge.baseCode ^ 0x88, 3006));
                 CardActionHelper.appendInt(builder, lastVisible);
