@@ -326,11 +326,16 @@ public class BaseListHelper {
      */
     public void onRequestError(int page, Throwable throwable) {
         loading = false;
+        if (page > 1) {
+            this.page = page - 1;
+        }
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.post(new BaseListHelper$6(this));
         }
         if (adapter.isEmpty()) {
             setState(AbsStatefulLayout.State.OFFLINE);
+        } else {
+            setState(AbsStatefulLayout.State.CONTENT);
         }
         listInterface.onLoadError(page, throwable);
     }

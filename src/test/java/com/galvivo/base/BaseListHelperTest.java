@@ -55,6 +55,12 @@ public class BaseListHelperTest {
             exchange.sendResponseHeaders(200, page.length);
             try (OutputStream os = exchange.getResponseBody()) { os.write(page); }
         });
+        server.createContext("/flaky", exchange -> {
+            queries.add(exchange.getRequestURI().getQuery());
+            int length = queries.size() == 2 ? -1 : page.length;
+            exchange.sendResponseHeaders(length < 0 ? 500 : 200, length);
+            try (OutputStream os = exchange.getResponseBody()) { if (length > 0) os.write(page); }
+        });
         server.createContext("/broken", exchange -> { exchange.sendResponseHeaders(500, -1); exchange.close(); });
         server.start();
     }
@@ -118,5 +124,17 @@ public class BaseListHelperTest {
         await(() -> !errorPages.isEmpty());
         assertEquals(1, (int) errorPages.get(0));
         assertTrue(helper.isEmpty() && helper.isReady());
+    }
+
+    @Test
+    public void aNextPageThatFailsIsAskedForAgain() throws Exception {
+        BaseListHelper helper = helper("/flaky");
+        helper.refresh();
+        await(() -> helper.getData().size() == 2);
+        helper.loadMore();
+        await(() -> !errorPages.isEmpty());
+        helper.loadMore();
+        await(() -> helper.getData().size() == 4);
+        assertTrue(queries.get(2), queries.get(2).contains("page=2"));
     }
 }
