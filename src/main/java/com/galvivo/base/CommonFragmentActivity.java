@@ -128,8 +128,8 @@ public class CommonFragmentActivity extends SwipeFragmentActivity {
         }
         Intent intent = new Intent(context, CommonFragmentActivity.class);
         AppUtils.putBundleExtras(intent, bundle);
-        StringSplitter.putExtra(intent, CallGateHelper.xorShortsToString(getShortTable(), 19, StringSplitter.seed ^ 0xfffffdb9, 1372), tag);
-        StringSplitter.putExtra(intent, CastHelper.xorShortsToString(getShortTable(), 38, CardFlags.cardKey ^ 0x2e5, 1001), name);
+        StringSplitter.putExtra(intent, CallGateHelper.xorShortsToString(getShortTable(), 19, StringSplitter.seed ^ 0xfffffdb9, 1372), name);
+        StringSplitter.putExtra(intent, CastHelper.xorShortsToString(getShortTable(), 38, CardFlags.cardKey ^ 0x2e5, 1001), tag);
         UpdateHelper2.startActivity(context, intent);
     }
 
