@@ -1,6 +1,7 @@
 package com.galvivo.card;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -194,7 +195,7 @@ public class CommentDetailLayout extends BaseListLayout implements View.OnClickL
         CompatHelper.appendString( sb, CallGateHelper.xorShortsToString(getLookupTable(), 68, CallHelper.magicNumber  ^ 0x324, 522));
         CardActionHelper.appendInt( sb, getCountOf(getDramaCommentOf(this)));
         CompatHelper.appendString( sb, TypeCastHelper.decodeShorts(getLookupTable(), 77, UpdateHelper2.magicCode  ^ 0x33f, 696));
-        CompatHelper.appendString( sb, getBeanText(getDramaCommentOf(this)));
+        CompatHelper.appendString( sb, Uri.encode(getBeanText(getDramaCommentOf(this))));
         return CastHelper2.asBuilderString(sb);
     }
 
