@@ -112,8 +112,8 @@ public class DownloadMovieGroupCardImpl extends AbsCardItemView implements View.
         // A null first video or a drama of type 1 takes the plain-name branch at the bottom.
         if (videosBean != null && typeOf(dramaOf(this)) != 1) {
             if (AppUtils.isAvailable(ViewContextHelper.getTarget())) {
-                // In this branch the title is written only when it is tapped. Until then it keeps
-                // its earlier text.
+                // In this branch the title is written now and again when it is tapped.
+                ResponseHelper.setTextSafe(titleViewOf(holderOf(this)), nameOf(dramaOf(this)));
                 CastHelper2.setOnClickListenerSafe(titleViewOf(holderOf(this)), new View.OnClickListener() {
 
                     {
