@@ -47,6 +47,7 @@ public class FeedCarouseImageCardImpl extends AbsCardItemView implements View.On
         super(context);
         this.rate = rate;
         this.count = count;
+        viewHolder.rateLayout.setmRate(rate);
         ResponseHelper.requestLayoutSafe(viewHolder.rateLayout);
     }
 
