@@ -213,8 +213,9 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
                             return;
                         }
                         // The step is AdUiHelper.loopStepKey ^ 0x3a9 and must be positive, or the
-                        // loop never ends. Views are appended without clearing the grid first, so
-                        // repeated refreshes add to what is already there.
+                        // loop never ends. The grid is cleared first, so each refresh replaces
+                        // what is already there.
+                        gridViewOf(viewHolderOf(outerCard())).removeAllViews();
                         for (int i = 0; i < GuardedCallHelper.size(listOf(dataOf(respDrama))); i += AdUiHelper.defaultCode ^ 0x3a9) {
                             // Each drama gets its own freshly inflated cell; cells are not reused.
                             ItemViewHolder itemViewHolder = new ItemViewHolder(ApiCallHelper.contextOf(outerCard()));
@@ -431,9 +432,8 @@ public class FeedGridCardImpl extends AbsCardItemView implements View.OnClickLis
         @Override
         public boolean onLongClick(View view) {
             showMovieInfo(CallHelper.getContext(view), dramaBeanOf(this));
-            // Returning false leaves the long press unconsumed, so on release the click listener
-            // also runs and the player opens after the dialog.
-            return false;
+            // Returning true consumes the long press, so the click listener does not also run.
+            return true;
         }
     }
 
