@@ -211,8 +211,7 @@ public class FeedIndexDynamicItemViewCard0 extends AbsCardItemView implements Vi
     @Override
     public boolean onLongClick(View v) {
         showMovieInfo(ContextHelper.contextOf(v), dramaOf(this));
-        // Returning false leaves the long press unconsumed, so a click can still be delivered on
-        // release.
-        return false;
+        // Returning true consumes the long press, so no click is delivered on release.
+        return true;
     }
 }
