@@ -97,9 +97,8 @@ public class FeedIndexDynamicItemViewCardForPadVer extends AbsCardItemView imple
     @Override
     public boolean onLongClick(View view) {
         showQuickInfo(CastHelper.getViewContext(view), dramaOf(this));
-        // Returning false leaves the long press unconsumed. Android can then still deliver onClick
-        // on release, which opens the player as well as the dialog.
-        return false;
+        // Returning true consumes the long press, so onClick is not delivered on release.
+        return true;
     }
 
     /**
