@@ -217,12 +217,12 @@ public class FeedSpotViewCardImpl extends AbsCardItemView implements View.OnClic
     }
 
     /**
-     * Returning false means the long press is not reported as consumed.
+     * Returning true reports the long press as consumed.
      */
     @Override
     public boolean onLongClick(View v) {
         showMovieInfo(CastHelper.getViewContext(v), dramaOf(this));
-        return false;
+        return true;
     }
 
     /**
