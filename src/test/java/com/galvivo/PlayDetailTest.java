@@ -20,6 +20,9 @@ import com.galvivo.module.player.PlayDetailActvity;
 import com.galvivo.player.BaseVideoPlayerView;
 import com.galvivo.views.DialogScoreRating;
 import com.galvivo.views.download.DialogDownloadDetector;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +113,23 @@ public class PlayDetailTest extends AppHostTest {
         assertEquals(media("1-1.mp4"), player.getUrl());
         assertTrue(player.isPlaying());
         assertEquals(poster.getWidth(), player.getWidth());
+    }
+
+    @Test
+    public void aDramaWithoutVideosLeavesTheListPlayerIdle() throws Exception {
+        JsonObject first = AppHost.server.data().getAsJsonArray("dramas").get(0).getAsJsonObject();
+        JsonElement videos = first.remove("videos");
+        first.add("videos", new JsonArray());
+        try {
+            AppHost host = new AppHost().start();
+            host.step("tab:" + FragmentListPlayer.class.getName());
+            host.step("tap:@iv_poster");
+
+            Fragment tab = ((MainTabActivity) host.top()).getSupportFragmentManager().findFragmentByTag(FragmentListPlayer.class.getName());
+            assertNull(findPlayer((ViewGroup) tab.getView()));
+        } finally {
+            first.add("videos", videos);
+        }
     }
 
     @Test

@@ -174,9 +174,9 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
 
     @Override
     public Uri getFloatPlayUri() {
-        // Needs bind to have run, since drama is only set there. A null video list gives no URI;
-        // otherwise the first video's path is parsed.
-        if(drama.getVideos() == null) return null;
+        // Needs bind to have run, since drama is only set there. A null or empty video list gives
+        // no URI; otherwise the first video's path is parsed.
+        if(drama.getVideos() == null || drama.getVideos().isEmpty()) return null;
         return CastHelper.parseUri(((DramaVideosBean) CallGateHelper.getListItem(drama.getVideos(),0)).getPath());
     }
 }
