@@ -130,6 +130,8 @@ public class LiveRoomDynamicCardImpl extends AbsCardItemView implements View.OnC
         ResponseHelper.setTextSafe(getNameView(getHolder(this)), getTopicName(getTopic(this)));
         // Each bind builds a fresh grid with an item ratio of 0.82 and adds it to the frame
         // container.
+        if (getGridView(this) != null)
+            getFrameContainer(getHolder(this)).removeView(getGridView(this));
         gridView = new CustomGridView(ApiCallHelper.contextOf(this));
         setGridRate(gridView, 0.82f);
         int rawCount = BridgeUtils.guardValue ^ 0xfffffe90;
