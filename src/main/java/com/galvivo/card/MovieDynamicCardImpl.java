@@ -64,6 +64,10 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
     private FeedIndexDynamicItemViewCard4 card4View;
     private LinearLayout                  layout;
     /**
+     * The content view that bindData last added to the root, or null before the first build.
+     */
+    private View                          contentView;
+    /**
      * Number of movies asked for in onRefresh. bindData replaces it with maxRow times the column
      * count of the chosen layout.
      */
@@ -262,7 +266,12 @@ public class MovieDynamicCardImpl extends AbsCardItemView implements View.OnClic
             gridSpan = maxRowOf(sectionsOf(this)) * padColumns;
             list = gridViewOf(this);
         }
-        // This adds the new content view to the root view. onRefresh fills it afterwards.
+        // This replaces the previous content view in the root view with the new one. onRefresh
+        // fills it afterwards.
+        if (contentView != null) {
+            viewHolder.rootView.removeView(contentView);
+        }
+        contentView = list;
         applyLayoutTo(this, list);
         CompatUtils.setVisibility(this, 0);
         if (StringSplitter.gateLevel() <= 0) {
