@@ -100,7 +100,7 @@ class MovieExtraCardImpl$2 extends OnHttpStateListener {
     // the selected state.
     setFavoriteInfo(getCard(this), favoriteInfo);
     UiCallHelper.setTextSelected(getFavoriteView(getViewHolder(getCard(this))), true);
-    putDramaFlag(getDramaId(getDrama(getCard(this))), false);
+    putDramaFlag(getDramaId(getDrama(getCard(this))), true);
     updateFavoriteView(getCard(this));
   }
 
