@@ -391,8 +391,8 @@ public class MovieItemCardImpl extends AbsCardItemView implements View.OnClickLi
     public boolean onLongClick(View v) {
         showMovieInfo(com.galvivo.net.resp.CastHelper.getViewContext(v), getDrama(this));
 
-        // Returning false tells Android the long press was not consumed.
-        return false;
+        // Returning true tells Android the long press was consumed.
+        return true;
     }
 
 
