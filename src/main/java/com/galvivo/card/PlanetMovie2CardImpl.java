@@ -119,10 +119,12 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
         CompatHelper.appendString(sb2, defaultScore);
         NativeBridge.append(sb2, dataOf(cardItemData));
         ResponseHelper.setTextSafe(nameViewOf, CastHelper2.asBuilderString(sb2));
-        // With no cover bean the image view is left as it was, which for a reused card is the
+        // With no cover bean the image view is cleared, so a reused card does not keep the
         // previous drama's cover.
         if (coverImageBeanOf(CompatHelper.getDrama(this)) != null) {
             CompatCallBridge.loadImage(coverImageOf(holderOf(this)), thumbnailPathOf(coverImageBeanOf(CompatHelper.getDrama(this))), 0x7f0601bc ^ CompatHelper.baseValue);
+        } else {
+            coverImageOf(holderOf(this)).setImageDrawable(null);
         }
         // This runs after the prefixed text set above, so the name view ends up showing only the
         // drama name.
@@ -153,6 +155,7 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
         // expanded and is then reused for another drama therefore starts collapsed.
         ApiCallHelper.setTextColorRes(countViewOf(holderOf(this)), CardFlags.cardKey ^ 0x2f3);
         UiCallHelper.setVisible(countViewOf(holderOf(this)), false);
+        countViewOf(holderOf(this)).setSelected(false);
         CompatUtils.setTextColor(statusViewOf(holderOf(this)), NativeBridge.baseCode ^ 0x86);
         applyScoreText(coverLayoutOf(holderOf(this)), defaultScore);
         applyNewTagTextEnable(coverLayoutOf(holderOf(this)), false);
@@ -164,6 +167,7 @@ public class PlanetMovie2CardImpl extends AbsCardItemView implements View.OnClic
         // with this listener opens the detail screen.
         if (CardActionHelper.getViewId(view) == R.id.layout_info) {
             boolean toggled = CardActionHelper.isViewSelected(countViewOf(holderOf(this)));
+            countViewOf(holderOf(this)).setSelected(!toggled);
             int textColor = 0;
             TextView statusView;
             // When the count view reports toggled, the card collapses: the count is hidden and the
