@@ -123,10 +123,15 @@ public class PlanetMovieCardImpl extends AbsCardItemView implements View.OnClick
                 CastHelper2.asBuilderString(stringBuilder)
         );
 
-        // Without a cover image the cover view is not touched here, so a reused card keeps
-        // whatever image it showed before.
+        // Without a cover image the cover view is cleared, so a reused card does not keep
+        // the image it showed before.
         if (coverImage(drama) != null) {
             CardActionHelper.loadImage(coverView(holder(this)), thumbnailPath(coverImage(drama)));
+        } else {
+            ImageView cover = coverView(holder(this));
+            if (cover != null) {
+                cover.setImageDrawable(null);
+            }
         }
         ResponseHelper.setTextSafe(titleView(holder(this)), dramaName(drama));
 
