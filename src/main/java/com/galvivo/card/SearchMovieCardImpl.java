@@ -213,7 +213,7 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         CallDispatcher.setTextLayoutParams(label, params);
         ResponseHelper.setBackgroundRes(label, 0x7f0806aa ^ CallBridge.defaultValue);
         ResponseHelper.setTextSafe(label, name);
-        CompatViewHelper.setTextSafe(label, keywordOf(dataOf(this)));
+        CompatViewHelper.setTextSafe(label, name);
 
         int compatPadding = baseUnitOf(this);
         int paddingLeft = (ViewContextHelper.baseMask ^ 0xfffffd39) * compatPadding;
@@ -345,9 +345,8 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
     @Override
     public boolean onLongClick(View v) {
         showMovieInfo(ViewContextHelper.contextOf(v), dataOf(this));
-        // Returning false leaves the long press unconsumed, so Android may still call onClick when
-        // the finger lifts and also post the SearchEvent.
-        return false;
+        // Returning true consumes the long press, so onClick does not also post the SearchEvent.
+        return true;
     }
 
 }
