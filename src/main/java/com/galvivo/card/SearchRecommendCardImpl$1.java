@@ -138,10 +138,9 @@ class SearchRecommendCardImpl$1 extends OnHttpListener {
         while (UiCallHelper.hasNextSafe(iterator)) {
             DramaBean dramaBean = (DramaBean) CastHelper.nextItem(iterator);
             // Item width is screenWidth divided by factor, truncated to int: 1080 / 2.8 gives 385.
-            // The literal 2.4f widens to a double just above 2.4, so 1080 / 2.4f gives 449, not
-            // 450.
+            // The double literal 2.4 is used, so 1080 / 2.4 gives 450.
             double screenWidth = UpdateHelper2.screenWidth();
-            double factor = CastHelper2.isWideScreen() ? 2.4f : 2.8;
+            double factor = CastHelper2.isWideScreen() ? 2.4 : 2.8;
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams((int) (screenWidth / factor),
                     CompatViewHelper.sentinelValue ^ 0xfffffc75);
             // Each item is a new card on the parent card's context. It is bound through
