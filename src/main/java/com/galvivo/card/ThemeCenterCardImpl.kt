@@ -74,7 +74,7 @@ class ThemeCenterCardImpl constructor(
 
     override fun onClick(view: android.view.View?) {
         if (view != null) {
-            rootLayout?.setBackgroundResource(R.drawable.ic_status_success)
+            rootLayout?.setBackgroundResource(R.drawable.m_ic_check_selected)
             titleView?.setBackgroundResource(R.drawable.bg_theme_btn_selected)
 
             if (cardData != null) {
