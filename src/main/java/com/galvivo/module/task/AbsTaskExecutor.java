@@ -63,11 +63,11 @@ public abstract class AbsTaskExecutor {
         if (null == task) return;
         TaskConfigData data = loadConfig();
         // A first-ever call gets a fresh config stamped now, so the count goes to 1. The first
-        // call on a later day resets it to 0, and the next makes it 1.
+        // call on a later day starts the count again at 1.
         if (DateUtils.isToday(data.timeStamp)) {
             data.todayCount++;
         } else {
-            data.todayCount = 0;
+            data.todayCount = 1;
         }
         data.timeStamp = System.currentTimeMillis();
         saveConfig(data);

@@ -38,8 +38,8 @@ public class ExecutorOfClickAdv extends AbsTaskExecutor {
     @Override
     void tryComplete() {
         config = loadConfig();
-        // Reports only when todayCount is exactly 2: after a daily reset the counts run 0, 1, 2,
-        // so the third recorded action reports. Values above 2 only log.
+        // Reports only when todayCount is exactly 2, i.e. on the day's second recorded action.
+        // Values above 2 only log.
         if (null != config && config.todayCount > 2) {
             //任务已完成
             DLog.e("ExecutorOfClickAdv", "该任务已完成");
