@@ -90,10 +90,12 @@ public class NetHelper {
         for (int i = 0; i < url.length(); i++) {
             char c = url.charAt(i);
             if (c <= ' ' || c >= 0x7f) {
+                String part = url.substring(i, i + Character.charCount(url.codePointAt(i)));
+                i += part.length() - 1;
                 try {
-                    builder.append(URLEncoder.encode(String.valueOf(c), "UTF-8").replace("+", "%20"));
+                    builder.append(URLEncoder.encode(part, "UTF-8").replace("+", "%20"));
                 } catch (UnsupportedEncodingException e) {
-                    builder.append(c);
+                    builder.append(part);
                 }
             } else {
                 builder.append(c);
