@@ -86,7 +86,7 @@ public class SimpleDownloader {
      * is rethrown as one generic Exception, and its cause is only printed.
      */
     public long download(String url, String filePath, OnDownloadListener listener) throws Exception{
-        // Reset on entry because the finally block leaves the flag true after every run.
+        // Reset on entry; the finally block also leaves the flag false after every run.
         cancelled = false;
 
         trustAllCertificates();
@@ -162,7 +162,7 @@ public class SimpleDownloader {
                     throw new Exception("下载出错！");
                 }
             }
-            cancelled = true;
+            cancelled = false;
         }
     }
 }
