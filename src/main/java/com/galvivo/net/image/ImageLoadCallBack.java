@@ -43,6 +43,13 @@ public abstract class ImageLoadCallBack extends SimpleTarget<Bitmap> {
          */
         private WeakReference<ImageView> imageViewRef; // 控件的弱引用
 
+        public ImageloaderListener() {
+        }
+
+        public ImageloaderListener(ImageView imageView) {
+            this.imageViewRef = new WeakReference<>(imageView);
+        }
+
         @Override
         public void onResourceLoaded(@Nullable Bitmap resource) {
             super.onResourceLoaded(resource);
