@@ -1,17 +1,21 @@
 package com.galvivo.net.image;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
 /**
- * OkHttp builders that accept any server certificate and check host names with
+ * OkHttp builders that check server certificates against the platform's trusted
+ * authorities and check host names with
  * hostnameVerifier (the application sets it at start).
  */
 public class UnsafeOkHttpClient {
@@ -20,18 +24,25 @@ public class UnsafeOkHttpClient {
     public static OkHttpClient.Builder newBuilder() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         try {
+            TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final X509TrustManager defaultTrustManager =
+                    (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
             X509TrustManager trustManager = new X509TrustManager() {
                 @Override
                 public void checkClientTrusted(X509Certificate[] chain, String authType) {
                 }
 
                 @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
+                public void checkServerTrusted(X509Certificate[] chain, String authType)
+                        throws CertificateException {
+                    defaultTrustManager.checkServerTrusted(chain, authType);
                 }
 
                 @Override
                 public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
+                    return defaultTrustManager.getAcceptedIssuers();
                 }
             };
             SSLContext sslContext = SSLContext.getInstance("TLS");
