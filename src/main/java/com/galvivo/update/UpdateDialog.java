@@ -157,6 +157,9 @@ public class UpdateDialog extends BaseActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         ResponseHelper.unregisterBus(CallBridge.eventBus(), this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
