@@ -36,10 +36,9 @@ public class AssetsUtils {
         // The fallback value is also the starting result, so a failed read and an empty file
         // return the same thing. Any exception is logged first.
         String empty = AdUiHelper.emptyString();
-        try {
-            InputStreamReader reader = new InputStreamReader(
+        try (InputStreamReader reader = new InputStreamReader(
                     CastHelper.wrapStream(CallDispatcher.openStream(NativeBridge.getAssets(context)), fileName));
-            BufferedReader bufferedReader = new BufferedReader(reader);
+             BufferedReader bufferedReader = new BufferedReader(reader)) {
             String result = empty;
             String line;
 
