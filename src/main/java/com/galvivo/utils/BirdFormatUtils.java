@@ -440,8 +440,8 @@ public class BirdFormatUtils {
                 }
             }
 
-            return null;
-        } else if (videosOf(dramaBean) != null) {
+        }
+        if (videosOf(dramaBean) != null) {
             for (int i = 0; i < GuardedCallHelper.size(videosOf(dramaBean)); i += CallBridge.defaultValue ^ 0x20d) {
                 if (CompatViewHelper.equalsSafe(pathOf((DramaVideosBean) CallGateHelper.getListItem(videosOf(dramaBean), i)), playPath)) {
                     return (DramaVideosBean) CallGateHelper.getListItem(videosOf(dramaBean), i);
@@ -543,9 +543,11 @@ public class BirdFormatUtils {
                 CardActionHelper.xorShortsToString(tableOrNull(), 230, AdUiHelper.defaultCode ^ 0x3b1, 3181),
                 String.class, defaults);
         StringBuilder logo = new StringBuilder();
-        CompatHelper.appendString(logo,
-                (String) CallGateHelper.getListItem(items,
-                        ApiCallHelper.randomInt(new Random(), GuardedCallHelper.size(items))));
+        if (GuardedCallHelper.size(items) > 0) {
+            CompatHelper.appendString(logo,
+                    (String) CallGateHelper.getListItem(items,
+                            ApiCallHelper.randomInt(new Random(), GuardedCallHelper.size(items))));
+        }
         CompatHelper.appendString(logo,
                 CardFlags.decodeChars(tableOrNull(), 255, GuardedCallHelper.mask ^ 0xffffff96, 2032));
         String tip = CastHelper2.asBuilderString(logo);
