@@ -52,16 +52,17 @@ inputStream = byteStreamOf(responseBody);
 ApiCallHelper.printTrace(e);
 inputStream = null;
 }
-// This step and the decode below are both skipped when no stream was obtained.
+// The decode and the close below are both skipped when no stream was obtained.
 if (inputStream != null) {
+try {
+return CallHelper.decodeStream(inputStream);
+} finally {
 try {
 CardActionHelper.closeStream(inputStream);
 } catch (IOException e) {
 CompatHelper.printIoException(e);
 }
 }
-if (inputStream != null) {
-return CallHelper.decodeStream(inputStream);
 }
 return null;
 }
