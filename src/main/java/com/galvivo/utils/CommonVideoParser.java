@@ -383,8 +383,9 @@ public class CommonVideoParser extends Handler {
                 }
             }
         } else {
+            OnParserListener failedListener = getListener(this);
             invokeReset(this);
-            CallGateHelper.onParserResult(getListener(this), getSourceUrl(this), CardFlags.decodeChars(getEncodedData(), 22, CallBridge.defaultValue ^ 0x20b, 3080));
+            CallGateHelper.onParserResult(failedListener, getSourceUrl(this), CardFlags.decodeChars(getEncodedData(), 22, CallBridge.defaultValue ^ 0x20b, 3080));
         }
     }
 
@@ -474,15 +475,15 @@ public class CommonVideoParser extends Handler {
     }
 
     /**
-     * Any url without the checked prefix counts as playable. So does a torrent whose sub array is
-     * null. An empty sub array counts as not playable, and otherwise one playable sub-file is
+     * Any url without the checked prefix counts as playable. So does a missing torrent or one whose
+     * sub array is null. An empty sub array counts as not playable, and otherwise one playable sub-file is
      * enough.
      */
     public static boolean isTorrentPlayable(String magnetUrl) {
         IThunderProvider thunderProvider = (IThunderProvider) getComponent(getThunderProvider(), IThunderProvider.class);
         if (ResponseHelper.startsWith(magnetUrl, TypeCastHelper.decodeShorts(getEncodedData(), 121, CallHelper.magicNumber ^ 0x32a, 1799))) {
             TorrentInfo torrentInfo = getTorrentInfo(thunderProvider, magnetUrl);
-            if (getTorrentSubs(torrentInfo) == null) {
+            if (torrentInfo == null || getTorrentSubs(torrentInfo) == null) {
                 return true;
             }
             for (int i = 0; ; i += AppUtils.marker ^ 0xfffffc42) {
