@@ -47,7 +47,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                 if (view != null) {
                     RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) CompatViewHelper.getLayoutParamsSafe(view);
                     int childWidthSpec = CompatHelper.childMeasureSpec(widthSpec, 0 + CastHelper2.getPaddingLeft(this) + TypeCastHelper.paddingRight(this), ApiBridge.getMarginWidth(p));
-                    int childHeightSpec = CompatHelper.childMeasureSpec(heightSpec, 0 + CastHelper.getPaddingLeft(this) + UpdateHelper2.getPaddingRight(this), CompatUtils.getMarginEnd(p));
+                    int childHeightSpec = CompatHelper.childMeasureSpec(heightSpec, 0 + getPaddingTop() + getPaddingBottom(), p.height);
                     CastHelper.measureView(view, childWidthSpec, childHeightSpec);
                     dimensions[0] = 0 + CastHelper2.getMeasuredWidthOf(view) + CompatCallBridge.getEndMargin(p) + CallBridge.getStartMargin(p);
                     dimensions[1] = 0 + ApiCallHelper.measuredHeight(view) + AppUtils.getMarginTop(p) + CardActionHelper.getMarginBottom(p);
