@@ -91,7 +91,7 @@ public class InstallHelper {
                     AdUiHelper.addFlags(intent, flag);
                     // Value 1 equals Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
                     // installer read the content URI.
-                    CastHelper2.setFlags(intent, 1);
+                    AdUiHelper.addFlags(intent, 1);
                     CompatCallBridge.setData(intent, uriForFile, mime);
                 } else {
                     // Below API 24 a plain file URI is accepted, so no provider or grant flag is
