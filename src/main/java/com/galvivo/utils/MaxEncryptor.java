@@ -191,7 +191,7 @@ public class MaxEncryptor {
             decrypted = deriveKey(aad, cipherTextBase64);
         } catch (GeneralSecurityException e) {
             track(BridgeUtils.decodeShortArray(tableData(), 349, 0xFFFFFE88 ^ BridgeUtils.guardValue, 2386));
-            decrypted = AdUiHelper.emptyString();
+            return null;
         }
         StringBuilder t8 = new StringBuilder();
         CompatHelper.appendString(t8, CompatUtils.decodeChars(tableData(), 375, 0x3B4 ^ AdUiHelper.defaultCode, 1425));
