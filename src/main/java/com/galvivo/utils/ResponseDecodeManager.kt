@@ -37,6 +37,7 @@ import com.galvivo.utils.utils.CardActionHelper
 import com.galvivo.views.SampleDialog
 import com.galvivo.views.TipsDialog
 
+import java.lang.ref.WeakReference
 import java.nio.charset.Charset
 import java.security.GeneralSecurityException
 
@@ -50,6 +51,8 @@ object ResponseDecodeManager {
     private var enabled: Boolean? = null
 
     private var tipsDialog: TipsDialog? = null
+
+    private var tipsDialogOwner: WeakReference<Activity>? = null
 
     private var secretIv: String? = null
 
@@ -173,7 +176,7 @@ object ResponseDecodeManager {
      */
     private fun createTipsDialog(activity: Activity) {
         val existing = tipsDialogOrNull()
-        if (existing == null) {
+        if (existing == null || tipsDialogOwner?.get() !== activity) {
             val dialog = TipsDialog(activity)
             // The dialog's title and button text come from securityConfig, which must already be
             // loaded. Each read goes through assertNotNull.
@@ -191,6 +194,7 @@ object ResponseDecodeManager {
             applyButton(dialog, btnTextOf(config1))
             applyListener(dialog, ActivityDialogListener(activity))
             tipsDialog = dialog
+            tipsDialogOwner = WeakReference(activity)
         }
         val current = tipsDialogOrNull()
         // If the cached dialog is already showing, the method only logs and returns, so it is
