@@ -262,6 +262,7 @@ public class SchemaCenter {
                     return;
             }
         } catch (Exception e) {
+            ApiCallHelper.printTrace(e);
         }
     }
 
