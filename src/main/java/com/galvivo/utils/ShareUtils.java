@@ -140,8 +140,8 @@ public class ShareUtils {
         // The target package is checked before any intent is built. If it is missing, only the
         // error toast is shown.
         if (AndroidCallGuards.isPackageInstalledSafe(context, packageName)) {
-            // Any exception from building the URI through starting the activity is caught below
-            // and discarded. In that case the user sees no toast and the caller gets no signal.
+            // Any exception from building the URI through starting the activity is caught below,
+            // logged and reported to the user with the error toast.
             try {
                 // On Android N (API 24) and later, the URI is built from the provider authority
                 // rather than from the file path. A file URI passed to another app from N on can
@@ -156,6 +156,8 @@ public class ShareUtils {
                 ApiBridge.setComponent(intent, new ComponentName(packageName, CompatViewHelper.decodeShorts(getStringTable(), 80, CardFlags.cardKey ^ 0x2db, 1043)));
                 UpdateHelper2.startActivity(getContext(this), NativeBridge.putAction(intent, CardActionHelper.xorShortsToString(getStringTable(), 122, ResponseCastHelper.offset ^ 0xfffffd3b, 1961)));
             } catch (Exception e) {
+                ApiCallHelper.printTrace(e);
+                showToast(ResponseHelper.getErrorResId());
             }
         } else {
             // This is the same error resource used by the other component-specific methods when
