@@ -77,15 +77,18 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
     }
 
     /**
-     * Every add resets the state to closed and registers this helper on the view tree again, so
-     * the next qualifying layout pass reports an open even if one was already reported.
+     * Every add resets the state to closed, and the first listener registers this helper on the
+     * view tree, so the next qualifying layout pass reports an open even if one was already reported.
      */
     public void addOnSoftKeyboardStateListener(SoftKeyboardStateListener listener) {
+        boolean firstListener = GuardedCallHelper.size(getListeners(this)) == 0;
         TypeCastHelper.listAdd(getListeners(this), listener);
         keyboardOpen = false;
         // 表示keyboard未打开
-        UiCallHelper.addGlobalLayoutListener(
-                AppUtils.buildObserver(getContentView(this)), this);
+        if (firstListener) {
+            UiCallHelper.addGlobalLayoutListener(
+                    AppUtils.buildObserver(getContentView(this)), this);
+        }
     }
 
     /**
