@@ -47,7 +47,7 @@ public class VideoParseStorage {
      * The latch is counted down even for a null result, so a failed parse still counts toward
      * completion.
      */
-    public void addParsedVideo(ParseVideoBean parseVideoBean) {
+    public synchronized void addParsedVideo(ParseVideoBean parseVideoBean) {
         if (parseVideoBean != null) {
             CallDispatcher.addToList(parsedOf(this), parseVideoBean);
         }
