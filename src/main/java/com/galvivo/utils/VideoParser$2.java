@@ -163,8 +163,7 @@ class VideoParser$2 extends Thread {
      */
     @Override // java.lang.Thread, java.lang.Runnable
     public void run() {
-        try {
-            Response fetch = fetch(httpUtils(), beanUrl(beanOf(this)));
+        try (Response fetch = fetch(httpUtils(), beanUrl(beanOf(this)))) {
             CompatCallBridge.nextTag();
             StringBuilder sb = new StringBuilder();
             CompatHelper.appendString(sb, CardActionHelper.xorShortsToString(encodedChars(), 0, UiCallHelper.flagValue ^ 0xffffffe8, 3011));
