@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivo.base.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,7 +45,7 @@ public abstract class MultiRecyclerAdapter extends RecyclerView.Adapter {
         return false;
     }
 
-    private List<ItemMeta> items;
+    private List<ItemMeta> items = new ArrayList<>();
 
     @Override
     public int getItemCount() {
