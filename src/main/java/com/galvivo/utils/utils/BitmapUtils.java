@@ -704,7 +704,7 @@ public class BitmapUtils {
 		// The drawing cache is switched on only for this capture and switched off again at the
 		// end.
 		FileDecodeCalls.setDrawingCache(v, true);
-		ViewCalls.setWillNotCache(v, true);
+		ViewCalls.setWillNotCache(v, false);
 		Bitmap bmp = ViewCalls.getDrawingCache(v, true);
 		// The copy must be taken before the cache bitmap is recycled, because a recycled bitmap
 		// cannot be read.
@@ -753,11 +753,14 @@ public class BitmapUtils {
 			// The file is assigned before the stream is opened, so when opening fails, the path of
 			// the file that was not written is still returned.
 			FileOutputStream outStream = new FileOutputStream(file);
-			// The stream is flushed and closed only on the success path; it stays open if compress
-			// or flush throws.
-			CompressBridge.compress(bmp, OutputCalls.pngFormat(), RecycleCalls.KEY ^ 0x26c, outStream);
-			OutputCalls.flush(outStream);
-			FileCalls.close(outStream);
+			// The stream is flushed on the success path and closed even if compress or flush
+			// throws.
+			try {
+				CompressBridge.compress(bmp, OutputCalls.pngFormat(), RecycleCalls.KEY ^ 0x26c, outStream);
+				OutputCalls.flush(outStream);
+			} finally {
+				FileCalls.close(outStream);
+			}
 		} catch (FileNotFoundException e) {
 			RuntimeCalls.logFileNotFound(e);
 		} catch (IOException e) {
@@ -778,10 +781,13 @@ public class BitmapUtils {
 			// overwriting an earlier file.
 			file = new File(DecodeCalls.getPicturesDir(), FileCalls.defaultName());
 			FileOutputStream outStream = new FileOutputStream(file);
-			Bitmap bmp = BoundsCalls.viewBitmap(view);
-			CompressBridge.compress(bmp, OutputCalls.pngFormat(), StreamCalls.KEY ^ 0xfffffd4d, outStream);
-			OutputCalls.flush(outStream);
-			FileCalls.close(outStream);
+			try {
+				Bitmap bmp = BoundsCalls.viewBitmap(view);
+				CompressBridge.compress(bmp, OutputCalls.pngFormat(), StreamCalls.KEY ^ 0xfffffd4d, outStream);
+				OutputCalls.flush(outStream);
+			} finally {
+				FileCalls.close(outStream);
+			}
 		} catch (FileNotFoundException e) {
 			RuntimeCalls.logFileNotFound(e);
 		} catch (IOException e) {
