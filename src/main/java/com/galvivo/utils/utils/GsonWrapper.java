@@ -15,7 +15,7 @@ import com.galvivo.update.ApiCallHelper;
 import java.io.IOException;
 
 public final class GsonWrapper {
-    private static Gson gson;
+    private static volatile Gson gson;
 
     // 编码后的字符串常量，运行时解码
     private static final short[] BOOLEAN_STRINGS = {3215, 496, 1090, 1151, 1143, 1122, 1124, 1139, 1122, 1123, 1063,
