@@ -55,12 +55,12 @@ public class InputFilterRange implements InputFilter {
         }
 
         try {
-            // The candidate is the current text with the source appended. For example, "12"
-            // followed by a typed "3" is checked as 123.
+            // The candidate is the current text with the edited span replaced by the source. For
+            // example, "12" followed by a typed "3" is checked as 123.
             CharSequence text = ResponseHelper.stringOf(dest);
             StringBuilder sb = new StringBuilder();
             CompatHelper.appendString(sb, text);
-            CompatHelper.appendString(sb, CastHelper.toStringSafe(source));
+            sb.replace(dstart, dend, String.valueOf(source.subSequence(start, end)));
             int input = CallBridge.parseInt(CastHelper2.asBuilderString(sb));
             if (checkInRange(this, input)) {
                 return null;
