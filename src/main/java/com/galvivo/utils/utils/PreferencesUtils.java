@@ -21,7 +21,7 @@ public class PreferencesUtils {
     }
     /**
      * Returns true whenever doPut throws nothing, even if doPut returned false. Exceptions are
-     * swallowed without a report, unlike in get and remove. The context argument is not used.
+     * reported and turned into false, as in get and remove. The context argument is not used.
      */
     public static <T> boolean put(Context context, String key, T value, String spName) {
         try {
@@ -32,6 +32,7 @@ public class PreferencesUtils {
             doPut(mmkv, valueArg, keyArg, spNameArg);
             return true;
         } catch (Exception e) {
+            ApiCallHelper.printTrace(e);
         }
         return false;
     }
