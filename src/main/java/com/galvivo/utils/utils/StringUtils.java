@@ -43,6 +43,7 @@ import java.util.Date;
 import java.util.Formatter;
 import java.util.Locale;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.Headers;
 import okhttp3.MediaType;
@@ -349,9 +350,9 @@ public class StringUtils {
     public static void highlightText(TextView view, String keyword, int color) {
         if (view != null && !CompatCallBridge.isEmpty(CastHelper.toStringSafe(CompatHelper.readText(view))) && !CompatCallBridge.isEmpty(keyword)) {
             SpannableString spannable = new SpannableString(CastHelper.toStringSafe(CompatHelper.readText(view)));
-            // The keyword is compiled as a regular expression, so metacharacters in it act as
-            // pattern syntax.
-            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(keyword, com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd3c), spannable);
+            // The keyword is quoted before it is compiled, so metacharacters in it are matched
+            // literally.
+            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(Pattern.quote(keyword), com.galvivo.net.resp.CastHelper.offset ^ 0xfffffd3c), spannable);
 
             while (UiCallHelper.findMatch(matcher)) {
                 int start = CastHelper2.matcherStart(matcher);
