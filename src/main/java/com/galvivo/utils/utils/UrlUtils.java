@@ -14,6 +14,7 @@ import com.galvivo.utils.AndroidCallGuards;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 public class UrlUtils {
 
@@ -72,7 +73,7 @@ public class UrlUtils {
                 CallHelper.putMapValue(p, pa[0], pa[1]);
             } else {
                 String fallback = AdUiHelper.emptyString();
-                if(pa[0] != fallback) {
+                if(!Objects.equals(pa[0], fallback)) {
                     CallHelper.putMapValue(p, pa[0], fallback);
                 }
             }
