@@ -296,7 +296,7 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * videoBean is set only when the context is a PlayDetailActvity. Every mode reads it on send.
+     * videoBean is set only when the context is a PlayDetailActvity. Modes 0 and 1 read it on send.
      */
     public static void showReply(Context context, int mode, DramaCommentBean replyBean, String initialText,
                                  String movieName, final CommomListener.Callback callback) {
@@ -392,8 +392,9 @@ public class CommentInputDialog extends Dialog implements View.OnClickListener {
                         danmuManagerProvider.send(content, this.videoBean.getCurTime() + 1, color);
                     }
                 } else if (this.mode == 2) {
-                    submitComment(this.replyBean.getMovieId(), this.replyBean.getMovieKey(), this.replyBean.getCommentId(), this.videoBean.getCurTime(),
-                            movieName, this.videoBean.getEpisode());
+                    submitComment(this.replyBean.getMovieId(), this.replyBean.getMovieKey(), this.replyBean.getCommentId(),
+                            this.videoBean != null ? this.videoBean.getCurTime() : 0,
+                            movieName, this.videoBean != null ? this.videoBean.getEpisode() : 0);
                 }
                 // Reached only when validation and dispatch did not throw; any exception keeps the
                 // dialog open. submitComment is asynchronous, so the dialog closes before the

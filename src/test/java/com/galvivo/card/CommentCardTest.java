@@ -1,14 +1,17 @@
 package com.galvivo.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -92,7 +95,11 @@ public class CommentCardTest {
 
         MMKVTools.getInstance().putString(GlobalConfig.STORE_PREFIX + "config.comment", "{\"commentEnabled\":true}");
         card.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.edit_content)).setText("Thanks a lot");
+        dialog.findViewById(R.id.fl_btn_send).performClick();
+        assertFalse("a reply away from the drama page is sent too", dialog.isShowing());
 
         card.onResult(1, null);
         assertTrue(events.isEmpty());
