@@ -127,6 +127,7 @@ public class DanmuCommentView extends BaseLayout implements View.OnClickListener
         // danmuProvider before touching holder.
         danmuProvider = (IDanmuManagerProvider) ComponentManager.getInstance().getProvider(IDanmuManagerProvider.class);
         if (danmuProvider == null) {
+            setVisibility(GONE);
             return;
         }
         holder = new ViewHolder(contentView);
