@@ -81,16 +81,17 @@ public class DialogManagerSave extends Dialog implements View.OnClickListener {
                     } else {
                         // Nothing happens on failure, and the dialog stays open. On success the
                         // cached room is rebuilt through its builder with the new name. The text
-                        // is read again at callback time, so any edits made while waiting are what
-                        // get stored.
-                        VideoRecordService.changeRoomName(nameEdit.getText().toString(), new VideoRecordService.OnChangeListener() {
+                        // is read once before the request, so the stored name is the one that was
+                        // sent.
+                        final String newName = nameEdit.getText().toString();
+                        VideoRecordService.changeRoomName(newName, new VideoRecordService.OnChangeListener() {
                             @Override
                             public void onChanged(boolean success) {
                                 if (success) {
                                     CommonToast.makeToast().showMessage("房间名修改成功");
                                     ChatRoomProto.ChatRoomVO room =PlayerDetailManager.getInstance().chatRoom;
                                     ChatRoomProto.ChatRoomVO.Builder b = room.toBuilder();
-                                    b.setRoomName(nameEdit.getText().toString());
+                                    b.setRoomName(newName);
                                     PlayerDetailManager.getInstance().chatRoom = b.build();
                                     CommonUtils.hideSoftInput(nameEdit);
                                     saveListener.onSaved();
