@@ -70,7 +70,7 @@ public class FollowDramaLayout extends BaseListLayout implements VideoFollowServ
         // The list goes through JSON so that the base list's parseCardItems path builds the cards.
         listHelper.setData(GsonHelper.getInstance().toJsonUsingInstance(follows), true);
         // Returns to the start after new data replaces the old.
-        holder.recyclerView.scrollTo(0, 0);
+        holder.recyclerView.scrollToPosition(0);
 
     }
 
