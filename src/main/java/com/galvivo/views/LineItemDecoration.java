@@ -52,8 +52,8 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Example with 9 items and 3 spans: pos 6 gives 9-6-1 = 2 < 3, so true. pos 5 gives 3, so
-     * false. Any layout other than a grid always gives false.
+     * Example with 9 items and 3 spans: pos 6 is in row 6/3 = 2, the row of the last item (8/3 = 2),
+     * so true. pos 5 is in row 1, so false. Any layout other than a grid always gives false.
      */
     public boolean isLastRow(int pos, RecyclerView parent) {
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
@@ -62,8 +62,8 @@ public class LineItemDecoration extends RecyclerView.ItemDecoration {
             int childCount = parent.getAdapter().getItemCount();
             //代表列数
             int spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
-            //算法是把整体的数据个数（childCount）减去当前的位置（pos + 1）小于列数的话，那么就是在最后一行
-            return childCount - pos - 1 < spanCount;
+            //算法是当前位置所在的行（pos / spanCount）等于最后一个Item所在的行（(childCount - 1) / spanCount）的话，那么就是在最后一行
+            return pos / spanCount == (childCount - 1) / spanCount;
         }
         return false;
     }
