@@ -97,6 +97,7 @@ public class StatefulLayout extends AbsStatefulLayout {
             }
         }
         if (state == State.PROGRESS) {
+            progressView.animate().cancel();
             progressView.setAlpha(1f);
             progressView.setVisibility(VISIBLE);
         } else if (progressFadeOutEnable && progressView.getVisibility() == VISIBLE) {
