@@ -43,7 +43,8 @@ public class CommonToast {
     }
 
     /**
-     * Returns the toast that shows the text; off the main thread it is shown a moment later.
+     * Returns the toast that shows the text; off the main thread it is shown a moment later and
+     * null is returned, as that toast does not exist yet.
      */
     public Toast showMessage(CharSequence text) {
         if (TextUtils.isEmpty(text)) {
@@ -51,7 +52,7 @@ public class CommonToast {
         }
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(() -> showMessage(text));
-            return toast;
+            return null;
         }
         if (toast != null) {
             toast.cancel();
