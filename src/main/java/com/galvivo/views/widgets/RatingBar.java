@@ -85,7 +85,7 @@ public class RatingBar extends View {
         super.onDraw(canvas);
         int size = Math.min(getHeight(), getWidth() / starCount);
         float cellWidth = getWidth() / (float) starCount;
-        float filled = Math.round(star * 2) / 2f;
+        float filled = (float) Math.floor(star * 2) / 2f;
         for (int i = 0; i < starCount; i++) {
             int left = (int) (cellWidth * i + (cellWidth - size) / 2);
             int top = (getHeight() - size) / 2;
