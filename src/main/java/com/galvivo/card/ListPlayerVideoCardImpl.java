@@ -138,10 +138,12 @@ public class ListPlayerVideoCardImpl extends AbsCardItemView implements View.OnC
         CompatHelper.appendString(typeBuilder,label);
         NativeBridge.append(typeBuilder,data.data);
         ResponseHelper.setTextSafe(holder.tag,CastHelper2.asBuilderString(typeBuilder));
-        // With no cover image the thumbnail is left as it was, so a reused card can keep the
-        // previous drama's picture.
+        // With no cover image the thumbnail is cleared, so a reused card drops the previous
+        // drama's picture.
         if(drama.getCoverImage() != null)
             CardActionHelper.loadImage(holder.thumb,drama.getCoverImage().getThumbnailPath());
+        else
+            holder.thumb.setImageDrawable(null);
         ResponseHelper.setTextSafe(holder.tag,drama.getName());
         ResponseHelper.setTextSafe(holder.title,CompatCallBridge.wrapText(NativeBridge.join(drama.getBrief(),BridgeUtils.decodeShortArray(SHORT_KEYS,0,1,2049),label)));
         // Stores the drama id, not an adapter position, as the field comment says.

@@ -308,10 +308,11 @@ public class VipsHorizontalCardImpl extends AbsCardItemView implements View.OnCl
         }
 
         public void bindDrama(DramaBean bean) {
-            // Image loading is skipped for dramas without a cover bean, so the old image stays in
-            // place.
+            // A drama without a cover bean clears the image, so a reused card drops the old one.
             if (extractCover(bean) != null) {
                 CardActionHelper.loadImage(getCoverImageView(this), getThumbnailPath(extractCover(bean)));
+            } else {
+                getCoverImageView(this).setImageDrawable(null);
             }
             // The click handler reads this stored id, so it must be set during binding.
             position = getDramaId(bean);

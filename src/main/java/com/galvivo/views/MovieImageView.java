@@ -68,6 +68,8 @@ public class MovieImageView extends AppCompatImageView {
         String url = drama.getCoverImage() == null ? null : drama.getCoverImage().getThumbnailPath();
         if (!TextUtils.isEmpty(url)) {
             BirdImageLoader.loadImage(this, url);
+        } else {
+            setImageDrawable(null);
         }
         invalidate();
     }
