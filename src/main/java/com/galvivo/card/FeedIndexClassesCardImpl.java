@@ -151,7 +151,8 @@ public class FeedIndexClassesCardImpl extends AbsCardItemView implements View.On
             return;
         }
 
-        // At most four classes are shown on the index card.
+        // At most four classes are shown on the index card; a refresh replaces the earlier ones.
+        UiCallHelper.clearCardViews(getGridView(getHolder(this)));
         for (int i = 0; i < GuardedCallHelper.size(getClassList(getModels(this))) && i <= 3;
                 i += AppUtils.marker ^ 0xfffffc42) {
             // Each entry gets a new item card, which is added to the grid and then filled from the
