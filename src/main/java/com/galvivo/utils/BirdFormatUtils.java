@@ -58,6 +58,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.CacheControl;
 
@@ -202,7 +203,7 @@ public class BirdFormatUtils {
                 && !CompatCallBridge.isEmpty(CastHelper.toStringSafe(ResponseCastHelper.getTextOf(view)))
                 && !CompatCallBridge.isEmpty(s)) {
             SpannableString spannableString = new SpannableString(CastHelper.toStringSafe(ResponseCastHelper.getTextOf(view)));
-            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(s,
+            Matcher matcher = CallBridge.matcherOf(CompatCallBridge.compilePattern(Pattern.quote(s),
                     CallHelper.magicNumber ^ 0x32f), spannableString);
             while (UiCallHelper.findMatch(matcher)) {
                 int start = CastHelper2.matcherStart(matcher);

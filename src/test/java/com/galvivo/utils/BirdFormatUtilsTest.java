@@ -3,6 +3,10 @@ package com.galvivo.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
+
 import com.galvivo.net.data.DramaBean;
 import com.google.gson.Gson;
 
@@ -16,7 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The remark line under a drama on the feed, search and grid cards: BirdFormatUtils.buildDramaRemark
- * on a drama parsed from the server's JSON, with no category list configured.
+ * on a drama parsed from the server's JSON, with no category list configured; and the search word
+ * marked in a result's title.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -44,5 +49,16 @@ public class BirdFormatUtilsTest {
         assertEquals("2001", remarkOf("{\"year\":2001,\"cateType2\":3}"));
         assertEquals("HK", remarkOf("{\"area\":\"HK\"}"));
         assertEquals("", remarkOf("{\"year\":0}"));
+    }
+
+    @Test
+    public void aSearchWordWithABracketIsHighlightedAsItStands() {
+        TextView view = new TextView(RuntimeEnvironment.getApplication());
+        view.setText("Star (2001)");
+        BirdFormatUtils.highlightKeyword(view, "(2001");
+        Spanned text = (Spanned) view.getText();
+        ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(5, text.getSpanStart(spans[0]));
     }
 }
