@@ -90,12 +90,12 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
     public class ItemViewHolder  {
         private RespFeedback.DataBean bean;
         private View rootView;
-        TextView titleView;
-        TextView dateView;
+        TextView timeView;
+        TextView contentView;
         public ItemViewHolder() {
             rootView = CompatHelper.inflateView(StringSplitter.inflaterOf(ApiCallHelper.contextOf(FeedbackItemCardImpl.this)), 0x7f0d03da ^ CardFlags.cardKey, null);
-            titleView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa12 ^ StringSplitter.seed);
-            dateView = (TextView) UpdateHelper2.findView(getRootViewOf(this), 0x80f5fa8c ^ RespViewHelper.offset);
+            timeView = (TextView) UpdateHelper2.findView(rootView, 0x80f5fa12 ^ StringSplitter.seed);
+            contentView = (TextView) UpdateHelper2.findView(getRootViewOf(this), 0x80f5fa8c ^ RespViewHelper.offset);
             if (RespViewHelper.respState() >= 0) {
                 long parsed = Long.parseLong(CallDispatcher.decodeHex("BP8z2sMkl"));
                 System.out.println(parsed);
@@ -111,7 +111,7 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
             return CompatHelper.compatState() >= 0 ? ((ItemViewHolder) holder).rootView : null;
         }
 
-        public static String getTitleOf(Object bean) {
+        public static String getContentOf(Object bean) {
             return BridgeUtils.bridgeState() < 0 ? ((RespFeedback.DataBean) bean).getContent() : null;
         }
 
@@ -119,12 +119,12 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
             return CastHelper.baseState() < 0 ? ((ItemViewHolder) holder).bean : null;
         }
 
-        public static TextView getTitleViewOf(Object holder) {
-            return CompatHelper.compatState() >= 0 ? ((ItemViewHolder) holder).titleView : null;
+        public static TextView getTimeViewOf(Object holder) {
+            return CompatHelper.compatState() >= 0 ? ((ItemViewHolder) holder).timeView : null;
         }
 
-        public static TextView getDateViewOf(Object holder) {
-            return NativeBridge.nativeState() <= 0 ? ((ItemViewHolder) holder).dateView : null;
+        public static TextView getContentViewOf(Object holder) {
+            return NativeBridge.nativeState() <= 0 ? ((ItemViewHolder) holder).contentView : null;
         }
 
         /**
@@ -133,8 +133,8 @@ public class FeedbackItemCardImpl extends AbsCardItemView implements View.OnClic
          */
         public void bind(RespFeedback.DataBean item) {
             this.bean = item;
-            ResponseHelper.setTextSafe(getDateViewOf(this), getTitleOf(item));
-            ResponseHelper.setTextSafe(getTitleViewOf(this), AppUtils.formatPastTime(new Date(getTimestampOf(getBeanOf(this)))));
+            ResponseHelper.setTextSafe(getContentViewOf(this), getContentOf(item));
+            ResponseHelper.setTextSafe(getTimeViewOf(this), AppUtils.formatPastTime(new Date(getTimestampOf(getBeanOf(this)))));
         }
         public View getRootView() {
             return getRootViewOf(this);
