@@ -213,7 +213,6 @@ public class SearchMovieCardImpl extends AbsCardItemView implements View.OnClick
         CallDispatcher.setTextLayoutParams(label, params);
         ResponseHelper.setBackgroundRes(label, 0x7f0806aa ^ CallBridge.defaultValue);
         ResponseHelper.setTextSafe(label, name);
-        CompatViewHelper.setTextSafe(label, name);
 
         int compatPadding = baseUnitOf(this);
         int paddingLeft = (ViewContextHelper.baseMask ^ 0xfffffd39) * compatPadding;
