@@ -112,13 +112,14 @@ class MoreEpisodeCardImpl : AbsCardItemView,
         videoSource?.let { source ->
             for ((itemIndex, video) in source.videoList.withIndex()) {
                 // Matches on path alone, so the first video with that path wins. The scroll index
-                // is its position in videoList.
+                // is its position in the shown list, which is videoList reversed when so sorted.
                 if (video.path == selectedVideo?.path) {
+                    val position = if (sortReversed) source.videoList.size - 1 - itemIndex else itemIndex
                     val list = listHelper.data
-                    if (list != null && list.size > itemIndex) {
-                        selectedItem = list[itemIndex]
+                    if (list != null && list.size > position) {
+                        selectedItem = list[position]
                     }
-                    holder.recyclerView().scrollToPosition(itemIndex)
+                    holder.recyclerView().scrollToPosition(position)
                     return
                 }
             }
