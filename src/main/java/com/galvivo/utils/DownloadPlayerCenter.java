@@ -154,11 +154,12 @@ public class DownloadPlayerCenter {
 
     /**
      * Arguments are cast back to their declared types, and mismatched objects throw
-     * ClassCastException. It forwards to playDrama only when AdUiHelper.guard() is negative.
+     * ClassCastException. Only when AdUiHelper.guard() is negative does it take the play route of
+     * startPlayback with the episode's path under the drama's name.
      */
     public static void playDramaGuarded(Object context, Object dramaBean, Object dramaVideosBean, Object videoType) {
         if (AdUiHelper.guard() < 0) {
-            playDrama((Context) context, (DramaBean) dramaBean, (DramaVideosBean) dramaVideosBean, (String) videoType);
+            startPlayback((Context) context, false, ((DramaVideosBean) dramaVideosBean).getPath(), ((DramaBean) dramaBean).getName());
         }
     }
 

@@ -10,6 +10,8 @@ import com.galvivo.module.download.aria.ActivityDownloadAria;
 import com.galvivo.module.download.aria.CacheVideoGroupListActivity;
 import com.galvivo.module.player.HorizontalPlayerActivity;
 import com.galvivo.net.data.DramaBean;
+import com.galvivo.net.data.DramaVideosBean;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,14 @@ public class DownloadPlayerCenterTest {
         assertEquals("http://127.0.0.1/ep1.mp4", intent.getStringExtra(HorizontalPlayerActivity.EXTRA_URL));
         assertEquals("Episode 1", intent.getStringExtra(HorizontalPlayerActivity.EXTRA_NAME));
         assertNull(nextStarted());
+
+        // A drama's episode plays under the drama's name.
+        Gson gson = new Gson();
+        DownloadPlayerCenter.playDrama(app, gson.fromJson("{\"name\":\"Paper Moon City\"}", DramaBean.class),
+                gson.fromJson("{\"path\":\"http://127.0.0.1/ep3.mp4\"}", DramaVideosBean.class), "m3u8");
+        intent = nextStarted();
+        assertEquals("http://127.0.0.1/ep3.mp4", intent.getStringExtra(HorizontalPlayerActivity.EXTRA_URL));
+        assertEquals("Paper Moon City", intent.getStringExtra(HorizontalPlayerActivity.EXTRA_NAME));
     }
 
     @Test
