@@ -134,6 +134,16 @@ public class PointsAndTasksTest {
     }
 
     @Test
+    public void aUserWithoutPointsYetKeepsThePointsTheServerAnswers() throws Exception {
+        AppHost host = new AppHost().start();
+        logIn(host);
+        UserProvider.getInstance().saveUserInfo(new Gson().fromJson("{\"user\":{\"userId\":1,\"nickname\":\"Demo\"}}", UserModel.class));
+        host.step("open:com.galvivo.module.integral.IntegralCenterActivity");
+        host.step("tap:Download pass");
+        assertEquals(5, BirdVipControl.getUserPointCount());
+    }
+
+    @Test
     public void inviteRecordsShowWhatTheyBrought() throws Exception {
         AppHost host = new AppHost().start();
         host.step("open:com.galvivo.module.invite.ActivityInviteDetail");

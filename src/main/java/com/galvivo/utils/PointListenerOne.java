@@ -162,6 +162,7 @@ class PointListenerOne extends OnHttpStateListener {
     UserResp.PointResultBean pointResult = getPointResult(userModel);
     if (pointResult == null) {
       pointResult = new UserResp.PointResultBean();
+      userModel.setPointResult(pointResult);
     }
     // An existing point result is updated in place, so saving the user model next persists the new
     // level and points.

@@ -156,6 +156,7 @@ class PointListenerTwo extends OnHttpStateListener {
     UserResp.PointResultBean pointResult = getPointResult(userModel);
     if (pointResult == null) {
       pointResult = new UserResp.PointResultBean();
+      userModel.setPointResult(pointResult);
     }
     // Level and points are copied from the response data onto the user's existing point result
     // before the user is saved.

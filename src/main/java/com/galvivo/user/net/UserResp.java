@@ -18,6 +18,10 @@ public class UserResp {
         return pointResult;
     }
 
+    public void setPointResult(PointResultBean pointResult) {
+        this.pointResult = pointResult;
+    }
+
     public static class UserBean {
 
         private int userId;
