@@ -405,11 +405,11 @@ object ResponseDecodeManager {
             assertNotNull(result)
             val first = CompatViewHelper.decodeShorts(encodedCharsArray(), 287, CardActionHelper.xorSeed xor 0xfffffc9a.toInt(), 1503)
             val mask = CallGateHelper.magicNumber xor 0x114
-            if (containsText(first, result, false, mask, null)
-                || containsText(UpdateHelper2.xorShortsToString(encodedCharsArray(), 314, ApiBridge.DEFAULT_VALUE xor 0x215, 2330), result, false, mask, null)
-                || containsText(CardFlags.decodeChars(encodedCharsArray(), 343, BridgeUtils.guardValue xor 0xfffffeb3.toInt(), 2434), result, false, mask, null)
-                || containsText(CardActionHelper.xorShortsToString(encodedCharsArray(), 376, CallDispatcher.seed xor 0x33d, 655), result, false, mask, null)
-                || containsText(CompatViewHelper.decodeShorts(encodedCharsArray(), 410, CompatHelper.baseValue xor 0x11e, 2859), result, false, mask, null)
+            if (containsText(result, first, false, mask, null)
+                || containsText(result, UpdateHelper2.xorShortsToString(encodedCharsArray(), 314, ApiBridge.DEFAULT_VALUE xor 0x215, 2330), false, mask, null)
+                || containsText(result, CardFlags.decodeChars(encodedCharsArray(), 343, BridgeUtils.guardValue xor 0xfffffeb3.toInt(), 2434), false, mask, null)
+                || containsText(result, CardActionHelper.xorShortsToString(encodedCharsArray(), 376, CallDispatcher.seed xor 0x33d, 655), false, mask, null)
+                || containsText(result, CompatViewHelper.decodeShorts(encodedCharsArray(), 410, CompatHelper.baseValue xor 0x11e, 2859), false, mask, null)
             ) {
                 matched = true
             }
