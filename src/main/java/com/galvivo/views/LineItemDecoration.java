@@ -15,6 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class LineItemDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider ;
 
+    public LineItemDecoration(Drawable divider) {
+        this.divider = divider;
+    }
+
     /**
      * Draws a strip under each child, spanning its left and right margins. The strip height is the
      * divider's minimum height.
