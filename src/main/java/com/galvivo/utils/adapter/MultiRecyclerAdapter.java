@@ -26,6 +26,10 @@ public abstract class MultiRecyclerAdapter extends RecyclerView.Adapter {
 
     int viewTypeOffset;
 
+    public void setFooterView(View footerView) {
+        this.footerView = footerView;
+    }
+
     public enum ELoadState {
         READY,
         LOADING,
