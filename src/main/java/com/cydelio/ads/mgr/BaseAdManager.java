@@ -72,10 +72,10 @@ public class BaseAdManager implements AdsLoadListener {
    }
 
    /**
-    * Unlike onShowError, this is not forwarded to the listener. It does nothing unless a subclass
-    * overrides it.
+    * A render failure reaches the listener as a show error.
     */
    public void onShowFail(CSJAdError error, String placementId, AdsResourceEnum adsResource, boolean bigImage) {
+      onShowError(error, placementId, adsResource, bigImage);
    }
 
    @Override
