@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvivo.adapter.core.CardItemData;
+import com.galvivo.card.FeedIndexDynamicCardImpl;
 import com.galvivo.card.FeedIndexHitsCardImpl;
 import com.galvivo.card.FeedSearchLayoutCardImpl;
 import com.galvivo.card.FindMovieItemCardImpl;
@@ -26,6 +28,8 @@ import com.galvivo.module.player.PlayDetailActvity;
 import com.galvivo.module.rank.FragmentRankPagerHost;
 import com.galvivo.module.search.ActivitySearch;
 import com.galvivo.module.search.SearchHistory;
+import com.galvivo.net.data.ConfigIndexTopics;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 
@@ -88,6 +92,17 @@ public class FeedJobsTest extends AppHostTest {
 
         host.step("tap:@tv_brief");
         assertEquals(PlayDetailActvity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aTopicCardShowsTheDramasItsListNames() throws Exception {
+        AppHost host = start();
+        host.step("tab:" + FragmentHomeHost.class.getName());
+        FeedIndexDynamicCardImpl topic = new FeedIndexDynamicCardImpl(host.top());
+        topic.bindData(new CardItemData(new Gson().fromJson(
+                "{\"name\":\"Night dramas\",\"list\":\"2,8\",\"maxLines\":1}", ConfigIndexTopics.TopicListBean.class)));
+        host.settle(1000);
+        assertEquals(2, ((ViewGroup) topic.findViewById(com.qiyushijie.android.oppo.R.id.grid_dramas)).getChildCount());
     }
 
     @Test

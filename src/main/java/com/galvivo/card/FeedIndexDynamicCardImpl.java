@@ -1,6 +1,7 @@
 package com.galvivo.card;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
@@ -95,7 +96,12 @@ public class FeedIndexDynamicCardImpl extends AbsCardItemView implements IRefres
         if (topic == null) {
             return;
         }
-        BirdApiService.getDataApi().getDramaList(new HashMap<String, Object>(), new HashMap<String, Object>())
+        // The topic's list names its dramas by id, sent as vodIds as the recommended list does.
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        if (!TextUtils.isEmpty(topic.getList())) {
+            params.put("vodIds", topic.getList());
+        }
+        BirdApiService.getDataApi().getDramaList(params, new HashMap<String, Object>())
                 .compose(RxTransformer.<RespDrama>forState())
                 .subscribe(new OnHttpListener<RespDrama>() {
                     @Override
